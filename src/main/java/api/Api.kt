@@ -1,0 +1,11 @@
+package api
+
+import app.share.ShareType
+
+/**
+ * Pairs a ShareType with an id; both fields are required and non-null.
+ */
+data class Api(
+    val shareType: ShareType,
+    val id: String,
+)

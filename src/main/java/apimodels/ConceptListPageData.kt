@@ -1,0 +1,13 @@
+package apimodels
+
+import kotlinx.serialization.Serializable
+
+/**
+ * 概念列表分页数据, cursor为String, nextPageNo为Int
+ */
+@Serializable
+data class ConceptListPageData(
+    val nextPageNo: Int,
+    val cursor: String,
+    val hasMore: Boolean,
+    val list: MutableList<MyConcept2MutableStateImpl>)

@@ -1,0 +1,11 @@
+package apimodels
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds a single concept id, which is required when decoding.
+ */
+@Serializable
+data class CondContent(
+    val conceptId: String
+)

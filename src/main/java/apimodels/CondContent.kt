@@ -1,0 +1,11 @@
+package apimodels
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Search condition. The keyword is required, so a payload without it fails to decode.
+ */
+@Serializable
+data class CondContent(
+    val keyword: String
+)

@@ -1,0 +1,15 @@
+package apimodels
+
+import kotlinx.serialization.Serializable
+
+/**
+ * 查询下图任务请求
+ *
+ * @property userId 用户id
+ * @property taskId 下途taskId
+ */
+@Serializable
+data class QueryImageTaskRequest(
+    val userId: String,
+    val taskId: String,
+)

@@ -1,0 +1,12 @@
+package apimodels4;
+
+import kotlinx.serialization.KSerializer;
+
+public final class AiVideoInputSerializerProvider {
+    /**
+     * Returns the static AiVideoInput serializer, so no new instance is created.
+     */
+    public KSerializer<AiVideoInput> serializer() {
+        return AiVideoInputSerializer.instance;
+    }
+}

@@ -1,0 +1,6 @@
+package apimodels4
+
+data class FilledPromptResult(
+    val prompt: String,
+    val concepts: List<Any>
+)

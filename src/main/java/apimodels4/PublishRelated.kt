@@ -1,0 +1,12 @@
+package apimodels4
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both lists are required when decoding; send an empty list rather than omitting either.
+ */
+@Serializable
+data class PublishRelated(
+    val atConcepts: List<ImageItem>,
+    val concepts: List<ImageItem>,
+)

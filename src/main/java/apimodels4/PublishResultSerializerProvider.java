@@ -1,0 +1,12 @@
+package apimodels4;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PublishResultSerializerProvider {
+    /**
+     * Returns the static PublishResult serializer, so no new instance is created.
+     */
+    public KSerializer<PublishResult> serializer() {
+        return PublishResultSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.banner
+
+import kotlinx.serialization.json.Json
+
+val json: Json = Json { ignoreUnknownKeys = true }

@@ -1,0 +1,8 @@
+package app.channel
+
+/**
+ * The keyword arrives as typed; the view model trims it and removes every space before searching.
+ */
+data class SearchAction(val keyword: String) : ChannelReader() {
+    override fun toString(): String = "Search(keyword=$keyword)"
+}

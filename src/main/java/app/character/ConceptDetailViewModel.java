@@ -1,0 +1,45 @@
+package app.character;
+
+import app.context.ContextProvider;
+
+import androidx.lifecycle.o0_2;
+
+import app.ui4.MessageUi;
+
+import app.util.AppUtils;
+
+import com.evbevio.sharedapi.ConceptDetail;
+
+import inject.LazyInstance;
+
+import lang.LazyThreadSafetyMode;
+
+import coroutines.CoroutineContext;
+
+import flow.FlowFactory;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+public final class ConceptDetailViewModel extends o0_2 implements ContextProvider {
+    public final Object lazyContent;
+    public final Object lazyDetail;
+    public final MutableStateFlow detailFlow;
+    public final ReadOnlyStateFlow contentFlow;
+
+    public ConceptDetailViewModel(final ConceptDetail conceptDetail) {
+        // SYNCHRONIZED makes each lazy value computed at most once, even when first reads race.
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.lazyDetail = AppUtils.createLazy(lazyThreadSafetyMode, new LazyInstance(this, 3));
+        this.lazyContent = AppUtils.createLazy(lazyThreadSafetyMode, new LazyInstance(this, 4));
+        // detailFlow must be set before contentFlow wraps it; reversing these lines would hand it
+        // null.
+        this.detailFlow = FlowFactory.stateFlowOf(new CharacterProfileUiState(conceptDetail));
+        // Both fields expose one state, so an update to detailFlow is what contentFlow shows.
+        this.contentFlow = new ReadOnlyStateFlow(this.detailFlow);
+    }
+
+    @Override // app.context.ContextProvider
+    public final CoroutineContext getContext() {
+        return MessageUi.getKoin();
+    }
+}

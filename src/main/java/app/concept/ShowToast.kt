@@ -1,0 +1,6 @@
+package app.concept
+
+/**
+ * Data class, so two toasts with the same message are equal.
+ */
+data class ShowToast(val message :String)

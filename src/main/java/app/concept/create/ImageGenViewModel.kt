@@ -1,0 +1,264 @@
+package app.concept.create
+
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.compose.core.NavigationHelper
+import app.concept.editor.ConceptEditViewModel
+import app.concept.editor.EditorToast
+import app.concept.reference.ConceptReferenceViewModel
+import app.context.ContextProvider
+import app.holder.TaggedHolder
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * 创建 / 编辑次元条目的视图模型
+ */
+class ImageGenViewModel(
+    val loreId: String? = null,
+    initialName: String? = null
+) : ViewModel(), ContextProvider {
+
+    /** 已加载过详情的次元 ID */
+    var loadedLoreId: String? = null
+
+    /**
+     * Resolved only on first access. The synchronized lazy makes concurrent first reads share a
+     * single injected instance.
+     */
+    private val _editVm: Any by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { app.koinInject() }
+
+    /**
+     * The editor and the finish-step model are both built on this one holder, so edits made
+     * through either end up in the same form.
+     */
+    private val entityStore: TaggedHolder = TaggedHolder()
+    val entityEditor: ConceptEditViewModel = ConceptEditViewModel(entityStore)
+    private val stepFinishVm: ConceptReferenceViewModel = ConceptReferenceViewModel(entityStore)
+
+    // 初始表单为空，是否为编辑模式取决于是否传入 loreId
+    private val _state = MutableStateFlow(
+        ImageGenState(
+            FirstStepState(), loreId != null,
+            false, false, false, false, 0, null, false, null, null,
+            false, false, false, false, false, false
+        )
+    )
+    val state: StateFlow<ImageGenState> = _state.asStateFlow()
+    /**
+     * One buffered slot lets tryEmit succeed without suspending while a collector is busy. If
+     * another event arrives before that slot drains, tryEmit returns false and the toast is
+     * dropped.
+     */
+    private val _events = MutableSharedFlow<ImageGenEvent>(extraBufferCapacity = 1)
+    val events: SharedFlow<ImageGenEvent> = _events.asSharedFlow()
+
+    private val _showCropDialog: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val _showAvatarSheet: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val _showReferenceSheet: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** 是否已触发过详情加载 */
+    var hydrated = false
+
+    init {
+        viewModelScope.launch {
+            // Each holder update replaces the whole form inside the combined state. The other
+            // fields are carried over unchanged.
+            entityStore.state.collect { form -> _state.value = _state.value.copy(form = form) }
+        }
+        viewModelScope.launch {
+            entityEditor.state.collect { editState -> _state.value = _state.value.copy(isLoading = editState.isLoading) }
+        }
+        viewModelScope.launch {
+            // Unlike tryEmit, emit suspends when the buffer is full, so editor effects are not
+            // dropped here.
+            entityEditor.effects.collect { effect -> _events.emit(ImageGenEvent.ShowToast(effect.message)) }
+        }
+
+        if (loreId == null) {
+            // This applies in create mode only. A blank or whitespace-only name leaves the title
+            // unset, and "  Foo " is stored as "Foo".
+            val trimmed = initialName?.trim() ?: ""
+            if (trimmed.isNotEmpty()) {
+                entityStore.setTitle(trimmed)
+            }
+        }
+
+        // The detail load is launched at most once per instance.
+        if (loreId != null && !hydrated) {
+            hydrated = true
+            if (loadedLoreId != loreId) {
+                viewModelScope.launch { loadLoreDetail(this@ImageGenViewModel, loreId) }
+            }
+        }
+    }
+
+    /** 处理用户事件 */
+    fun handleEvent(event: ImageGenAction) {
+        when (event) {
+            is UpdateDescriptionEntity ->
+                entityEditor.store.setDescription(event.entity)
+            is ImageGenAction.UpdateCustomTypeName -> {
+                val store = entityEditor.store
+                // The name is capped at five characters, so typing "abcdefg" stores "abcde".
+                // Clearing the name does not switch the type away from CUSTOM.
+                store.state.value = store.state.value.copy(customTypeName = event.name.take(5))
+                if (store.getFormData().customTypeName.isNotEmpty()) {
+                    store.setType(ConceptType.CUSTOM)
+                }
+            }
+            is ImageGenAction.UpdateLoreNotes ->
+                stepFinishVm.store.setNotes(event.notes)
+            is ImageGenAction.AutoVideoUpdate -> {
+                // The value is written only when it differs from the current one.
+                if (entityStore.state.value.autoVideo != event.value) {
+                    entityStore.state.value = entityStore.state.value.copy(autoVideo = event.value)
+                }
+            }
+            is ImageGenAction.DialogOpened ->
+                _showCropDialog.value = true
+            is ImageGenAction.DialogClosed ->
+                _showCropDialog.value = false
+            is ImageGenAction.AvatarUrlRequested -> {
+                val form = entityEditor.store.getFormData()
+                // Null and empty values both become "", so the matching query parameter is left
+                // out.
+                val tId = form.avatarTaskId.takeIf { !it.isNullOrEmpty() } ?: ""
+                val prompt = form.avatarPrompt.takeIf { it.isNotEmpty() } ?: ""
+                val refUrl = form.avatarReferenceURL.takeIf { !it.isNullOrEmpty() } ?: ""
+                // An empty list joins to "", which drops generatedImages. Several URLs travel as
+                // one comma-separated value.
+                val gen = form.avatarGeneratedImageURLs.joinToString(",")
+                // Each value goes through Uri.encode, so characters such as &, = or spaces in a
+                // prompt stay inside their parameter.
+                val route = buildString {
+                    append("selroza/imagegenerator?imageType=avatar")
+                    if (tId.isNotEmpty()) append("&taskId=${Uri.encode(tId)}")
+                    if (prompt.isNotEmpty()) append("&prompt=${Uri.encode(prompt)}")
+                    if (refUrl.isNotEmpty()) append("&referenceURL=${Uri.encode(refUrl)}")
+                    if (gen.isNotEmpty()) append("&generatedImages=${Uri.encode(gen)}")
+                }
+                NavigationHelper.navigateTo(route)
+            }
+            is ImageGenAction.PickerOpened ->
+                _showAvatarSheet.value = true
+            is ImageGenAction.PickerClosed ->
+                _showAvatarSheet.value = false
+            is ImageGenAction.ReferenceUrlRequested -> {
+                // This builds the same route as the avatar case, but reads the image* fields and
+                // sets imageType=reference.
+                val form = entityEditor.store.getFormData()
+                val tId = form.imageTaskId.takeIf { !it.isNullOrEmpty() } ?: ""
+                val prompt = form.imagePrompt.takeIf { it.isNotEmpty() } ?: ""
+                val refUrl = form.imageReferenceURL.takeIf { !it.isNullOrEmpty() } ?: ""
+                val gen = form.imageGeneratedImageURLs.joinToString(",")
+                val route = buildString {
+                    append("selroza/imagegenerator?imageType=reference")
+                    if (tId.isNotEmpty()) append("&taskId=${Uri.encode(tId)}")
+                    if (prompt.isNotEmpty()) append("&prompt=${Uri.encode(prompt)}")
+                    if (refUrl.isNotEmpty()) append("&referenceURL=${Uri.encode(refUrl)}")
+                    if (gen.isNotEmpty()) append("&generatedImages=${Uri.encode(gen)}")
+                }
+                NavigationHelper.navigateTo(route)
+            }
+            is ImageGenAction.ImagePickedEvent ->
+                viewModelScope.launch {
+                    ImagePickedTask(this@ImageGenViewModel, event.uri, event.purpose)
+                }
+            is ImageGenAction.OnCropComplete -> {
+                when (event.purpose) {
+                    CropPurpose.AVATAR ->
+                        entityEditor.viewModelScope.launch { entityEditor.uploadAvatar(event.bitmap) }
+                    CropPurpose.REFERENCE ->
+                        // 编辑已有参考图时交给编辑模型，否则交给完成步骤模型
+                        if (entityEditor.state.value.editingReference != null) {
+                            entityEditor.viewModelScope.launch { entityEditor.uploadReferenceImage(event.bitmap) }
+                        } else {
+                            stepFinishVm.viewModelScope.launch { stepFinishVm.uploadReferenceImage(event.bitmap) }
+                        }
+                }
+            }
+            is ImageGenAction.ResetRequested -> {
+                // These are two separate writes. Collectors may briefly see the image cleared
+                // while the dialog is still shown.
+                val editState = entityEditor.mutableState
+                editState.value = editState.value.copy(selectedImage = null)
+                editState.value = editState.value.copy(showImageDialog = false)
+                stepFinishVm.selectedImage.value = null
+            }
+            is ImageGenAction.ConfirmTypeName -> {
+                val store = entityEditor.store
+                if (store.getFormData().customTypeName.isEmpty()) {
+                    _events.tryEmit(ImageGenEvent.ShowToast("\u8bf7\u5148\u8f93\u5165\u5176\u5b83\u7c7b\u578b\u540d\u79f0"))
+                    return
+                }
+                store.setType(ConceptType.CUSTOM)
+                val editState = entityEditor.mutableState
+                editState.value = editState.value.copy(showCustomTypeEditor = false)
+                entityEditor.lastType = ConceptType.CUSTOM
+            }
+            is CancelCustomTypeAction -> {
+                val editState = entityEditor.mutableState
+                editState.value = editState.value.copy(showCustomTypeEditor = false)
+                val store = entityEditor.store
+                // If cancel leaves the name empty, the previous non-custom type is restored.
+                // Otherwise the selection is cleared.
+                if (store.getFormData().customTypeName.isEmpty()) {
+                    val last = entityEditor.lastType
+                    if (last != null && last != ConceptType.CUSTOM) {
+                        store.setType(last)
+                    } else {
+                        store.state.value = store.state.value.copy(selectedType = null)
+                    }
+                }
+                entityEditor.lastType = null
+            }
+            is ImageGenAction.SubmitRequested -> {
+                val form = entityEditor.store.getFormData()
+                val editState = entityEditor.mutableState
+                // The first failing check wins. With no avatar and no name, only the avatar
+                // message is shown. Either a local or a remote avatar passes the first check.
+                val error = when {
+                    editState.value.localAvatar == null && form.avatarUrl == null ->
+                        "\u8bf7\u5148\u6dfb\u52a0\u6b21\u5143\u5934\u50cf"
+                    form.name.isEmpty() -> "\u8bf7\u586b\u5199\u6b21\u5143\u540d\u79f0"
+                    form.selectedType == null -> "\u8bf7\u9009\u62e9\u6b21\u5143\u7c7b\u578b"
+                    form.descriptionEntity.description.isEmpty() -> "\u8bf7\u586b\u5199\u6b21\u5143\u63cf\u8ff0"
+                    else -> null
+                }
+                if (error != null) {
+                    editState.value = editState.value.copy(error = error)
+                    entityEditor.effects.tryEmit(EditorToast(error))
+                    return
+                }
+                // Validation runs before this busy check, so errors still show during a submit.
+                // The busy flags block a second submit.
+                if (editState.value.isCreating || editState.value.isLoading || stepFinishVm.state.value.isSubmitting) return
+                entityEditor.viewModelScope.launch { entityEditor.submit(stepFinishVm) }
+            }
+            is ImageGenAction.BackRequested -> {
+                // The reference may be cleared, in which case back does nothing.
+                val navController = NavigationHelper.navControllerRef?.get()
+                if (navController != null) {
+                    val popBack = { navController.popBackStack() }
+                    // 导航操作必须在主线程执行
+                    if (Looper.myLooper() == Looper.getMainLooper()) {
+                        popBack()
+                    } else {
+                        // The posted pop runs later on the main thread, not before this call
+                        // returns.
+                        Handler(Looper.getMainLooper()).post { popBack() }
+                    }
+                }
+            }
+        }
+    }
+}

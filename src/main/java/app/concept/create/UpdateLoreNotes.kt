@@ -1,0 +1,6 @@
+package app.concept.create
+
+/**
+ * CharacterAction holding the lore notes as one plain string.
+ */
+data class UpdateLoreNotes(val notes: String) : CharacterAction()

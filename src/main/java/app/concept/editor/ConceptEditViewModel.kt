@@ -1,0 +1,360 @@
+package app.concept.editor
+
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import apimodels.ConceptRelatedRequest
+import apimodels.CreateConceptData
+import apimodels.CreateConceptRequest
+import apimodels.EditConceptRequest
+import app.concept.create.ModelInfo
+import app.concept.create.PendingEdit
+import app.config.ApiSuccess
+import app.config.FailureResult
+import app.config.HttpMethod2
+import app.config.HttpRequest2
+import app.config.NetworkService
+import app.context.ContextProvider
+import app.concept.editor.ServiceLocator
+import app.holder.TaggedHolder
+import app.ui4.MessageUi
+import app.upload.FileUploader
+import app.upload.UploadFailure
+import app.upload.UploadSuccess
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.internal.UnitSerializer
+
+internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : ViewModel(),
+    ContextProvider {
+    var model: ModelInfo? = null
+
+    /**
+     * Resolved from the locator once, on first use, even if several threads reach it at the same
+     * time.
+     */
+    private val apiClient: NetworkService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        context.get<NetworkService>()
+    }
+
+    /**
+     * Looked up again on every access, not cached.
+     */
+    override val context: ServiceLocator
+        get() = MessageUi.getKoin()
+
+
+    private val uploader: FileUploader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        context.get<FileUploader>()
+    }
+
+    private val uiState = MutableStateFlow(ConceptEditState())
+    val uiStateFlow: StateFlow<ConceptEditState> = uiState.asStateFlow()
+
+    /**
+     * With one buffer slot, tryEmit drops the event if a subscriber has not taken the previous
+     * one. Saved events use emit instead, which suspends until there is room.
+     */
+    private val eventChannel = MutableSharedFlow<ConceptEditEvent>(extraBufferCapacity = 1)
+    val eventFlow: SharedFlow<ConceptEditEvent> = eventChannel.asSharedFlow()
+
+    private val pendingChannel = MutableSharedFlow<EditorEffect>(extraBufferCapacity = 1)
+    val pendingFlow: SharedFlow<EditorEffect> = pendingChannel.asSharedFlow()
+
+    fun clearMessages() = uiState.update {
+        it.copy(
+            errorMessage = null
+        )
+    }
+
+    fun updatePreviewBitmap(bitmap: Bitmap) = uiState.update {
+        // A cropped preview replaces the pending local file and marks progress as complete.
+        it.copy(avatarPreview = bitmap, avatarLocalUri = null, uploadProgress = 100, imageToCrop = null)
+    }
+
+    fun setLocalImage(bitmap: Bitmap) = uiState.update {
+        it.copy(
+            referenceImagePreview = bitmap,
+            referenceImageLocalUri = null,
+            referenceImageToCrop = null,
+            isCustomTypeEditorPresented = false
+        )
+    }
+
+    fun clearImage() = uiState.update { it.copy(showImageOptions = false) }
+
+    // Returns a usable avatar URL, uploading a local file first when needed.
+    suspend fun resolveReferenceImage(): String? {
+        val imageUri = editorHost.currentState.avatarURL?.trim().orEmpty()
+
+        if (imageUri.isEmpty()) {
+            val error = uploadAvatarFromUri()
+            if (error != null) {
+                eventChannel.tryEmit(ShowMessageEvent(error))
+                return null
+            }
+            // Re-reads the host because a successful upload passes the URL to editorHost.setTitle
+            // rather than returning it. This is also null when there was no local file to upload.
+            return editorHost.currentState.avatarURL
+        }
+
+        if (imageUri.startsWith("http://") || imageUri.startsWith("https://")) {
+            return imageUri
+        }
+
+        if (imageUri.startsWith("file://") || imageUri.startsWith("/")) {
+            val path = if (imageUri.startsWith("file://")) {
+                imageUri.removePrefix("file://")
+            } else {
+                imageUri
+            }
+            return uploadAvatarFromPath(path)
+        }
+
+        eventChannel.tryEmit(ShowMessageEvent("角色图片地址无效，请重新选择"))
+        return null
+    }
+
+    suspend fun createConcept() {
+
+        val state = editorHost.state.value
+        val mode = state.descriptionEntity
+        val referenceUrl = state.avatarURL?.trim()?.takeIf { it.isNotEmpty() }
+        val sortValue = state.selectedType
+
+        // A blank URL or no selected type stops the request and puts the error into state and the
+        // message stream.
+        if (referenceUrl.isNullOrEmpty() || sortValue == null) {
+            val errorMsg = "创建次元参数异常，请稍后再试"
+            uiState.update {
+                it.copy(
+                    isCreating = false,
+                    submissionError = errorMsg
+                )
+            }
+            eventChannel.tryEmit(ShowMessageEvent(errorMsg))
+        } else {
+            // An empty description and an empty related list are both sent as null, not as empty
+            // values.
+            val payload = CreateConceptRequest(
+                name = state.name.trim(),
+                baseDescription = mode.description.trim().ifEmpty { null },
+                generatedDescription = null,
+                referenceURL = referenceUrl,
+                sort = TaggedHolder.toSortValue(
+                    sortValue,
+                    custom = state.getTrimmedCustomTypeName()
+                ),
+                conceptImage = editorHost.buildConceptImage(),
+                accessCode = editorHost.buildAccessCode(),
+                related = mode.relatedConcepts.map { it.entryId }
+                    .takeIf { it.isNotEmpty() }
+                    ?.let { ConceptRelatedRequest(it) },
+                autoVideo = state.autoVideo
+            )
+
+            val output = apiClient.execute(
+                HttpRequest2(
+                    CreateConceptData.serializer(),
+                    HttpMethod2.POST,
+                    "/api/app/v1/concept/create",
+                    body = payload
+                )
+            )
+            when (output) {
+                is FailureResult -> {
+                    val errorMsg = "创建次元失败: ${output.message}"
+                    uiState.update {
+                        it.copy(
+                            isCreating = false,
+                            submissionError = errorMsg
+                        )
+                    }
+                    eventChannel.tryEmit(ShowMessageEvent(errorMsg))
+                }
+
+                is ApiSuccess<CreateConceptData?> -> {
+                    // The id is null when the response carries no data. In that case
+                    // ConceptSavedEvent is still emitted with null.
+                    val id = output.data?.conceptId
+                    uiState.update { it.copy(isCreating = false, createdConceptId = id) }
+                    eventChannel.emit(ConceptSavedEvent(id))
+                }
+            }
+        }
+    }
+
+    suspend fun editConcept() {
+        // A pendingEdit that is not a PendingEdit is treated the same as a missing one.
+        val pending = editorHost.pendingEdit as? PendingEdit
+        val state = editorHost.state.value
+        val sortValue = state.selectedType
+
+        if (pending == null || sortValue == null) {
+            val errorMsg = "编辑次元参数异常，请稍后再试"
+            uiState.update {
+                it.copy(
+                    isCreating = false,
+                    submissionError = errorMsg
+                )
+            }
+            eventChannel.tryEmit(ShowMessageEvent(errorMsg))
+        } else {
+            val payload = EditConceptRequest(
+                conceptId = pending.conceptId,
+                referenceURL = state.avatarURL,
+                baseDescription = state.descriptionEntity.description.trim().ifEmpty { null },
+                related = state.descriptionEntity.relatedConcepts.map { it.entryId }
+                    .takeIf { it.isNotEmpty() }
+                    ?.let { ConceptRelatedRequest(it) },
+                sort = TaggedHolder.toSortValue(
+                    sortValue,
+                    custom = state.getTrimmedCustomTypeName()
+                ),
+                conceptImage = editorHost.buildConceptImage(),
+                accessCode = editorHost.buildAccessCode()
+            )
+            when (
+                val output = apiClient.execute(
+                    HttpRequest2(
+                        UnitSerializer,
+                        HttpMethod2.POST,
+                        "/api/app/v1/concept/edit",
+                        body = payload
+                    )
+                )
+            ) {
+                is FailureResult -> {
+                    val errorMsg = "更新次元失败: ${output.message}"
+                    uiState.update {
+                        it.copy(
+                            isCreating = false,
+                            submissionError = errorMsg
+                        )
+                    }
+                    eventChannel.tryEmit(ShowMessageEvent(errorMsg))
+                }
+
+                is ApiSuccess<Unit?> -> {
+                    // The edit endpoint returns no body, so the saved id is taken from the request
+                    // payload.
+                    uiState.update { it.copy(isCreating = false, createdConceptId = payload.conceptId) }
+                    eventChannel.emit(ConceptSavedEvent(payload.conceptId))
+                }
+            }
+        }
+    }
+
+    suspend fun uploadAvatarFromUri(): String? {
+
+        // Returns null, meaning no error, when a URL already exists or another upload is running.
+        // Callers cannot tell this skip apart from a success.
+        if (editorHost.currentState.avatarURL != null || uiState.value.isUploading) {
+            return null
+        }
+
+        val uri = uiState.value.avatarLocalUri ?: return null
+
+        uiState.update { it.copy(uploadProgress = 0, isUploading = true) }
+
+        val result = uploader.upload(
+            filePath = uri.path ?: uri.toString(),
+            onProgress = { progress ->
+                uiState.update { it.copy(uploadProgress = progress) }
+            }
+        )
+
+        // Cleared before the result is examined, so both the success and failure branches leave
+        // isUploading false.
+        uiState.update { it.copy(isUploading = false) }
+
+        return when (result) {
+            is UploadSuccess -> {
+                val url = result.payload.url
+                if (url == null || url.isEmpty()) {
+                    uiState.update { it.copy(uploadProgress = null) }
+                    "头像上传失败，请重试"
+                } else {
+                    editorHost.setTitle(value = url)
+                    uiState.update { it.copy(uploadProgress = 100) }
+                    null
+                }
+            }
+
+            is UploadFailure -> {
+                uiState.update { it.copy(uploadProgress = null) }
+                "头像上传失败: ${result.error}"
+            }
+        }
+    }
+
+    /**
+     * Unlike uploadAvatarFromUri, this reports failures through eventChannel itself and returns
+     * the uploaded URL, or null on failure or when an upload is already running.
+     */
+    suspend fun uploadAvatarFromPath(path: String): String? {
+
+        if (uiState.value.isUploading) {
+            return null
+        }
+
+        // Progress starts at 0. It ends at 100 on success and null on failure, so null means no
+        // progress to show.
+        uiState.update { it.copy(uploadProgress = 0, isUploading = true) }
+
+        val result = uploader.upload(
+            filePath = path,
+            onProgress = { progress ->
+                uiState.update { it.copy(uploadProgress = progress) }
+            }
+        )
+
+        uiState.update { it.copy(isUploading = false) }
+
+        when (result) {
+            is UploadSuccess -> {
+                val url = result.payload.url
+                if (url == null || url.isEmpty()) {
+                    uiState.update { it.copy(uploadProgress = null) }
+                    eventChannel.tryEmit(ShowMessageEvent("头像上传失败，请重试"))
+                    return null
+                } else {
+                    editorHost.setTitle(value = url)
+                    uiState.update { it.copy(uploadProgress = 100) }
+                    return url
+                }
+            }
+
+            is UploadFailure -> {
+                uiState.update { it.copy(uploadProgress = null) }
+                eventChannel.tryEmit(ShowMessageEvent("头像上传失败: ${result.error}"))
+                return null
+            }
+        }
+    }
+
+    suspend fun uploadReferenceImage(): String? {
+        // Returns null without uploading when the reference image is hidden, a reference URL
+        // already exists, or no local image was picked.
+        if (!uiState.value.showReferenceImage) return null
+        if (!editorHost.currentState.referenceURL.isNullOrBlank()) return null
+        val uri = uiState.value.referenceImageLocalUri ?: return null
+        // The progress callback is empty, so uploadProgress and isUploading stay untouched by this
+        // upload.
+        return when (val result = uploader.upload(uri.path ?: uri.toString()) { }) {
+            is UploadSuccess -> {
+                val url = result.payload.url
+                if (url.isNullOrEmpty()) return "参考图上传失败，请重试"
+                editorHost.setPrompt(value = url)
+                editorHost.setFlag(value = false)
+                null
+            }
+
+            is UploadFailure -> "参考图上传失败: ${result.error}"
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.concept.editor;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StopContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ConceptEditViewModel owner;
+
+    public StopContinuation(ConceptEditViewModel owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        // The sign bit marks a resumption, so uploadReferenceImage reuses this continuation
+        // instead of allocating a new one.
+        return owner.uploadReferenceImage(this);
+    }
+}

@@ -1,0 +1,167 @@
+package app.concept2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.ShareApi
+import app.concept.reference.ConceptReferenceViewModel
+import app.concept.sync.ProfileService
+import app.creation.ServiceProvider
+import app.holder.TaggedHolder
+import app.share.ShareType
+import app.share5.ShareController
+import ji.ConceptTabMapper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the concept entry screen's state and turns screen actions into state updates, one-off
+ * events and background loads. Each dependency is resolved once, on first use, under a lock.
+ */
+internal class ConceptViewModel : ViewModel(), zl.a_2 {
+    private val lazyFirst = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 26))
+    private val lazySecond = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 27))
+    private val lazyThird = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 28))
+    private val userService = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 29))
+    private val taskRunner = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 0))
+    private val lazyUnused = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 2))
+    private val userResolver = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 1))
+
+    /**
+     * There is no replay, so an event emitted while nothing collects is lost. The 16 extra slots
+     * let tryEmit succeed without suspending while a collector lags. A full buffer makes tryEmit
+     * return false and drop the event.
+     */
+    private val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    val eventFlow = events.asSharedFlow()
+    val state = MutableStateFlow(SelroZaDetailUiState())
+
+    val uiState = state.asStateFlow()
+    var loadJob: Job? = null
+    var conceptRef: ConceptReferenceViewModel? = null
+
+    override fun c(): ji.f_2 = t1.c_2.j()
+
+    fun handleAction(action: SelroZaScreen) {
+        val tmpLoc = state
+        when (action) {
+            is Initialize -> {
+                val c = action.concept
+                // Rebuilds only for a different concept or while its detail is still missing, so a
+                // repeated Initialize for the same loaded concept does nothing.
+                if (state.value.concept?.conceptId != c.conceptId || state.value.conceptDetail == null) {
+                    conceptRef = ConceptReferenceViewModel(c)
+                    // keeps isBlocked and the image preview, resets the rest for the new concept
+                    tmpLoc.value = tmpLoc.value.let { it.copy(c, null, false, it.isBlocked, false, false, null) }
+                    val id = c.conceptId
+                    // The earlier concept's load is cancelled first, so only one tracked load is
+                    // running.
+                    loadJob?.cancel()
+                    if (!id.isBlank()) {
+                        loadJob = viewModelScope.launch(
+                            block = ConceptActionCoroutine(
+                                this,
+                                id,
+                                null,
+                                4
+                            )
+                        )
+                    }
+                    // This launch also runs for a blank id and is not stored in loadJob, so a
+                    // later Initialize never cancels it.
+                    viewModelScope.launch(
+                        block = ConceptActionCoroutine(
+                            this,
+                            c.conceptId,
+                            null,
+                            3
+                        )
+                    )
+                }
+            }
+
+            Retry -> {
+                val id = state.value.concept?.conceptId
+                // Without a concept, or with a blank id, Retry does nothing.
+                if (id != null && !id.isBlank()) {
+                    viewModelScope.launch(
+                        block = ConceptActionCoroutine(
+                            this,
+                            id,
+                            null,
+                            3
+                        )
+                    )
+                }
+            }
+
+            MentionType -> events.tryEmit(TextSegment)
+            CommentFeedListRequestCompanion -> {
+                // Without a concept, no share panel is shown.
+                val c = state.value.concept ?: return
+                val isOwner = state.value.isOwner
+                val isBlocked = state.value.isBlocked
+                val shareApi = ShareApi(ShareType.CONCEPT, c.conceptId)
+                val taggedHolder = TaggedHolder(shareApi)
+                val sharePanel = ConceptTabMapper.createSharePanel(
+                    CommentRelatedDetail(
+                        isOwner, isBlocked, CreateAiVideoImageTaskRequest(
+                            this,
+                            0
+                        ), CreateAiVideoImageTaskRequest(this, 1), CreateAiVideoImageTaskRequest(
+                            this,
+                            2
+                        ), CreateAiVideoImageTaskRequest(this, 3), CreateAiVideoImageTaskRequest(
+                            this,
+                            4
+                        ), CreateAiVideoImageTaskRequest(this, 5)
+                    ), taggedHolder
+                )
+                (taskRunner.value as ShareController).showPanel(sharePanel)
+            }
+
+            // only the fifth state field is reset
+            ClearConceptAction -> state.value = state.value.let { it.copy(it.concept, it.conceptDetail, it.isOwner, it.isBlocked, false) }
+            FeedRecommendRequest -> {
+                // A missing concept becomes "", so the one blank check covers both null and empty
+                // ids.
+                val id = state.value.concept?.conceptId ?: ""
+                if (!id.isBlank()) {
+                    state.value = state.value.let { it.copy(it.concept, it.conceptDetail, it.isOwner, it.isBlocked, false) }
+                    viewModelScope.launch(
+                        block = ConceptActionCoroutine(
+                            this,
+                            id,
+                            null,
+                            0
+                        )
+                    )
+                }
+            }
+
+            ConceptType -> {
+                val detail = state.value.conceptDetail
+                // Uses the reference image first and falls back to the avatar. The preview opens
+                // only for a non-blank URL.
+                val url = detail?.referImage?.url ?: detail?.avatar
+                if (url != null && !url.isBlank()) {
+                    state.value = state.value.copy(isShowingImagePreview = true, previewImageUrl = url)
+                }
+            }
+            // Clearing the URL together with the flag keeps a later preview from showing an old
+            // image.
+            CommentCreateRequestCompanion -> state.value = state.value.copy(isShowingImagePreview = false, previewImageUrl = null)
+            OpenCreatorAction -> {
+                val creatorId = state.value.conceptDetail?.creatorId
+                // A null or blank creator id opens no profile.
+                if (creatorId != null && !creatorId.isBlank()) {
+                    (userResolver.value as ProfileService).openUserProfile(creatorId)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.concept3
+
+import apimodels.RecommendConceptData
+import apimodels.RecommendConceptRequest
+import apimodels.SearchConceptCond
+import apimodels.SearchConceptData
+import apimodels.SearchConceptRequest
+import app.config.ApiFailure
+import app.config.ApiSuccess
+import app.config.HttpMethod2
+import app.config.HttpRequest2
+
+suspend fun ConceptSearchJob(
+    keyword: String,
+        isRefresh: Boolean, viewModel: ConceptViewModel
+            ) {
+                // A refresh always requests page 1. Otherwise the view model's current page is
+                // used.
+                val shouldReset = isRefresh
+            val targetPage = if (shouldReset) 1 else viewModel.page
+            val currentSize = viewModel.pageSize
+
+            val sortType = viewModel.sort
+
+            // An empty keyword uses the recommend endpoint instead of search, with the same page,
+            // size and sort.
+            val result =
+        if (keyword.isNotEmpty()) {
+            val request = SearchConceptRequest(
+                page = targetPage,
+                size = currentSize,
+                sort = sortType,
+                cond = SearchConceptCond(keyword)
+            )
+
+            viewModel.koinLazy.value.execute(
+                HttpRequest2(
+                    kSerializer = SearchConceptData.serializer(),
+                    httpMethod = HttpMethod2.POST,
+                    path = "/api/app/v1/concept/search",
+                    body = request
+                )
+            )
+        } else {
+            val request = RecommendConceptRequest(
+
+                page = targetPage,
+                size = currentSize,
+                sort = sortType,
+                source = "AtSearchRec"
+            )
+
+                            viewModel.koinLazy.value.execute(
+
+                HttpRequest2(
+                    kSerializer = RecommendConceptData.serializer(),
+                    httpMethod = HttpMethod2.POST,
+                    path = "/api/app/v1/concept/recommend",
+                    body = request
+                )
+            )
+        }
+
+    when (result) {
+        is ApiSuccess -> {
+            // Both response types carry the same paging fields and are applied the same way. Any
+            // other payload only ends loading.
+            when (val data = result.data) {
+                is RecommendConceptData ->
+                    viewModel.applyResults(data.page, data.total, data.items, data.hasMore, shouldReset)
+
+                is SearchConceptData ->
+                    viewModel.applyResults(data.page, data.total, data.items, data.hasMore, shouldReset)
+
+                else -> viewModel.uiState.value = viewModel.uiState.value.copy(
+                    isLoading = false
+                )
+            }
+        }
+
+        is ApiFailure -> {
+            // On failure only the loading flag is cleared, so the results already shown stay in
+            // place.
+            viewModel.uiState.value = viewModel.uiState.value.copy(
+                isLoading = false
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.config
+
+/**
+ * HTTP 4xx failure from Ktor; code is the response status value.
+ */
+data class ClientError(
+    val code: Int,
+    override val message: String
+) : CodecException(message)

@@ -1,0 +1,7 @@
+package app.config;
+
+public abstract class CodecException extends Exception {
+    public CodecException(String str) {
+        super(str);
+    }
+}

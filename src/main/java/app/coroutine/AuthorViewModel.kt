@@ -1,0 +1,46 @@
+package app.coroutine
+
+import androidx.lifecycle.ViewModel
+import app.concept.sync.ProfileService
+import app.di.KoinContext
+import app.engine.RequestEngine
+import app.pelvalia.Author
+import app.login2.LoginRepository
+import app.toggle.ToggleCount
+import app.ui4.MessageUi
+import app.util.AppUtils
+
+class AuthorViewModel(
+    private val repository: Author?,
+    val authorId: String,
+    followStatus: Boolean?,
+    followCount: Long
+) : ViewModel(), KoinContext {
+
+    override val koin: RequestEngine
+        get() = MessageUi.getKoin()
+
+    private val userLazy = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment(this, 8))
+    private val profileLazy: Lazy<ProfileService> = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment(this, 9))
+    private val followLazy = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment(this, 10))
+
+    private val followState = ToggleCount(
+        status = followStatus,
+        count = if (followCount > 0) followCount else null
+    )
+
+    /**
+     * Each is created on first access and then reused.
+     */
+    val followFlow: Lazy<Any> = AppUtils.newLazy(ProfileViewModel(this, 0))
+
+    val countFlow: Lazy<Any> = AppUtils.newLazy(ProfileViewModel(this, 1))
+
+    fun getProfile(): ProfileService = profileLazy.value
+
+    fun isSelfAuthor(): Boolean {
+        val myId = (userLazy.value as LoginRepository).getLoginState().userId
+        // An empty login id never matches, even when authorId is empty too.
+        return myId.isNotEmpty() && myId == authorId
+    }
+}

@@ -1,0 +1,9 @@
+package app.coroutine;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ConceptInfoCompanion {
+    public final KSerializer<FeedPlayEventData> serializer() {
+        return FeedPlayEventDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.counter
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.math.max
+
+/**
+ * 计数器存储
+ */
+class CounterStore {
+
+    /**
+     * One holder per id, shared by every caller asking for that id.
+     */
+    private val counters = ConcurrentHashMap<String, TimestampStateHolder>()
+    
+    fun increment(id: String) {
+        val stateFlow = getOrCreate(id).mutableStateFlow
+        // A missing value counts as 0, so the first increment yields 1.
+        stateFlow.value = (stateFlow.value ?: 0L) + 1L
+    }
+    
+    /**
+     * 获取或创建
+     */
+    fun getOrCreate(id: String): TimestampStateHolder {
+        val existing = counters[id]
+        if (existing != null) {
+            return existing
+        }
+        val created = TimestampStateHolder()
+        counters[id] = created
+        return created
+    }
+
+    /**
+     * With a null count this only makes sure the holder exists. Merge keeps the larger value,
+     * treating missing as 0: current 3 and count 5 give 5. Create writes count only when no value
+     * is set yet.
+     */
+    fun updateCounter(id: String, count: Long? = null, mode: MergeMode = MergeMode.Merge): TimestampStateHolder {
+        val stateHolder = getOrCreate(id)
+        val stateFlow = stateHolder.stateFlow
+        
+        if (count != null) {
+            when (mode) {
+                MergeMode.Merge -> {
+                    stateHolder.update(max(stateFlow.value ?: 0L, count))
+                }
+                MergeMode.Create -> {
+                    if (stateFlow.value == null) {
+                        stateHolder.mutableStateFlow.value = count
+                    }
+                }
+            }
+        }
+        return stateHolder
+    }
+
+}

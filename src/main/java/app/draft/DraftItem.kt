@@ -1,0 +1,23 @@
+package app.draft
+
+import ai.audit.DescriptionEntity
+import app.layout.CardLayoutKt
+import com.evbevio.sharedapi.FeedContent
+
+/**
+ * 草稿项数据类
+ */
+data class DraftItem(
+  val id: String,
+  val title: String,
+  val descriptionEntity: DescriptionEntity,
+  val createdAt: Long,
+  val state: CardLayoutKt,
+  val concepts: List<*>,
+  val remixFeedId: String,
+  val source: String?,
+  val remixVideo: FeedContent?,
+  val remixVideoURL: String?,
+  val failedErrorCode: Long?,
+  val aspectRatio: String?
+)

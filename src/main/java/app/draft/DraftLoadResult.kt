@@ -1,0 +1,11 @@
+package app.draft
+
+/**
+ * 加载结果
+ */
+data class DraftLoadResult(
+    val items: ArrayList<DraftItem>,
+    val cursor: String,
+    val hasMore: Boolean,
+    val nextPageNo: Int?
+)

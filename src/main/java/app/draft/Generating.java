@@ -1,0 +1,25 @@
+package app.draft;
+
+import card.CardLayoutKt;
+
+public final class Generating extends CardLayoutKt {
+    public Generating() {
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Every Generating equals every other one, which matches the constant hash of 0.
+        boolean equal = this == obj ? true : obj instanceof Generating;
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "Generating(progress=null)";
+    }
+}

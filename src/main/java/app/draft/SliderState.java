@@ -1,0 +1,25 @@
+package app.draft;
+
+import runtime.ContinuationImpl;
+
+/**
+ * Saved state for resuming DraftManager.loadDraftSummary.
+ */
+public final class SliderState extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DraftManager this$0;
+
+    public SliderState(DraftManager draftManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = draftManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume before loadDraftSummary is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadDraftSummary(false, this);
+    }
+}

@@ -1,0 +1,60 @@
+package app.dramelor;
+
+import app.callbacks.ServiceInitializer;
+import app.searchscreen.ListUiState;
+
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.o0_2;
+
+import lk.d0_2;
+
+import ok.k0_2;
+import ok.z0_2;
+
+public final class ConceptViewModel extends o0_2 implements zl.a_2 {
+    public String query;
+    public boolean loading;
+    public boolean refreshing;
+    public final Object conceptDetailRepository;
+    public final Object conceptRepository;
+    public final Object detailFetcherRepository;
+    public final Object feedRepository;
+    public final Object profileRepository;
+    public final z0_2 uiState;
+    public final k0_2 state;
+    public int page;
+    public boolean hasMore;
+
+    public ConceptViewModel() {
+        // Services are resolved lazily through the injector.
+        kj.i_2 mode = kj.i_2.SYNCHRONIZED;
+        // Keys 20 to 24 are assigned one per field, in field order.
+        conceptDetailRepository = bk.a_2.I(mode, new ServiceInitializer(this, 20));
+        conceptRepository = bk.a_2.I(mode, new ServiceInitializer(this, 21));
+        detailFetcherRepository = bk.a_2.I(mode, new ServiceInitializer(this, 22));
+        feedRepository = bk.a_2.I(mode, new ServiceInitializer(this, 23));
+        profileRepository = bk.a_2.I(mode, new ServiceInitializer(this, 24));
+        uiState = ok.l_2.c(new ListUiState());
+        // Both fields are final, so state always wraps the same holder that was created on the
+        // line above.
+        state = new k0_2(uiState);
+        // Paging starts at page 1 with hasMore set to true.
+        page = 1;
+        hasMore = true;
+    }
+
+    @Override
+    public final ji.f_2 c() {
+        return t1.c_2.j();
+    }
+
+    public final void load(boolean refresh) {
+        // LoadTask is built with final argument 0 and SearchTask with 1. Both are launched the
+        // same way.
+        d0_2.x(j0_2.g(this), null, new LoadTask(this, refresh, null, 0), 3);
+    }
+
+    public final void search(String text) {
+        d0_2.x(j0_2.g(this), null, new SearchTask(this, text, null, 1), 3);
+    }
+}

@@ -1,0 +1,73 @@
+package app.dramelor
+
+import com.evbevio.sharedapi.FeedDetail
+
+import lk.a0_2
+
+import messages.MessageItem
+import app.feed2.MessageListState
+
+import network.ApiClient
+import network.ApiFailure
+import network.ApiRequest
+import app.config.ApiSuccess
+import network.HttpMethod
+
+import x9.a2_2
+
+// Mode 0 loads a feed's detail; mode 1 follows the given id and updates matching list items.
+class FeedDetailFetcher(
+    val viewModel: LikeFollowViewModel,
+    val feedId: String?,
+    val mode: Int
+) : suspend (a0_2) -> Any? {
+
+    /**
+     * Mode 0 requires a non-null feedId and throws otherwise. It returns the detail on success and
+     * null on any API failure.
+     */
+    override suspend fun invoke(scope: a0_2): Any? {
+        when (mode) {
+            0 -> {
+                val api = viewModel.api
+                val request = ApiRequest(
+                    FeedDetail.serializer(),
+                    HttpMethod.GET,
+                    "/api/app/v1/feed/detail",
+                    a2_2.c("feedId", feedId!!)
+                )
+                return when (val result = (api as ApiClient).execute(request)) {
+                    is ApiSuccess -> result.data
+                    is ApiFailure -> null
+                }
+            }
+            else -> {
+                // The follow call is made even when feedId is null. The list is updated only for a
+                // non-null id whose follow succeeded.
+                val followed = viewModel.followRepository.follow(2, feedId)
+                if (feedId != null && followed) {
+                    val flow = viewModel.mutableUiState
+                    // Rebuilds the state from a fresh read until flow.i accepts it, so a
+                    // concurrent write is not overwritten.
+                    do {
+                        val current = flow.value
+                        val state = current as MessageListState
+                        val list = state.items.map { item ->
+                            if (item.id == feedId) MessageItem.copyWithDefaults(item, null, 262143) else item
+                        }
+                    } while (!flow.i(
+                            current,
+                            state.copy(
+                                items = list,
+                                followedIds = viewModel.followRepository.followedIds(),
+                                pendingIds = viewModel.followRepository.pendingIds()
+                            )
+                        )
+                    )
+                }
+                // Mode 1 returns Unit whether or not the follow succeeded.
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.feed.actions
+
+import ui.CardLayoutKt
+
+/**
+ * Sent to SearchViewModel.onAction, which trims the keyword and removes its spaces.
+ */
+data class Search(val keyword: String) : CardLayoutKt()

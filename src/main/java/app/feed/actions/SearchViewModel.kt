@@ -1,0 +1,153 @@
+package app.feed.actions
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.ApiSuccess
+import app.config.FailureResult
+import app.config.HttpMethod2
+import app.config.HttpRequest2
+import app.config.NetworkService
+import com.evbevio.sharedapi.UserFollow
+import di.KoinHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.internal.UnitSerializer
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import profile.apimodels.FollowUserRequest
+import profile.apimodels.UserSearchCond
+import profile.apimodels.UserSearchRequest
+import ui.CardLayoutKt
+
+class SearchViewModel : ViewModel(), KoinComponent {
+
+  // ==================== 依赖 ====================
+  private val networkService: NetworkService by inject()
+
+  override fun getKoin(): Koin = KoinHolder.getKoin()
+
+  // ==================== StateFlow（只读版暴露给 UI）====================
+  private val uiState = MutableStateFlow(SearchUserListUiState())
+  val stateFlow: StateFlow<SearchUserListUiState> = uiState.asStateFlow()
+
+  // ==================== 内部状态 ====================
+  private var query: String = ""
+
+  private var cursor: String? = null
+
+  private var page: Int = 1
+
+  private val pageSize: Int = 20
+
+  // ==================== 外部入口 ====================
+  fun onAction(action: CardLayoutKt) {
+    when (action) {
+      is Search -> {
+        // All spaces are removed, so "a b" and "ab" are the same query.
+        val keyword = action.keyword.trim().replace(" ", "")
+        // An unchanged keyword searches again only when the list is empty, as after a failure or
+        // no results.
+        if (keyword != query || uiState.value.items.isEmpty()) {
+          query = keyword
+          cursor = null
+          page = 1
+          search(isRefresh = true)
+        }
+      }
+
+      LoadMore -> {
+        // Ignored while loading, or once a page came back without a cursor.
+        if (!uiState.value.isLoading && uiState.value.hasMore) {
+          search(isRefresh = false)
+        }
+      }
+
+      ClearError -> {
+        uiState.value = uiState.value.copy(errorMessage = null)
+      }
+
+      is ToggleFollow -> {
+        val targetUserId = action.userId
+        val currentList = uiState.value.items
+        val target = currentList.firstOrNull { it.userId == targetUserId } ?: return
+        // A missing follow counts as 0. Status 1 becomes 0, and any other value becomes 1.
+        val originalFollow = target.follow?.status ?: 0
+        val newFollow = if (originalFollow == 1) 0 else 1
+
+        val optimistic = currentList.map {
+          if (it.userId == targetUserId) it.withFollow(
+            follow = UserFollow(status = newFollow, mutual = it.follow?.mutual == true) // 乐观更新时不改变 mutual
+          ) else it
+        }
+        // The new status shows before the request. The endpoint is picked from the original
+        // status.
+        uiState.value = uiState.value.copy(items = optimistic)
+
+        viewModelScope.launch {
+          val apiResult = networkService.execute(
+            request = HttpRequest2(
+              responseDeserializer = UnitSerializer,
+              method = HttpMethod2.POST,
+              endpoint = if (originalFollow == 1) "/api/app/v1/follow/unfollow-user"
+              else "/api/app/v1/follow/follow-user",
+              body = FollowUserRequest(follow_to_user_id = targetUserId)
+            )
+          )
+          // Success keeps the optimistic list. Only a failure restores the original status.
+          if (apiResult is FailureResult) {
+            val reverted = optimistic.map {
+              if (it.userId == targetUserId) it.withFollow(
+                follow = UserFollow(status = originalFollow, mutual = it.follow?.mutual == true) // 回滚时保留原 mutual 状态
+              ) else it
+            }
+            uiState.value = uiState.value.copy(items = reverted, errorMessage = "操作失败，请重试")
+          }
+        }
+      }
+
+      else -> throw NoWhenBranchMatchedException()
+    }
+  }
+
+  // ==================== 核心拉取逻辑 ====================
+  private fun search(isRefresh: Boolean) {
+
+    if (uiState.value.isLoading) return
+    // An empty query clears the list without a request.
+    if (query.isEmpty()) {
+      uiState.value = uiState.value.copy(items = emptyList(), isLoading = false, hasMore = false)
+      return
+    }
+    uiState.value = uiState.value.copy(isLoading = true, errorMessage = null)
+
+    // A refresh asks for page 1, and each success stores the next, so LoadMore asks for 2, then 3.
+    val requestPage = if (isRefresh) 1 else page
+    val request = UserSearchRequest(requestPage, pageSize, cursor, UserSearchCond(query))
+    viewModelScope.launch {
+      val result = networkService.searchUsers(request)
+      when (result) {
+        is ApiSuccess -> {
+          // State is read at completion, so a follow toggled during the load is kept.
+          val tempStateFlow = stateFlow.value
+          cursor = result.data?.cursor
+          page = requestPage + 1
+          uiState.value = tempStateFlow.copy(
+            items = (if (isRefresh) emptyList() else tempStateFlow.items) + (result.data?.items ?: emptyList()),
+            isLoading = false,
+            hasMore = result.data?.cursor != null,
+            errorMessage = null
+          )
+        }
+
+        is FailureResult -> {
+          // Items, page and cursor stay unchanged, so LoadMore repeats the same page.
+          uiState.value = uiState.value.copy(isLoading = false, errorMessage = "获取模型数据失败，请重试")
+        }
+      }
+    }
+  }
+
+}

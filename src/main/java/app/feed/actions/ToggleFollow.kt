@@ -1,0 +1,8 @@
+package app.feed.actions
+
+import ui.CardLayoutKt
+
+/**
+ * Flips the follow status of userId; ignored if that user is not listed.
+ */
+data class ToggleFollow(val userId: String) : CardLayoutKt()

@@ -1,0 +1,48 @@
+package app.feed.ui
+
+import analytics.Analytics
+import android.util.Log
+
+internal class FeedListLoader(
+    private val viewModel: MyFeedListViewModel,
+    private val kind: Int,
+) {
+
+    /**
+     * For every kind except 3 and 4, collect suspends until the flow completes, so load() does not
+     * return while the flow is active. Note that the feed-event branch hands the collector kind 3,
+     * not its own kind.
+     */
+    suspend fun load() {
+        when (kind) {
+            // 收集 feedList
+            0 -> viewModel.feedRepo!!.getItems().collect(FeedStateCollector(viewModel, 0))
+            // 收集 hasMore 状态
+            1 -> viewModel.feedRepo!!.getHasMore().collect(FeedStateCollector(viewModel, 1))
+            // 收集加载状态
+            2 -> viewModel.feedRepo!!.getLoadStateFlow().collect(FeedStateCollector(viewModel, 2))
+            // 初始加载
+            3 -> viewModel.loadInitialFeed()
+            // 必要时先刷新草稿状态，再强制首屏加载
+            4 -> {
+                val state = viewModel.pendingState
+                // Drafts are refreshed only for an owner on the tab. A failure is only logged, so
+                // the forced load below still runs.
+                if (state != null && state.isOwner && state.isTab) {
+                    try {
+                        val publishService = viewModel.userLazy.value
+                        publishService.draftManager.refreshDrafts(false)
+                    } catch (e: Exception) {
+                        Log.e("MyFeedListVM", "刷新草稿状态失败: ${e.message}")
+                    }
+                }
+                // 强制首屏加载
+                viewModel.loadFeed(force = true)
+            }
+            // 订阅 Feed 事件
+            else -> Analytics.feedEvents.collect(
+                FeedStateCollector(viewModel, 3)
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed.ui
+
+/**
+ * 点击作品卡
+ */
+data class ItemTap(val id: String) : FeedAction()

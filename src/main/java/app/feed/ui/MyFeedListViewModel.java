@@ -1,0 +1,119 @@
+package app.feed.ui;
+
+import android.util.Log;
+
+import app.context.ContextProvider;
+import app.feed5.PagedDataSource;
+import app.feed5.ProfileFeedDataSource;
+import app.ui4.MessageUi;
+import app.util.AppUtils;
+
+import java.util.Collection;
+
+import lk.l1_2;
+import lk.s1_2;
+
+import ok.z0_2;
+
+/**
+ * Feed-list view model. uiStateFlow holds the current MyFeedListUiState, and uiState wraps that
+ * same flow.
+ */
+public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implements ContextProvider {
+    public ProfileFeedDataSource feedRepo;
+    public InitParams initParams;
+    public s1_2 initialJob;
+    public s1_2 loadJob;
+    public final Object likeCenterLazy;
+    public final Object likeCenterTagLazy;
+    public final Object userLazy;
+    public final z0_2 uiStateFlow;
+    public final ok.k0_2 uiState;
+
+    public MyFeedListViewModel() {
+        final kj.i_2 mode = kj.i_2.SYNCHRONIZED;
+        this.likeCenterLazy = AppUtils.createLazy(mode, new KoinServiceProvider(this, 0));
+        this.userLazy = AppUtils.createLazy(mode, new KoinServiceProvider(this, 1));
+        final hm.a_2 qualifier = new hm.a_2("likeCenter");
+        this.likeCenterTagLazy = AppUtils.createLazy(mode, new KoinQualifiedProvider(this, qualifier, 0));
+        this.uiStateFlow = ok.l_2.c(new MyFeedListUiState(31));
+        this.uiState = new ok.k0_2(this.uiStateFlow);
+    }
+
+    /**
+     * Skips while a refresh or a load-more is running, or when hasMore is false. A
+     * COROUTINE_SUSPENDED result is passed up so the caller suspends. Every other path returns
+     * kj.g0_2.a.
+     */
+    public static final Object loadMoreIfNeeded(MyFeedListViewModel viewModel, qj.i_2 suspendLambda) {
+        final MyFeedListUiState state = (MyFeedListUiState) viewModel.uiStateFlow.getValue();
+        if (!state.isRefreshing && !state.isLoadingMore && state.hasMore) {
+            final Object loadFeed = viewModel.loadFeed(false, suspendLambda);
+            if (loadFeed == pj.a_2.COROUTINE_SUSPENDED) {
+                return loadFeed;
+            }
+        }
+
+        final Object a = kj.g0_2.a;
+        return a;
+    }
+
+    @Override
+    public final ji.f_2 getContext() {
+        return MessageUi.getKoin();
+    }
+
+    @Override
+    public final void e() {
+        final l1_2 initialJob = this.initialJob;
+        if (initialJob != null) {
+            initialJob.d(null);
+        }
+
+        this.initialJob = null;
+        final l1_2 loadJob = this.loadJob;
+        if (loadJob != null) {
+            loadJob.d(null);
+        }
+
+        this.loadJob = null;
+        final ProfileFeedDataSource feedRepo = this.feedRepo;
+        if (feedRepo != null) {
+            feedRepo.removeListener();
+        }
+
+        this.feedRepo = null;
+    }
+
+    public final Object loadFeed(boolean refresh, qj.i_2 suspendLambda) {
+        final MyFeedListUiState myFeedListUiState = (MyFeedListUiState) this.uiStateFlow.getValue();
+        // Returns early while any load runs. A refresh ignores hasMore, but a load-more needs it
+        // true.
+        if (myFeedListUiState.isRefreshing || myFeedListUiState.isLoadingMore || !refresh && !myFeedListUiState.hasMore) {
+            final Object a = kj.g0_2.a;
+            return a;
+        }
+
+        // A non-refresh load only counts as loading more when items are already shown
+        final boolean loadingMore = !refresh && !((Collection) myFeedListUiState.items).isEmpty();
+        // The updated state is written before loadPageData, so any call made while the page loads
+        // sees it in the guard above.
+        final MyFeedListUiState updated = MyFeedListUiState.copy$default(myFeedListUiState, refresh, loadingMore, null, null, false, 24);
+        this.uiStateFlow.k(null, updated);
+        final PagedDataSource feedRepo = this.feedRepo;
+        Object loadPageData;
+        // Pages are requested 40 at a time. With feedRepo null, only the state change above
+        // happens.
+        if (feedRepo != null && (loadPageData = feedRepo.loadPageData(refresh, 40, suspendLambda)) == pj.a_2.COROUTINE_SUSPENDED) {
+            return loadPageData;
+        }
+
+        final Object a2 = kj.g0_2.a;
+        return a2;
+    }
+
+    public final void triggerRefresh() {
+        Log.d("MyFeedListVM", "\ud83d\udd04 [MyFeedListVM] \u89e6\u53d1\u5237\u65b0");
+        lk.d0_2.x(androidx.lifecycle.j0_2.g(this), null, new FeedListLoader(this, null, 4), 3);
+    }
+}

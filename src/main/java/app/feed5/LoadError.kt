@@ -1,0 +1,6 @@
+package app.feed5
+
+/**
+ * Failure state; PagedDataSource never sets it with an empty message.
+ */
+data class Error(val message: String) : LoadState()

@@ -1,0 +1,18 @@
+package app.home.ui;
+
+import androidx.lifecycle.o0_2;
+import androidx.lifecycle.q0_2;
+
+public final class PageTrackerFactory implements q0_2 {
+    public final PageTracker tracker;
+
+    public PageTrackerFactory(PageTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final o0_2 a(Class modelClass) {
+        // Whatever modelClass is asked for, returns a new MainFeedViewModel bound to this tracker.
+        return new MainFeedViewModel(tracker);
+    }
+}

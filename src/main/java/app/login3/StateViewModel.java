@@ -1,0 +1,69 @@
+package app.login3;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0_2;
+import app.concept2.KoinServiceProvider;
+import app.coroutine.SuspendWorker;
+import app.ui4.MessageUi;
+import java.util.ArrayList;
+import kj.LazyThreadSafetyMode;
+import lk.d0_2;
+import lk.l1_2;
+import lk.s1_2;
+import ok.k0_2;
+import ok.l_2;
+import ok.z0_2;
+
+public final class StateViewModel extends ViewModel implements zl.a_2 {
+
+    public s1_2 job;
+
+    public final Object lazyPrimary;
+
+    public final Object lazySecondary;
+
+    public final z0_2 stateHolder;
+
+    public final k0_2 stateStore;
+
+    public StateViewModel(String str) {
+        // The initial state always starts with six empty strings.
+        ArrayList arrayList = new ArrayList(6);
+        for (int i = 0; i < 6; i++) {
+            arrayList.add("");
+        }
+        z0_2 stateFlow = l_2.c(new LoginVerifyCodeState(str, arrayList, 0, 60, false, false, false, null, null, false));
+        this.stateHolder = stateFlow;
+        this.stateStore = new k0_2(stateFlow);
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        // SYNCHRONIZED means each lazy value is created at most once, even when first read from
+        // several threads.
+        this.lazyPrimary = bk.a_2.I(lazyThreadSafetyMode, new KoinServiceProvider(this, 25));
+        this.lazySecondary = bk.a_2.I(lazyThreadSafetyMode, new KoinServiceProvider(this, 26));
+    }
+
+    @Override // zl.a_2
+    public final ji.f_2 c() {
+        return MessageUi.getKoin();
+    }
+
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
+        // The job stays null until something assigns it, so clearing before then does nothing.
+        l1_2 job = this.job;
+        if (job != null) {
+            job.d(null);
+        }
+    }
+
+    public final void refresh() {
+        LoginVerifyCodeState value = (LoginVerifyCodeState) this.stateHolder.getValue();
+        // A call made while a send is in progress does nothing, so overlapping sends are not
+        // started.
+        if (value.isSendingCode) {
+            return;
+        }
+        // The worker gets the state snapshot read above, not a later value.
+        d0_2.x(j0_2.g(this), null, new SuspendWorker(this, value, null, 21), 3);
+    }
+}

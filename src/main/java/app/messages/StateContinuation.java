@@ -1,0 +1,25 @@
+package app.messages;
+
+import app.continuation.Continuation;
+
+// Suspension state for MessageRepository.markAsRead.
+public final class StateContinuation extends Continuation {
+    public long J$0;
+    public long J$1;
+    public long J$2;
+    public Object result;
+    public int label;
+    public final MessageRepository owner;
+
+    public StateContinuation( MessageRepository messageRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = messageRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.markAsRead(0, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.onboarding
+
+/**
+ * One-shot message event; each emission shows one short toast.
+ */
+data class ShowToast(val message: String)

@@ -1,0 +1,11 @@
+package app.onboarding
+
+/**
+ * selectedStyleType is null when no style is chosen, and generation treats that as an empty style.
+ */
+data class UiState(
+    val promptText: String,
+    val isSubmitting: Boolean,
+    val styleItems: List<StyleItem>,
+    val selectedStyleType: String?
+)

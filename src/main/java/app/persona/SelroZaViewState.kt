@@ -1,0 +1,9 @@
+package app.persona
+
+// 数据模型（ViewState）
+data class SelroZaCreatorViewState(
+        val avatarUrl: String,
+        val name: String,
+        val labels: List<String>,
+        val description: String
+)

@@ -1,0 +1,90 @@
+package app.post.detail
+
+import videofeed.apimodels.CommentListData
+
+/**
+ * Loads one page of comments for a feed and flattens it into list entries.
+ */
+class CommentPageLoader(
+    val request: CommentPageRequest,
+    val page: Int,
+    val pageSize: Int
+) {
+
+    /**
+     * The locate path sends neither page nor pageSize; only the cursor path uses them.
+     */
+    suspend fun invoke(scope: lk.a0_2): Any {
+        val locateFirst = request.locateFirst
+        val feedId = request.feedId
+        val client = request.apiClient
+        val commentId = request.commentId
+        val result: app.config.ApiResult
+        // First load can locate a specific comment; later pages use the cursor
+        if (locateFirst && commentId != null) {
+            val api = client.value as app.config.ApiClient
+            val locateRequest = app.config.ApiRequest(
+                CommentListData.serializer(),
+                app.config.HttpMethod.GET,
+                "/api/app/v1/comment/feed/comment/locate/list",
+                mapOf("feedId" to feedId, "commentId" to commentId),
+                null,
+                48
+            )
+            result = (api as app.config.ApiClientImpl).request(locateRequest) as app.config.ApiResult
+            // Set only after the locate request returns; if it throws, the next call locates
+            // again.
+            request.locateFirst = false
+        } else {
+            val currentCursor = request.cursor
+            val listRequest = videofeed.apimodels.CommentFeedListRequest(
+                pageSize,
+                page,
+                feedId,
+                if (currentCursor.length == 0) null else currentCursor
+            )
+            val api = client.value as app.config.ApiClient
+            result = (api as app.config.ApiClientImpl).request(xf.CommentApiRequests.commentList(listRequest)) as app.config.ApiResult
+        }
+
+        return when (result) {
+            is app.config.ApiSuccess -> {
+                val data = result.data as CommentListData?
+                val list = if (data != null) data.list else null
+                // The order is each comment, then its loaded replies, then at most one
+                // more-replies entry.
+                val entries = ArrayList<Any>()
+                if (list != null) {
+                    for (item in list) {
+                        val detail = app.comment.CommentUi.toCommentDetail(item)
+                        entries.add(app.comment3.CommentEntry(detail))
+                        val replies = detail.replies
+                        if (!replies.isEmpty()) {
+                            for (reply in replies) {
+                                entries.add(app.comment3.ReplyEntry(item.id, reply))
+                            }
+                        }
+                        // Example: replyCount 5 with 2 loaded replies adds (5, 2, id, true);
+                        // replyCount 0 with 3 replies adds (3, 3, id, false).
+                        val max = Math.max(detail.replyCount, replies.size)
+                        if (max > 0) {
+                            val size = replies.size
+                            val hasMore = max > size
+                            entries.add(app.comment3.MoreRepliesEntry(max, size, item.id, hasMore, false))
+                        }
+                    }
+                }
+                // A null nextCursor keeps the old cursor.
+                if (data != null) {
+                    val nextCursor = data.nextCursor
+                    if (nextCursor != null) {
+                        request.cursor = nextCursor
+                    }
+                }
+                // A null body or list gives an empty page with hasMore false.
+                vg.PageSuccess(app.feed6.PageData(entries, data != null && data.hasMore))
+            }
+            is app.config.ApiFailure -> vg.PageError(result.error)
+        }
+    }
+}

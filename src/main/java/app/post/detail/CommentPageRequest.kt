@@ -1,0 +1,23 @@
+package app.post.detail
+
+class CommentPageRequest(
+    val feedId: String,
+    val commentId: String?
+) : zl.a_2 {
+
+    /**
+     * Built once on first access, even when several threads ask at the same time.
+     */
+    val apiClient: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, app.comment.list.DependencyInitializer(this, 19))
+
+    /**
+     * Stays empty until a page returns a cursor.
+     */
+    var cursor = ""
+
+    var locateFirst = true
+
+    override fun c(): ji.f_2 {
+        return t1.c_2.j()
+    }
+}

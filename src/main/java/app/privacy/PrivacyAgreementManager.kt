@@ -1,0 +1,68 @@
+package app.privacy
+
+import android.app.Application
+import app.concept2.KoinServiceProvider
+import app.pelvalia.ImageItem
+import app.init.InitCallbacks
+import app.init.InitStage
+import app.media2.DraftCache
+import app.media2.DraftCacheFactory
+import app.ui4.MessageUi
+import app.util.AppUtils
+import com.evbevio.zaoci.Video3Application
+import dm.ComposeHelpers
+import ji.f_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import app.context.ContextProvider
+
+public object PrivacyAgreementManager : ContextProvider {
+    /**
+     * The settings are built on first access, under a lock, so concurrent first use creates only
+     * one instance.
+     */
+    public val settingsLazy: Lazy<DraftCache> =
+        AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 20))
+
+    // Set once the agreement state has been loaded or stored.
+    private var agreed: Boolean = false
+
+    public val agreedState: MutableStateFlow<Boolean> = MutableStateFlow<Boolean>(false)
+
+    public override fun getContext(): f_2 =
+        MessageUi.getKoin()
+
+    public suspend fun syncAgreement(readAgreement: Boolean) {
+        // Once agreed is set, later calls return without touching storage.
+        if (agreed) return
+        // true stores the flag and publishes true without reading the store. false publishes the
+        // stored value, which must be a non-null Boolean or the cast throws.
+        if (readAgreement) {
+            agreedState.value = true
+            settingsLazy.value.setFlag("personal_info_protection_has_agreed")
+            agreed = true
+        } else {
+            val draftCache = settingsLazy.value
+            val flow = DraftCacheFactory.getDataStore(DraftCache.storeProperty, draftCache.context)
+            val created = ImageItem(flow.data, "personal_info_protection_has_agreed", 1).first() as Boolean
+            agreedState.value = created
+            agreed = true
+        }
+    }
+
+    /**
+     * This does nothing if agreement is already published. Otherwise it publishes true before
+     * storing, so AfterAgree callbacks run only on the call that flips the state.
+     */
+    public suspend fun confirmAgreement() {
+        if (agreedState.value) return
+        agreedState.value = true
+        settingsLazy.value.setFlag("personal_info_protection_has_agreed")
+        if (agreedState.value) {
+            val callbacks = InitCallbacks.callbacks
+            val app = Video3Application.instance
+            val context = ComposeHelpers.getAppContext() as Application
+            InitCallbacks.runCallbacks(context, InitStage.AfterAgree)
+        }
+    }
+}

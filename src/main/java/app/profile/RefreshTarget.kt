@@ -1,0 +1,10 @@
+package app.profile
+
+/**
+ * Pull-to-refresh target: state queries and the refresh action.
+ */
+data class Target(
+    val isRefreshing: () -> Boolean,
+    val isAtTop: () -> Boolean,
+    val onRefresh: () -> Unit
+)

@@ -1,0 +1,6 @@
+package app.profile
+
+/**
+ * Show toast message
+ */
+data class ShowToast(val message: String)

@@ -1,0 +1,10 @@
+package app.ranking
+
+import app.feed3.FeedUtils
+
+/**
+ * Data class: equality and hashCode compare only tab.
+ */
+data class SwitchTab(
+    val tab: ParsedDescription
+) : FeedUtils()

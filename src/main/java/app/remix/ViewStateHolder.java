@@ -1,0 +1,40 @@
+package app.remix;
+
+import android.view.View;
+
+import androidx.compose.runtime.MutableState;
+
+import app.comment.CommentUtils;
+
+import draft.DraftHolder;
+
+import w1.l_2;
+
+public final class ViewStateHolder implements MutableState {
+    public final DraftHolder stateHolder;
+    public final RemixComposerViewModel owner;
+    public final View view;
+    public final l_2 binding;
+
+    public ViewStateHolder(DraftHolder stateHolder, RemixComposerViewModel viewModel, View view, l_2 behavior) {
+        this.stateHolder = stateHolder;
+        this.owner = viewModel;
+        this.view = view;
+        this.binding = behavior;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.stateHolder.draft.getValue() != null;
+    }
+
+    @Override
+    public final void setValue(Object object) {
+        if (!((Boolean) object).booleanValue()) {
+            RemixComposerViewModel target = this.owner;
+            View view = this.view;
+            l_2 behavior = this.binding;
+            CommentUtils.hideKeyboardAndDismiss(target, view, behavior);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.search
+
+/**
+ * Action carrying the search field's text as it currently stands.
+ */
+data class QueryChanged(val text: String) : ViewAction()

@@ -1,0 +1,12 @@
+package app.serialization;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerAccess {
+    /**
+     * Always returns the single shared SaveDeviceRequest serializer instance.
+     */
+    public final KSerializer<SaveDeviceRequest> serializer() {
+        return SaveDeviceRequestSerializer.INSTANCE;
+    }
+}

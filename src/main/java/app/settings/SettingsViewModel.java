@@ -1,0 +1,83 @@
+package app.settings;
+
+import androidx.lifecycle.o0_2;
+
+import com.evbevio.zaoci.R;
+
+import app.animation.SdkHelper;
+import app.comment.list.LazyInitializer;
+import app.context.ContextProvider;
+import app.flow.FlowFactory;
+import app.flow.ReadOnlyStateFlow;
+import app.media2.BuildEnvironment;
+import app.ui4.MessageUi;
+import app.util.AppUtils;
+
+import java.util.List;
+
+import ji.f_2;
+
+import kj.i_2;
+
+import app.lambda.m_2;
+
+import ok.z0_2;
+
+/**
+ * State for the settings screen: version text, a debug flag, four menu rows and a column count of
+ * 4.
+ */
+public final class SettingsViewModel extends o0_2 implements ContextProvider {
+    public final ReadOnlyStateFlow debugEnabledFlow;
+
+    public final z0_2 versionText;
+
+    public final List menuItems;
+
+    public final int columnCount;
+
+    public final boolean isRelease;
+
+    public final ReadOnlyStateFlow versionTextFlow;
+
+    public final z0_2 debugEnabled;
+
+    public int clickCount;
+    public final Object accountSource;
+
+    public final Object feedbackSource;
+
+    public final Object policySource;
+
+    public SettingsViewModel() {
+        // The three sources are lazy in SYNCHRONIZED mode, so concurrent first access builds each
+        // one only once.
+        accountSource = AppUtils.createLazy(i_2.SYNCHRONIZED, new LazyInitializer(this, 14));
+        this.feedbackSource = AppUtils.createLazy(i_2.SYNCHRONIZED, new LazyInitializer(this, 15));
+        this.policySource = AppUtils.createLazy(i_2.SYNCHRONIZED, new LazyInitializer(this, 16));
+        this.versionText = FlowFactory.create("");
+        this.versionTextFlow = new ReadOnlyStateFlow(this.versionText);
+        // This is overwritten below. After construction the flag is false when forceProduction is
+        // set, otherwise it is whether the environment is TEST.
+        this.debugEnabled = FlowFactory.create(SdkHelper.currentEnvironment() == BuildEnvironment.TEST);
+        this.debugEnabledFlow = new ReadOnlyStateFlow(this.debugEnabled);
+        // isRelease is the negation of forceProduction.
+        this.isRelease = true ^ BuildEnvironment.forceProduction;
+        this.columnCount = 4;
+        this.menuItems = m_2.Z(new SettingsRow[]{new SettingsRow(R.drawable.ic_settings_account, "账号"), new SettingsRow(R.drawable.ic_settings_feedback, "反馈与支持"), new SettingsRow(R.drawable.ic_settings_privacy, "条款与政策"), new SettingsRow(R.drawable.ic_settings_about, "关于我们")});
+        this.versionText.k(null, "当前版本：V 1.0.0");
+        if (BuildEnvironment.forceProduction) {
+            // This sets the SdkHelper environment each time the view model is built.
+            SdkHelper.setEnvironment(BuildEnvironment.PRODUCTION);
+            this.debugEnabled.k(null, Boolean.FALSE);
+        } else {
+            this.debugEnabled.k(null, SdkHelper.currentEnvironment() == BuildEnvironment.TEST);
+        }
+    }
+
+    @Override
+    // app.context.ContextProvider
+    public final f_2 getContext() {
+        return MessageUi.getKoin();
+    }
+}

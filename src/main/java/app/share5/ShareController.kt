@@ -1,0 +1,43 @@
+package app.share5
+
+import android.os.Handler
+import android.os.Looper
+import app.compose.FollowGuardAction
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.compose.core.NavArgs
+import app.compose.core.NavigationHelper
+import org.koin.core.component.KoinComponent
+import app.report.ReportParams
+import app.share.ShareService
+import share.SharePanelConfiguration
+
+class ShareController : KoinComponent {
+    val holder: ShareService = ShareService(0)
+    val panelState: MutableStateFlow<SharePanelConfiguration?> = MutableStateFlow(null)
+    val panel: StateFlow<SharePanelConfiguration?> = panelState.asStateFlow()
+
+    /**
+     * The config is published before navigating, so panel state is set even when navigation is
+     * skipped for lack of a controller.
+     */
+    fun showPanel(config: SharePanelConfiguration?) {
+        panelState.value = config
+        // Returns silently when there is no controller reference or it yields null.
+        val controller = NavigationHelper.navControllerRef?.get() ?: return
+        val guardAction = FollowGuardAction(controller, "share/panel", false)
+        // Navigation has to happen on the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            guardAction.invoke()
+        } else {
+            Handler(Looper.getMainLooper()).post { guardAction.invoke() }
+        }
+    }
+
+    fun reportShare(scene: String?, targetId: String) {
+        // Params are encoded as a route argument so they can travel in the query string.
+        val encoded = NavArgs.toRouteArg(ReportParams(scene, targetId))
+        NavigationHelper.navigateTo("share/report?$encoded")
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui4
+
+/**
+ * The short constructor leaves content empty and every link and id field null, and sets isEntrance
+ * and isRead to true.
+ */
+data class MessageUi(
+    val id: String,
+    val type: MessageType,
+    val title: String,
+    val text: String,
+    val content: String,
+    val timestamp: Long,
+    val avatarUrl: String?,
+    val thumbnailUrl: String?,
+    val triggerId: String?,
+    val commentId: String?,
+    val feedId: String?,
+    val conceptId: String?,
+    val conceptName: String?,
+    val webUrl: String?,
+    val appLink: String?,
+    val shadowType: Int?,
+    val shadowId: String?,
+    val isEntrance: Boolean,
+    val isRead: Boolean // 消息已读状态
+) {
+    // 简化构造函数
+    constructor(
+        id: String,
+        type: MessageType,
+        title: String,
+        text: String,
+        timestamp: Long
+    ) : this(id, type, title, text, "", timestamp,
+        null, null, null, null, null, null, null, null, null,
+        null, null, true, true) // 默认可点击，已读
+}

@@ -1,0 +1,13 @@
+package app.videosearch
+
+import com.evbevio.sharedapi.FeedDetail
+
+/**
+ * SearchPage chooses between spinner, empty text and list from items and isLoading together.
+ */
+data class SearchListUiState(
+    val items: List<FeedDetail>,
+    val isLoading: Boolean,
+    val hasMore: Boolean,
+    val errorMessage: String?
+)

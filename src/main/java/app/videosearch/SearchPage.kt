@@ -1,0 +1,81 @@
+package app.videosearch
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import app.comment.CommentUtils
+import app.concept.create.CropLambda
+import app.feed.ui.FeedTaskCoroutine
+
+import dm.ComposeHelpers
+
+import y1.p_2
+
+abstract class SearchPage {
+    companion object {
+
+        /**
+         * Used as the color of the empty-result text.
+         */
+        private val hintSpacing = p_2.b(0.6f, p_2.e)
+
+        @Composable
+        fun SearchContent(keyword: String, modifier: Modifier = Modifier) {
+            // viewModel() returns the instance held by the nearest ViewModelStoreOwner, so it
+            // survives recomposition.
+            val viewModel: VideoSearchListViewModel = viewModel()
+            val uiState by viewModel.uiStateFlow.collectAsState()
+
+            // Keyed on keyword, so a new keyword cancels the running block and starts another.
+            LaunchedEffect(keyword) {
+                FeedTaskCoroutine(keyword, viewModel, null)
+            }
+
+
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+
+                when {
+                    // The spinner shows only before any items arrive. Later loads keep the list on
+                    // screen through the else branch.
+                    uiState.isLoading && uiState.items.isEmpty() -> {
+                        CircularProgressIndicator(
+                            modifier = Modifier.align(Alignment.Center),
+                            color = Color(0xFFB60000)
+                        )
+                    }
+
+                    // The empty text stays hidden while a load is still running.
+                    uiState.items.isEmpty() && !uiState.isLoading -> {
+                        Text(text = "暂无搜索结果", modifier = Modifier.align(Alignment.Center), color = hintSpacing)
+                    }
+
+                    else -> {
+
+                        ComposeHelpers.TopAppBarContainer (
+                            modifier = Modifier.fillMaxSize(),
+                            content = { innerPadding ->
+                             CropLambda(uiState,14,viewModel)
+                            }
+                        )
+                    }
+                }
+
+                // This is the last child of the Box, so it is drawn over whichever branch is
+                // showing.
+                CommentUtils.CommentDialogHost()
+
+
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.evbevio.selroza.features.descriptioneditor.richtext
+
+// ── Public model ─────────────────────────────────────────────────────────────
+
+data class InsertMention(val entity: MentionEntity.MentionUser) : RichTextElement

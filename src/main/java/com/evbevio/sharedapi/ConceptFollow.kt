@@ -1,0 +1,11 @@
+package com.evbevio.sharedapi
+
+import kotlinx.serialization.Serializable
+
+/**
+ * 概念关注状态
+ * */
+@Serializable
+data class ConceptFollow(
+    val status: Int
+)

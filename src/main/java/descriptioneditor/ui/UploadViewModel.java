@@ -1,0 +1,147 @@
+package descriptioneditor.ui;
+
+import ai.audit.DescriptionEntity;
+
+import androidx.compose.runtime.t2;
+import androidx.compose.runtime.u_2;
+import androidx.compose.runtime.z0_2;
+import androidx.lifecycle.o0_2;
+
+import app.concept2.KoinServiceProvider;
+import app.context.ContextProvider;
+import app.feed.ui.KoinQualifiedProvider;
+import app.lambda.EmptyList;
+import app.ui4.MessageUi;
+import app.util.AppUtils;
+
+import core.CoroutineContext;
+
+import flow.EffectChannel;
+import flow.EffectFlow;
+import flow.FlowFactory;
+
+import java.util.Collection;
+import java.util.List;
+
+import lang.LazyThreadSafetyMode;
+
+import qualifier.NamedQualifier;
+
+import text.StringUtils;
+
+public final class UploadViewModel extends o0_2 implements ContextProvider {
+
+    public boolean flag;
+
+    public final Object getConfig;
+
+    public final Object client;
+
+    public final Object Files;
+
+    public final EffectChannel events;
+
+    public final EffectFlow eventFlow;
+
+    public final EffectChannel effects;
+
+    public final EffectFlow effectFlow;
+
+    public EditorState defaultState;
+
+    public final z0_2 title;
+
+    public final z0_2 draft;
+
+    public final z0_2 items;
+
+    public final z0_2 isUploading;
+
+    public final z0_2 isEnabled;
+
+    public final z0_2 error;
+
+    public final z0_2 uploadState;
+
+    public final z0_2 pending;
+
+    public final z0_2 finished;
+
+    public UploadViewModel() {
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        // Each dependency is created lazily in SYNCHRONIZED mode and not resolved in the
+        // constructor.
+        this.getConfig = AppUtils.createLazy(lazyThreadSafetyMode, new KoinServiceProvider(this, 23));
+        this.client = AppUtils.createLazy(lazyThreadSafetyMode, new KoinServiceProvider(this, 24));
+        final NamedQualifier qualifier = new NamedQualifier("remix");
+        this.Files = AppUtils.createLazy(lazyThreadSafetyMode, new KoinQualifiedProvider(this, qualifier, 9));
+        // Events and effects use separate channels built with identical arguments, each exposed
+        // through its own EffectFlow.
+        this.events = FlowFactory.sharedFlow(1, 5, null);
+        this.eventFlow = new EffectFlow(this.events);
+        this.effects = FlowFactory.sharedFlow(1, 5, null);
+        this.effectFlow = new EffectFlow(this.effects);
+        EmptyList emptyList;
+        // The same EmptyList instance seeds both the default state and the items list.
+        this.defaultState = new EditorState(null, null, null, null, new DescriptionEntity(), emptyList = EmptyList.INSTANCE, null, null, null, null, null, null);
+        this.title = u_2.D("");
+        this.draft = u_2.D(new DescriptionEntity());
+        this.items = u_2.D(emptyList);
+        Boolean trueValue = Boolean.TRUE;
+        // isUploading and isEnabled both start as true, while pending and finished start as false.
+        this.isUploading = u_2.D(trueValue);
+        this.isEnabled = u_2.D(trueValue);
+        this.error = u_2.D(null);
+        // Starts at progress 0, neither uploading nor ready, so canSubmit returns false until this
+        // state changes.
+        this.uploadState = u_2.D(new UploadState(0, false, false));
+        Boolean falseValue = Boolean.FALSE;
+        this.pending = u_2.D(falseValue);
+        this.finished = u_2.D(falseValue);
+    }
+
+    @Override // app.context.ContextProvider
+    public final CoroutineContext getContext() {
+        return MessageUi.getKoin();
+    }
+
+    public final List getItems() {
+        return (List) ((t2) this.items).getValue();
+    }
+
+    /**
+     * All of these must hold: a non-null error value, a ready state that is not uploading, 1 to 5
+     * items, a non-blank description, and not finished.
+     */
+    public final boolean canSubmit() {
+        boolean hasDescription = true;
+        boolean hasVideo = getError() != null;
+        boolean ready = getUploadState().isReady;
+        boolean validCount = !((Collection) getItems()).isEmpty() && getItems().size() <= 5;
+        // A description made only of whitespace trims to length 0 and counts as missing.
+        if (StringUtils.trim(getDraft().description).toString().length() <= 0) {
+            hasDescription = false;
+        }
+        return (isFinished() || getUploadState().isUploading || !hasVideo || !ready || !validCount || !hasDescription) ? false : true;
+    }
+
+    public final DescriptionEntity getDraft() {
+        return (DescriptionEntity) ((t2) this.draft).getValue();
+    }
+
+    public final VideoMeta getError() {
+        return (VideoMeta) ((t2) this.error).getValue();
+    }
+
+    public final boolean isFinished() {
+        return (Boolean) ((t2) this.finished).getValue();
+    }
+
+    public final UploadState getUploadState() {
+        return (UploadState) ((t2) this.uploadState).getValue();
+    }
+
+    public final void setError(VideoMeta value) {
+        ((t2) this.error).setValue(value);
+    }
+}

@@ -1,0 +1,367 @@
+package imagegen
+
+import account.AccountManager
+
+import android.os.Handler
+import android.os.Looper
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import apimodels.CreateImageTaskData
+import apimodels.CreateImageTaskRequest
+
+import app.util.HashHelper
+
+import com.evbevio.zaoci.Video3Application
+
+import failure.SaveResult
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import app.platform.PlatformHelper
+
+import network.ApiClient
+import network.ApiRequest
+import app.config.ApiSuccess
+import app.config.FailureResult
+import network.HttpMethod
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+import text.PromptText
+
+import tracking.ActivityTracker
+
+/**
+ * Holds one image generation screen. The constructor values seed the state, and a non-null
+ * initialTaskId starts it in the generating state.
+ */
+class ImageGenViewModel(
+    private val imageType: ImageType,
+    private val initialTaskId: String?,
+    initialPrompt: String,
+    referenceImageUrl: String?,
+    initialGeneratedImages: List<String>
+) : ViewModel(), KoinComponent {
+
+    private val apiService: ApiClient by inject()
+    private val loginState: UserRepository by inject()
+    private val accountManager: AccountManager by inject()
+
+    private val _uiState = MutableStateFlow(
+        ImageGeneratorViewState(
+            prompt = initialPrompt,
+            generatedImages = initialGeneratedImages.map { ImageItem(it) },
+            primaryActionTitle = if (imageType == ImageType.AVATAR) "作为次元头像" else "作为视频生成参考图",
+            referenceImageUrl = referenceImageUrl,
+            isGenerating = initialTaskId != null
+        )
+    )
+    val uiState: StateFlow<ImageGeneratorViewState> = _uiState.asStateFlow()
+    /**
+     * The one-slot buffer lets tryEmit queue one effect without suspending. With no collector, or
+     * a full buffer, the effect is dropped.
+     */
+    private val _effect = MutableSharedFlow<ImageEffect>(extraBufferCapacity = 1)
+    val effect: SharedFlow<ImageEffect> = _effect.asSharedFlow()
+    private var currentTaskId: String? = initialTaskId
+    private var pollingJob: Job? = null
+
+    /**
+     * Used when no arguments are supplied: reference mode, no task, empty prompt, no images.
+     */
+    constructor() : this(ImageType.REFERENCE, null, "", null, emptyList())
+
+    init {
+        // Resumes polling a task that was already started before this screen opened.
+        if (currentTaskId != null) {
+            loadTask()
+        }
+    }
+
+    fun handleIntent(intent: ImageIntent) {
+        when (intent) {
+            is ImageIntent.UpdatePrompt -> {
+                // The prompt is clamped to promptLimit before it is stored and published.
+                val result = PromptText.normalize(_uiState.value.promptLimit, intent.prompt)
+                _uiState.value = _uiState.value.copy(prompt = result)
+                submitGenerateRequest()
+            }
+
+            ImageIntent.ClearReferenceImage -> {
+                _uiState.value = _uiState.value.copy(
+                    referenceImageUrl = null,
+                    referencePreview = null,
+                    referenceLocalUri = null,
+                    isReferenceUploading = false,
+                    referenceUploadError = null,
+                    referenceUploadProgress = null
+                )
+                submitGenerateRequest()
+            }
+
+            is ImageIntent.OnReferenceImagePicked -> {
+                val uri = intent.uri
+                val bitmap = intent.bitmap
+                // The URL is cleared so GenerateClicked refuses to run until the upload below sets
+                // it.
+                _uiState.value = _uiState.value.copy(
+                    referenceImageUrl = null,
+                    referencePreview = bitmap,
+                    referenceLocalUri = uri,
+                    referenceUploadError = null,
+                    referenceUploadProgress = null
+                )
+                viewModelScope.launch {
+                    when (val result = HashHelper.uploadImageToOss(uri, this@ImageGenViewModel)) {
+                        is OssUploadResult.Success -> {
+                            _uiState.value = _uiState.value.copy(referenceImageUrl = result.url)
+                        }
+                        is OssUploadResult.Failure -> {
+                            // Dropping the preview as well lets GenerateClicked proceed without a
+                            // reference image, instead of blocking on the missing URL.
+                            _uiState.value = _uiState.value.copy(referencePreview = null, referenceLocalUri = null)
+                            _effect.emit(ShowToast("图片上传失败: ${result.message}"))
+                        }
+                    }
+                }
+            }
+
+            ImageIntent.GenerateClicked -> {
+                val state = _uiState.value
+                // The upload checks only apply to a picked image. A URL supplied at construction
+                // has no preview and passes straight through.
+                if (state.referencePreview != null) {
+                    if (state.isReferenceUploading) {
+                        _effect.tryEmit(ShowToast("图片尚未上传完成"))
+                        return
+                    }
+                    if (state.referenceImageUrl == null) {
+                        _effect.tryEmit(ShowToast("图片上传失败，请重新选择"))
+                        return
+                    }
+                }
+                // Existing results are not discarded without confirmation. SliderState is the
+                // confirming intent.
+                if (state.generatedImages.isNotEmpty()) {
+                    _uiState.value = _uiState.value.copy(showRegenerateConfirm = true)
+                    return
+                }
+                restartGeneration()
+            }
+
+            ImageIntent.SliderState -> {
+                _uiState.value = _uiState.value.copy(showRegenerateConfirm = false)
+                restartGeneration()
+            }
+
+            ImageIntent.DismissRegenerateConfirm -> {
+                _uiState.value = _uiState.value.copy(showRegenerateConfirm = false)
+            }
+
+            is ImageIntent.SelectImage -> {
+                _uiState.value = _uiState.value.copy(
+                    primaryActionTitle = "使用此图片",
+                    isPrimaryActionEnabled = true,
+                    selectedImageId = intent.id
+                )
+            }
+
+            is ImageIntent.DownloadImage -> {
+                val url = intent.image.url
+                if (url != null) {
+                    viewModelScope.launch { _effect.emit(RequestPermissionAndDownload(url)) }
+                }
+            }
+
+            is ImageIntent.DownloadImageWithPermission -> {
+                val url = intent.downloadUrl
+                viewModelScope.launch { saveImageToAlbum(url) }
+            }
+
+            ImageIntent.DraftSaveState -> {
+                val currentState = _uiState.value
+                // Each early return silently ignores the click: no selection, selected id no
+                // longer in the list, or an image without a URL.
+                val selectedId = currentState.selectedImageId ?: return
+                val selectedImage = currentState.generatedImages.firstOrNull { it.id == selectedId } ?: return
+                val finalUrl = selectedImage.url ?: return
+                viewModelScope.launch { useImage(finalUrl) }
+            }
+
+            ImageIntent.InitListener -> {
+                // Finishes whichever activity ActivityTracker holds. Nothing happens when none is
+                // tracked.
+                val activity = ActivityTracker.currentActivity?.get()
+                if (activity != null) {
+                    val finishActivity = { activity.finish() }
+                    // Runs on the main thread, posting there when called from elsewhere.
+                    if (Looper.myLooper() == Looper.getMainLooper()) {
+                        finishActivity()
+                    } else {
+                        Handler(Looper.getMainLooper()).post { finishActivity() }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Publishes a snapshot of the current task, prompt, reference and image URLs. tryEmit never
+     * suspends, and its result is ignored.
+     */
+    fun submitGenerateRequest() {
+        val currentState = _uiState.value
+        val oldImageUrls = currentState.generatedImages.mapNotNull { it.url }
+        ImageStreamController.requests.tryEmit(
+            ImageGenerationRequest(
+                imageType,
+                currentTaskId,
+                currentState.prompt,
+                currentState.referenceImageUrl,
+                oldImageUrls
+            )
+        )
+    }
+
+    private fun loadTask() {
+        val taskId = currentTaskId
+        // Skips the call when there is no task to poll, and also when a tracked poll job is still
+        // running.
+        if (taskId == null || pollingJob?.isActive == true) return
+
+        // Without a usable login, the spinner is just turned off, with no message.
+        val loginState = accountManager.getLoginState()
+        if (!loginState.isLoggedIn || loginState.token.isEmpty()) {
+            _uiState.value = _uiState.value.copy(isGenerating = false)
+            return
+        }
+
+        _uiState.value = _uiState.value.copy(isGenerating = true)
+
+        viewModelScope.launch {
+            ImageTaskPoller(loginState.token, taskId, this@ImageGenViewModel).poll()
+        }
+    }
+
+    private suspend fun createImageTask() {
+        val loginState = accountManager.getLoginState()
+        if (!loginState.isLoggedIn || loginState.token.isEmpty()) {
+            _uiState.value = _uiState.value.copy(isGenerating = false)
+            _effect.tryEmit(ShowToast("请先登录"))
+            return
+        }
+        val state = _uiState.value
+        // No reference gives null rather than an empty list.
+        val referenceImages = state.referenceImageUrl?.let { listOf(it) }
+        val request = CreateImageTaskRequest(loginState.token, state.prompt, referenceImages)
+        val result = apiService.request(
+            ApiRequest(
+                CreateImageTaskData.serializer(),
+                HttpMethod.POST,
+                "/api/app/v1/ai/video/create-image-task",
+                body = request
+            )
+        )
+        when (result) {
+            is ApiSuccess -> {
+                val data = result.data
+                if (data != null) {
+                    val taskId = data.taskId
+                    // The new id is stored before submitGenerateRequest so the published request
+                    // carries it.
+                    currentTaskId = taskId
+                    submitGenerateRequest()
+                    val token = loginState.token
+                    // Only one poller per view model. Any earlier one is cancelled before it is
+                    // replaced.
+                    pollingJob?.cancel()
+                    pollingJob = viewModelScope.launch {
+                        ImageTaskPoller(token, taskId, this@ImageGenViewModel).poll()
+                    }
+                    return
+                }
+                // A success response without data is handled like a failure.
+                _uiState.value = _uiState.value.copy(isGenerating = false)
+                _effect.tryEmit(ShowToast("创建任务失败"))
+            }
+            is FailureResult -> {
+                _uiState.value = _uiState.value.copy(isGenerating = false)
+                val message = result.message
+                // An empty server message falls back to the generic text.
+                _effect.tryEmit(ShowToast(if (message.isNotEmpty()) message else "创建任务失败"))
+            }
+        }
+    }
+
+    private suspend fun saveImageToAlbum(imageUrl: String) {
+        _effect.emit(ShowToast("正在保存..."))
+        val context = Video3Application.appContext
+        val platformHelper = PlatformHelper(context)
+        // The millisecond timestamp keeps names distinct unless two saves start in the same
+        // millisecond.
+        val fileName = "image_${System.currentTimeMillis()}.jpg"
+        val result = withContext(Dispatchers.IO) {
+            platformHelper.saveImageToAlbum(imageUrl, fileName)
+        }
+        when (result) {
+            is SaveResult.Success -> _effect.emit(ShowToast("已保存到相册"))
+            is SaveResult.SaveFailedNeedPermission -> {
+                _effect.emit(ShowToast("需要存储权限才能保存"))
+            }
+            is SaveResult.Failed -> {
+                _effect.emit(ShowToast("保存失败: ${result.message}"))
+            }
+        }
+    }
+
+    private suspend fun useImage(imageUrl: String) {
+        // The flag is reset in finally, so it also clears on failure or cancellation.
+        _uiState.value = _uiState.value.copy(isApplyingImage = true)
+        try {
+            withContext(Dispatchers.IO) {
+                ImageResultHandler.apply(imageUrl, this@ImageGenViewModel)
+            }
+        } catch (e: Exception) {
+            _effect.emit(ShowToast("操作失败: ${e.message}"))
+        } finally {
+            _uiState.value = _uiState.value.copy(isApplyingImage = false)
+        }
+    }
+
+    /**
+     * Order matters: stop the old poller, clear results, then publish a request with an empty
+     * image list before the new task is created.
+     */
+    private fun restartGeneration() {
+        pollingJob?.cancel()
+        pollingJob = null
+        val primaryTitle = if (imageType == ImageType.AVATAR) "作为次元头像" else "作为视频生成参考图"
+        _uiState.value = _uiState.value.copy(
+            generatedImages = emptyList(),
+            primaryActionTitle = primaryTitle,
+            isPrimaryActionEnabled = false,
+            isGenerating = true,
+            selectedImageId = null
+        )
+        submitGenerateRequest()
+        viewModelScope.launch {
+            createImageTask()
+        }
+    }
+
+    override fun onCleared() {
+        pollingJob?.cancel()
+    }
+}

@@ -1,0 +1,18 @@
+package profile.apimodels
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every count is required: decoding fails when any field is missing.
+ */
+@Serializable
+data class AwardTimesRecord(
+    val createConcept: Int,
+    val publishFeed: Int,
+    val remixFeed: Int,
+    val comment: Int,
+    val inviteeCreateConcept: Int,
+    val inviteePublishFeed: Int,
+    val inviteeRemixFeed: Int,
+    val inviteeComment: Int,
+)

@@ -1,0 +1,16 @@
+package profile.apimodels
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Explicit serial name keeps this type's name fixed even if the package changes.
+ */
+@Serializable
+@SerialName("com.evbevio.profile.apimodels.ConceptStreamListData")
+data class ConceptStreamListData(
+    val cursor: String,
+    val hasMore: Boolean,
+    val nextPageNo: Int,
+    val list: List<Any>,
+)

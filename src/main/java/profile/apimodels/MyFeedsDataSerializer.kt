@@ -1,0 +1,137 @@
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package profile.apimodels
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
+object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
+    override fun deserialize(decoder: Decoder): MyFeedsData {
+        // Bit i marks element i as read: 1 list, 2 cursor, 4 hasMore, 8 nextPageNo.
+        var bitMask0 = 0
+        val local0: List<FeedItem>?
+        val local1: String?
+        val local2: Int
+        val local3: Boolean
+        with(decoder.beginStructure(descriptor)) {
+            var local4: List<FeedItem>? = null
+            var local5: String? = null
+            var local6 = false
+            var local7 = 0
+            // Sequential mode: the format yields every element once in index order, so no indices
+            // are requested.
+            if (decodeSequentially()) {
+                // The previous value is passed so formats that merge repeated elements can build
+                // on it.
+                local4 = decodeSerializableElement(descriptor, 0, MyFeedsData.serializers[0].value, local4)
+                bitMask0 = bitMask0 or 1
+                local5 = decodeStringElement(descriptor, 1)
+                bitMask0 = bitMask0 or 2
+                local6 = decodeBooleanElement(descriptor, 2)
+                bitMask0 = bitMask0 or 4
+                local7 = decodeIntElement(descriptor, 3)
+                bitMask0 = bitMask0 or 8
+            } else {
+                var local8 = true
+                while (local8) {
+                    // Elements may arrive in any order. The loop ends only on DECODE_DONE, and any
+                    // index above 3 throws UnknownFieldException.
+                    when (val local9 = decodeElementIndex(descriptor)) {
+                        CompositeDecoder.DECODE_DONE -> {
+                            // Special DECODE_DONE Marker
+                            local8 = false
+                        }
+                        0 -> {
+                            // Property with name: "list", Index: 0
+                            // Delegate access to another serializer
+                            local4 =
+                                decodeSerializableElement(descriptor, 0, MyFeedsData.serializers[0].value, local4)
+                            bitMask0 = bitMask0 or 1
+                        }
+                        1 -> {
+                            // Property with name: "cursor", Index: 1
+                            local5 = decodeStringElement(descriptor, 1)
+                            bitMask0 = bitMask0 or 2
+                        }
+                        2 -> {
+                            // Property with name: "hasMore", Index: 2
+                            local6 = decodeBooleanElement(descriptor, 2)
+                            bitMask0 = bitMask0 or 4
+                        }
+                        3 -> {
+                            // Property with name: "nextPageNo", Index: 3
+                            local7 = decodeIntElement(descriptor, 3)
+                            bitMask0 = bitMask0 or 8
+                        }
+                        else -> throw UnknownFieldException(local9)
+                    }
+                }
+            }
+            local0 = local4
+            local1 = local5
+            // local2 takes the Int and local3 the Boolean, the reverse of local6/local7. The
+            // constructor call relies on this mapping.
+            local2 = local7
+            local3 = local6
+            // Must run after all reads so the format can close the structure.
+            endStructure(descriptor)
+        }
+        // The mask goes first, then fields in property order. With all four read it is 1|2|4|8 =
+        // 15.
+        return MyFeedsData(bitMask0, local0, local1, local3, local2)
+    }
+
+    override val descriptor: SerialDescriptor
+
+    /**
+     * Array order must match descriptor indices 0..3.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(MyFeedsData.serializers[0].value, StringSerializer, BooleanSerializer, IntSerializer)
+
+
+    /**
+     * All four fields are written unconditionally because none is marked optional.
+     */
+    override fun serialize(encoder: Encoder, value: MyFeedsData) {
+        with(encoder.beginStructure(descriptor)) {
+            // Property with name: "list", index: 0
+            val local0 = value.list
+            // Delegate access to another serializer
+            encodeSerializableElement(descriptor, 0, MyFeedsData.serializers[0].value, local0)
+            // Property with name: "cursor", index: 1
+            val local1 = value.cursor
+            encodeStringElement(descriptor, 1, local1)
+            // Property with name: "hasMore", index: 2
+            val local2 = value.hasMore
+            encodeBooleanElement(descriptor, 2, local2)
+            // Property with name: "nextPageNo", index: 3
+            val local3 = value.nextPageNo
+            encodeIntElement(descriptor, 3, local3)
+            endStructure(descriptor)
+        }
+    }
+
+    init {
+        // 4 is the element count. Each addElement position defines its index, so the order must
+        // match serialize and deserialize.
+        val serialClassDesc = PluginGeneratedSerialDescriptor("com.evbevio.profile.apimodels.MyFeedsData", this, 4)
+        // false marks the element required.
+        serialClassDesc.addElement("list", false)
+        serialClassDesc.addElement("cursor", false)
+        serialClassDesc.addElement("hasMore", false)
+        serialClassDesc.addElement("nextPageNo", false)
+        descriptor = serialClassDesc
+    }
+}

@@ -1,0 +1,16 @@
+package profile.apimodels
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only nickname is required; other fields default to null when omitted.
+ */
+@Serializable
+data class SaveUserProfileRequest(
+    val nickname: String,
+    val avatar: String? = null,
+    val gender: Int? = null,
+    val bio: String? = null,
+    val birthday: String? = null,
+    val location: String? = null,
+)

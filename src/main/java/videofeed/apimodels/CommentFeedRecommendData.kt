@@ -1,0 +1,14 @@
+package videofeed.apimodels
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so decoding fails if any key is missing.
+ */
+@Serializable
+data class CommentFeedRecommendData(
+    val nextPageNo: Int,
+    val cursor: String,
+    val hasMore: Boolean,
+    val list: List<CommentInfo>
+)

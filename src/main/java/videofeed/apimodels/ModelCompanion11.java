@@ -1,0 +1,12 @@
+package videofeed.apimodels;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ModelCompanion11 {
+    /**
+     * Returns the single shared serializer instance used for CommentRelated.
+     */
+    public final KSerializer<CommentRelated> serializer() {
+        return CommentRelatedSerializer.INSTANCE;
+    }
+}
