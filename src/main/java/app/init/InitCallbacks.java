@@ -6,9 +6,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import base.SequenceIterator;
+import java.util.Iterator;
 
-import app.callbacks2.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback list and one completion flag per stage, created once in the static block, so later
@@ -23,9 +23,9 @@ public abstract class InitCallbacks {
         states = concurrentHashMap;
 
         // One callback list and one completion flag per stage
-        final SequenceIterator iterator = new SequenceIterator(5, InitStage.entries);
+        final Iterator<InitStage> iterator = InitStage.getEntries().iterator();
         while (iterator.hasNext()) {
-            final InitStage stage = (InitStage) iterator.next();
+            final InitStage stage = iterator.next();
             callbacks.put(stage, new CopyOnWriteArrayList());
             concurrentHashMap.put(stage, new AtomicBoolean(false));
         }
@@ -68,7 +68,7 @@ public abstract class InitCallbacks {
      * Registration always targets AfterAgree. A task added after that stage is marked complete is
      * never run by runCallbacks.
      */
-    public static void registerCallback(String str, OneArgCallback oneArgCallback) {
+    public static void registerCallback(String str, Function1 oneArgCallback) {
         final CopyOnWriteArrayList list = (CopyOnWriteArrayList) callbacks.get(InitStage.AfterAgree);
         if (list != null) {
             list.add(new StartupTask(str, oneArgCallback));

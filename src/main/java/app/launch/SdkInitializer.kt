@@ -49,13 +49,13 @@ import kotlin.time.TimeSource
 class SdkInitializer(
     @JvmField val application: Video3Application,
     @JvmField val kind: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     /**
      * Every branch casts arg, so an argument of the wrong type throws ClassCastException. The
      * result is always Unit.
      */
-    override fun invoke(arg: Any?): Any {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> declareKoinModules(arg as DiApplication)
             1 -> {
@@ -74,7 +74,6 @@ class SdkInitializer(
                 handlePushIntent()
             }
         }
-        return Unit
     }
 
     /**
@@ -167,15 +166,15 @@ class SdkInitializer(
             lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(application, 2)).value as AnalyticsService
         // Each SDK has its own try, so a QT failure does not stop SensorsData. The flag is set
         // after both attempts whether or not they succeeded, so a failed SDK is not retried.
-        if (!AnalyticsService.initialized) {
+        if (!AnalyticsService.sdkReady) {
             try {
                 "YOUR_QT_APP_KEY".isBlank()
                 if ("YOUR_QT_APP_KEY".isBlank()) {
                     Log.w("AnalyticsService", "[AnalyticsService] 未配置 QT AppKey，跳过初始化")
                 } else {
                     // preInit is skipped when it has already run.
-                    if (!AnalyticsService.preInitialized) {
-                        analytics.preInit()
+                    if (!AnalyticsService.qtInitialized) {
+                        analytics.preInitQtSdk()
                     }
                     QtConfigure.init(analytics.context, "YOUR_QT_APP_KEY", "Android", 1, "")
                 }
@@ -195,12 +194,12 @@ class SdkInitializer(
             } catch (e: Throwable) {
                 Log.e("AnalyticsService", "[AnalyticsService] SensorsData SDK 初始化失败", e)
             }
-            AnalyticsService.initialized = true
+            AnalyticsService.sdkReady = true
         }
         val solarAnalytics =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(application, 3)).value as SolarAnalytics
-        // This check is independent of AnalyticsService.initialized.
-        if (!SolarAnalytics.initialized) {
+        // This check is independent of AnalyticsService.sdkReady.
+        if (!SolarAnalytics.isInitialized) {
             val context = solarAnalytics.context
             if ("YOUR_SOLAR_ENGINE_APP_KEY".isBlank()) {
                 Log.w("SolarEngineManager", "[SolarEngine] 未配置热云 AppKey，跳过初始化")

@@ -18,7 +18,6 @@ import app.launch.ComposeActivity
 import app.launcher.PageLauncher
 import app.serialization.ApplicationHolder
 import auth.listener.StyleSheet
-import auth.ui.AliAuthHolder
 import auth.ui.PhoneAuthViewDelegate
 import com.evbevio.zaoci.R
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
@@ -89,11 +88,11 @@ class LoginServiceImpl : KoinComponent {
 
         // Initialises the shared holder once. phoneHelper can still be null afterwards, which is
         // handled below.
-        if (!AliAuthHolder.initialized) {
-            AliAuthHolder.init()
+        if (!AliLoginManager.isInitialized) {
+            AliLoginManager.init()
         }
 
-        val currLoginClient = AliAuthHolder.phoneHelper
+        val currLoginClient = AliLoginManager.authHelper
 
         if (currLoginClient == null) {
             val tokenCallback = "onPageOpenFail"

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import org.koin.core.component.KoinComponent
@@ -24,8 +25,10 @@ object LoginRepository: ImageCacheOwner, KoinComponent {
         ServiceLocator.login2DataStore()
     }
     @JvmStatic
-    private var legacyMigrated = false // 旧数据是否迁移成功
+    var legacyMigrated = false
+        private set // 旧数据是否迁移成功
     private val _loginState = MutableStateFlow(LoginState(token = "", userId = "", isLoggedIn = false))
+    val loginState: StateFlow<LoginState> get() = _loginState
 
     /** 后台迁移任务，完成后置为 null */
     private var migrationJob: Job? = null
@@ -41,7 +44,7 @@ object LoginRepository: ImageCacheOwner, KoinComponent {
 
 
     /** 首次运行时迁移旧版登录数据，否则从存储中加载登录状态 */
-    private suspend fun migrateLegacyLogin() {
+    suspend fun migrateLegacyLogin() {
         // A missing flag reads as false, which means the legacy keys have not been read yet.
         val flag = dataStore().getFlow("LOGIN_LEGACY_READ", false).first() // 一次性阅读证明
         if (!flag) {

@@ -8,6 +8,7 @@ import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.config.NetworkService
+import app.event.EventFlowAdapter
 import app.event.EventHandler
 import app.login2.LoginRepository
 import app.media2.DraftCache
@@ -19,6 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import org.koin.core.component.inject
 
 /**
@@ -45,6 +47,22 @@ class PushNotificationService(
 
     companion object {
         var instance: PushCallback? = null
+
+        /**
+         * Receives the result of the notification permission request (request code 1001), which
+         * MainActivity delivers once and then clears.
+         */
+        var permissionGrantedGlobal: ((Boolean) -> Unit)? = null
+
+        /**
+         * 启动时在后台调用：登录状态变为已登录时，把缓存的 registrationId 按新账号重新上传。
+         */
+        fun initialize(application: Application) {
+            val service = GlobalContext.get().get<EventFlowAdapter>() as PushNotificationService
+            service.scope.launch {
+                LoginRepository.loginState.collect { SuspendActionLambda(service, 0).invoke(it) }
+            }
+        }
     }
 
     /**

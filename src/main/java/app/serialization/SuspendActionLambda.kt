@@ -18,7 +18,7 @@ import app.event.LoginState
 import app.privacy.PrivacyAgreementManager
 import services.ServiceInitializer
 import app.init.InitCallbacks
-import startup.InitStage
+import app.init.InitStage
 
 /**
  * One suspend lambda type whose behaviour is chosen by caseIndex; every index outside 0 to 11
@@ -47,7 +47,7 @@ class SuspendActionLambda(
                 val state = input as LoginState
                 // The registration id is synced only when the new state reports a login.
                 if (state.isLoggedIn) {
-                    (arg as PushNotificationService).syncRegistrationId()
+                    (arg as PushNotificationService).uploadCachedRegistrationId()
                 }
             }
             1 -> {
@@ -132,7 +132,7 @@ class SuspendActionLambda(
                 (loginRepository.value as LoginRepository).migrateLegacyLogin()
                 PrivacyAgreementManager.syncAgreement((loginRepository.value as LoginRepository).legacyMigrated)
                 // After-agree callbacks run here only if agreement is already granted.
-                if (PrivacyAgreementManager.agreed.value) {
+                if (PrivacyAgreementManager.agreedState.value) {
                     InitCallbacks.runCallbacks(Video3Application.appContext as Application, InitStage.AfterAgree)
                 }
                 return try {

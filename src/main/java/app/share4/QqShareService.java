@@ -4,19 +4,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.account.ActionLambda;
-import app.auth.AuthShareClient;
+import kotlin.jvm.functions.Function1;
+import com.tencent.tauth.Tencent;
 import app.jsbridge.CallbackAdapter;
-import launch.LaunchCallback;
+import app.launch.ActivityResultHandler;
 import log.OpenSdkLog;
 import report.ReportManager;
 import utils.QqInstallChecker;
 
-public final class QqShareService implements LaunchCallback {
+public final class QqShareService implements ActivityResultHandler {
     public static final QqShareService INSTANCE = new QqShareService();
     public Context context;
-    public AuthShareClient qqApi;
-    public ActionLambda callback;
+    public Tencent qqApi;
+    public Function1 callback;
     public CallbackAdapter shareParams;
     public final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -1,6 +1,6 @@
 package app.share4;
 
-import app.account.ActionLambda;
+import kotlin.jvm.functions.Function1;
 
 public final class ShareResultTask implements Runnable {
     // 0 reports a cancelled share, anything else a successful one
@@ -22,7 +22,7 @@ public final class ShareResultTask implements Runnable {
             case 0:
                 QqShareService qqShareService = QqShareService.INSTANCE;
                 qqShareService2.showToast("\u53d6\u6d88\u5206\u4eab");
-                ActionLambda actionLambda = qqShareService2.callback;
+                Function1 actionLambda = qqShareService2.callback;
                 if (actionLambda != null) {
                     actionLambda.invoke(ShareCancelled.INSTANCE);
                 }
@@ -32,7 +32,7 @@ public final class ShareResultTask implements Runnable {
             default:
                 QqShareService qqShareService3 = QqShareService.INSTANCE;
                 qqShareService2.showToast("\u5206\u4eab\u6210\u529f");
-                ActionLambda actionLambda2 = qqShareService2.callback;
+                Function1 actionLambda2 = qqShareService2.callback;
                 if (actionLambda2 != null) {
                     actionLambda2.invoke(ShareSucceeded.INSTANCE);
                 }

@@ -5,14 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.account.ActionLambda;
+import kotlin.jvm.functions.Function1;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 public final class WechatShareService {
     public static final WechatShareService INSTANCE = new WechatShareService();
     public Context context;
     public IWXAPI wxApi;
-    public ActionLambda callback;
+    public Function1 callback;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public WechatTimeoutTask timeoutTask;
     public boolean awaitingResult;

@@ -2,7 +2,7 @@ package app.share4;
 
 import android.util.Log;
 
-import app.account.ActionLambda;
+import kotlin.jvm.functions.Function1;
 
 public final class WechatTimeoutTask implements Runnable {
     // 0: share completed, 1: sending the request failed, otherwise: share timed out
@@ -20,7 +20,7 @@ public final class WechatTimeoutTask implements Runnable {
             // Completion resets all pending state, including the timeout flag.
             case 0:
                 this.service.showToast("分享完成");
-                ActionLambda actionLambda2 = this.service.callback;
+                Function1 actionLambda2 = this.service.callback;
                 if (actionLambda2 != null) {
                     actionLambda2.invoke(ShareSucceeded.INSTANCE);
                 }
@@ -31,7 +31,7 @@ public final class WechatTimeoutTask implements Runnable {
             // Only the callback is cleared here. awaitingResult and timedOut keep their values.
             case 1:
                 this.service.showToast("发送请求失败");
-                ActionLambda actionLambda = this.service.callback;
+                Function1 actionLambda = this.service.callback;
                 if (actionLambda != null) {
                     actionLambda.invoke(new ShareFailure(new Exception("发送请求失败")));
                 }

@@ -150,7 +150,7 @@ class MainActivity : ComposeActivity() {
     override fun onResume() {
         super.onResume()
         // 🔍 检测是否从微信SDK返回
-        val wechatService = WechatShareService
+        val wechatService = WechatShareService.INSTANCE
 
         // Resumes with no share pending leave the share service untouched.
         if (wechatService.awaitingResult) {

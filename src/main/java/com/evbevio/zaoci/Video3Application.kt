@@ -13,7 +13,7 @@ import app.coroutines.CoroutineLaunchers
 import app.core.AppContext
 import app.core.provider.AppContextHolder
 import app.init.InitCallbacks
-import app.init.InitPriority
+import app.init.InitStage
 import app.launch.ComposeActivity
 import app.launch.SdkInitializer
 import app.login.AliLoginManager
@@ -25,6 +25,7 @@ import app.monitor.config.MonitorConfig
 import app.monitor.listener.AppSwitchListeners
 import app.monitor.task.PrewarmTask
 import app.serialization.PushNotificationService
+import app.serialization.SuspendActionLambda
 import app.route.TaskCenterRouteHandler
 import app.route.common.EventRouteHandler
 import app.route.common.SimpleRouteHandler
@@ -41,6 +42,7 @@ import com.tencent.bugly.library.BuglyLogLevel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.Tencent
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.core.context.startKoin
 
@@ -55,6 +57,7 @@ class Video3Application : Application(), ContextProvider {
             private set
         var isMainProcess: Boolean = true
             private set
+        val appContext: Context get() = instance!!
     }
 
     /**
@@ -151,7 +154,7 @@ class Video3Application : Application(), ContextProvider {
             // The delegate resolves on first access in the next line, inside this try, so a
             // missing definition is caught and logged.
             val instance: AnalyticsService by inject()
-            (instance as? AnalyticsService)?.initQtSdk()
+            (instance as? AnalyticsService)?.preInitQtSdk()
         } catch (e: Exception) {
             Log.e(TAG, "预初始化 Analytics SDK 失败", e)
         }
@@ -180,26 +183,26 @@ class Video3Application : Application(), ContextProvider {
         }
 
         // 初始化微信 SDK
-        val wechatService = WechatShareService
+        val wechatService = WechatShareService.INSTANCE
         wechatService.context = applicationContext
         val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(applicationContext, "YOUR_WECHAT_APP_ID", true)
         iwxapi.registerApp("YOUR_WECHAT_APP_ID")
-        wechatService.api = iwxapi
+        wechatService.wxApi = iwxapi
         Log.d("WechatShareService", "微信 SDK 初始化完成, appId=YOUR_WECHAT_APP_ID")
 
         // 初始化 QQ SDK
-        val qqShareService = QqShareService
+        val qqShareService = QqShareService.INSTANCE
         qqShareService.context = applicationContext
         // For example, "com.evbevio.zaoci.fileprovider".
         val authorities = packageName + ".fileprovider"
-        qqShareService.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext, authorities)
+        qqShareService.qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext, authorities)
         try {
             // Throwable is caught so an SDK error here cannot abort startup.
             Tencent.setIsPermissionGranted(true)
         } catch (e: Throwable) {
             Log.w("QQShareService", "Tencent.setIsPermissionGranted 调用失败", e)
         }
-        val resultListeners = ComposeActivity.activityResultListeners
+        val resultListeners = ComposeActivity.listeners
         // The listener list is shared, so the check prevents a duplicate entry.
         if (!resultListeners.contains(qqShareService)) {
             resultListeners.add(qqShareService)
@@ -232,7 +235,11 @@ class Video3Application : Application(), ContextProvider {
         /**
          * 初始化SDK（按优先级分层执行）
          */
-        InitCallbacks.runCallbacks(this, InitPriority.Immediate)
+        InitCallbacks.runCallbacks(this, InitStage.Immediate)
+
+        // 启动协程：迁移旧版登录、同步隐私协议状态（已同意时执行 AfterAgree）。它在首个 Activity 之前
+        // 跑完，因为首页按协议状态选择起始路由。
+        runBlocking { SuspendActionLambda(this@Video3Application, 9).invoke(null) }
 
         // Push setup runs off the main thread and may finish after the first activity is created.
         CoroutineLaunchers.launchBackground {

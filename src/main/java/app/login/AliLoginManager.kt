@@ -1,0 +1,33 @@
+package app.login
+
+import android.util.Log
+import com.evbevio.zaoci.Video3Application
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+
+/**
+ * Holds the process's Aliyun one-click login helper. [init] runs once per process; when the SDK
+ * cannot be set up, [authHelper] stays null and callers fall back to phone login.
+ */
+object AliLoginManager {
+    @Volatile
+    var isInitialized: Boolean = false
+        private set
+
+    @Volatile
+    var authHelper: PhoneNumberAuthHelper? = null
+        private set
+
+    @Synchronized
+    fun init() {
+        if (isInitialized) return
+        isInitialized = true
+        authHelper = try {
+            PhoneNumberAuthHelper.getInstance(Video3Application.appContext, null).also {
+                it.setAuthSDKInfo("YOUR_ALI_NUMBER_AUTH_SECRET")
+            }
+        } catch (e: Throwable) {
+            Log.e("AliLoginManager", "阿里云一键登录 SDK 初始化失败", e)
+            null
+        }
+    }
+}
