@@ -1,0 +1,7 @@
+// Stands in for androidx.compose.runtime.internal.ComposableLambdaImpl under the renamed
+// package composables (see l1.e_2).
+package composables
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+class ComposableCache(real: ComposableLambda) : l1.e_2(real)

@@ -1,0 +1,11 @@
+// Stands in for androidx.compose.ui.graphics.Color (R8 name y1.p_2); the code passes colours as
+// their raw Long value: b = Color.Black.
+package y1
+
+import androidx.compose.ui.graphics.Color
+
+class p_2 private constructor() {
+    companion object {
+        @JvmField val b: Long = Color.Black.value.toLong()
+    }
+}
