@@ -21,7 +21,7 @@ import app.di.spec.ModuleSpec
 import app.di.start.DiApplication
 import app.di.usecase.UseCaseDefinitions
 import app.di.viewmodel.ViewModelDefinitions
-import app.event.EventFlowAdapter
+import app.event.EventHandler
 import feature.flags.FeatureToggle
 import app.feed3.FeedUtils
 import app.media.picker.FeedLoader
@@ -255,10 +255,10 @@ class SdkInitializer(
      */
     private fun handlePushIntent() {
         val scopeRegistry = RuntimeHelpers.diContainer().scopeRegistry as ScopeRegistry
-        // The service is looked up in the root scope under EventFlowAdapter and then cast to
+        // The service is looked up in the root scope under EventHandler and then cast to
         // PushNotificationService.
         val pushService =
-            scopeRegistry.rootScope.get(EventFlowAdapter::class, null, null) as PushNotificationService
+            scopeRegistry.rootScope.get(EventHandler::class, null, null) as PushNotificationService
         pushService.registerForRemoteNotifications()
     }
 }

@@ -1,8 +1,9 @@
 package app.login
 
 import android.util.Log
-import com.evbevio.zaoci.Video3Application
+import android.content.Context
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import org.koin.core.context.GlobalContext
 
 /**
  * Holds the process's Aliyun one-click login helper. [init] runs once per process; when the SDK
@@ -22,7 +23,7 @@ object AliLoginManager {
         if (isInitialized) return
         isInitialized = true
         authHelper = try {
-            PhoneNumberAuthHelper.getInstance(Video3Application.appContext, null).also {
+            PhoneNumberAuthHelper.getInstance(GlobalContext.get().get<Context>(), null).also {
                 it.setAuthSDKInfo("YOUR_ALI_NUMBER_AUTH_SECRET")
             }
         } catch (e: Throwable) {

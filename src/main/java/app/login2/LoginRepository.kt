@@ -1,10 +1,10 @@
 package app.login2
 
 import android.util.Log
-import app.concept.editor.ServiceLocator
 import app.event.ImageCacheOwner
 import app.event.LoginState
 import app.legacy.LegacyPrefs
+import app.media2.DraftCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -22,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
  */
 object LoginRepository: ImageCacheOwner, KoinComponent {
     private val storeLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLocator.login2DataStore()
+        GlobalContext.get().get<DraftCache>()
     }
     @JvmStatic
     var legacyMigrated = false
@@ -57,7 +58,7 @@ object LoginRepository: ImageCacheOwner, KoinComponent {
             val newPrefs = dataStore()
             // Marked before the legacy values are checked, so they are read only once, even when
             // empty.
-            newPrefs.markDone("LOGIN_LEGACY_READ")
+            newPrefs.setFlag("LOGIN_LEGACY_READ")
             // Both values are needed; a migrated login returns early because persistLogin already
             // set the state.
             if (!legacyToken.isNullOrEmpty() && !legacyUid.isNullOrEmpty()) {

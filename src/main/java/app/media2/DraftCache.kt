@@ -40,4 +40,22 @@ class DraftCache(val context: Context) {
     suspend fun writeString(key: String, value: String) {
         store.edit { it[stringPreferencesKey(key)] = value }
     }
+
+    suspend fun putString(key: String, value: String) = writeString(key, value)
+
+    /**
+     * The value under [key] (a Boolean or String [default] picks the kind), [default] while unset.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getFlow(key: String, default: T): Flow<T> = when (default) {
+        is Boolean -> store.data.map { (it[booleanPreferencesKey(key)] ?: default) as T }
+        else -> store.data.map { (it[stringPreferencesKey(key)] ?: default) as T }
+    }
+
+    suspend fun remove(key: String) {
+        store.edit {
+            it.remove(stringPreferencesKey(key))
+            it.remove(booleanPreferencesKey(key))
+        }
+    }
 }

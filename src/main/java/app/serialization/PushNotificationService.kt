@@ -8,7 +8,6 @@ import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.config.NetworkService
-import app.event.EventFlowAdapter
 import app.event.EventHandler
 import app.login2.LoginRepository
 import app.media2.DraftCache
@@ -58,7 +57,7 @@ class PushNotificationService(
          * 启动时在后台调用：登录状态变为已登录时，把缓存的 registrationId 按新账号重新上传。
          */
         fun initialize(application: Application) {
-            val service = GlobalContext.get().get<EventFlowAdapter>() as PushNotificationService
+            val service = GlobalContext.get().get<EventHandler>() as PushNotificationService
             service.scope.launch {
                 LoginRepository.loginState.collect { SuspendActionLambda(service, 0).invoke(it) }
             }
@@ -116,7 +115,7 @@ class PushNotificationService(
     suspend fun uploadRegistrationId(registrationId: String) {
         if (registrationId.isBlank()) return
 
-        val account = accountProvider.getLoginState().account
+        val account = accountProvider.getLoginState().userId
         // Dedup state is kept per account, with "guest" when logged out. After a login, the same
         // ID is uploaded again under the new account's key.
         val storageKey = "push.lastUploaded." + (if (account.isBlank()) "guest" else account)

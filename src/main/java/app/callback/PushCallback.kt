@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * Receiver of push events registered with PushNotificationService.instance.
+ */
+interface PushCallback

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * The push service as Koin serves it (PushNotificationService).
+ */
+interface EventHandler
