@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import functions.InitListener;
+import kotlin.jvm.functions.Function5;
 
 /**
  * A callback with five untyped arguments that are passed in the declared order.
  */
-public interface FiveArgCallback extends InitListener {
+public interface FiveArgCallback extends Function5<Object, Object, Object, Object, Object, Object> {
     Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5);
 }

@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import functions.InitListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A callback that takes no arguments and may return any object, including null.
  */
-public interface ZeroArgCallback extends InitListener {
+public interface ZeroArgCallback extends Function0<Object> {
     Object invoke();
 }

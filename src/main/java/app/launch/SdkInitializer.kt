@@ -37,6 +37,7 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.DurationUnit
+import org.koin.core.KoinApplication
 import kotlin.time.TimeSource
 
 /**
@@ -57,7 +58,7 @@ class SdkInitializer(
      */
     override fun invoke(arg: Any?): Any {
         when (kind) {
-            0 -> declareKoinModules(arg as DiApplication)
+            0 -> declareKoinModules(DiApplication(arg as KoinApplication))
             1 -> {
                 arg as Application
                 submitOceanEngineEvent()

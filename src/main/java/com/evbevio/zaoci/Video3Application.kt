@@ -10,8 +10,6 @@ import app.analytics.AnalyticsService
 import app.config.ApiClientHolder
 import app.context.ContextProvider
 import app.coroutines.CoroutineLaunchers
-import app.core.AppContext
-import app.core.provider.AppContextHolder
 import app.init.InitCallbacks
 import app.init.InitPriority
 import app.launch.ComposeActivity
@@ -42,6 +40,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.Tencent
 import org.koin.android.ext.android.inject
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 
 /**
@@ -79,7 +79,7 @@ class Video3Application : Application(), ContextProvider {
         startKoin(SdkInitializer(this, 0))
     }
 
-    override val context: AppContext get() = AppContextHolder.current()
+    override fun getContext(): Koin = GlobalContext.get()
 
     override fun onCreate() {
         // 初始化 App 环境（必须在其他初始化之前）

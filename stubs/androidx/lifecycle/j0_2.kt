@@ -1,0 +1,28 @@
+// Stands in for androidx.lifecycle view-tree and view-model helpers (obfuscated facade):
+// d/h = ViewTreeLifecycleOwner get/set, e/i = ViewTreeViewModelStoreOwner get/set,
+// g = ViewModel.viewModelScope, b = CreationExtras.createSavedStateHandle().
+package androidx.lifecycle
+
+import android.view.View
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.CoroutineScope
+
+object j0_2 {
+    @JvmStatic
+    fun d(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+
+    @JvmStatic
+    fun h(view: View, owner: LifecycleOwner?) = view.setViewTreeLifecycleOwner(owner)
+
+    @JvmStatic
+    fun e(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
+
+    @JvmStatic
+    fun i(view: View, owner: ViewModelStoreOwner?) = view.setViewTreeViewModelStoreOwner(owner)
+
+    @JvmStatic
+    fun g(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun b(extras: CreationExtras): SavedStateHandle = extras.createSavedStateHandle()
+}

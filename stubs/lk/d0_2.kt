@@ -1,0 +1,47 @@
+// Stands in for kotlinx.coroutines builder functions (obfuscated facade): x = launch, H = withContext,
+// l = delay, h = yield, c = CoroutineScope(context), e = MainScope(), i = cancel(scope, cause),
+// u = Job.isActive.
+package lk
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object d0_2 {
+    /** [block] is the suspend lambda object (a Function2 of scope and continuation); [mask] is unused. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun x(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun H(context: CoroutineContext, block: Any): Any? =
+        withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    @JvmStatic
+    suspend fun l(timeMillis: Long) = delay(timeMillis)
+
+    @JvmStatic
+    suspend fun h() = yield()
+
+    @JvmStatic
+    fun c(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun e(): CoroutineScope = MainScope()
+
+    @JvmStatic
+    fun i(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
+
+    @JvmStatic
+    fun u(job: Job): Boolean = job.isActive
+}
