@@ -2,8 +2,6 @@ package app.analytics2;
 
 import android.util.Log;
 
-import androidx.fragment.app.NoBranchException;
-
 import com.reyun.solar.engine.SolarEngineManager;
 import com.reyun.solar.engine.infos.SELoginEventModel;
 import com.reyun.solar.engine.infos.SERegisterEventModel;
@@ -12,6 +10,7 @@ import app.event.Event;
 import app.event.LoginEvent;
 import app.event.LoginMethod;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +39,7 @@ public final class SolarEventCollector implements FlowCollector {
                     loginType = "phone";
                     break;
                 default:
-                    throw new NoBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // Before the SDK finishes initialising, events are logged and dropped, not queued for
             // later.

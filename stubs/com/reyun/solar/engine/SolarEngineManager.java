@@ -1,13 +1,18 @@
 // Stands in for the SolarEngine SDK (com.reyun.solar.engine.SolarEngineManager). With no
-// attribution server here, initialize reports success (code 0) and no attribution follows.
+// attribution server here, initialize reports success (code 0) and no attribution follows; the
+// distinct id is made on this device, and events go nowhere.
 package com.reyun.solar.engine;
 
 import android.content.Context;
+import com.reyun.solar.engine.infos.SELoginEventModel;
+import com.reyun.solar.engine.infos.SERegisterEventModel;
+import java.util.UUID;
 
 public class SolarEngineManager {
     private static final SolarEngineManager INSTANCE = new SolarEngineManager();
     private String appKey;
     private SolarEngineConfig config;
+    private String distinctId;
 
     public static SolarEngineManager getInstance() {
         return INSTANCE;
@@ -20,6 +25,15 @@ public class SolarEngineManager {
     public void initialize(Context context, String key, SolarEngineConfig engineConfig, OnInitializationCallback callback) {
         this.appKey = key;
         this.config = engineConfig;
+        if (distinctId == null) distinctId = UUID.randomUUID().toString();
         callback.onInitializationCompleted(0);
     }
+
+    public String getDistinctId() {
+        return distinctId;
+    }
+
+    public void trackAppLogin(SELoginEventModel event) {}
+
+    public void trackAppRegister(SERegisterEventModel event) {}
 }

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * An app event sent through EventBuffers.eventFlow.
+ */
+interface Event
