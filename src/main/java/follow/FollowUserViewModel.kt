@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import app.config.ApiClientHolder
 import app.config.ApiSuccess
 import app.config.FailureResult
-import app.config.HttpMethod
-import app.config.HttpRequest
+import app.config.HttpMethod2
+import app.config.HttpRequest2
 import com.evbevio.sharedapi.UserDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,8 +35,8 @@ class FollowUserViewModel : ViewModel(), KoinComponent {
         // Always requests the first page of 20 items; later pages are never fetched here.
         val request = FollowListRequest(1, 20, null)
         val api = apiLazy.value
-        val req = HttpRequest(UserListPageData.serializer(), HttpMethod.POST, "/api/app/v1/follow/user/my/list", body = request)
-        // req is HttpRequest<UserListPageData>; execute returns ApiResult<UserListPageData>
+        val req = HttpRequest2(UserListPageData.serializer(), HttpMethod2.POST, "/api/app/v1/follow/user/my/list", body = request)
+        // req is HttpRequest2<UserListPageData>; execute returns ApiResult<UserListPageData>
         val result = api.execute(req)
         when (result) {
             is ApiSuccess -> {
@@ -80,8 +80,8 @@ class FollowUserViewModel : ViewModel(), KoinComponent {
         // The keyword is sent exactly as given; empty or blank text is not filtered out here.
         val request = UserSearchRequest(1, 20, null, UserSearchCond(keyword))
         val api = apiLazy.value
-        val req = HttpRequest(UserSearchData.serializer(), HttpMethod.POST, "/api/app/v1/user/search/list", body = request)
-        // req is HttpRequest<UserSearchData>; execute returns ApiResult<UserSearchData>
+        val req = HttpRequest2(UserSearchData.serializer(), HttpMethod2.POST, "/api/app/v1/user/search/list", body = request)
+        // req is HttpRequest2<UserSearchData>; execute returns ApiResult<UserSearchData>
         val result = api.execute(req)
         when (result) {
             is ApiSuccess -> {

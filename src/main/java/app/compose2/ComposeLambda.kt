@@ -34,7 +34,7 @@ import app.login3.LoginScreenKt
 import app.login.LoginViewModel
 import app.main.MainActions
 import app.navgraph.MainNavGraphBuilder
-import app.navigation.NavControllerHolder
+import app.compose.core.NavigationHelper
 import app.notice.NoticeView
 import app.panel.PanelComposables
 import app.panel.PanelState
@@ -115,7 +115,7 @@ class ComposeLambda(
             // and nothing is built.
             if (composer.S(flags and 1, (flags and 3) != 2)) {
                 // A WeakReference does not keep the controller from being garbage collected.
-                NavControllerHolder.controllerRef = WeakReference(controller)
+                NavigationHelper.navControllerRef = WeakReference(controller)
                 // The start destination depends on the privacy agreement. The cast throws if the
                 // value is null or not a Boolean.
                 val containerId = if (

@@ -61,7 +61,7 @@ internal class RecommendRepository(
                 val request = RecommendConceptRequest(0, pageSize, null, "")
                 val apiKey = RecommendConceptData.serializer()
                 val callback = api.execute(
-                    HttpRequest2(apiKey, HttpMethod2.POST, "/api/app/v1/concept/recommend", null, request, 40)
+                    HttpRequest2(apiKey, HttpMethod2.POST, "/api/app/v1/concept/recommend", body = request)
                 )
                 when (callback) {
                     is ApiSuccess -> {

@@ -106,7 +106,7 @@ public final class ConceptFollowViewModel extends ViewModel implements ContextPr
         // Each load clears the previous error and resets the keyword to empty.
         this._error.setValue(null);
         this._keyword.updateState(null, "");
-        HttpRequest2 request = new HttpRequest2(FollowMyConceptListData.Companion.serializer(), HttpMethod2.POST, "/api/app/v1/follow/concept/my/list", null, new FollowMyConceptListRequest(1, 50, null), 40);
+        HttpRequest2 request = new HttpRequest2(FollowMyConceptListData.Companion.serializer(), HttpMethod2.POST, "/api/app/v1/follow/concept/my/list", java.util.Collections.emptyMap(), new FollowMyConceptListRequest(1, 50, null));
         BuildersKt2.launch(j0_2.g(this), null, new LoadConceptsBlock(this, request, null, 0), 3);
     }
 

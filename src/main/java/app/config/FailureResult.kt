@@ -6,6 +6,6 @@ package app.config
 data class FailureResult(
 	val error: CodecException,
 	val message: String = error.message ?: ""
-) : ApiResult() {
+) : ApiResult<Nothing>() {
 	override fun toString(): String = "Error(exception=$error, message=$message)"
 }

@@ -2,21 +2,19 @@ package app.config
 
 import kotlinx.serialization.KSerializer
 
-internal class HttpRequest2(
-    val serializer: KSerializer<*>,
+class HttpRequest2<T>(
+    val serializer: KSerializer<T>,
     val method: HttpMethod2,
     val path: String,
     val query: Map<String, Any?> = emptyMap(),
-    val rawBody: Any? = null
+    val body: Any? = null
 ) {
     /**
-     * body always equals rawBody, and headers is always empty. Both still take part in equals,
-     * hashCode and toString.
+     * headers is always empty. It still takes part in equals, hashCode and toString.
      */
-    val body: Any? = rawBody
     val headers: Map<String, Any?> = emptyMap()
 
-    override fun equals(other: Any?) = (this === other) || (other is HttpRequest2) &&
+    override fun equals(other: Any?) = (this === other) || (other is HttpRequest2<*>) &&
         (serializer == other.serializer && method == other.method && path == other.path && query == other.query && body == other.body && headers == other.headers)
 
     /**

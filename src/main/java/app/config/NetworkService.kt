@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
-import app.dispatch5.ModuleDispatch
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.ClientRequestException
@@ -28,23 +27,24 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.Interceptor
 
 /**
  * Runs HttpRequest values and turns every outcome into an ApiResult. Request, transport and parse
  * exceptions become FailureResult instead of escaping execute.
  */
-internal class NetworkService(
-    private val config: NetworkConfig,
-    private val context: Context,
-    private val dispatcher: ModuleDispatch
+class NetworkService(
+    internal val config: NetworkConfig,
+    internal val context: Context,
+    internal val dispatcher: (Context) -> List<Interceptor>
 ): ApiClientHolder {
     /**
      * ignoreUnknownKeys lets a data payload carry fields the serializer does not declare without
      * failing decoding.
      */
-    private val json = Json { ignoreUnknownKeys = true; isLenient = true }
+    internal val json = Json { ignoreUnknownKeys = true; isLenient = true }
     private val httpClient = HttpClient(OkHttp){
-        ClientConfigurer(config)
+        ClientConfigurer(this@NetworkService, 0)(this)
     }
 
     /**
@@ -66,9 +66,9 @@ internal class NetworkService(
         }
     }
 
-    suspend fun <T> execute(
-        request: HttpRequest<T>
-    ): ApiResult {
+    override suspend fun <T> execute(
+        request: HttpRequest2<T>
+    ): ApiResult<T> {
         // A separate try returns the transport failure straight away, so parsing never runs on a
         // failed request.
         val responseText: String = try {
@@ -83,32 +83,32 @@ internal class NetworkService(
         }
     }
 
-    fun buildRequest(request: HttpRequest<*>): HttpRequestBuilder {
+    fun buildRequest(request: HttpRequest2<*>): HttpRequestBuilder {
         val requestBuilder = HttpRequestBuilder()
 
         // GET and DELETE never attach a body, even when request.body is set.
         when (request.method) {
-            HttpMethod.GET -> {
+            HttpMethod2.GET -> {
                 requestBuilder.url(request.path)
                 addHeadersAndQuery(requestBuilder, request)
                 requestBuilder.method = io.ktor.http.HttpMethod.Get
             }
 
-            HttpMethod.POST -> {
+            HttpMethod2.POST -> {
                 requestBuilder.method = io.ktor.http.HttpMethod.Post
                 requestBuilder.url(request.path)
                 addHeadersAndQuery(requestBuilder, request)
                 addBody(requestBuilder, request.body)
             }
 
-            HttpMethod.PUT -> {
+            HttpMethod2.PUT -> {
                 requestBuilder.method = io.ktor.http.HttpMethod.Put
                 requestBuilder.url(request.path)
                 addHeadersAndQuery(requestBuilder, request)
                 addBody(requestBuilder, request.body)
             }
 
-            HttpMethod.DELETE -> {
+            HttpMethod2.DELETE -> {
                 requestBuilder.method = io.ktor.http.HttpMethod.Delete
                 requestBuilder.url(request.path)
                 addHeadersAndQuery(requestBuilder, request)
@@ -117,7 +117,7 @@ internal class NetworkService(
         return requestBuilder
     }
 
-    private fun addHeadersAndQuery(builder: HttpRequestBuilder, request: HttpRequest<*>) {
+    private fun addHeadersAndQuery(builder: HttpRequestBuilder, request: HttpRequest2<*>) {
         request.headers.forEach { (key, value) ->
             builder.header(key, value)
         }
@@ -145,15 +145,15 @@ internal class NetworkService(
         }
     }
 
-    fun <T> parseResponse(responseText: String, serializer: KSerializer<T>): ApiResult {
+    fun <T> parseResponse(responseText: String, serializer: KSerializer<T>): ApiResult<T> {
         // An empty or whitespace-only response counts as success with no data.
-        if (responseText.isBlank()) return ApiSuccess(null)
+        if (responseText.isBlank()) return ApiSuccess(null as T)
 
         val root = try {
             json.parseToJsonElement(responseText).jsonObject
         } catch (_: Exception) {
             // If the response isn't a JSON object, return success with null body.
-            return ApiSuccess(null)
+            return ApiSuccess(null as T)
         }
 
         // A missing code counts as 0. A non-integer code throws here, and execute reports it
@@ -180,13 +180,13 @@ internal class NetworkService(
                 null
             }
         }
-        return ApiSuccess(parsed)
+        return ApiSuccess(parsed as T)
     }
 
     /**
      * Existing CodecExceptions pass through unchanged, and everything else is wrapped in one.
      */
-    fun failureFor(e: Throwable): ApiResult {
+    fun failureFor(e: Throwable): ApiResult<Nothing> {
         val mapped = when (e) {
             is CodecException -> e
             is ClientRequestException -> ClientError(e.response.status.value, e.message.orEmpty())

@@ -37,7 +37,7 @@ import lk.o0_2
 import media.MediaResult
 import media.MediaViewModel
 import n7.y_2
-import navigation.NavControllerHolder
+import app.compose.core.NavigationHelper
 import network.ApiClient
 import network.ApiFailure
 import network.ApiRequest
@@ -625,7 +625,7 @@ class DraftCoroutine(
             val view = thirdArg as View
             view.context.getSystemService(InputMethodManager::class.java)
                 .hideSoftInputFromWindow(view.windowToken, 0)
-            val reference: Reference<*>? = NavControllerHolder.controllerRef
+            val reference: Reference<*>? = NavigationHelper.navControllerRef
             // The holder keeps only a reference, which may be empty or cleared. In that case
             // nothing navigates.
             if (reference != null) {

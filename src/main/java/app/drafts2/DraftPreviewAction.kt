@@ -68,7 +68,7 @@ class DraftPreviewAction(private val owner: RecorderViewModel, private val kind:
                 Log.d("DraftVideoPreviewVM", "publishVideo - 打开发布页面，taskId=${owner.config.id}")
                 owner.handle.pause()
                 val homeToPublish: HomeToPublish? =
-                    NavigationHelper.getNavControllerRef()?.get()
+                    NavigationHelper.navControllerRef?.get()
                 if (homeToPublish != null) {
                     val mainThreadRunnable = MainThreadRunnable(
                         activityRef = homeToPublish,

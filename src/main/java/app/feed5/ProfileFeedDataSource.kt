@@ -3,7 +3,7 @@ package app.feed5
 import app.config.ApiResult
 import app.config.ApiSuccess
 import app.config.FailureResult
-import app.config.HttpRequest
+import app.config.HttpRequest2
 import app.counter.CounterStore
 import app.draft.PublishServiceImpl
 import app.feed.ui.MyFeedListItem
@@ -124,9 +124,9 @@ internal class ProfileFeedDataSource(
             )
             logMessage("主态请求 - MyFeedsRequest: $request")
             api.execute(
-                HttpRequest(
+                HttpRequest2(
                     serializer = MyFeedsData.serializer(),
-                    method = app.config.HttpMethod.POST,
+                    method = app.config.HttpMethod2.POST,
                     path = "/api/app/v1/feed/my-feeds",
                     body = request
                 )
@@ -140,9 +140,9 @@ internal class ProfileFeedDataSource(
             )
             logMessage("客态请求 - UserFeedsRequest: creatorId=$creatorId, $request")
             when (val userResult = api.execute(
-                HttpRequest(
+                HttpRequest2(
                     serializer = UserFeedsData.serializer(),
-                    method = app.config.HttpMethod.POST,
+                    method = app.config.HttpMethod2.POST,
                     path = "/api/app/v1/feed/user-feeds",
                     body = request
                 )
@@ -151,7 +151,7 @@ internal class ProfileFeedDataSource(
                     // The guest response is copied into MyFeedsData so both paths return one type;
                     // a null body stays null.
                     ApiSuccess(
-                        userResult.value?.let {
+                        userResult.data?.let {
                             MyFeedsData(
                                 nextPageNo = it.nextPageNo,
                                 cursor = it.cursor,

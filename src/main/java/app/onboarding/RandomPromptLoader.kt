@@ -29,7 +29,7 @@ class RandomPromptLoader(private val viewModel: CharacterCreateViewModel) {
             )
             when (val result = viewModel.networkService.execute(request)) {
                 is ApiSuccess<*> -> {
-                        val data = result.value as OnboardImageRandomPromptsData?
+                        val data = result.data as OnboardImageRandomPromptsData?
                         prompts = data?.prompts ?: emptyList()
                         pickedPrompt = prompts.randomOrNull()
                 }

@@ -3,8 +3,8 @@ package app.profile
 import app.actions.ToggleAction
 import app.config.ApiClientHolder
 import app.config.ApiSuccess
-import app.config.HttpMethod
-import app.config.HttpRequest
+import app.config.HttpMethod2
+import app.config.HttpRequest2
 import app.coroutine.AuthorViewModel
 import app.coroutine.ConceptViewModel
 import concept.FeedEventBus
@@ -33,11 +33,11 @@ class FeedActionHandler(
             val body = FollowUserRequest(feedId)
             val result = if (isNowLiked) {
                 v.apiClient.execute(
-                    HttpRequest<Unit>(dataSerializer = Unit.serializer(), method = HttpMethod.POST, path = "/api/app/v1/follow/follow-user", body = body)
+                    HttpRequest2<Unit>(serializer = Unit.serializer(), method = HttpMethod2.POST, path = "/api/app/v1/follow/follow-user", body = body)
                 )
             } else {
                 v.apiClient.execute(
-                    HttpRequest<Unit>(dataSerializer = Unit.serializer(), method = HttpMethod.POST, path = "/api/app/v1/follow/unfollow-user", body = body)
+                    HttpRequest2<Unit>(serializer = Unit.serializer(), method = HttpMethod2.POST, path = "/api/app/v1/follow/unfollow-user", body = body)
                 )
             }
             val ok = result is ApiSuccess
@@ -52,11 +52,11 @@ class FeedActionHandler(
             val body = LikeFeedRequest(feedId)
             val result = if (isNowLiked) {
                 (viewModel as ApiClientHolder).execute(
-                    HttpRequest<Unit>(dataSerializer = Unit.serializer(), method = HttpMethod.POST, path = "/api/app/v1/like/like-feed", body = body)
+                    HttpRequest2<Unit>(serializer = Unit.serializer(), method = HttpMethod2.POST, path = "/api/app/v1/like/like-feed", body = body)
                 )
             } else {
                 (viewModel as ApiClientHolder).execute(
-                    HttpRequest<Unit>(dataSerializer = Unit.serializer(), method = HttpMethod.POST, path = "/api/app/v1/like/unlike-feed", body = body)
+                    HttpRequest2<Unit>(serializer = Unit.serializer(), method = HttpMethod2.POST, path = "/api/app/v1/like/unlike-feed", body = body)
                 )
             }
             val ok = result is ApiSuccess

@@ -3,8 +3,8 @@ package app.profile
 import android.util.Log
 import app.config.ApiSuccess
 import app.config.FailureResult
-import app.config.HttpMethod
-import app.config.HttpRequest
+import app.config.HttpMethod2
+import app.config.HttpRequest2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -34,9 +34,9 @@ class ProfileActionSuspend(
             }
             2 -> {
                 val result = viewModel.apiClient.execute(
-                    HttpRequest<AIVideoTaskTimesData>(
-                        dataSerializer = AIVideoTaskTimesData.serializer(),
-                        method = HttpMethod.POST,
+                    HttpRequest2<AIVideoTaskTimesData>(
+                        serializer = AIVideoTaskTimesData.serializer(),
+                        method = HttpMethod2.POST,
                         path = "/api/app/v1/ai/video/task-times"
                     )
                 )

@@ -5,6 +5,7 @@ import android.util.Log
 import app.compose.core.NavigationHelper
 import app.login2.LoginRepository
 import app.route2.PageRoute
+import app.route2.Route
 import app.route2.RouteHandler
 import app.webview.WebViewUrls
 import org.koin.core.component.KoinComponent
@@ -19,7 +20,7 @@ class TaskCenterRouteHandler : RouteHandler, KoinComponent {
 
     private val userSession: LoginRepository by inject()
 
-    override fun matches(route: Route): Boolean {
+    override fun accepts(route: Route): Boolean {
         // Case-insensitive match, so "TaskCenter" and "taskcenter" both hit.
         val ok = route is PageRoute && route.name.lowercase() == "taskcenter"
         return ok
@@ -27,7 +28,7 @@ class TaskCenterRouteHandler : RouteHandler, KoinComponent {
 
     override fun handle(route: Route): Boolean {
         // handle rechecks the route itself, so a direct call with any other route returns false.
-        if (!matches(route)) return false
+        if (!accepts(route)) return false
 
         // 检查登录状态
         val loginState = userSession.getLoginState()
@@ -60,10 +61,9 @@ class TaskCenterRouteHandler : RouteHandler, KoinComponent {
         }
         val rawUrl = "https://www.rewards.example/reward?params=$encodedParams"
         val webViewUrl = WebViewUrls.buildWebViewUrl(
-            24,
-            false,
             rawUrl,
-            "生成次数"
+            "生成次数",
+            false
         )
         NavigationHelper.navigateTo(webViewUrl)
         return true

@@ -1,11 +1,10 @@
 package app.route2
 
-import app.util.AppUtils
 
 data class PageRoute(
     override val name: String,
-    private val parameters: Map<String, String>
-) : AppUtils() {
+    val parameters: Map<String, String>
+) : Route() {
     override val params: Map<String, String> get() = parameters
 
     /**

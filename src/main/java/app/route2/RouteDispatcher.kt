@@ -2,12 +2,13 @@ package app.route2
 
 import android.net.Uri
 import android.util.Log
-import app.util.AppUtils
 
 object RouteDispatcher {
 
-    private val parser = RouteParser()
-    val handlers = mutableListOf<RouteHandler>()
+    @JvmField
+    val uriParser = RouteParser()
+    @JvmField
+    val routeHandlers = ArrayList<RouteHandler>()
 
     /** 去重记录：路由Key -> 最后处理时间戳 */
     private val lastHandled = LinkedHashMap<String, Long>()
@@ -19,7 +20,8 @@ object RouteDispatcher {
      * 处理一个已解析的路由
      * @return true 代表被处理了，false 表示跳过
      */
-    fun dispatch(route: AppUtils): Boolean {
+    @JvmStatic
+    fun dispatch(route: Route): Boolean {
         val key = buildKey(route)
         val now = System.currentTimeMillis()
 
@@ -35,7 +37,7 @@ object RouteDispatcher {
         }
 
         // 遍历 Handler 处理
-        val handler = handlers.firstOrNull { it.accepts(route) }
+        val handler = routeHandlers.firstOrNull { it.accepts(route) }
         // Only the first accepting handler is tried, and a failed handle records nothing, so an
         // immediate retry is not deduplicated.
         if (handler != null && handler.handle(route)) {
@@ -51,11 +53,12 @@ object RouteDispatcher {
     /**
      * 处理一个深链接
      */
+    @JvmStatic
     fun handleDeepLink(url: String): Boolean {
         Log.d("AppRouteDispatcher", "handleDeepLink: $url")
         val route = try {
             val uri = Uri.parse(url)
-            uri?.let { parser.parse(it) }
+            uri?.let { uriParser.parse(it) }
         } catch (e: Exception) {
             null
         } ?: run {
@@ -66,7 +69,7 @@ object RouteDispatcher {
     }
 
     /** 构建去重 Key：name + 排序后的 params */
-    private fun buildKey(route: AppUtils): String {
+    private fun buildKey(route: Route): String {
         val prefix = when (route) {
             is TabRoute -> "tab"
             is PageRoute -> "page"
@@ -80,3 +83,8 @@ object RouteDispatcher {
         return "$prefix:${route.name}?$paramStr"
     }
 }
+
+/**
+ * RouteDispatcher.handleDeepLink, for callers that import it as a function.
+ */
+fun handleDeepLink(url: String): Boolean = RouteDispatcher.handleDeepLink(url)

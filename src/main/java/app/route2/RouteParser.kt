@@ -1,10 +1,9 @@
 package app.route2
 
 import android.net.Uri
-import app.util.AppUtils
 
 class RouteParser {
-    fun parse(uri: Uri): AppUtils? {
+    fun parse(uri: Uri): Route? {
         val segments = uri.pathSegments.filter { it.isNotEmpty() }
         val keywords = setOf("route", "app", "applink")
         // With /x/route/page/detail the base is 2, giving type page and name detail. Without a

@@ -1,39 +1,38 @@
 package app.video2
 
 import android.util.Log
-import app.util.AppUtils
 import com.evbevio.sharedapi.FeedDetail
 import analytics.LikeListPager
 import analytics.LikeListRequest
+import app.config.ApiClientHolder
 import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
-import app.config.NetworkService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.route2.PageRoute
+import app.route2.Route
 import app.route2.RouteHandler
 import rg.UiEventSender
-import x9.QueryParams
 
 /**
  * 视频路由处理器
  * 处理视频详情页面的跳转，参数为 feedId（或 id）
  */
 class VideoRouteHandler(
-    private val networkService: NetworkService,
+    private val networkService: ApiClientHolder,
     private val videoFeedService: UiEventSender
 ) : RouteHandler {
 
-    override fun canHandle(route: AppUtils): Boolean {
+    override fun accepts(route: Route): Boolean {
         // The name match ignores case, so "Video" also matches; other route types are rejected.
         return route is PageRoute && route.name.lowercase().equals("video")
     }
 
-    override fun handle(route: AppUtils): Boolean {
-        if (!canHandle(route)) return false
+    override fun handle(route: Route): Boolean {
+        if (!accepts(route)) return false
         val r = route as PageRoute
 
         // "feedId" wins; "id" is read only when "feedId" is absent.
@@ -66,10 +65,10 @@ class VideoRouteHandler(
             sourceType: String
         ) {
             val req = HttpRequest2(
-                responseSerializer = FeedDetail.serializer(),
-                method = HttpMethod2.GET,
-                path = "/api/app/v1/feed/detail",
-                queryParams = QueryParams.of("feedId", feedId)
+                FeedDetail.serializer(),
+                HttpMethod2.GET,
+                "/api/app/v1/feed/detail",
+                mapOf("feedId" to feedId)
             )
 
             when (val result = handler.networkService.execute(req)) {

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.compose.FollowGuardAction
+import app.webview.WebViewUrls
 import java.lang.ref.WeakReference
 import n7.y_2
 
@@ -17,6 +18,11 @@ object NavigationHelper {
     var navControllerRef: WeakReference<y_2>? = null
 
     fun currentNavController(): y_2? = navControllerRef?.get()
+
+    /** navControllerRef under the names some callers use. */
+    val activityRef: WeakReference<y_2>? get() = navControllerRef
+    val activityReference: WeakReference<y_2>? get() = navControllerRef
+    val activityInstance: WeakReference<y_2>? get() = navControllerRef
 
     /**
      * Depth-first search. "home" matches "home" or "home?id={id}" but not "homepage"; a matching
@@ -40,6 +46,7 @@ object NavigationHelper {
         return null
     }
 
+    @JvmStatic
     fun navigateTo(route: String) {
         // Does nothing if no controller was set or it has been collected.
         val navController = currentNavController() ?: return
@@ -50,5 +57,14 @@ object NavigationHelper {
         } else {
             Handler(Looper.getMainLooper()).post { executeNavigate() }
         }
+    }
+
+    /** navigateTo under the name some callers use. */
+    @JvmStatic
+    fun navigate(route: String) = navigateTo(route)
+
+    /** Opens the privacy policy page (the login pages' link) in the in-app web page. */
+    fun navigateToPrivacyPolicy(navController: y_2) {
+        FollowGuardAction(navController, WebViewUrls.buildWebViewUrl("http://www.site.example/privacy", "隐私政策", false), false)()
     }
 }

@@ -14,7 +14,7 @@ import app.mention.ConceptFollowService
 import ai.audit.DescriptionEntity
 import ai.audit.MentionEntity
 import app.nav.ConceptResultCache
-import app.nav.NavControllerHolder
+import app.compose.core.NavigationHelper
 import app.publish.PublishNavigator
 import com.evbevio.sharedapi.ConceptSimple
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -62,7 +62,7 @@ class ConceptDetailViewModel(simple: ConceptSimple) : ViewModel(), KoinComponent
                     return
                 }
 
-                val route = NavControllerHolder.current()?.previousBackStackEntry?.destination?.route
+                val route = NavigationHelper.currentNavController()?.previousBackStackEntry?.destination?.route
                 // A missing back-stack route is treated as not coming from creation.
                 val fromCreation = route?.contains("publish/creation") ?: false
                 if (!fromCreation) {
@@ -75,7 +75,7 @@ class ConceptDetailViewModel(simple: ConceptSimple) : ViewModel(), KoinComponent
                 }
 
                 // Opened from the creation screen: hand the concept back to it and return there.
-                NavControllerHolder.current()?.previousBackStackEntry?.let { entry ->
+                NavigationHelper.currentNavController()?.previousBackStackEntry?.let { entry ->
                     val resultKey = ConceptResultCache.put(detail)
                     // Only the cache key goes into the SavedStateHandle; the detail itself stays
                     // in ConceptResultCache.
@@ -90,7 +90,7 @@ class ConceptDetailViewModel(simple: ConceptSimple) : ViewModel(), KoinComponent
                 }
                 // The result is set before popping. When both steps are posted, they run in that
                 // order on the main Looper, so the creation screen sees the key on return.
-                NavControllerHolder.current()?.let { navController ->
+                NavigationHelper.currentNavController()?.let { navController ->
                     val popBack = { navController.popBackStack() }
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         popBack()

@@ -215,9 +215,9 @@ class Video3Application : Application(), ContextProvider {
         // Handlers are appended in the order below, after any already in the list.
         routeHandlers.add(eventRouteHandler)
         routeHandlers.add(SimpleRouteHandler(0))
-        routeHandlers.add(TaskCenterRouteHandler(apiClient, uiEventSender))
+        routeHandlers.add(TaskCenterRouteHandler())
         routeHandlers.add(SimpleRouteHandler(2))
-        routeHandlers.add(VideoRouteHandler())
+        routeHandlers.add(VideoRouteHandler(apiClient, uiEventSender))
         routeHandlers.add(SimpleRouteHandler(4))
         routeHandlers.add(SimpleRouteHandler(3))
         routeHandlers.add(SimpleRouteHandler(1))

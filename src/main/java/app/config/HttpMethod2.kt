@@ -1,0 +1,3 @@
+package app.config
+
+enum class HttpMethod2 { GET, POST, PUT, DELETE }
