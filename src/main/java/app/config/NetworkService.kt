@@ -131,15 +131,13 @@ class NetworkService(
         body?.let {
             when (it) {
                 is OutgoingContent -> { // Ktor request body type
+                    // OutgoingContent is already encoded, so setBody declares no body type for it.
                     builder.setBody(it)
-                    // OutgoingContent is already encoded, so no body type is declared for it.
-                    builder.bodyType = null
                 }
                 else -> {
-                    builder.setBody(it)
                     // Every other body is declared as Any, so the static type of request.body is
                     // not passed on.
-                    builder.bodyType = TypeInfo(Any::class, typeOf<Any>())
+                    builder.setBody(it, TypeInfo(Any::class, typeOf<Any>()))
                 }
             }
         }

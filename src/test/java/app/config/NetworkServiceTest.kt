@@ -1,6 +1,6 @@
 package app.config
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.serialization.SaveDeviceRequest
 import backend.BackendServer
 import io.ktor.http.ContentType
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /** NetworkService against the backend stand-in: envelope, envelope codes and HTTP errors. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = android.app.Application::class)
 class NetworkServiceTest {
     @Serializable
     data class Device(val platform: String, val deviceId: String, val version: String)
@@ -33,8 +33,8 @@ class NetworkServiceTest {
         val url = BackendServer.start()
         // What the device table holds for the caller; a read-back of what save-device stored.
         BackendServer.on("GET", "/test/device") { call -> BackendServer.table("devices")[call.userId] }
-        val config = NetworkConfig(url, mapOf("X-User-Id" to { "u1" })) { _, _ -> null }
-        service = NetworkService(config, ApplicationProvider.getApplicationContext(), { emptyList() })
+        val config = NetworkConfig(url, mapOf("X-User-Id" to { "u1" }), { _, _ -> null })
+        service = NetworkService(config, RuntimeEnvironment.getApplication(), { emptyList() })
     }
 
     @After

@@ -5,7 +5,8 @@ import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import androidx.navigation.createGraph
-import androidx.test.core.app.ApplicationProvider
+import androidx.navigation.get
+import org.robolectric.RuntimeEnvironment
 import app.compose.core.NavigationHelper
 import app.media2.EventChannelHolder
 import app.route.common.EventRouteHandler
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** Deep links through RouteDispatcher with the handlers Video3Application registers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = android.app.Application::class)
 class DeepLinkRoutingTest {
     @Navigator.Name("screen")
     class ScreenNavigator : Navigator<NavDestination>() {
@@ -34,7 +35,7 @@ class DeepLinkRoutingTest {
 
     @Before
     fun setUp() {
-        nav = NavHostController(ApplicationProvider.getApplicationContext())
+        nav = NavHostController(RuntimeEnvironment.getApplication())
         nav.navigatorProvider.addNavigator(ScreenNavigator())
         nav.graph = nav.createGraph(startDestination = "main") {
             listOf("main", "profile/detail?userId={userId}&initialTabIndex={initialTabIndex}", "message/system",
