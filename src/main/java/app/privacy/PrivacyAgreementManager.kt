@@ -1,36 +1,33 @@
 package app.privacy
 
 import android.app.Application
-import app.concept2.KoinServiceProvider
 import app.pelvalia.ImageItem
 import app.init.InitCallbacks
 import app.init.InitStage
 import app.media2.DraftCache
 import app.media2.DraftCacheFactory
-import app.ui4.MessageUi
-import app.util.AppUtils
 import com.evbevio.zaoci.Video3Application
-import dm.ComposeHelpers
-import ji.f_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import app.context.ContextProvider
+import org.koin.core.Koin
+import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
 
 public object PrivacyAgreementManager : ContextProvider {
     /**
      * The settings are built on first access, under a lock, so concurrent first use creates only
      * one instance.
      */
-    public val settingsLazy: Lazy<DraftCache> =
-        AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 20))
+    public val settingsLazy: Lazy<DraftCache> = inject()
 
     // Set once the agreement state has been loaded or stored.
     private var agreed: Boolean = false
 
     public val agreedState: MutableStateFlow<Boolean> = MutableStateFlow<Boolean>(false)
 
-    public override fun getContext(): f_2 =
-        MessageUi.getKoin()
+    public override fun getContext(): Koin =
+        GlobalContext.get()
 
     public suspend fun syncAgreement(readAgreement: Boolean) {
         // Once agreed is set, later calls return without touching storage.
@@ -61,7 +58,7 @@ public object PrivacyAgreementManager : ContextProvider {
         if (agreedState.value) {
             val callbacks = InitCallbacks.callbacks
             val app = Video3Application.instance
-            val context = ComposeHelpers.getAppContext() as Application
+            val context = Video3Application.appContext as Application
             InitCallbacks.runCallbacks(context, InitStage.AfterAgree)
         }
     }

@@ -17,7 +17,7 @@ import components.ContentScreen
 import config.RemoteConfigRepository
 import database.AppDatabase
 import database.LocalRepository
-import env.AppEnvironment
+import app.media2.AppEnvironment
 import env.AppLifecycleTracker
 import env.NetworkMonitor
 import env.PreferencesStore

@@ -2,8 +2,6 @@
 
 package app.serialization
 
-import android.app.Application
-import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.evbevio.zaoci.Video3Application
 import follow.FollowUserViewModel
@@ -13,12 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.login2.LoginRepository
 import app.event.LoginState
-import app.privacy.PrivacyAgreementManager
-import services.ServiceInitializer
-import app.init.InitCallbacks
-import app.init.InitStage
 
 /**
  * One suspend lambda type whose behaviour is chosen by caseIndex; every index outside 0 to 11
@@ -125,23 +118,7 @@ class SuspendActionLambda(
                     viewModel.searchUsers(keyword)
                 }
             }
-            9 -> {
-                val app = arg as Video3Application
-                // The lazy runs its initializer once, so both reads below share one instance.
-                val loginRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceInitializer(app, 0))
-                (loginRepository.value as LoginRepository).migrateLegacyLogin()
-                PrivacyAgreementManager.syncAgreement((loginRepository.value as LoginRepository).legacyMigrated)
-                // After-agree callbacks run here only if agreement is already granted.
-                if (PrivacyAgreementManager.agreedState.value) {
-                    InitCallbacks.runCallbacks(Video3Application.appContext as Application, InitStage.AfterAgree)
-                }
-                return try {
-                    lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceInitializer(app, 1))
-                    Unit
-                } catch (e: Exception) {
-                    Log.e("Video3App", "MessageUnreadCountManager 初始化失败", e)
-                }
-            }
+            9 -> return StartupCoroutine(arg as Video3Application).invoke()
             10 -> {
                 val list = ArrayList<Any?>()
                 val interactions = (payload as z.i_2).a

@@ -23,7 +23,7 @@ import app.monitor.config.MonitorConfig
 import app.monitor.listener.AppSwitchListeners
 import app.monitor.task.PrewarmTask
 import app.serialization.PushNotificationService
-import app.serialization.SuspendActionLambda
+import app.serialization.StartupCoroutine
 import app.route.TaskCenterRouteHandler
 import app.route.common.EventRouteHandler
 import app.route.common.SimpleRouteHandler
@@ -239,7 +239,7 @@ class Video3Application : Application(), ContextProvider {
 
         // 启动协程：迁移旧版登录、同步隐私协议状态（已同意时执行 AfterAgree）。它在首个 Activity 之前
         // 跑完，因为首页按协议状态选择起始路由。
-        runBlocking { SuspendActionLambda(this@Video3Application, 9).invoke(null) }
+        runBlocking { StartupCoroutine(this@Video3Application).invoke() }
 
         // Push setup runs off the main thread and may finish after the first activity is created.
         CoroutineLaunchers.launchBackground {
