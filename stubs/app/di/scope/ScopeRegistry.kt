@@ -1,4 +1,11 @@
-// Stands in for org.koin.core.registry.ScopeRegistry (renamed).
+// Stands in for org.koin.core.registry.ScopeRegistry (renamed): rootScope of the real registry.
+@file:OptIn(KoinInternalApi::class)
+
 package app.di.scope
 
-typealias ScopeRegistry = org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope
+
+class ScopeRegistry(val registry: org.koin.core.registry.ScopeRegistry) {
+    val rootScope: Scope get() = registry.rootScope
+}

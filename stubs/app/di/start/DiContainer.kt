@@ -7,6 +7,7 @@ package app.di.start
 import org.koin.core.annotation.KoinInternalApi
 import androidx.compose.foundation.lazy.layout.i0_2
 import app.di.module.DiModule
+import app.di.scope.ScopeRegistry
 import org.koin.core.Koin
 import org.koin.core.logger.Level
 import org.koin.core.logger.Logger
@@ -18,7 +19,7 @@ class DiContainer(val koin: Koin) {
 
     val instanceRegistry get() = koin.instanceRegistry
 
-    val scopeRegistry get() = koin.scopeRegistry
+    val scopeRegistry get() = ScopeRegistry(koin.scopeRegistry)
 
     fun loadModules(modules: List<DiModule>, allowOverride: Boolean) =
         koin.loadModules(modules.map { it.module }, allowOverride)

@@ -3,8 +3,9 @@ package app.di.viewmodel
 import app.di.module.DiModule
 
 /**
- * Module body: the view models (kinds 13, 17, 19 and 22 each fill one module). Kind is the lambda kind SdkInitializer passes; every kind declares into the
- * [DiModule] it is given and returns Unit.
+ * Module body: the view models (kinds 13, 17, 19 and 22 each fill one module). Kind is the lambda
+ * kind SdkInitializer passes; every kind declares into the [DiModule] it is given and returns
+ * Unit.
  */
 class ViewModelDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
 
