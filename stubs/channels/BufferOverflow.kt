@@ -1,11 +1,9 @@
-// Stands in for kotlinx.coroutines.channels.BufferOverflow (renamed); real is the library's entry.
+// Stands in for kotlinx.coroutines.channels.BufferOverflow (renamed); Java callers read its
+// constants, which are the real enum's.
 package channels
 
-enum class BufferOverflow {
-    SUSPEND,
-    DROP_OLDEST,
-    DROP_LATEST;
-
-    val real: kotlinx.coroutines.channels.BufferOverflow
-        get() = kotlinx.coroutines.channels.BufferOverflow.valueOf(name)
+object BufferOverflow {
+    @JvmField val SUSPEND = kotlinx.coroutines.channels.BufferOverflow.SUSPEND
+    @JvmField val DROP_OLDEST = kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST
+    @JvmField val DROP_LATEST = kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST
 }

@@ -1,10 +1,7 @@
-// Stands in for kotlinx.coroutines.flow.SharedFlowImpl (renamed): a MutableSharedFlow handing every call
-// on to the real one.
-@file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-
+// Stands in for kotlinx.coroutines.flow.SharedFlowImpl (internal there): wraps a real MutableSharedFlow.
+@file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 package flows
 
-import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class SharedFlowImpl<T>(real: MutableSharedFlow<T>) : MutableSharedFlow<T> by real
+class SharedFlowImpl<T>(flow: MutableSharedFlow<T>) : MutableSharedFlow<T> by flow

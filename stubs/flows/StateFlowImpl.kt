@@ -1,19 +1,11 @@
-// Stands in for kotlinx.coroutines.flow.StateFlowImpl (renamed): a MutableStateFlow handing every call
-// on to the real one; updateState(expected, new) sets the value when expected is null or current.
-@file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-
+// Stands in for kotlinx.coroutines.flow.StateFlowImpl (internal there): wraps a real MutableStateFlow.
+@file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 package flows
 
-import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class StateFlowImpl<T>(private val real: MutableStateFlow<T>) : MutableStateFlow<T> by real {
-    @Suppress("UNCHECKED_CAST")
-    fun updateState(expectedState: Any?, newState: Any?): Boolean =
-        if (expectedState == null) {
-            real.value = newState as T
-            true
-        } else {
-            real.compareAndSet(expectedState as T, newState as T)
-        }
+class StateFlowImpl<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow {
+    /** A null [expectedState] sets unconditionally; else it sets only from [expectedState]. */
+    fun updateState(expectedState: Any?, newState: T): Boolean =
+        if (expectedState == null) { flow.value = newState; true } else flow.compareAndSet(expectedState as T, newState)
 }
