@@ -42,7 +42,7 @@ class PushNotificationService(
 
     private val accountProvider: LoginRepository by inject()
 
-    private val storage: DraftCache by inject()
+    val storage: DraftCache by inject()
 
     companion object {
         var instance: PushCallback? = null
@@ -59,7 +59,8 @@ class PushNotificationService(
         fun initialize(application: Application) {
             val service = GlobalContext.get().get<EventHandler>() as PushNotificationService
             service.scope.launch {
-                LoginRepository.loginState.collect { SuspendActionLambda(service, 0).invoke(it) }
+                // As SuspendActionLambda case 0: the id is synced only when the new state is a login.
+                LoginRepository.loginState.collect { if (it.isLoggedIn) service.uploadCachedRegistrationId() }
             }
         }
     }
@@ -69,7 +70,7 @@ class PushNotificationService(
      */
     suspend fun uploadCachedRegistrationId() {
         // A missing key reads as the empty default, so it ends in the blank check below.
-        val cachedRegId = getStorage().getString("push.registrationId", "").first()
+        val cachedRegId = storage.getString("push.registrationId", "").first()
         if (cachedRegId.isBlank()) {
             Log.d("PushNotificationService", "📱 无缓存的 registrationId")
             return
@@ -77,10 +78,6 @@ class PushNotificationService(
         uploadRegistrationId(cachedRegId)
     }
 
-
-    fun getStorage(): DraftCache {
-        return storage
-    }
 
     /**
      * 注册推送通知
@@ -121,7 +118,7 @@ class PushNotificationService(
         val storageKey = "push.lastUploaded." + (if (account.isBlank()) "guest" else account)
 
         // 检查是否已上传过
-        val lastUploaded = getStorage().readString(storageKey)
+        val lastUploaded = storage.readString(storageKey)
         // Skip only when this exact ID was last sent for this account. A changed ID is uploaded
         // again.
         if (lastUploaded == registrationId) {

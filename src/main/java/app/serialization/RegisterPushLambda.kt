@@ -13,7 +13,7 @@ class RegisterPushLambda(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // 保存registrationId到本地
-        this.pushManager.getStorage().writeString(
+        this.pushManager.storage.writeString(
             "push.registrationId",
             this.registrationId,
         )
