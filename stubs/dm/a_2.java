@@ -1,0 +1,24 @@
+// Stands in for an obfuscated facade of library helpers: T = kotlin.ResultKt.throwOnFailure,
+// A = the Android context declared in Koin (androidContext), M = CoroutineContext.plus.
+package dm;
+
+import android.content.Context;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void T(Object result) {
+        ComposeHelpers.throwOnFailure(result);
+    }
+
+    public static Context A() {
+        return ComposeHelpers.getAppContext();
+    }
+
+    public static CoroutineContext M(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+}
