@@ -1,6 +1,5 @@
 package app.analytics2
 
-import app.ui.FlowEmitter
 import analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
 import app.event.EventBuffers
@@ -16,7 +15,7 @@ class PrefetchCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (selector) {
             0 -> {
-                Analytics.events.collect(FlowEmitter(20, this.receiver))
+                Analytics.events.collect(SolarActionEventCollector(this.receiver))
             }
             else -> {
                 EventBuffers.eventFlow.collect(SolarEventCollector())

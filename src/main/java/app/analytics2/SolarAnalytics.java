@@ -3,20 +3,21 @@ package app.analytics2;
 import android.content.Context;
 
 import app.analytics.AnalyticsService;
-import app.media.picker.ActionRunner;
-import app.util.AppUtils;
 
-import coroutines.BuildersKt2;
-import coroutines.DispatcherHolder;
-import coroutines.ParentJob;
-import coroutines.internal.ContextScope;
-import coroutines.internal.DispatcherProvider;
-
-import dispatch.DefaultDispatcher;
-
-import dm.ComposeHelpers;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Sets up the analytics SDK state for the app.
@@ -31,25 +32,33 @@ public final class SolarAnalytics {
     public final Context context;
     public final AnalyticsService config;
     public String attributionJson;
-    public final Lazy scope;
+    public final Lazy<Set<String>> scope;
 
     public SolarAnalytics(Context context, AnalyticsService analyticsService) {
         this.context = context;
         this.config = analyticsService;
         // Starts empty, never null.
         this.attributionJson = "";
-        ParentJob servicesController = BuildersKt2.createJob();
+        CompletableJob servicesController = SupervisorKt.SupervisorJob(null);
 
-        // Reading the default dispatcher makes sure the dispatcher holder is initialised.
-        DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
-        ContextScope scope = BuildersKt2.createScope(
-                ComposeHelpers.plusContext(servicesController, DispatcherProvider.dispatcher));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+                servicesController.plus(Dispatchers.getIO()));
         // The scope field is a lazy value, separate from the local scope that runs the two
         // prefetches.
-        this.scope = AppUtils.newLazy(new ActionRunner(8, this));
+        this.scope = LazyKt.lazy(this::loadOnceEvents);
 
         // Both prefetch coroutines start from the constructor, in this order, on the local scope.
-        BuildersKt2.launch(scope, null, new PrefetchCoroutine(this, null, 1), 3);
-        BuildersKt2.launch(scope, null, new PrefetchCoroutine(this, null, 0), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchCoroutine(1, this));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchCoroutine(0, this));
+    }
+
+    /**
+     * The custom-event keys already reported, as stored; a new empty set when none are.
+     */
+    public final Set<String> loadOnceEvents() {
+        Set<String> stringSet = this.context.getSharedPreferences("solar_engine_prefs", 0)
+            .getStringSet("solar_engine_once_action_events", java.util.Collections.emptySet());
+        // A null stored set yields a new empty LinkedHashSet.
+        return stringSet != null ? new LinkedHashSet<>(stringSet) : new LinkedHashSet<>();
     }
 }

@@ -4,6 +4,7 @@
 package com.reyun.solar.engine;
 
 import android.content.Context;
+import com.reyun.solar.engine.infos.SECustomEventModel;
 import com.reyun.solar.engine.infos.SELoginEventModel;
 import com.reyun.solar.engine.infos.SERegisterEventModel;
 import java.util.UUID;
@@ -34,6 +35,8 @@ public class SolarEngineManager {
     }
 
     public void trackAppLogin(SELoginEventModel event) {}
+
+    public void track(SECustomEventModel event) {}
 
     public void trackAppRegister(SERegisterEventModel event) {}
 }

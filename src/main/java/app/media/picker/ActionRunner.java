@@ -17,12 +17,10 @@ import app.selection.SelectedEntryUiState;
 
 import com.evbevio.sharedapi.ConceptSimple;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kj.g0_2;
 
-import app.lambda.u_2;
 
 import nk.r_2;
 
@@ -120,10 +118,7 @@ public final class ActionRunner implements zj.a_2 {
         break;
       }
       case 8: {
-        Set<String> stringSet = ((SolarAnalytics)this.target).context.getSharedPreferences("solar_engine_prefs", 0)
-            .getStringSet("solar_engine_once_action_events", u_2.a);
-        // A null stored set yields a new empty LinkedHashSet.
-        executed = stringSet != null ? lj.n_2.U0((Iterable)stringSet) : new LinkedHashSet<>();
+        executed = ((SolarAnalytics)this.target).loadOnceEvents();
         break;
       }
       case 9: {

@@ -1,0 +1,18 @@
+package analytics
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * The app's event bus for analytics and feed changes. Nothing is replayed; a full buffer drops
+ * the event instead of holding up the sender.
+ */
+object Analytics {
+    val events = MutableSharedFlow<FeedEvent>(extraBufferCapacity = 64)
+
+    /**
+     * Sends a custom event; [params] carry the "action" and its details.
+     */
+    fun track(params: Map<String, Any?>) {
+        events.tryEmit(CustomEventParams(params))
+    }
+}

@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * An event sent through [Analytics.events].
+ */
+abstract class FeedEvent

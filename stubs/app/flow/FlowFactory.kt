@@ -1,0 +1,9 @@
+// Stands in for kotlinx.coroutines.flow's MutableSharedFlow() factory (renamed
+// app.flow.FlowFactory), handing on to the real one.
+package app.flow
+
+object FlowFactory {
+    @JvmStatic
+    fun <T> createChannel(replay: Int, extraBufferCapacity: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow): EffectChannel<T> =
+        EffectChannel(kotlinx.coroutines.flow.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow))
+}
