@@ -100,8 +100,8 @@ public final class t_2 implements Composer {
         return real.changed(value);
     }
 
-    public Object j(CompositionLocal local) {
-        return real.consume(local);
+    public Object j(Object local) {
+        return real.consume(local instanceof c3_2 ? ((c3_2) local).real : (CompositionLocal) local);
     }
 
     public CompositionLocalMap l() {

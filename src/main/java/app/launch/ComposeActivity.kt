@@ -28,6 +28,7 @@ import app.share2.ContentLayoutParams
 import app.share4.QqShareService
 import app.text.HashHelper
 import app.ui.ComposableCache
+import app.ui.ContentBody
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONException
 import org.json.JSONObject
@@ -89,8 +90,8 @@ abstract class ComposeActivity : FragmentActivity() {
         impl.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
         impl.adjustLayoutInDisplayCutoutMode(window)
 
-        // Both paths below receive this same cache, which wraps HostContent for this activity.
-        val cache = ComposableCache(HostContent(this, 0), -1881534358, true)
+        // Both paths below receive this same cache, which wraps ContentLambda for this activity.
+        val cache = ComposableCache(ContentLambda(this, 0), -1881534358, true)
         // 复用已存在的 ComposeView，否则新建并为视图树挂上所需的 owner
         val existingComposeView =
             window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
@@ -98,12 +99,12 @@ abstract class ComposeActivity : FragmentActivity() {
         // and setContentView. The view tree must already carry its owners from the first run.
         if (existingComposeView != null) {
             existingComposeView.setParentCompositionContext(null)
-            existingComposeView.setContent(cache)
+            existingComposeView.setContent { ContentBody(cache) }
             return
         }
         val composeView = ComposeView(this)
         composeView.setParentCompositionContext(null)
-        composeView.setContent(cache)
+        composeView.setContent { ContentBody(cache) }
         val contentDecorView = window.decorView
         // Each setter runs only when the lookup on the decor view returns null, so owners already
         // present are kept. They are placed before setContentView attaches the new ComposeView.

@@ -1,15 +1,14 @@
 package app.launch
 
-import app.ui.w2_2
+import app.ui.TaskRunner
 import app.ui.y5_2
 import android.os.Build
 import androidx.compose.runtime.o_2
-import androidx.compose.runtime.t2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import app.compose.core.ComposeDefaults
 import app.effects.EffectBlock
-import app.navhost.NavHostContent
+import app.compose2.ComposeLambda
 import app.navigation.NavigationLocals
 import app.splash.ContextProviderLambda
 import b0.p_2
@@ -52,10 +51,10 @@ class ContentLambda(
                     val controllerChanged = composer.f(controller)
                     var controllerEffect = composer.P()
                     val empty = o_2.a
-                    // The stored w2_2 is reused across passes. A new one is made only when the
+                    // The stored TaskRunner is reused across passes. A new one is made only when the
                     // controller changed or the slot still holds the o_2.a marker.
                     if (controllerChanged || controllerEffect === empty) {
-                        controllerEffect = w2_2(29, controller)
+                        controllerEffect = TaskRunner(29, controller)
                         composer.l0(controllerEffect)
                     }
                     u_2.j(controllerEffect as () -> Unit, composer)
@@ -107,7 +106,7 @@ class ContentLambda(
                     )
                     // The overlay needs both a true visibleState and API 31 or above. Below 31,
                     // overlay is null, so this branch never draws it.
-                    if ((host.visibleState as t2).value as Boolean && overlay != null) {
+                    if (host.visibleState.value && overlay != null) {
                         composer.b0(401846584)
                         overlay.invoke(composer, 0)
                         val hostChangedAgain = composer.h(host)
@@ -153,7 +152,7 @@ class ContentLambda(
                     }
                     u_2.a(
                         NavigationLocals.navController.a(navController),
-                        j_2.c(-159052352, NavHostContent(navController, 1, host), composer),
+                        j_2.c(-159052352, ComposeLambda(navController, 1, host), composer),
                         composer,
                         56
                     )

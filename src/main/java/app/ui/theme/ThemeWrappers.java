@@ -40,7 +40,7 @@ public abstract class ThemeWrappers {
             // On this branch the parameters are overwritten, so the values reaching MaterialTheme
             // and the recompose callback may differ from what the caller passed.
             if ((changed & 1) == 0 || composer.B()) {
-                Object configuration = composer.j(AndroidCompositionLocals_androidKt.a);
+                Object configuration = composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration());
 
                 // Dark when the night bits of the UI mode are set
                 dark = (((Configuration) configuration).uiMode & 0x30) == 0x20;

@@ -3,13 +3,15 @@ package com.evbevio.zaoci
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.launch.ComposeActivity
 import app.serialization.PushNotificationService
 import app.route2.RouteDispatcher
 import app.share4.WechatShareService
 import app.share4.WechatTimeoutTask
+import composebridge.composeIn
+import app.ui.ContentBody
 import app.ui.RootContent
 import app.ui.theme.ThemedSurface
 import kotlinx.serialization.json.Json
@@ -99,8 +101,7 @@ class MainActivity : ComposeActivity() {
     /**
      * 主页.
      */
-    @Composable
-    override fun Content(rootContent: RootContent) {
+    override fun Content(rootContent: RootContent, composer: Composer, changed: Int) = composeIn(composer, 0) {
         ThemedSurface(false, false) {
             ContentBody(rootContent)
         }
