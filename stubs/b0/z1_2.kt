@@ -1,10 +1,28 @@
-// Stands in for androidx.compose.foundation.layout.SizeKt (R8 name b0.z1_2): c = fillMaxSize().
+// Stands in for androidx.compose.foundation.layout.SizeKt (R8 name b0.z1_2): c = fillMaxSize(),
+// d = fillMaxWidth(fraction), f = height(dp), k = size(dp), o = width(dp).
 package b0
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import r1.p_2
 
 object z1_2 {
     @JvmField val c: p_2 = p_2.of(Modifier.fillMaxSize())
+
+    @JvmStatic
+    fun d(modifier: Modifier, fraction: Float): p_2 = p_2.of(modifier.fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun f(modifier: Modifier, height: Float): p_2 = p_2.of(modifier.height(height.dp))
+
+    @JvmStatic
+    fun k(modifier: Modifier, size: Float): p_2 = p_2.of(modifier.size(size.dp))
+
+    @JvmStatic
+    fun o(modifier: Modifier, width: Float): p_2 = p_2.of(modifier.width(width.dp))
 }

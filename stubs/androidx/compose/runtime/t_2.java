@@ -104,8 +104,8 @@ public final class t_2 implements Composer {
         return real.consume(local instanceof c3_2 ? ((c3_2) local).real : (CompositionLocal) local);
     }
 
-    public CompositionLocalMap l() {
-        return real.getCurrentCompositionLocalMap();
+    public k1_2 l() {
+        return new k1_2(real.getCurrentCompositionLocalMap());
     }
 
     public void e0() {

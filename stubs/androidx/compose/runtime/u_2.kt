@@ -1,6 +1,9 @@
 // Stands in for the runtime's top-level functions as R8 merged them (R8 name u_2):
 // M = updateChangedFlags, J/x = Updater.set, F = Updater.init, j = SideEffect,
-// f = LaunchedEffect, a = CompositionLocalProvider.
+// f/h/g/i = LaunchedEffect with 1/2/3/n keys, d/c = DisposableEffect with 1/2 keys,
+// a = CompositionLocalProvider, D = mutableStateOf, A = mutableIntStateOf, t = derivedStateOf,
+// n = collectAsState, H = rememberUpdatedState, q = rememberCoroutineScope, E = the value of a
+// local in a CompositionLocalMap, K = snapshotFlow. States come wrapped (StateRefs.kt).
 package androidx.compose.runtime
 
 import composebridge.Compiled
@@ -12,7 +15,7 @@ object u_2 {
     @JvmStatic
     fun J(composer: t_2, value: Any?, setter: Function2<*, *, *>) {
         @Suppress("UNCHECKED_CAST")
-        Updater<Any?>(composer.real).set(value, setter as Any?.(Any?) -> Unit)
+        Updater<Any?>(composer.real).set(if (value is k1_2) value.real else value, setter as Any?.(Any?) -> Unit)
         composer.sync()
     }
 
@@ -47,4 +50,68 @@ object u_2 {
         Compiled.compositionLocalProvider(value, content, composer.real, changed)
         composer.sync()
     }
+
+    @JvmStatic
+    fun h(key1: Any?, key2: Any?, block: Any, composer: t_2) {
+        Compiled.launchedEffect(key1, key2, block, composer.real)
+        composer.sync()
+    }
+
+    @JvmStatic
+    fun g(key1: Any?, key2: Any?, key3: Any?, block: Any, composer: t_2) {
+        Compiled.launchedEffect(key1, key2, key3, block, composer.real)
+        composer.sync()
+    }
+
+    @JvmStatic
+    fun i(keys: Array<Any?>, block: Any, composer: t_2) {
+        Compiled.launchedEffect(keys, block, composer.real)
+        composer.sync()
+    }
+
+    @JvmStatic
+    fun d(key: Any?, effect: Any, composer: t_2) {
+        Compiled.disposableEffect(key, effect, composer.real)
+        composer.sync()
+    }
+
+    @JvmStatic
+    fun c(key1: Any?, key2: Any?, effect: Any, composer: t_2) {
+        Compiled.disposableEffect(key1, key2, effect, composer.real)
+        composer.sync()
+    }
+
+    @JvmStatic
+    fun D(value: Any?): t2<Any?> = MutableStateRef(mutableStateOf(value))
+
+    @JvmStatic
+    fun A(value: Int): q2_2 = IntStateRef(mutableIntStateOf(value))
+
+    @JvmStatic
+    fun t(calculation: () -> Any?): b3_2<Any?> = StateRef(derivedStateOf(calculation))
+
+    @JvmStatic
+    fun n(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: t_2, changed: Int): b3_2<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val state = Compiled.collectAsState(flow, composer.real) as State<Any?>
+        composer.sync()
+        return StateRef(state)
+    }
+
+    @JvmStatic
+    fun H(value: Any?, composer: t_2): b3_2<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val state = Compiled.rememberUpdatedState(value, composer.real) as State<Any?>
+        composer.sync()
+        return StateRef(state)
+    }
+
+    @JvmStatic
+    fun q(composer: t_2): kotlinx.coroutines.CoroutineScope = Compiled.rememberCoroutineScope(composer.real).also { composer.sync() }
+
+    @JvmStatic
+    fun E(locals: k1_2, local: Any): Any? = locals.real[if (local is c3_2) local.real else local as CompositionLocal<*>]
+
+    @JvmStatic
+    fun K(block: () -> Any?): kotlinx.coroutines.flow.Flow<Any?> = snapshotFlow(block)
 }

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.runtime.MutableIntState (R8 name q2_2): g = intValue; see b3_2.
+package androidx.compose.runtime
+
+interface q2_2 : MutableIntState, b3_2<Int> {
+    fun g(): Int = intValue
+}
