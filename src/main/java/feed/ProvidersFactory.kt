@@ -1,14 +1,13 @@
 package feed
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import com.evbevio.sharedapi.ConceptStreamDetail
 import com.evbevio.sharedapi.FeedDetail
 import com.evbevio.sharedapi.UserDetail
+import feature.flags.FeatureToggle
 import java.util.LinkedHashMap
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -57,22 +56,7 @@ class ProvidersFactory(val index: Int) : () -> Any? {
                 Toast.makeText(dm.a_2.A(), "\u8be5\u89c6\u9891\u65e0\u6cd5\u4e8c\u521b", Toast.LENGTH_SHORT).show()
                 Unit
             }
-            // True only when this package has FLAG_DEBUGGABLE set.
-            11 -> {
-                var debuggable = false
-                try {
-                    val context: Context = dm.a_2.A()
-                    val applicationInfo: ApplicationInfo = context.packageManager
-                        .getApplicationInfo(context.packageName, 0)
-                    // Only the debuggable bit is tested; other flag bits are ignored.
-                    if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                        debuggable = true
-                    }
-                } catch (e: PackageManager.NameNotFoundException) {
-                    // Treated as a release build.
-                }
-                debuggable
-            }
+            11 -> FeatureToggle.isDebuggable()
             12 -> pd.c_2()
             13 -> {
                 q1.e_2.a

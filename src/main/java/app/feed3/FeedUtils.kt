@@ -10,4 +10,10 @@ object FeedUtils {
     @JvmField
     @Volatile
     var initialized: Boolean = false
+
+    /**
+     * A list holding just [item].
+     */
+    @JvmStatic
+    fun <T> wrapInList(item: T): List<T> = listOf(item)
 }
