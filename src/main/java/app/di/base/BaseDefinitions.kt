@@ -1,6 +1,14 @@
 package app.di.base
 
+import app.config.ApiClientHolder
+import app.config.NetworkConfig
+import app.config.NetworkService
 import app.di.module.DiModule
+import app.login2.LoginRepository
+import app.media2.AppEnvironment
+import org.koin.dsl.bind
+import providers.ClientHeaderProvider
+import userheaders.UserHeaderProvider
 
 /**
  * Module body: the base of the container (dispatchers, scope, network client). Kind is the lambda
@@ -11,6 +19,17 @@ class BaseDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? {
         val module = (arg as DiModule).module
+        // The network client as ModuleDefinition kind 12 builds it: the base URL is read once from
+        // AppEnvironment, the header values per request.
+        module.single {
+            val headers = mapOf(
+                "X-Client-Type" to ClientHeaderProvider(4),
+                "X-Client-Device-Id" to ClientHeaderProvider(5),
+                "X-User-Id" to UserHeaderProvider(LoginRepository, 0),
+                "X-Token" to UserHeaderProvider(LoginRepository, 1),
+            )
+            NetworkService(NetworkConfig(AppEnvironment.current().baseUrl, headers, { _, _ -> null }), get(), { emptyList() })
+        } bind ApiClientHolder::class
         return Unit
     }
 }
