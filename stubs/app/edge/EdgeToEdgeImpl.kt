@@ -6,7 +6,7 @@ package app.edge
 import android.view.View
 import android.view.Window
 import androidx.activity.ComponentActivity
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 
 open class EdgeToEdgeImpl {
     @Suppress("UNUSED_PARAMETER")
@@ -17,7 +17,7 @@ open class EdgeToEdgeImpl {
         view: View,
         statusBarIsDark: Boolean,
         navigationBarIsDark: Boolean,
-    ) = EdgeToEdge.enable(view.context as ComponentActivity, statusBarStyle.real, navigationBarStyle.real)
+    ) = (view.context as ComponentActivity).enableEdgeToEdge(statusBarStyle.real, navigationBarStyle.real)
 
     /** Done by setUp already. */
     @Suppress("UNUSED_PARAMETER")
