@@ -94,7 +94,7 @@ abstract class ComposeActivity : FragmentActivity() {
         val cache = ComposableCache(ContentLambda(this, 0), -1881534358, true)
         // 复用已存在的 ComposeView，否则新建并为视图树挂上所需的 owner
         val existingComposeView =
-            window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+            window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         // When reused, only the content is replaced and the method returns before the owner setup
         // and setContentView. The view tree must already carry its owners from the first run.
         if (existingComposeView != null) {

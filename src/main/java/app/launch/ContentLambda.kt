@@ -9,7 +9,6 @@ import androidx.compose.runtime.u_2
 import app.compose.core.ComposeDefaults
 import app.effects.EffectBlock
 import app.compose2.ComposeLambda
-import app.navigation.NavigationLocals
 import app.splash.ContextProviderLambda
 import b0.p_2
 import b0.z1_2
@@ -151,7 +150,7 @@ class ContentLambda(
                         composer.p(false)
                     }
                     u_2.a(
-                        NavigationLocals.navController.a(navController),
+                        ComposeDefaults.DefaultLocal.a(navController),
                         j_2.c(-159052352, ComposeLambda(navController, 1, host), composer),
                         composer,
                         56

@@ -1,0 +1,24 @@
+// Stands in for androidx.compose.ui.graphics.Color under the renamed name graphics.AppColors (a
+// colour held as its raw Color value), with fromRgba = Color(r, g, b, a), toArgb and
+// compositeOver from ColorKt.
+package graphics
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.toArgb
+
+class AppColors(@JvmField val value: Long) {
+    val color: Color get() = Color(value.toULong())
+
+    override fun equals(other: Any?) = other is AppColors && other.value == value
+    override fun hashCode() = value.hashCode()
+    override fun toString() = color.toString()
+}
+
+private fun of(color: Color) = AppColors(color.value.toLong())
+
+fun fromRgba(red: Float, green: Float, blue: Float, alpha: Float): AppColors = of(Color(red, green, blue, alpha))
+
+fun AppColors.toArgb(): Int = color.toArgb()
+
+fun AppColors.compositeOver(background: AppColors): AppColors = of(color.compositeOver(background.color))
