@@ -49,7 +49,7 @@ import org.koin.core.context.startKoin
 /**
  * 应用入口 Application
  */
-class Video3Application : Application(), ContextProvider {
+open class Video3Application : Application(), ContextProvider {
 
     companion object {
         private const val TAG = "Video3App"
