@@ -30,11 +30,11 @@ import kotlinx.coroutines.withContext
 
 import app.platform.PlatformHelper
 
-import network.ApiClient
-import network.ApiRequest
+import app.config.ApiClientHolder
+import app.config.HttpRequest2
 import app.config.ApiSuccess
 import app.config.FailureResult
-import network.HttpMethod
+import app.config.HttpMethod2
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -55,7 +55,7 @@ class ImageGenViewModel(
     initialGeneratedImages: List<String>
 ) : ViewModel(), KoinComponent {
 
-    private val apiService: ApiClient by inject()
+    private val apiService: ApiClientHolder by inject()
     private val loginState: UserRepository by inject()
     private val accountManager: AccountManager by inject()
 
@@ -267,9 +267,9 @@ class ImageGenViewModel(
         val referenceImages = state.referenceImageUrl?.let { listOf(it) }
         val request = CreateImageTaskRequest(loginState.token, state.prompt, referenceImages)
         val result = apiService.request(
-            ApiRequest(
+            HttpRequest2(
                 CreateImageTaskData.serializer(),
-                HttpMethod.POST,
+                HttpMethod2.POST,
                 "/api/app/v1/ai/video/create-image-task",
                 body = request
             )

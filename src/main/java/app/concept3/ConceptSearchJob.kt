@@ -5,7 +5,7 @@ import apimodels.RecommendConceptRequest
 import apimodels.SearchConceptCond
 import apimodels.SearchConceptData
 import apimodels.SearchConceptRequest
-import app.config.ApiFailure
+import app.config.FailureResult
 import app.config.ApiSuccess
 import app.config.HttpMethod2
 import app.config.HttpRequest2
@@ -78,7 +78,7 @@ suspend fun ConceptSearchJob(
             }
         }
 
-        is ApiFailure -> {
+        is FailureResult -> {
             // On failure only the loading flag is cleared, so the results already shown stay in
             // place.
             viewModel.uiState.value = viewModel.uiState.value.copy(

@@ -183,20 +183,18 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     dm.a_2.T(`$result`)
                     // second is the event payload as a string and is passed through f5.f_2.L
                     // before wrapping.
-                    val request = app.config.ApiRequest(
+                    val request = app.config.HttpRequest2(
                         UnitSerializer,
-                        app.config.HttpMethod.POST,
+                        app.config.HttpMethod2.POST,
                         "/api/app/v1/client/event/report",
-                        null,
-                        EventReportBody(EventData(f5.f_2.L(second as String))),
-                        40
+                        body = EventReportBody(EventData(f5.f_2.L(second as String)))
                     )
-                    val client = ((third as EventReporter).apiClient as kj.h_2<*>).value as app.config.ApiClient
+                    val client = ((third as EventReporter).apiClient as kj.h_2<*>).value as app.config.ApiClientHolder
                     this.label = 1
-                    // Only ApiClientImpl is accepted; any other ApiClient implementation fails
+                    // Only NetworkService is accepted; any other ApiClientHolder implementation fails
                     // with ClassCastException. The reply is decoded with UnitSerializer, so its
                     // body is discarded.
-                    if ((client as app.config.ApiClientImpl).execute(request, this) === suspended) {
+                    if ((client as app.config.NetworkService).execute(request, this) === suspended) {
                         return suspended
                     }
                 }
@@ -777,22 +775,20 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     val sending = app.login3.LoginUiState.copy(uiStateFlowRef, null, 0, 0, false, true, false, null, null, 863)
                     registerEmailUiState.k(null, sending)
                     val request = app.auth3.SendCodeRequest(uiStateFlowRef.phone)
-                    val requester = (emailFlowRef.apiClient as kj.h_2<*>).value as app.config.ApiClient
-                    val finalRequest = app.config.ApiRequest(
+                    val requester = (emailFlowRef.apiClient as kj.h_2<*>).value as app.config.ApiClientHolder
+                    val finalRequest = app.config.HttpRequest2(
                         app.auth3.SendCodeResponse.Companion.serializer(),
-                        app.config.HttpMethod.POST,
+                        app.config.HttpMethod2.POST,
                         "/api/app/v1/user/login/phone/verify_code/send",
-                        null,
-                        request,
-                        40
+                        body = request
                     )
                     this.label = 1
-                    requested = (requester as app.config.ApiClientImpl).execute(finalRequest, this)
+                    requested = (requester as app.config.NetworkService).execute(finalRequest, this)
                     if (requested === suspended) {
                         return suspended
                     }
                 }
-                val sendResult = requested as app.config.ApiResult
+                val sendResult = requested as app.config.ApiResult<*>
                 if (sendResult is app.config.ApiSuccess) {
                     // The success state is copied from the current uiState value, not from
                     // uiStateFlowRef, so changes made during the request survive. requestId is
@@ -824,12 +820,12 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                         3
                     )
                 }
-                if (sendResult is app.config.ApiFailure) {
+                if (sendResult is app.config.FailureResult) {
                     val code = sendResult.error
                     val message = sendResult.message
                     // Network and server errors get fixed texts. Any other failure shows its
                     // message after the fixed prefix. A result that is neither ApiSuccess nor
-                    // ApiFailure leaves the state unchanged.
+                    // FailureResult leaves the state unchanged.
                     val text = if (code is app.config.NetworkError) {
                         "网络异常，请稍后重试"
                     } else if (code is app.config.ServerError) {
@@ -916,23 +912,20 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     // An empty uid is shown as "-". It is stored in second before the request so
                     // the resumed run reads it back.
                     localReportedUid = if (loginInfo.uid.length > 0) loginInfo.uid else "-"
-                    val getValue = (`this$0`.apiClient as kj.h_2<*>).value as app.config.ApiClient
-                    val request = app.config.ApiRequest(
+                    val getValue = (`this$0`.apiClient as kj.h_2<*>).value as app.config.ApiClientHolder
+                    val request = app.config.HttpRequest2(
                         UserDetail.Companion.serializer(),
-                        app.config.HttpMethod.GET,
-                        "/api/app/v1/user/profile/my",
-                        null,
-                        null,
-                        56
+                        app.config.HttpMethod2.GET,
+                        "/api/app/v1/user/profile/my"
                     )
                     this.second = localReportedUid
                     this.label = 1
-                    response = (getValue as app.config.ApiClientImpl).execute(request, this)
+                    response = (getValue as app.config.NetworkService).execute(request, this)
                     if (response === suspended) {
                         return suspended
                     }
                 }
-                val profileResult = response as app.config.ApiResult
+                val profileResult = response as app.config.ApiResult<*>
                 // A success with a null detail or a null nickname still shows "-" as the nickname.
                 // A failure shows "-" and keeps the uid. Any other result type throws.
                 if (profileResult is app.config.ApiSuccess) {
@@ -952,7 +945,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     )
                     loginInfoFlow.k(null, info)
                 } else {
-                    if (profileResult !is app.config.ApiFailure) {
+                    if (profileResult !is app.config.FailureResult) {
                         throw androidx.fragment.app.d0_2(0)
                     }
                     val info = lj.m_2.Z(

@@ -38,13 +38,13 @@ import media.MediaResult
 import media.MediaViewModel
 import n7.y_2
 import app.compose.core.NavigationHelper
-import network.ApiClient
-import network.ApiFailure
-import network.ApiRequest
+import app.config.ApiClientHolder
+import app.config.FailureResult
+import app.config.HttpRequest2
 import app.config.ApiResult
 import app.config.ApiSuccess
-import network.DefaultApiClient
-import network.HttpMethod
+import app.config.NetworkService
+import app.config.HttpMethod2
 import r2.h1_2
 import requests.DeleteVideoRequest
 import startup.StartupTask
@@ -211,18 +211,16 @@ class DraftCoroutine(
         when (state) {
             0 -> {
                 throwOnFailure(result)
-                val client = (viewModel.apiClient as Lazy<*>).value as ApiClient
+                val client = (viewModel.apiClient as Lazy<*>).value as ApiClientHolder
                 val body = DeleteVideoRequest(f5.f_2.L(draftId))
-                val request = ApiRequest(
+                val request = HttpRequest2(
                     Unit.serializer(),
-                    HttpMethod.POST,
+                    HttpMethod2.POST,
                     "/api/app/v1/ai/video/delete",
-                    null,
-                    body,
-                    40,
+                    body = body,
                 )
                 state = 1
-                response = (client as DefaultApiClient).execute(request, this)
+                response = (client as NetworkService).execute(request, this)
                 if (response === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -230,7 +228,7 @@ class DraftCoroutine(
             1 -> response = result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val apiResult = response as ApiResult
+        val apiResult = response as ApiResult<*>
         if (apiResult is ApiSuccess) {
             Log.d("DraftsVM", "deleteDraft - \u5220\u9664\u6210\u529f\uff0cid=" + draftId)
             // Toast duration 0 is Toast.LENGTH_SHORT.
@@ -238,7 +236,7 @@ class DraftCoroutine(
             ((viewModel.draftStore as Lazy<*>).value as DraftStore).remove(draftId)
             Log.d("DraftsVM", "deleteDraft \u5b8c\u6210")
         } else {
-            if (apiResult !is ApiFailure) {
+            if (apiResult !is FailureResult) {
                 // A result that is neither success nor failure is thrown rather than ignored.
                 throw androidx.fragment.app.d0_2(0)
             }

@@ -7,11 +7,11 @@ import lk.a0_2
 import messages.MessageItem
 import app.feed2.MessageListState
 
-import network.ApiClient
-import network.ApiFailure
-import network.ApiRequest
+import app.config.ApiClientHolder
+import app.config.FailureResult
+import app.config.HttpRequest2
 import app.config.ApiSuccess
-import network.HttpMethod
+import app.config.HttpMethod2
 
 import x9.a2_2
 
@@ -30,15 +30,15 @@ class FeedDetailFetcher(
         when (mode) {
             0 -> {
                 val api = viewModel.api
-                val request = ApiRequest(
+                val request = HttpRequest2(
                     FeedDetail.serializer(),
-                    HttpMethod.GET,
+                    HttpMethod2.GET,
                     "/api/app/v1/feed/detail",
                     a2_2.c("feedId", feedId!!)
                 )
-                return when (val result = (api as ApiClient).execute(request)) {
+                return when (val result = (api as ApiClientHolder).execute(request)) {
                     is ApiSuccess -> result.data
-                    is ApiFailure -> null
+                    is FailureResult -> null
                 }
             }
             else -> {

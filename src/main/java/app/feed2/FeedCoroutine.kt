@@ -28,7 +28,7 @@ class FeedCoroutine(
         )
         return when (response) {
             is ApiSuccess<FeedDetail> -> response.data
-            is FailureResult<FeedDetail> -> null
+            is FailureResult -> null
         }
     }
 }

@@ -51,7 +51,7 @@ import lyrics.LyricsViews
 import measure.LayoutCallbacks
 import motion.MotionState
 import navigation.Navigator
-import network.ApiError
+import app.config.ApiResponseError
 import node.NodeOps
 import players.PlayerController
 import players.PlayerState
@@ -178,7 +178,7 @@ public class ComposeSlotLambda : Callback2 {
     /**
      * p1 is the composer for the drawing branches, a Float for 11 and 25, and an Int status code
      * for 26. Only 15, 17 and 24 read p2, as Int flags. Every branch returns UnitValue.INSTANCE
-     * except 26, which returns an ApiError or null.
+     * except 26, which returns an ApiResponseError or null.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = UnitValue.INSTANCE
@@ -575,14 +575,14 @@ public class ComposeSlotLambda : Callback2 {
                 val context = third as Context
                 // A null or non-Int code throws here.
                 val code = p1 as Int
-                var error: ApiError? = null
+                var error: ApiResponseError? = null
                 // An expired session starts the login flow on the main dispatcher
                 if (code == 401) {
                     Log.i("NetworkService", "\uD83D\uDCF1 收到 401，触发登录流程")
-                    // The login task is launched without waiting, so the ApiError is returned
+                    // The login task is launched without waiting, so the ApiResponseError is returned
                     // before it runs. Any other code returns null and launches nothing.
                     Tasks.launch(Tasks.scopeOf(MainDispatcher.INSTANCE), null, SelectorTask(sessionStore, navigator, context, null, 27), 3)
-                    error = ApiError(code, "登录已过期，请重新登录")
+                    error = ApiResponseError(code, "登录已过期，请重新登录")
                 }
                 return error
             }

@@ -37,12 +37,12 @@ import login.LoginSuccessTask
 import media.ImagePicker
 import model.ShareContent
 import app.share4.ShareTarget
-import network.ApiClient
-import network.ApiClientImpl
-import network.ApiError
-import network.ApiRequest
+import app.config.ApiClientHolder
+import app.config.NetworkService
+import app.config.FailureResult
+import app.config.HttpRequest2
 import app.config.ApiSuccess
-import network.HttpMethod
+import app.config.HttpMethod2
 import screen.ScreenEventCollector
 import share.ShareCallback
 import share.ShareHelper
@@ -298,15 +298,15 @@ class u1_2 : suspend (Any?) -> Any? {
         val scope = repo.scope
         Log.i("LoginServiceImpl", "🔄 开始一键登录请求")
         val req = OneClickLoginRequest(fifthArg as String)
-        val client = repo.apiClient.value as ApiClient
-        val apiRequest = ApiRequest(
+        val client = repo.apiClient.value as ApiClientHolder
+        val apiRequest = HttpRequest2(
             OneClickLoginResponse.serializer(),
-            HttpMethod.POST,
+            HttpMethod2.POST,
             "/api/app/v1/user/login/one-click",
             body = req
         )
-        val apiResult = (client as ApiClientImpl).execute(apiRequest)
-        // A result that is neither ApiSuccess nor ApiError leaves the login unfinished here.
+        val apiResult = (client as NetworkService).execute(apiRequest)
+        // A result that is neither ApiSuccess nor FailureResult leaves the login unfinished here.
         if (apiResult is ApiSuccess) {
             val data = apiResult.data as OneClickLoginResponse?
             if (data != null) {
@@ -323,7 +323,7 @@ class u1_2 : suspend (Any?) -> Any? {
                 repo.finishLogin()
             }
         }
-        if (apiResult is ApiError) {
+        if (apiResult is FailureResult) {
             Log.e("LoginServiceImpl", "❌ 一键登录失败: ${apiResult.message}")
             // The launch returns immediately, so finishLogin can run before the launched task
             // does.

@@ -19,19 +19,17 @@ class CommentPageLoader(
         val feedId = request.feedId
         val client = request.apiClient
         val commentId = request.commentId
-        val result: app.config.ApiResult
+        val result: app.config.ApiResult<*>
         // First load can locate a specific comment; later pages use the cursor
         if (locateFirst && commentId != null) {
-            val api = client.value as app.config.ApiClient
-            val locateRequest = app.config.ApiRequest(
+            val api = client.value as app.config.ApiClientHolder
+            val locateRequest = app.config.HttpRequest2(
                 CommentListData.serializer(),
-                app.config.HttpMethod.GET,
+                app.config.HttpMethod2.GET,
                 "/api/app/v1/comment/feed/comment/locate/list",
-                mapOf("feedId" to feedId, "commentId" to commentId),
-                null,
-                48
+                mapOf("feedId" to feedId, "commentId" to commentId)
             )
-            result = (api as app.config.ApiClientImpl).request(locateRequest) as app.config.ApiResult
+            result = (api as app.config.NetworkService).request(locateRequest) as app.config.ApiResult<*>
             // Set only after the locate request returns; if it throws, the next call locates
             // again.
             request.locateFirst = false
@@ -43,8 +41,8 @@ class CommentPageLoader(
                 feedId,
                 if (currentCursor.length == 0) null else currentCursor
             )
-            val api = client.value as app.config.ApiClient
-            result = (api as app.config.ApiClientImpl).request(xf.CommentApiRequests.commentList(listRequest)) as app.config.ApiResult
+            val api = client.value as app.config.ApiClientHolder
+            result = (api as app.config.NetworkService).request(xf.CommentApiRequests.commentList(listRequest)) as app.config.ApiResult<*>
         }
 
         return when (result) {
@@ -84,7 +82,7 @@ class CommentPageLoader(
                 // A null body or list gives an empty page with hasMore false.
                 vg.PageSuccess(app.feed6.PageData(entries, data != null && data.hasMore))
             }
-            is app.config.ApiFailure -> vg.PageError(result.error)
+            is app.config.FailureResult -> vg.PageError(result.error)
         }
     }
 }
