@@ -1,18 +1,30 @@
 package app.di.service
 
-import app.di.module.DiModule
 import app.analytics.AnalyticsService
+import app.analytics2.SolarAnalytics
+import app.di.module.DiModule
+import app.event.EventHandler
+import app.event.ImageCacheOwner
+import app.login2.LoginRepository
+import app.serialization.PushNotificationService
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 
 /**
  * Module body: the app's services (analytics, push, session). Kind is the lambda kind
  * SdkInitializer passes; every kind declares into the [DiModule] it is given and returns Unit.
+ * The login store and the push service are bound as HttpClientSetup kind 0 binds them.
  */
 class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? {
         val module = (arg as DiModule).module
         module.singleOf(::AnalyticsService)
+        module.singleOf(::SolarAnalytics)
+        // The login store is created when the container starts, under its own type and as
+        // ImageCacheOwner.
+        module.single(createdAtStart = true) { LoginRepository } bind ImageCacheOwner::class
+        module.single<EventHandler> { PushNotificationService(get()) }
         return Unit
     }
 }
