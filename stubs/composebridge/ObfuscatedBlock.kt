@@ -43,8 +43,11 @@ fun composeIn(composer: Composer, changed: Int, content: @androidx.compose.runti
  * flags and defaults mask; a t_2 among [args] is handed on as the real composer.
  */
 fun callCompiled(owner: Class<*>, name: String, vararg args: Any?): Any? {
-    val method = owner.methods.first { it.name == name && it.parameterCount == args.size }
     val real = Array(args.size) { i -> args[i].let { if (it is t_2) it.real else it } }
+    val method = owner.methods.first { m ->
+        m.name == name && m.parameterCount == args.size &&
+            m.parameterTypes.indices.all { i -> real[i] == null || m.parameterTypes[i].kotlin.javaObjectType.isInstance(real[i]) }
+    }
     val result = method.invoke(null, *real)
     args.forEach { (it as? t_2)?.sync() }
     return result
