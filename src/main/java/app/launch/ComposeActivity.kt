@@ -13,7 +13,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.j0_2
-import app.auth.AuthShareClient
 import app.common.RuntimeHelpers
 import app.compose.core.NavigationHelper
 import app.edge.EdgeToEdgeApi30
@@ -21,11 +20,12 @@ import app.edge.EdgeToEdgeApi35
 import app.edge.EdgeToEdgeConfig
 import app.edge.EdgeToEdgeImpl
 import app.edge.SystemBarStyle
-import app.error.RequestError
+import com.tencent.tauth.UiError as RequestError
 import app.json.JsonUtil
 import app.opensdk.OpenSdkLog
 import app.share2.ContentLayoutParams
 import app.share4.QqShareService
+import report.ReportManager
 import app.text.HashHelper
 import app.ui.ComposableCache
 import app.ui.ContentBody
@@ -143,18 +143,12 @@ abstract class ComposeActivity : FragmentActivity() {
             if (requestCode == 10103 ||
                 requestCode == 10104
             ) {
-                var listener = share.listener
+                var listener = share.shareParams
                 OpenSdkLog.info(
                     "openSDK_LOG.Tencent",
                     "onActivityResultData() reqcode = " + requestCode + ", resultcode = " + resultCode + ", data = null ? " + (data == null) + ", listener = null ? " + (listener == null),
                 )
-                AuthShareClient.reportEvent(
-                    "onActivityResultData",
-                    "requestCode",
-                    requestCode,
-                    "resultCode",
-                    resultCode,
-                )
+                ReportManager.getInstance().report("onActivityResultData", "requestCode:$requestCode|resultCode:$resultCode", "")
                 val uiListenerManager = OpenSdkLog.getInstance()
                 OpenSdkLog.info(
                     "openSDK_LOG.UIListenerManager",

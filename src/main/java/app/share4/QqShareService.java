@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import kotlin.jvm.functions.Function1;
 import com.tencent.tauth.Tencent;
-import app.jsbridge.CallbackAdapter;
+import com.tencent.tauth.IUiListener;
 import app.launch.ActivityResultHandler;
 import log.OpenSdkLog;
 import report.ReportManager;
@@ -17,7 +17,7 @@ public final class QqShareService implements ActivityResultHandler {
     public Context context;
     public Tencent qqApi;
     public Function1 callback;
-    public CallbackAdapter shareParams;
+    public IUiListener shareParams;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
