@@ -1,5 +1,5 @@
 // Stands in for androidx.navigation.compose.NavHostControllerKt (obfuscated): X = rememberNavController,
-// called with the Composer passed by hand.
+// called with the Composer passed by hand; z = kotlin.comparisons.compareValues for Ints.
 package ml;
 
 import androidx.compose.runtime.t_2;
@@ -15,5 +15,9 @@ public final class g_2 {
         NavHostController controller = NavHostControllerKt.rememberNavController(navigators, composer.real, 0);
         composer.sync();
         return controller;
+    }
+
+    public static int z(int a, int b) {
+        return Integer.compare(a, b);
     }
 }

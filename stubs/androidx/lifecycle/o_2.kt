@@ -1,0 +1,4 @@
+// Stands in for androidx.lifecycle.Lifecycle.State (obfuscated).
+package androidx.lifecycle
+
+typealias o_2 = Lifecycle.State
