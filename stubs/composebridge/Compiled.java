@@ -74,4 +74,8 @@ public final class Compiled {
     public static State collectAsState(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
+
+    public static void spacer(androidx.compose.ui.Modifier modifier, Composer composer) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
 }

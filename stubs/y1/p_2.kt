@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.graphics.Color (R8 name y1.p_2); the code passes colours as
-// their raw Long value: b = Color.Black.
+// their raw Long value: b = Color.Black, e = Color.White.
 package y1
 
 import androidx.compose.ui.graphics.Color
@@ -7,5 +7,6 @@ import androidx.compose.ui.graphics.Color
 class p_2 private constructor() {
     companion object {
         @JvmField val b: Long = Color.Black.value.toLong()
+        @JvmField val e: Long = Color.White.value.toLong()
     }
 }

@@ -1,0 +1,37 @@
+// Stands in for androidx.compose.foundation.layout.PaddingKt and SpacerKt (R8 name b0.c_2):
+// g = Spacer(modifier), A = padding(horizontal, vertical), B = the same with a defaults mask
+// (1 horizontal, 2 vertical), D = padding(start, top, end, bottom) with a defaults mask.
+package b0
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import composebridge.Compiled
+import r1.p_2
+
+object c_2 {
+    @JvmStatic
+    fun g(composer: t_2, modifier: Modifier) {
+        Compiled.spacer(modifier, composer.real)
+        composer.sync()
+    }
+
+    @JvmStatic
+    fun A(modifier: Modifier, horizontal: Float, vertical: Float): p_2 =
+        p_2.of(modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp))
+
+    @JvmStatic
+    fun B(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): p_2 =
+        A(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
+
+    @JvmStatic
+    fun D(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): p_2 = p_2.of(
+        modifier.padding(
+            start = if (defaults and 1 != 0) 0.dp else start.dp,
+            top = if (defaults and 2 != 0) 0.dp else top.dp,
+            end = if (defaults and 4 != 0) 0.dp else end.dp,
+            bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
+        ),
+    )
+}
