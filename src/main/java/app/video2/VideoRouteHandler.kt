@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.route2.PageRoute
 import app.route2.Route
 import app.route2.RouteHandler
-import rg.UiEventSender
+import app.ui.event.UiEventSender
 
 /**
  * 视频路由处理器
@@ -50,7 +50,7 @@ class VideoRouteHandler(
         // Returns true once the load is launched, before the request finishes; later failures are
         // only logged.
         CoroutineScope(Dispatchers.Main).launch {
-            VideoRouteTask(0, this@VideoRouteHandler, feedId, autoShowComment, commentId, sourceType).execute()
+            loadFeedDetail(this@VideoRouteHandler, feedId, autoShowComment, commentId, sourceType)
         }
 
         return true

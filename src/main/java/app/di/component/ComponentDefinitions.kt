@@ -2,6 +2,7 @@ package app.di.component
 
 import app.di.module.DiModule
 import app.media2.EventChannelHolder
+import app.ui.event.UiEventSender
 import org.koin.core.module.dsl.singleOf
 
 /**
@@ -13,6 +14,7 @@ class ComponentDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         val module = (arg as DiModule).module
         module.singleOf(::EventChannelHolder)
+        module.singleOf(::UiEventSender)
         return Unit
     }
 }

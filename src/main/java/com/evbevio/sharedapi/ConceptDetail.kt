@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * throws; the nullable ones default to null, so missing keys still decode.
  */
 @Serializable
-internal data class ConceptDetail(
+data class ConceptDetail(
     val conceptId: String,
     val creatorId: String,
     val editorId: String,
@@ -26,7 +26,7 @@ internal data class ConceptDetail(
     val deletedAt: Long? = null,
     val follow: ConceptFollow,
     val counter: ConceptCounter? = null,
-    val creator: ConceptUserProfile? = null,
+    val creator: UserProfileData? = null,
     val typeLabel: ConceptTypeLabel? = null,
     val referImage: ConceptReferImage? = null,
     val lore: ConceptLore? = null,

@@ -26,7 +26,7 @@ data class ConceptStreamDetail(
     val deletedAt: Long? = null,
     val follow: ConceptFollow,
     val counter: ConceptCounter? = null,
-    val creator: ConceptUserProfile? = null,
+    val creator: UserProfileData? = null,
     val masterFeeds: List<Feed>? = null,
     val aiFailTip: Boolean? = null,
 )
