@@ -9,6 +9,7 @@ import app.media2.AppEnvironment
 import org.koin.dsl.bind
 import providers.ClientHeaderProvider
 import userheaders.UserHeaderProvider
+import util.SessionExpiryHandler
 
 /**
  * Module body: the base of the container (dispatchers, scope, network client). Kind is the lambda
@@ -20,7 +21,7 @@ class BaseDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         val module = (arg as DiModule).module
         // The network client as ModuleDefinition kind 12 builds it: the base URL is read once from
-        // AppEnvironment, the header values per request.
+        // AppEnvironment, the header values per request, and a 401 starts the login flow.
         module.single {
             val headers = mapOf(
                 "X-Client-Type" to ClientHeaderProvider(4),
@@ -28,7 +29,7 @@ class BaseDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
                 "X-User-Id" to UserHeaderProvider(LoginRepository, 0),
                 "X-Token" to UserHeaderProvider(LoginRepository, 1),
             )
-            NetworkService(NetworkConfig(AppEnvironment.current().baseUrl, headers, { _, _ -> null }), get(), { emptyList() })
+            NetworkService(NetworkConfig(AppEnvironment.current().baseUrl, headers, SessionExpiryHandler(LoginRepository)), get(), { emptyList() })
         } bind ApiClientHolder::class
         return Unit
     }
