@@ -78,4 +78,16 @@ public final class Compiled {
     public static void spacer(androidx.compose.ui.Modifier modifier, Composer composer) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    public static void image(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+                             androidx.compose.ui.Modifier modifier, Object alignment, Object contentScale, float alpha,
+                             Object colorFilter, Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, (androidx.compose.ui.Alignment) alignment,
+                (androidx.compose.ui.layout.ContentScale) contentScale, alpha, (androidx.compose.ui.graphics.ColorFilter) colorFilter,
+                composer, changed, defaults);
+    }
+
+    public static void box(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, changed);
+    }
 }
