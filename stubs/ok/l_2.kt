@@ -1,6 +1,7 @@
 // Stands in for kotlinx.coroutines.flow StateFlowKt/SharedFlowKt (obfuscated facade): c and
 // MutableStateFlow = MutableStateFlow(value), a = MutableSharedFlow(replay, extraBufferCapacity,
-// onBufferOverflow), under their obfuscated types.
+// onBufferOverflow) and b the same with its default-argument mask (bit 1: no replay, so the Int is
+// extraBufferCapacity; bit 4: default overflow), under their obfuscated types.
 package ok
 
 import kotlinx.coroutines.channels.BufferOverflow
@@ -15,4 +16,12 @@ object l_2 {
     @JvmStatic
     fun <T> a(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow): o0_2<T> =
         o0_2(kotlinx.coroutines.flow.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow))
+
+    @JvmStatic
+    fun <T> b(value: Int, mask: Int, onBufferOverflow: BufferOverflow?): o0_2<T> {
+        val replay = if (mask and 1 == 0) value else 0
+        val extraBufferCapacity = if (mask and 1 != 0) value else 0
+        val overflow = if (mask and 4 == 0) onBufferOverflow!! else BufferOverflow.SUSPEND
+        return a(replay, extraBufferCapacity, overflow)
+    }
 }
