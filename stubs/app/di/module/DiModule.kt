@@ -1,4 +1,4 @@
-// Stands in for org.koin.core.module.Module (renamed): declare/register = indexPrimaryType,
+// Stands in for org.koin.core.module.Module (renamed): declare/register/a = indexPrimaryType,
 // eagerFactories = eagerInstances.
 @file:OptIn(KoinInternalApi::class)
 
@@ -14,4 +14,6 @@ class DiModule(val module: Module = Module()) {
     fun declare(factory: InstanceFactory<*>) = module.indexPrimaryType(factory)
 
     fun register(factory: InstanceFactory<*>) = module.indexPrimaryType(factory)
+
+    fun a(factory: InstanceFactory<*>) = module.indexPrimaryType(factory)
 }

@@ -8,7 +8,7 @@ import app.collections.ListFactory
 import app.concept.fetch.HapticFeedback
 import app.concurrent.WorkDispatcher
 import app.definition.BeanSpec
-import app.di.DiModule
+import app.di.module.DiModule
 import app.dispatch2.AnnotatedRange
 import app.dispatch2.CommentMediaCompanion
 import app.dispatch2.DeleteAroundCursorCommand

@@ -7,10 +7,10 @@ import app.event.EventRegistry
 import app.event.ImageCacheOwner
 import app.serialization.Serializer
 import app.session.SessionStore
-import app.definition.Definition
-import app.instance.SingletonFactory
-import app.module.DiModule
-import app.scope.ScopeQualifiers
+import app.definition.BeanSpec
+import app.factory.SingletonFactory
+import app.di.module.DiModule
+import app.registry.ScopeRoot
 
 // Runs one of several function bodies, selected by kind.
 class HttpClientSetup(private val kind: Int) : (Any?) -> Any? {
@@ -23,11 +23,11 @@ class HttpClientSetup(private val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val module = x as DiModule
-                val rootQualifier = ScopeQualifiers.root
+                val rootQualifier = ScopeRoot.rootQualifier
 
                 // this definition is also created at start
                 val imageCacheFactory = SingletonFactory(
-                    Definition(
+                    BeanSpec(
                         rootQualifier,
                         ImageCacheOwner::class,
                         null,
@@ -44,7 +44,7 @@ class HttpClientSetup(private val kind: Int) : (Any?) -> Any? {
                 // definitions bind under the root qualifier.
                 module.register(
                     SingletonFactory(
-                        Definition(
+                        BeanSpec(
                             rootQualifier,
                             SessionStore::class,
                             null,
@@ -55,7 +55,7 @@ class HttpClientSetup(private val kind: Int) : (Any?) -> Any? {
 
                 module.register(
                     SingletonFactory(
-                        Definition(
+                        BeanSpec(
                             rootQualifier,
                             LoginServiceImpl::class,
                             null,
@@ -66,7 +66,7 @@ class HttpClientSetup(private val kind: Int) : (Any?) -> Any? {
 
                 module.register(
                     SingletonFactory(
-                        Definition(
+                        BeanSpec(
                             rootQualifier,
                             Serializer::class,
                             null,
@@ -77,7 +77,7 @@ class HttpClientSetup(private val kind: Int) : (Any?) -> Any? {
 
                 module.register(
                     SingletonFactory(
-                        Definition(
+                        BeanSpec(
                             rootQualifier,
                             EventRegistry::class,
                             null,
