@@ -1,5 +1,8 @@
 package app.ui4
 
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+
 /**
  * The short constructor leaves content empty and every link and id field null, and sets isEntrance
  * and isRead to true.
@@ -35,4 +38,12 @@ data class MessageUi(
     ) : this(id, type, title, text, "", timestamp,
         null, null, null, null, null, null, null, null, null,
         null, null, true, true) // 默认可点击，已读
+
+    companion object {
+        /**
+         * The started Koin container, for the KoinComponents that read it as MessageUi.getKoin().
+         */
+        @JvmStatic
+        fun getKoin(): Koin = GlobalContext.get()
+    }
 }
