@@ -45,8 +45,10 @@ public final class t_2 implements Composer {
         skipToGroupEnd();
     }
 
+    /** rememberedValue, with Composer.Empty given as the marker o_2.a. */
     public Object P() {
-        return real.rememberedValue();
+        Object value = real.rememberedValue();
+        return value == Composer.Companion.getEmpty() ? o_2.a : value;
     }
 
     public void l0(Object value) {
