@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 
 import app.ui4.MessageUi
 
-import app.context.KoinContextProvider
+import app.context.ContextProvider
 
-class SearchViewModel : ViewModel(), KoinContextProvider {
+class SearchViewModel : ViewModel(), ContextProvider {
 
-    override val context get() = MessageUi.getKoin()
+    override fun getContext() = MessageUi.getKoin()
 
     private val repository: SearchRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { context.get() }
 

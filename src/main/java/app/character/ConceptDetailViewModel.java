@@ -1,5 +1,7 @@
 package app.character;
 
+import org.koin.core.Koin;
+
 import app.context.ContextProvider;
 
 import androidx.lifecycle.o0_2;
@@ -13,8 +15,6 @@ import com.evbevio.sharedapi.ConceptDetail;
 import inject.LazyInstance;
 
 import lang.LazyThreadSafetyMode;
-
-import coroutines.CoroutineContext;
 
 import flow.FlowFactory;
 import flow.MutableStateFlow;
@@ -39,7 +39,7 @@ public final class ConceptDetailViewModel extends o0_2 implements ContextProvide
     }
 
     @Override // app.context.ContextProvider
-    public final CoroutineContext getContext() {
+    public final Koin getContext() {
         return MessageUi.getKoin();
     }
 }

@@ -14,7 +14,7 @@ import app.ui.SwitchingContinuation
 import app.ui4.MessageUi
 import b0.ReplySliceCallback
 import hm.NameQualifier
-import ji.ServiceContainer
+import org.koin.core.Koin
 import lk.BuildersKt2
 import lk.CoroutineJobHandle
 import ok.FlowFactory
@@ -35,8 +35,7 @@ class FeedViewModel(
     private val dataSource: CommentPageRequest,
     private val repository: CommentRepository
 ) : ViewModel(), ContextProvider {
-    override val context: ServiceContainer
-        get() = MessageUi.getKoin()
+    override fun getContext(): Koin = MessageUi.getKoin()
 
     /**
      * Fields by position: items, three flags, hasMoreData true, no error, page 0, so the first

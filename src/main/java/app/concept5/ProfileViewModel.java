@@ -1,5 +1,7 @@
 package app.concept5;
 
+import org.koin.core.Koin;
+
 import app.ui.SwitchingContinuation;
 
 import androidx.lifecycle.j0_2;
@@ -23,8 +25,6 @@ import flows.MutableStateFlow;
 import flows.ReadOnlyStateFlow;
 
 import app.ui4.MessageUi;
-
-import services.ServiceContext;
 
 import app.context.ContextProvider;
 
@@ -67,7 +67,7 @@ public final class ProfileViewModel extends o0_2 implements ContextProvider {
     }
 
     @Override
-    public final ServiceContext getContext() {
+    public final Koin getContext() {
         return MessageUi.getKoin();
     }
 

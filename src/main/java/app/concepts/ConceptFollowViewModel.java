@@ -1,5 +1,7 @@
 package app.concepts;
 
+import org.koin.core.Koin;
+
 import androidx.fragment.app.d0_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j0_2;
@@ -30,8 +32,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import coroutines.BuildersKt2;
 import coroutines.CoroutineJobHandle;
-
-import core.CoroutineContext;
 
 import flow.FlowFactory;
 import flow.MutableStateFlow;
@@ -92,7 +92,7 @@ public final class ConceptFollowViewModel extends ViewModel implements ContextPr
     }
 
     @Override
-    public final CoroutineContext getContext() {
+    public final Koin getContext() {
         return MessageUi.getKoin();
     }
 

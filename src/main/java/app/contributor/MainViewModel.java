@@ -1,13 +1,13 @@
 package app.contributor;
 
+import org.koin.core.Koin;
+
 import androidx.lifecycle.j0_2;
 import androidx.lifecycle.o0_2;
 
 import app.lambda.EmptyList;
 
 import comment.LazyInitializer;
-
-import container.AppContainer;
 
 import app.context.ContextProvider;
 
@@ -79,8 +79,8 @@ public final class MainViewModel extends o0_2 implements ContextProvider {
     }
 
     @Override
-    public final AppContainer getContext() {
-        return MessageUi.getContainer();
+    public final Koin getContext() {
+        return MessageUi.getKoin();
     }
 
 }

@@ -1,8 +1,9 @@
 package app.coroutine;
 
-import com.evbevio.sharedapi.ConceptSimple;
+import org.koin.core.Koin;
+import app.ui4.MessageUi;
 
-import contexts.CoroutineContext;
+import com.evbevio.sharedapi.ConceptSimple;
 
 import stdlib.Lazy;
 import stdlib.LazyThreadSafetyMode;
@@ -10,7 +11,6 @@ import stdlib.LazyValue;
 
 import account.AccountStore;
 import common.Helpers;
-import dispatch.ContextDefaults;
 
 import app.context.ContextProvider;
 import app.counter.CachePolicy;
@@ -48,8 +48,8 @@ public final class ConceptViewModel extends androidx.lifecycle.o0_2 implements C
     }
 
     @Override
-    public final CoroutineContext getContext() {
-        return ContextDefaults.defaultContext();
+    public final Koin getContext() {
+        return MessageUi.getKoin();
     }
 
     /**

@@ -1,12 +1,13 @@
 package app.home;
 
+import org.koin.core.Koin;
+
 import androidx.lifecycle.ViewModel;
 
 import app.context.ContextProvider;
 import datasource.DependencyLambda;
 import app.feed5.MyConceptDataSource;
 import app.feed5.PagedDataSource;
-import di.DependencyContainer;
 import app.ui4.MessageUi;
 import app.util.AppUtils;
 
@@ -36,7 +37,7 @@ public final class LoadMoreViewModel extends ViewModel implements ContextProvide
     }
 
     @Override
-    public final DependencyContainer getContext() {
+    public final Koin getContext() {
         return MessageUi.getKoin();
     }
 

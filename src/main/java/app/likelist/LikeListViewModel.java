@@ -1,5 +1,7 @@
 package app.likelist;
 
+import org.koin.core.Koin;
+
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
@@ -11,7 +13,6 @@ import app.async.Job;
 import app.base.LazyThreadSafetyMode;
 import app.base.Unit;
 import app.context.ContextProvider;
-import app.coroutine.CoroutineContext;
 import app.coroutine.CoroutineSingletons;
 import app.coroutine.SuspendLambda;
 import app.feed5.LikedFeedDataSource;
@@ -66,7 +67,7 @@ public final class LikeListViewModel extends ViewModel implements ContextProvide
     }
 
     @Override
-    public final CoroutineContext getContext() {
+    public final Koin getContext() {
         return AppUtils.getKoin();
     }
 

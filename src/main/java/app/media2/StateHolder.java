@@ -1,13 +1,13 @@
 package app.media2;
 
+import org.koin.core.Koin;
+
 import androidx.compose.runtime.u_2;
 import androidx.compose.runtime.z0_2;
 
 import app.context.ContextProvider;
 
 import app.ui4.MessageUi;
-
-import contexts.CoroutineContext;
 
 public final class StateHolder implements ContextProvider {
     /**
@@ -16,7 +16,7 @@ public final class StateHolder implements ContextProvider {
     public final z0_2 isLoading = u_2.D(Boolean.FALSE);
 
     @Override // app.context.ContextProvider
-    public final CoroutineContext getContext() {
+    public final Koin getContext() {
         // The coroutine context comes from MessageUi.getKoin().
         return MessageUi.getKoin();
     }

@@ -111,7 +111,7 @@ class OnboardingViewModel(
         }
     }
     
-    override val context get() = MessageUi.koin
+    override fun getContext() = MessageUi.getKoin()
 
     // 🔥 批量追加逻辑
     fun appendTask(newTaskId: String) {

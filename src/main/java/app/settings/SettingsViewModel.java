@@ -1,5 +1,7 @@
 package app.settings;
 
+import org.koin.core.Koin;
+
 import androidx.lifecycle.o0_2;
 
 import com.evbevio.zaoci.R;
@@ -14,8 +16,6 @@ import app.ui4.MessageUi;
 import app.util.AppUtils;
 
 import java.util.List;
-
-import ji.f_2;
 
 import kj.i_2;
 
@@ -77,7 +77,7 @@ public final class SettingsViewModel extends o0_2 implements ContextProvider {
 
     @Override
     // app.context.ContextProvider
-    public final f_2 getContext() {
+    public final Koin getContext() {
         return MessageUi.getKoin();
     }
 }

@@ -1,5 +1,7 @@
 package descriptioneditor.ui;
 
+import org.koin.core.Koin;
+
 import ai.audit.DescriptionEntity;
 
 import androidx.compose.runtime.t2;
@@ -13,8 +15,6 @@ import app.feed.ui.KoinQualifiedProvider;
 import app.lambda.EmptyList;
 import app.ui4.MessageUi;
 import app.util.AppUtils;
-
-import core.CoroutineContext;
 
 import flow.EffectChannel;
 import flow.EffectFlow;
@@ -101,7 +101,7 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
     }
 
     @Override // app.context.ContextProvider
-    public final CoroutineContext getContext() {
+    public final Koin getContext() {
         return MessageUi.getKoin();
     }
 

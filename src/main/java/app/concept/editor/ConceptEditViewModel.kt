@@ -14,7 +14,7 @@ import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.config.NetworkService
 import app.context.ContextProvider
-import app.concept.editor.ServiceLocator
+import org.koin.core.Koin
 import app.holder.TaggedHolder
 import app.ui4.MessageUi
 import app.upload.FileUploader
@@ -44,8 +44,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
     /**
      * Looked up again on every access, not cached.
      */
-    override val context: ServiceLocator
-        get() = MessageUi.getKoin()
+    override fun getContext(): Koin = MessageUi.getKoin()
 
 
     private val uploader: FileUploader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

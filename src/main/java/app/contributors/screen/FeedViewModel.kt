@@ -37,7 +37,7 @@ class FeedViewModel : ViewModel(), ContextProvider {
     var page = 1
     var hasMore = true
 
-    override val context get() = MessageUi.getKoin()
+    override fun getContext() = MessageUi.getKoin()
 
     fun setLoading(isLoading: Boolean) {
         viewModelScope.launch(block = FeedLoadContinuation(this, isLoading, 2))

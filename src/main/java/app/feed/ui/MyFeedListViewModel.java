@@ -1,5 +1,7 @@
 package app.feed.ui;
 
+import org.koin.core.Koin;
+
 import android.util.Log;
 
 import app.context.ContextProvider;
@@ -59,7 +61,7 @@ public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implement
     }
 
     @Override
-    public final ji.f_2 getContext() {
+    public final Koin getContext() {
         return MessageUi.getKoin();
     }
 
