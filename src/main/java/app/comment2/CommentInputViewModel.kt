@@ -291,7 +291,7 @@ private suspend fun sendComment(
     )
     val result = apiClient.execute(
         HttpRequest2(
-        responseSerializer = CommentDetail.serializer(),
+        serializer = CommentDetail.serializer(),
         method = HttpMethod2.POST,
         path = "/api/app/v1/comment/comment-feed",
         body = request
@@ -351,7 +351,7 @@ private suspend fun sendReply(
     // counter below.
     val result = apiClient.execute(
         HttpRequest2(
-        responseSerializer = CommentDetail.serializer(),
+        serializer = CommentDetail.serializer(),
         method = HttpMethod2.POST,
         path = "/api/app/v1/comment/comment-reply",
         body = request

@@ -21,20 +21,20 @@ private suspend fun FollowConceptViewModel.followConceptCoroutine(
             val request = FollowFollowConceptRequest(concept_id = conceptId)
             result = apiClient.execute(
                 HttpRequest2(
-                    responseSerializer = Unit.serializer(),
+                    serializer = Unit.serializer(),
                     method = HttpMethod2.POST,
                     path = "/api/app/v1/follow/follow-concept",
-                    requestBody = request,
+                    body = request,
                 ),
             )
         } else {
             val request = FollowUnfollowConceptRequest(concept_id = conceptId)
             result = apiClient.execute(
                 HttpRequest2(
-                    responseSerializer = Unit.serializer(),
+                    serializer = Unit.serializer(),
                     method = HttpMethod2.POST,
                     path = "/api/app/v1/follow/unfollow-concept",
-                    requestBody = request,
+                    body = request,
                 ),
             )
         }

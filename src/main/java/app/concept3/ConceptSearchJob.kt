@@ -35,8 +35,8 @@ suspend fun ConceptSearchJob(
 
             viewModel.koinLazy.value.execute(
                 HttpRequest2(
-                    kSerializer = SearchConceptData.serializer(),
-                    httpMethod = HttpMethod2.POST,
+                    serializer = SearchConceptData.serializer(),
+                    method = HttpMethod2.POST,
                     path = "/api/app/v1/concept/search",
                     body = request
                 )
@@ -53,8 +53,8 @@ suspend fun ConceptSearchJob(
                             viewModel.koinLazy.value.execute(
 
                 HttpRequest2(
-                    kSerializer = RecommendConceptData.serializer(),
-                    httpMethod = HttpMethod2.POST,
+                    serializer = RecommendConceptData.serializer(),
+                    method = HttpMethod2.POST,
                     path = "/api/app/v1/concept/recommend",
                     body = request
                 )

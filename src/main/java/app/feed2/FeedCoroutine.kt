@@ -20,7 +20,7 @@ class FeedCoroutine(
         // GET request whose only query parameter is feedId.
         val response = api.execute<FeedDetail>(
             HttpRequest2<FeedDetail>(
-                responseSerializer = FeedDetail.serializer(),
+                serializer = FeedDetail.serializer(),
                 method = HttpMethod2.GET,
                 path = "/api/app/v1/feed/detail",
                 query = mapOf("feedId" to feedId)

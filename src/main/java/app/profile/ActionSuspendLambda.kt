@@ -66,7 +66,7 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
                     UserDetail.serializer(),
                     method = HttpMethod2.GET,
                     path = "/api/app/v1/user/profile",
-                    queryParams = mapOf("userId" to userId)
+                    query = mapOf("userId" to userId)
                 )
             )
         }

@@ -65,10 +65,10 @@ class ConceptDetailLoader(
                 // failure path.
                 viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
                 val req = HttpRequest2(
-                    responseSerializer = ConceptDetail.serializer(),
+                    serializer = ConceptDetail.serializer(),
                     method = HttpMethod2.GET,
                     path = "/api/app/v1/concept/detail",
-                    queryParams = QueryParams.of("conceptId", conceptId)
+                    query = QueryParams.of("conceptId", conceptId)
                 )
 
                 when (val result = viewModel.lazyHelper.value.execute(req)) {

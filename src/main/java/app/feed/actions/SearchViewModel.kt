@@ -89,9 +89,9 @@ class SearchViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
           val apiResult = networkService.execute(
             request = HttpRequest2(
-              responseDeserializer = UnitSerializer,
+              serializer = UnitSerializer,
               method = HttpMethod2.POST,
-              endpoint = if (originalFollow == 1) "/api/app/v1/follow/unfollow-user"
+              path = if (originalFollow == 1) "/api/app/v1/follow/unfollow-user"
               else "/api/app/v1/follow/follow-user",
               body = FollowUserRequest(follow_to_user_id = targetUserId)
             )

@@ -254,7 +254,7 @@ class SelroZaServiceImpl(
         
         val result: ApiResult<CreateAiVideoImageTaskData?> = apiClient.execute(
             HttpRequest2(
-                responseStrategy = CreateAiVideoImageTaskData.serializer(),
+                serializer = CreateAiVideoImageTaskData.serializer(),
                 method = HttpMethod2.POST,
                 path = "/api/app/v1/ai/video/create-image-task",
                 body = request,
@@ -295,7 +295,7 @@ class SelroZaServiceImpl(
         
         val result: ApiResult<QueryAiVideoImageTaskData?> = apiClient.execute(
             HttpRequest2(
-                responseStrategy = QueryAiVideoImageTaskData.serializer(),
+                serializer = QueryAiVideoImageTaskData.serializer(),
                 method = HttpMethod2.POST,
                 path = "/api/app/v1/ai/video/query-image-task",
                 body = request,
@@ -379,7 +379,7 @@ class SelroZaServiceImpl(
         
         val result: ApiResult<Unit?> = apiClient.execute(
             HttpRequest2(
-                responseStrategy = Unit.serializer(),
+                serializer = Unit.serializer(),
                 method = HttpMethod2.POST,
                 path = "/api/app/v1/feed/remove-from-master",
                 body = request,
@@ -412,7 +412,7 @@ class SelroZaServiceImpl(
         
         val result: ApiResult<Unit?> = apiClient.execute(
             HttpRequest2(
-                responseStrategy = Unit.serializer(),
+                serializer = Unit.serializer(),
                 method = HttpMethod2.POST,
                 path = "/api/app/v1/feed/remove-to-master",
                 body = request,
@@ -443,7 +443,7 @@ class SelroZaServiceImpl(
         
         val result: ApiResult<Unit?> = apiClient.execute(
             HttpRequest2(
-                responseStrategy = Unit.serializer(),
+                serializer = Unit.serializer(),
                 method = HttpMethod2.POST,
                 path = "/api/app/v1/feed/remove-concept",
                 body = request,
@@ -468,7 +468,7 @@ class SelroZaServiceImpl(
         
         val result: ApiResult<Unit?> = apiClient.execute(
             HttpRequest2(
-                responseStrategy = Unit.serializer(),
+                serializer = Unit.serializer(),
                 method = HttpMethod2.POST,
                 path = "/api/app/v1/follow/follow-concept",
                 body = request,
@@ -488,7 +488,7 @@ class SelroZaServiceImpl(
         
         val result: ApiResult<Unit?> = apiClient.execute(
             HttpRequest2(
-                responseStrategy = Unit.serializer(),
+                serializer = Unit.serializer(),
                 method = HttpMethod2.POST,
                 path = "/api/app/v1/follow/unfollow-concept",
                 body = request,
@@ -504,7 +504,7 @@ class SelroZaServiceImpl(
     suspend fun getConceptDetail(conceptId: String): ConceptDetail? {
         val result: ApiResult<ConceptDetail> = apiClient.execute(
             HttpRequest2(
-                responseStrategy = ConceptDetail.serializer(),
+                serializer = ConceptDetail.serializer(),
                 method = HttpMethod2.GET,
                 path = "/api/app/v1/concept/detail",
                 params = QueryParams.of("conceptId", conceptId),
