@@ -38,20 +38,20 @@ class LegalLinkAction(
                 }
             }
             1 -> {
-                val url = WebViewUrls.buildUrl(28, false, AppConfig.userAgreementURL, "用户协议")
+                val url = WebViewUrls.buildWebViewUrl(AppConfig.userAgreementURL, "用户协议")
                 NavigationHelper.navigateTo(url)
             }
             2 -> {
-                val url = WebViewUrls.buildUrl(28, false, AppConfig.privacyPolicyURL, "隐私政策")
+                val url = WebViewUrls.buildWebViewUrl(AppConfig.privacyPolicyURL, "隐私政策")
                 NavigationHelper.navigateTo(url)
             }
             3 -> {
-                val url = WebViewUrls.buildUrl(28, false, AppConfig.thirdPartyDataShareListURL, "第三方数据共享清单")
+                val url = WebViewUrls.buildWebViewUrl(AppConfig.thirdPartyDataShareListURL, "第三方数据共享清单")
                 NavigationHelper.navigateTo(url)
             }
             else -> {
                 // Every index outside 0–3, including negative ones, opens the permissions page.
-                val url = WebViewUrls.buildUrl(28, false, AppConfig.permissionsURL, "应用权限说明")
+                val url = WebViewUrls.buildWebViewUrl(AppConfig.permissionsURL, "应用权限说明")
                 NavigationHelper.navigateTo(url)
             }
         }

@@ -1,7 +1,7 @@
 package app.login3;
 
 import app.compose.core.NavigationHelper;
-import app.webview.WebPageRoute;
+import app.webview.WebViewUrls;
 import kj.Unit;
 import r2.b2_2;
 import r2.d1_2;
@@ -32,7 +32,7 @@ public final class PolicyLinkAction implements zj.a_2 {
                 if (controller != null) {
                     ((d1_2) controller).a();
                 }
-                NavigationHelper.navigateTo(WebPageRoute.create(28, false, "http://www.site.example/terms", "用户协议"));
+                NavigationHelper.navigateTo(WebViewUrls.INSTANCE.buildWebViewUrl("http://www.site.example/terms", "用户协议", true, "", ""));
                 return unit;
             case 1:
             case 3:
@@ -41,7 +41,7 @@ public final class PolicyLinkAction implements zj.a_2 {
                 if (controller2 != null) {
                     ((d1_2) controller2).a();
                 }
-                NavigationHelper.navigateTo(WebPageRoute.create(28, false, "http://www.site.example/privacy", "隐私政策"));
+                NavigationHelper.navigateTo(WebViewUrls.INSTANCE.buildWebViewUrl("http://www.site.example/privacy", "隐私政策", true, "", ""));
                 return unit;
         }
     }

@@ -153,7 +153,7 @@ class ProfileViewModel : ViewModel(), KoinComponent {
                 val bytes = ("token=" + e.token + "&userId=" + e.userId).toByteArray(Charsets.UTF_8)
                 val s = "https://app.example/reward?params=" +
                     URLEncoder.encode(Base64.encodeToString(bytes, Base64.NO_WRAP), "UTF-8")
-                NavigationHelper.navigateTo(WebViewUrls.build(url = s, title = "任务中心"))
+                NavigationHelper.navigateTo(WebViewUrls.buildWebViewUrl(url = s, title = "任务中心"))
             }
         }
     }

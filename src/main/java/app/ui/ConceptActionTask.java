@@ -125,7 +125,7 @@ public final class ConceptActionTask implements ZeroArgCallback {
                     // Opens the profile page for this contributor, with userId as the "userId"
                     // query parameter.
                     String userId = ((ContributorRankItem) target).userId;
-                    ArrayList listeners = RouteDispatcher.listeners;
+                    ArrayList listeners = RouteDispatcher.routeHandlers;
                     Map params = QueryParams.of("userId", userId);
                     RouteDispatcher.dispatch(new PageRoute("profile", params));
                     return unit;

@@ -570,7 +570,7 @@ class SwitchLambda(
                         }
                     } else if (!conceptUrl.isNullOrEmpty()) {
                         NavigationHelper.navigate(
-                            WebViewUrls.build(24, true, conceptUrl, closeTitle.ifEmpty { "详情" })
+                            WebViewUrls.buildWebViewUrl(conceptUrl, closeTitle.ifEmpty { "详情" }, true)
                         )
                     }
                 } else {
@@ -578,7 +578,7 @@ class SwitchLambda(
                 }
             } else if (!conceptUrl.isNullOrEmpty()) {
                 NavigationHelper.navigate(
-                    WebViewUrls.build(24, true, conceptUrl, closeTitle.ifEmpty { "详情" })
+                    WebViewUrls.buildWebViewUrl(conceptUrl, closeTitle.ifEmpty { "详情" }, true)
                 )
             } else if (!articleUrl.isNullOrEmpty()) {
                 FeedViewModel.openArticle(action, articleUrl)

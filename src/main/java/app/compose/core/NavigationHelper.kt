@@ -65,6 +65,6 @@ object NavigationHelper {
 
     /** Opens the privacy policy page (the login pages' link) in the in-app web page. */
     fun navigateToPrivacyPolicy(navController: y_2) {
-        FollowGuardAction(navController, WebViewUrls.buildWebViewUrl("http://www.site.example/privacy", "隐私政策", false), false)()
+        FollowGuardAction(navController, WebViewUrls.buildWebViewUrl("http://www.site.example/privacy", "隐私政策"), false)()
     }
 }
