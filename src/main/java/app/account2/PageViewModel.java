@@ -47,7 +47,7 @@ public final class PageViewModel extends o0_2 implements zl.a_2 {
    }
 
    @Override
-   public final ji.f_2 c() {
+   public final org.koin.core.Koin c() {
       return t1.c_2.j();
    }
 }

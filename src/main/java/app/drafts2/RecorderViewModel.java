@@ -77,7 +77,7 @@ public final class RecorderViewModel extends ViewModel implements zl.a_2 {
     }
 
     @Override
-    public final ji.f_2 c() {
+    public final org.koin.core.Koin c() {
         return t1.c_2.j();
     }
 

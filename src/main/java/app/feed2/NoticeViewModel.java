@@ -35,7 +35,7 @@ public final class NoticeViewModel extends ViewModel implements zl.a_2 {
     public final Object systemRepo = bk.a_2.I(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 5));
 
     @Override
-    public final ji.f_2 c() {
+    public final org.koin.core.Koin c() {
         return t1.c_2.j();
     }
 

@@ -43,7 +43,7 @@ public final class StateViewModel extends ViewModel implements zl.a_2 {
     }
 
     @Override // zl.a_2
-    public final ji.f_2 c() {
+    public final org.koin.core.Koin c() {
         return MessageUi.getKoin();
     }
 
