@@ -5,18 +5,32 @@ package composebridge
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.t_2
 
-class ObfuscatedBlock(@JvmField val block: Any) :
-    (Composer, Int) -> Any?,
-    (Any?, Composer, Int) -> Any? {
+class ObfuscatedBlock(@JvmField val block: Any) : (Composer, Int) -> Any? {
     override fun invoke(composer: Composer, changed: Int): Any? = call(block, t_2.wrap(composer), changed)
-
-    override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? = call(block, p1, t_2.wrap(composer), changed)
 
     override fun equals(other: Any?): Boolean = other is ObfuscatedBlock && other.block == block
 
     override fun hashCode(): Int = block.hashCode()
 
+    /** The same for a body with a receiver (e.g. RowScope): (receiver, composer, changed). */
+    class WithReceiver(@JvmField val block: Any) : (Any?, Composer, Int) -> Any? {
+        override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? = call(block, p1, t_2.wrap(composer), changed)
+
+        override fun equals(other: Any?): Boolean = other is WithReceiver && other.block == block
+
+        override fun hashCode(): Int = block.hashCode()
+    }
+
     companion object {
+        /** The adapter of the arity [block] has (the real runtime checks it when it calls). */
+        @JvmStatic
+        fun of(block: Any): Any = when {
+            block is Function2<*, *, *> -> ObfuscatedBlock(block)
+            block is Function3<*, *, *, *> -> WithReceiver(block)
+            block.javaClass.methods.any { it.name == "invoke" && it.parameterCount == 3 } -> WithReceiver(block)
+            else -> ObfuscatedBlock(block)
+        }
+
         /** Calls [block] (a FunctionN or a class with a matching invoke) with [args]. */
         @JvmStatic
         fun call(block: Any, vararg args: Any?): Any? {

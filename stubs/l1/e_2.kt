@@ -11,7 +11,7 @@ import composebridge.ObfuscatedBlock
 
 open class e_2(@JvmField val real: ComposableLambda) : ComposableLambda by real {
     constructor(block: Any, key: Int, tracked: Boolean) :
-        this(composableLambdaInstance(key, tracked, ObfuscatedBlock(block)))
+        this(composableLambdaInstance(key, tracked, ObfuscatedBlock.of(block)))
 
     override fun invoke(c: Composer, changed: Int): Any? = real.invoke(t_2.unwrap(c), changed)
 

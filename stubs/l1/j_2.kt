@@ -9,5 +9,5 @@ import composebridge.ObfuscatedBlock
 object j_2 {
     @JvmStatic
     fun c(key: Int, block: Any, composer: t_2): e_2 =
-        e_2(Compiled.rememberComposableLambda(key, ObfuscatedBlock(block), composer.real)).also { composer.sync() }
+        e_2(Compiled.rememberComposableLambda(key, ObfuscatedBlock.of(block), composer.real)).also { composer.sync() }
 }
