@@ -23,7 +23,7 @@ import com.evbevio.sharedapi.FeedDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import uievents.UiEventSender
+import app.ui.event.UiEventSender
 import videofeed.apimodels.CommentFeedRecommendData
 import videofeed.apimodels.CommentFeedRecommendRequest
 

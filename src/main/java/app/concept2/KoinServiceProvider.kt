@@ -20,7 +20,7 @@ import app.upload.UploadService
 import drafts.DraftHolder
 import kotlin.reflect.KClass
 import org.koin.core.component.KoinComponent
-import uievent.UiEventSender
+import app.ui.event.UiEventSender
 
 /**
  * index selects a slot in serviceClass; the component argument is not used for lookup.

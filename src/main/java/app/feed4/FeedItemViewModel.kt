@@ -12,7 +12,7 @@ import app.toggle.ToggleEntry
 import app.toggle.ToggleRepository
 import app.ui4.MessageUi
 import com.evbevio.sharedapi.FeedDetail
-import events.UiEventSender
+import app.ui.event.UiEventSender
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -16,7 +16,7 @@ import counter.Counter
 import counter2.Countdown
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
-import uievent.UiEventSender
+import app.ui.event.UiEventSender
 
 /**
  * 按 [kind] 从 Koin 全局容器中解析对应的服务实例。
