@@ -1,22 +1,53 @@
 // Stands in for the app's backend endpoints (see BackendServer); each part adds its own here.
 package backend
 
+import java.security.SecureRandom
+import java.util.UUID
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 object AppEndpoints {
+    private val random = SecureRandom()
+
     fun install() {
         // Push registration (PushNotificationService.syncRegistrationId): one device per account.
         BackendServer.on("POST", "/api/app/v1/push/save-device") { call ->
-            val deviceId = (call.field("deviceId") as? JsonPrimitive)?.content
+            val deviceId = call.text("deviceId")
             if (deviceId.isNullOrEmpty()) throw BackendServer.Failure(400, "deviceId is required")
             BackendServer.table("devices")[call.userId.ifEmpty { "guest" }] = buildJsonObject {
-                put("platform", (call.field("platform") as? JsonPrimitive)?.content)
+                put("platform", call.text("platform"))
                 put("deviceId", deviceId)
-                put("version", (call.field("version") as? JsonPrimitive)?.content)
+                put("version", call.text("version"))
             }
             null
+        }
+
+        // Phone login, step 1: a new code for the number; the "sms" table is the phone's inbox.
+        BackendServer.on("POST", "/api/app/v1/user/login/phone/verify_code/send") { call ->
+            val phone = call.text("phoneNumber")
+            if (phone.isNullOrEmpty()) throw BackendServer.Failure(400, "phoneNumber is required")
+            val requestId = UUID.randomUUID().toString()
+            val code = String.format("%06d", random.nextInt(1_000_000))
+            BackendServer.table("sms")[phone] = buildJsonObject { put("requestId", requestId); put("code", code) }
+            buildJsonObject { put("requestId", requestId) }
+        }
+
+        // Phone login, step 2: the code sent for this request logs in (a new number registers).
+        BackendServer.on("POST", "/api/app/v1/user/login/phone/verify_code") { call ->
+            val phone = call.text("phoneNumber").orEmpty()
+            val sent = BackendServer.table("sms")[phone] as? kotlinx.serialization.json.JsonObject
+            if (sent == null || (sent["requestId"] as JsonPrimitive).content != call.text("requestId") ||
+                (sent["code"] as JsonPrimitive).content != call.text("verifyCode")) {
+                throw BackendServer.Failure(400, "验证码错误")
+            }
+            BackendServer.table("sms").remove(phone)
+            val users = BackendServer.table("userByPhone")
+            val isRegister = users[phone] == null
+            val userId = (users.getOrPut(phone) { JsonPrimitive(UUID.randomUUID().toString()) } as JsonPrimitive).content
+            val token = UUID.randomUUID().toString()
+            BackendServer.table("sessions")[token] = JsonPrimitive(userId)
+            buildJsonObject { put("token", token); put("userId", userId); put("isRegister", isRegister) }
         }
     }
 }

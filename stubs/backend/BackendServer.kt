@@ -27,6 +27,8 @@ object BackendServer {
         val body: JsonElement?,
     ) {
         val userId: String get() = headers["x-user-id"].orEmpty()
+
+        fun text(name: String): String? = (field(name) as? JsonPrimitive)?.content
         fun field(name: String): JsonElement? = (body as? JsonObject)?.get(name) ?: query[name]?.let(::JsonPrimitive)
     }
 
