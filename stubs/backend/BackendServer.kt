@@ -1,6 +1,10 @@
 // Stands in for the app's backend (/api/app/v1/...), which can't be had: a small HTTP server on
 // 127.0.0.1 answering in the backend's envelope {code, msg, data} from what was posted to it,
 // kept in memory. Each part adds the endpoints its jobs call with BackendServer.on(...).
+// Use: AppEnvironment.switchTo("local", BackendServer.start()) points the app at it (before the
+// network client is first resolved: it reads the base URL once); BackendServer.stop() ends it.
+// An unknown path is HTTP 404, a handler's Failure(code, msg) envelope code `code`, any other
+// exception HTTP 500. Phone login: verify_code/send puts the code in table("sms")[phone].
 package backend
 
 import com.sun.net.httpserver.HttpExchange
