@@ -119,7 +119,7 @@ class ComposeLambda(
                 // The start destination depends on the privacy agreement. The cast throws if the
                 // value is null or not a Boolean.
                 val containerId = if (
-                    PrivacyAgreementManager.accepted.value as Boolean
+                    PrivacyAgreementManager.agreedState.value as Boolean
                 ) "main" else "main/personal_info_consent"
                 val modifier = v.m_2.g(r1.m_2.b, y1.p_2.b, y1.w_2.b)
                 val changed = composer.h(actions)
