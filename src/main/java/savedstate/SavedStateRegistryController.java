@@ -18,7 +18,7 @@ import bundles.BundleHelpers;
 
 import stateregistry.SavedStateOwnerDelegate;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 public final class SavedStateRegistryController {
     public final SavedStateOwnerDelegate owner;

@@ -11,7 +11,7 @@ import bundles.BundleHelpers;
 
 import app.lambda.CollectionsKt;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * Saves restoredClasses as a string list under "classes_to_restore" when the registry saves state.

@@ -7,7 +7,7 @@ import app.coroutine.SuspendWorker;
 import app.feed5.ServiceProvider;
 import app.util.AppUtils;
 
-import kj.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.lambda.s_2;
 

@@ -16,7 +16,7 @@ import layout.SizeKt;
 
 import lazylayout.RemoteImage;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.onboarding.AiEditSheetKt;
 

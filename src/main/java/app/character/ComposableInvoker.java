@@ -13,7 +13,7 @@ import app.drafts2.VideoGenComposables;
 
 import app.onboarding.AiEditSheetKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ComposableInvoker implements TwoArgCallback {
     public final int variant;

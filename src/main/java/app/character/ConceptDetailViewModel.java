@@ -14,7 +14,7 @@ import com.evbevio.sharedapi.ConceptDetail;
 
 import inject.LazyInstance;
 
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import flow.FlowFactory;
 import flow.MutableStateFlow;

@@ -12,7 +12,7 @@ import app.callbacks2.ZeroArgCallback;
 
 import app.profile2.ProfileScreenKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LambdaInvoker implements TwoArgCallback {
     public final int variant;

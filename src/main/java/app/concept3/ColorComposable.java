@@ -7,7 +7,7 @@ import app.callbacks2.OneArgCallback;
 import app.callbacks2.TwoArgCallback;
 import app.feed3.FeedUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Replays FeedUtils.SearchResultsContent with the captured title, click callback, three colour

@@ -7,7 +7,7 @@ import app.callbacks2.OneArgCallback;
 import app.callbacks2.TwoArgCallback;
 import app.media.MediaUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Modifier2;
 

@@ -7,7 +7,7 @@ import app.callbacks2.OneArgCallback;
 import app.callbacks2.TwoArgCallback;
 import app.feed3.FeedUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Replays FeedUtils.NoDataOrList with the captured content callback and three colour values.

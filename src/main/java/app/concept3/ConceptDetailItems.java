@@ -13,7 +13,7 @@ import com.evbevio.sharedapi.ConceptDetail;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy-list item content that renders a header for each ConceptDetail, with a click action of kind

@@ -15,7 +15,7 @@ import com.evbevio.sharedapi.ConceptDetail;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy-list item content for followed concepts. It looks up each item's concept in the repository

@@ -8,7 +8,7 @@ import app.callbacks2.ZeroArgCallback;
 import com.evbevio.sharedapi.ConceptDetail;
 import com.evbevio.sharedapi.ConceptSimple;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.compose.core.NavigationHelper;
 

@@ -6,7 +6,7 @@ import app.concept5.RecommendRepository;
 
 import dm.ComposeHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.BuildersKt2;
 import coroutines.CoroutineScope;

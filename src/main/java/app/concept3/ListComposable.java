@@ -8,7 +8,7 @@ import app.callbacks2.TwoArgCallback;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Modifier2;
 

@@ -8,7 +8,7 @@ import dm.ComposeHelpers;
 
 import text.StringUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineScope;
 

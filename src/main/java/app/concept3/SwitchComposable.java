@@ -11,7 +11,7 @@ import app.media.picker.MediaPickerKt;
 import app.privacy.ConsentDialogsKt;
 
 import lang.Function;
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Modifier2;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.u_2;
 
 import app.callbacks2.TwoArgCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 

@@ -29,7 +29,7 @@ import com.evbevio.sharedapi.ConceptSimple;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import measure.BoxMeasurePolicy;
 

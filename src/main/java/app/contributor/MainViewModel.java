@@ -17,7 +17,7 @@ import flow.FlowFactory;
 import flow.ReadOnlyStateFlow;
 import flow.StateHolder;
 
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.ui4.MessageUi;
 

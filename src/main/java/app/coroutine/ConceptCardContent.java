@@ -5,7 +5,7 @@ import androidx.compose.runtime.u_2;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.Modifier2;
 

@@ -10,7 +10,7 @@ import layout.SizeKt;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import scopes.CoroutineScope;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.z0_2;
 import app.callbacks2.ZeroArgCallback;
 import app.lambda.EmptyList;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Puts every held state back to its empty value: dialog closed, empty input, empty lists, zero

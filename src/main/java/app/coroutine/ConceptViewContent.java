@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;

@@ -5,8 +5,8 @@ import app.ui4.MessageUi;
 
 import com.evbevio.sharedapi.ConceptSimple;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import stdlib.LazyValue;
 
 import account.AccountStore;

@@ -10,8 +10,8 @@ import app.concept2.KoinServiceProvider;
 import app.draft.DraftManager;
 import app.draft.DraftsUiState;
 
-import kj.Lazy;
-import kj.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import ok.k0_2;
 import ok.z0_2;

@@ -8,8 +8,8 @@ import app.concept2.KoinServiceProvider;
 import app.player.session.PlayerCoordinator;
 import app.player.session.PlayerSession;
 
-import kj.Lazy;
-import kj.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import ok.k0_2;
 import ok.z0_2;

@@ -7,7 +7,7 @@ import app.feed2.MessageListState;
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineScope;
 

@@ -37,7 +37,7 @@ import app.concept3.DispatchFunction;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import units.FloatValue;
 

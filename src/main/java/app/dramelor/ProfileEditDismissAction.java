@@ -2,7 +2,7 @@ package app.dramelor;
 
 import app.callbacks2.ZeroArgCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 always starts a refresh. Any other kind clears refreshing only after the initial load and

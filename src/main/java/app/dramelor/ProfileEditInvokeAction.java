@@ -5,7 +5,7 @@ import app.callbacks2.ZeroArgCallback;
 
 import app.feed2.MessageUi2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds pass the stored payload to the callback on each call. The kind value changes nothing

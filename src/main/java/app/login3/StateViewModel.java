@@ -6,7 +6,7 @@ import app.concept2.KoinServiceProvider;
 import app.coroutine.SuspendWorker;
 import app.ui4.MessageUi;
 import java.util.ArrayList;
-import kj.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import lk.d0_2;
 import lk.l1_2;
 import lk.s1_2;

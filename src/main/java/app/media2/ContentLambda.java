@@ -7,7 +7,7 @@ import app.callbacks2.TwoArgCallback;
 
 import app.media.picker.FeedLoader;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A composable callback that calls FeedLoader.loadFeed again with its captured arguments.

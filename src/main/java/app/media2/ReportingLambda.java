@@ -13,7 +13,7 @@ import preferences.PreferenceKey;
 
 import results.ResultHelpers;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Writes $interval into the preferences under a key named by $deviceId.

@@ -7,7 +7,7 @@ import app.callbacks2.TwoArgCallback;
 
 import app.ui.concept.ConceptComposablesKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A composable callback that draws a gradient background between two captured colours.

@@ -20,7 +20,7 @@ import intrinsics.CoroutineSingletons;
 
 import java.util.Arrays;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class DragStartEffect extends SuspendLambda implements ThreeArgCallback {
 

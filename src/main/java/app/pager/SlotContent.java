@@ -6,7 +6,7 @@ import app.callbacks2.TwoArgCallback;
 
 import composable.ComposableCache;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SlotContent implements TwoArgCallback {
 

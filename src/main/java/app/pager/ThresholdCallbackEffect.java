@@ -15,7 +15,7 @@ import dm.ComposeHelpers;
 
 import intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each incoming float, together with the current index, to the callback.

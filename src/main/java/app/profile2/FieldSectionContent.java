@@ -8,7 +8,7 @@ import app.callbacks2.TwoArgCallback;
 
 import icons.IconSource;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws NicknameLengthField and any other kind draws BioTextField. Both take the same four

@@ -8,7 +8,7 @@ import app.callbacks2.ZeroArgCallback;
 
 import descriptioneditor.ui.DescriptionEditorScreens;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws AvatarEditor, kind 1 GenderOption, and any other kind LabeledCheckbox, all with the

@@ -3,7 +3,7 @@ package app.sort;
 import java.util.Comparator;
 import java.util.Map;
 
-import kj.Pair;
+import kotlin.Pair;
 
 import app.media.MediaUtils;
 

@@ -5,7 +5,7 @@ import app.callbacks2.TwoArgCallback;
 import graphics.TextStyle;
 import lambdas.ComposableCache;
 import lambdas.ComposableLambdas;
-import lang.Unit;
+import kotlin.Unit;
 import theme.ContentColors;
 import tokens.ColorHelpers;
 

@@ -20,7 +20,7 @@ import com.evbevio.sharedapi.ConceptSimple;
 import graphics.ColorFactory;
 import graphics.PackedColor;
 import identity.IdentityResult;
-import lang.Unit;
+import kotlin.Unit;
 import params.QueryParams;
 
 import java.util.ArrayList;

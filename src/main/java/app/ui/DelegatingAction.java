@@ -9,7 +9,7 @@ import coroutines.BuildersKt;
 import coroutines.DispatcherHolder;
 import coroutines.Job;
 import dm.ComposeHelpers;
-import lang.Unit;
+import kotlin.Unit;
 import scheduler.DefaultScheduler;
 import scopes.ContextScope;
 import scopes.DispatcherProvider;

@@ -9,7 +9,7 @@ import app.callbacks2.ZeroArgCallback;
 import app.creation.CreateVideoScreenKt;
 import app.model.PublishCreationEntryConfig;
 import graphics.TextStyle;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Elevation;
 import modifier.Modifier2;
 

@@ -16,7 +16,7 @@ import graphics.TextStyle;
 import interaction.ScopeHolder;
 import lambdas.ComposableCache;
 import lambdas.ComposableLambdas;
-import lang.Unit;
+import kotlin.Unit;
 import layout.SizeKt;
 import modifier.Modifier2;
 import modifier.ModifierCompanion;

@@ -10,7 +10,7 @@ import app.ui.gesture.ScrollBehavior;
 import graphics.TextStyle;
 import dm.ComposeHelpers;
 import lang.Callback;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Elevation;
 import layout.HorizontalArrangement;
 import layout.VerticalArrangement;

@@ -6,7 +6,7 @@ import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
 import graphics.TextStyle;
 import lambdas.ComposableCache;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Elevation;
 import modifier.Modifier2;
 import shapes.Shape;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.u_2;
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Modifier2;
 

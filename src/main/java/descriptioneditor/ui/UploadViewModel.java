@@ -23,7 +23,7 @@ import flow.FlowFactory;
 import java.util.Collection;
 import java.util.List;
 
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import qualifier.NamedQualifier;
 

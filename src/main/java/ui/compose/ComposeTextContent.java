@@ -6,7 +6,7 @@ import androidx.compose.runtime.u_2;
 import app.callbacks2.TwoArgCallback;
 import app.util.AppUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Modifier2;
 

@@ -3,7 +3,7 @@ package app.compose.lambda;
 import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.u_2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.Modifier2;
 

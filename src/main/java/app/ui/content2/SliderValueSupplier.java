@@ -2,7 +2,7 @@ package app.ui.content2;
 
 import androidx.compose.runtime.MutableState;
 import app.callbacks2.ZeroArgCallback;
-import kj.Pair;
+import kotlin.Pair;
 
 /**
  * One class backs five suppliers over the same SliderState; kind picks the value invoke computes,
