@@ -4,4 +4,6 @@ package composables
 
 import androidx.compose.runtime.internal.ComposableLambda
 
-class ComposableCache(real: ComposableLambda) : l1.e_2(real)
+class ComposableCache(real: ComposableLambda) : l1.e_2(real) {
+    constructor(block: Any, key: Int, tracked: Boolean) : this(l1.e_2(block, key, tracked).real)
+}

@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.runtime.internal.ComposableLambdaImpl under the renamed name
+// composablelambda.ComposableCache (see l1.e_2).
+package composablelambda
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+class ComposableCache(real: ComposableLambda) : l1.e_2(real) {
+    constructor(block: Any, key: Int, tracked: Boolean) : this(l1.e_2(block, key, tracked).real)
+}
