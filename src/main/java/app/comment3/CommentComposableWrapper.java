@@ -5,7 +5,7 @@ import androidx.compose.runtime.u_2;
 
 import app.callbacks2.TwoArgCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.comment3;
 
 import app.callbacks2.ZeroArgCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import events.LoadMoreEvent;
 import events.ResetCursorEvent;

@@ -9,7 +9,7 @@ import dm.ComposeHelpers;
 import kotlin.Unit;
 
 import coroutines.BuildersKt2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuations.Continuation;
 

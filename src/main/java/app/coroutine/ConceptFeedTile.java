@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.animation.ValueAnimator;
 import app.callbacks2.TwoArgCallback;

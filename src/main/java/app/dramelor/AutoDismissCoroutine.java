@@ -9,7 +9,7 @@ import app.callbacks2.ZeroArgCallback;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuations.Continuation;
 

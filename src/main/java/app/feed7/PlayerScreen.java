@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlincore.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import unit.Density;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.u_2;
 import app.callbacks2.OneArgCallback;
 import app.callbacks2.TwoArgCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import gestures.LayoutDirection;
 import gestures.ScrollState;

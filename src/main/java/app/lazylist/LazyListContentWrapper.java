@@ -10,7 +10,7 @@ import app.callbacks2.ZeroArgCallback;
 
 import app.home.ConceptsListUiState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import gestures.ScrollState;
 import gestures.ScrollableState;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.layout.g0_2;
 
 import checks.StateChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
 import geometry.OffsetMath;
 

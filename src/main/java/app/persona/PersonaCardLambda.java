@@ -15,7 +15,7 @@ import app.ui.IconComposables;
 import app.ui.concept.ConceptComposablesKt;
 import app.ui2.TaskWrapper;
 
-import core.Unit;
+import kotlin.Unit;
 
 import draw.DrawModifiers;
 

@@ -9,7 +9,7 @@ import app.ui.TopBarKt;
 import composable.ComposableBlock;
 import composable.ComposableCache;
 
-import core.Unit;
+import kotlin.Unit;
 
 import navigation.NavigationController;
 

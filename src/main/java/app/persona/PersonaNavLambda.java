@@ -19,7 +19,7 @@ import checks.HashHelper;
 import composable.ComposableBlock;
 import composable.ComposableCache;
 
-import core.Unit;
+import kotlin.Unit;
 
 import navigation.NavigationController;
 import navigation.ScreenState;

@@ -12,7 +12,7 @@ import app.ui.TopBarKt;
 import composable.ComposableBlock;
 import composable.ComposableCache;
 
-import core.Unit;
+import kotlin.Unit;
 
 import navigation.MainThreadRunnable;
 import navigation.NavigationController;

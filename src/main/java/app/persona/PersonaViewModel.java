@@ -9,9 +9,9 @@ import app.creation.ServiceProvider;
 import app.lambda.EmptyList;
 import app.util.AppUtils;
 
-import core.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import flow.FlowFactory;
 import flow.MutableStateFlow;

@@ -6,13 +6,13 @@ import androidx.compose.runtime.MutableState;
 
 import kj.g0_2;
 
-import lk.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import lk.d0_2;
 
 import w1.l_2;
 
 public final class ViewLaunchAction implements zj.a_2 {
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final RemixComposerViewModel owner;
     public final String title;
     public final View view;
@@ -20,7 +20,7 @@ public final class ViewLaunchAction implements zj.a_2 {
     public final MutableState stateHolder;
     public final zj.a_2 action;
 
-    public ViewLaunchAction(a0_2 scope, RemixComposerViewModel viewModel, String title,
+    public ViewLaunchAction(CoroutineScope scope, RemixComposerViewModel viewModel, String title,
                      View view, l_2 behavior, MutableState stateHolder,
                      zj.a_2 action) {
         this.scope = scope;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
-import core.Unit;
+import kotlin.Unit;
 import graphics.ContentColor;
 import interaction.ScopeHolder;
 import modifiers.Modifier2;

@@ -12,7 +12,7 @@ import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
 import composables.ComposableCache;
 import composables.ComposableLambdas;
-import core.Unit;
+import kotlin.Unit;
 import drag.DragState;
 import app.feed.viewmodel.FollowListScreens;
 import app.feed.viewmodel.FollowListUiState;

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.callbacks2.TwoArgCallback;
-import core.Unit;
+import kotlin.Unit;
 import layout.BadgeComposables;
 import layout.SizeKt;
 import modifiers.ModifierCompanion;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
 import composables.ComposableCache;
-import core.Unit;
+import kotlin.Unit;
 import graphics.ContentColor;
 import modifiers.Modifier2;
 import units.Padding;

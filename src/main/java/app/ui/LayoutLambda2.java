@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.callbacks2.TwoArgCallback;
 import composables.ComposableCache;
-import core.Unit;
+import kotlin.Unit;
 import layout.LayoutSpec;
 import modifiers.Modifier2;
 

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.callbacks2.TwoArgCallback;
-import core.Unit;
+import kotlin.Unit;
 import graphics.ContentColor;
 import interaction.ScopeHolder;
 import modifiers.Modifier2;

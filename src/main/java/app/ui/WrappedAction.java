@@ -2,7 +2,7 @@ package app.ui;
 
 import app.callbacks2.ZeroArgCallback;
 import app.lambda.EmptyList;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

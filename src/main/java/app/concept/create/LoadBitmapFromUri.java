@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 import kj.Unit;
 
-import lk.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import oj.Continuation;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.o0_2;
 
 import app.callbacks2.ZeroArgCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import profile.apimodels.UserSearchItem;
 
