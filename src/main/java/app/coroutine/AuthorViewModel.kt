@@ -2,8 +2,8 @@ package app.coroutine
 
 import androidx.lifecycle.ViewModel
 import app.concept.sync.ProfileService
-import app.di.KoinContext
-import app.engine.RequestEngine
+import app.context.ContextProvider
+import org.koin.core.Koin
 import app.pelvalia.Author
 import app.login2.LoginRepository
 import app.toggle.ToggleCount
@@ -15,10 +15,9 @@ class AuthorViewModel(
     val authorId: String,
     followStatus: Boolean?,
     followCount: Long
-) : ViewModel(), KoinContext {
+) : ViewModel(), ContextProvider {
 
-    override val koin: RequestEngine
-        get() = MessageUi.getKoin()
+    override fun getContext(): Koin = MessageUi.getKoin()
 
     private val userLazy = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment(this, 8))
     private val profileLazy: Lazy<ProfileService> = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment(this, 9))

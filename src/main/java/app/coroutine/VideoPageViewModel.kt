@@ -10,9 +10,9 @@ import app.coroutines.CoroutineBuilders
 import app.coroutines.CoroutineJobHandle
 import app.coroutines.DispatcherHolder
 import app.counter.CounterStore
-import app.di.KoinContext
+import app.context.ContextProvider
 import app.di.qualifier.NamedQualifier
-import app.engine.RequestEngine
+import org.koin.core.Koin
 import app.feed.ui.KoinQualifiedProvider
 import app.lambda.MapUtils
 import app.player.session.PlayerCoordinator
@@ -37,10 +37,9 @@ class VideoPageViewModel(
     private val feedId: String,
     private val videoUrl: String?,
     private val recTrace: RecTrace?
-) : KoinContext {
+) : ContextProvider {
 
-    override val koin: RequestEngine
-        get() = MessageUi.getKoin()
+    override fun getContext(): Koin = MessageUi.getKoin()
 
     /**
      * Each lazy is built once, under a lock, on first access.

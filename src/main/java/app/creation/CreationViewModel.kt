@@ -12,10 +12,9 @@ import app.compose.MultiBodySuspendLambda
 import app.concept.editor.LoreCoroutineBlock
 import app.concept.editor.ServiceLocator
 import app.context.ContextProvider
-import app.di.Koin
+import app.ui4.MessageUi
 import app.feed.AppTask
 import app.model.PublishCreationEntryConfig
-import app.startup.KoinAccess
 import app.ui.SwitchingContinuation
 import app.upload.UploadPayload
 import app.upload.UploadService
@@ -28,6 +27,7 @@ import com.evbevio.sharedapi.toConceptDetail
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import org.koin.core.Koin
 
 /**
  * Holds the draft (text plus @-mentioned concepts), orientation and submit flags for video
@@ -41,8 +41,7 @@ class CreationViewModel(
     private val creationNavigator: PublishCreationEntryConfig? = null
 ) : ViewModel(), ContextProvider {
 
-    override val koin: Koin
-        get() = KoinAccess.instance()
+    override fun getContext(): Koin = MessageUi.getKoin()
 
     val formState = mutableStateOf(initialForm ?: DescriptionEntity())
     val isGenerating = mutableStateOf(false)
