@@ -21,12 +21,23 @@ class ObfuscatedBlock(@JvmField val block: Any) : (Composer, Int) -> Any? {
         override fun hashCode(): Int = block.hashCode()
     }
 
+    /** The same for a body with two leading arguments (a NavHost route: scope, back-stack entry). */
+    class WithTwoArgs(@JvmField val block: Any) : (Any?, Any?, Composer, Int) -> Any? {
+        override fun invoke(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? =
+            call(block, p1, p2, t_2.wrap(composer), changed)
+
+        override fun equals(other: Any?): Boolean = other is WithTwoArgs && other.block == block
+
+        override fun hashCode(): Int = block.hashCode()
+    }
+
     companion object {
         /** The adapter of the arity [block] has (the real runtime checks it when it calls). */
         @JvmStatic
         fun of(block: Any): Any = when {
             block is Function2<*, *, *> -> ObfuscatedBlock(block)
             block is Function3<*, *, *, *> -> WithReceiver(block)
+            block is Function4<*, *, *, *, *> -> WithTwoArgs(block)
             block.javaClass.methods.any { it.name == "invoke" && it.parameterCount == 3 } -> WithReceiver(block)
             else -> ObfuscatedBlock(block)
         }
@@ -38,6 +49,7 @@ class ObfuscatedBlock(@JvmField val block: Any) : (Composer, Int) -> Any? {
             return when {
                 args.size == 2 && block is Function2<*, *, *> -> (block as (Any?, Any?) -> Any?)(args[0], args[1])
                 args.size == 3 && block is Function3<*, *, *, *> -> (block as (Any?, Any?, Any?) -> Any?)(args[0], args[1], args[2])
+                args.size == 4 && block is Function4<*, *, *, *, *> -> (block as (Any?, Any?, Any?, Any?) -> Any?)(args[0], args[1], args[2], args[3])
                 else -> block.javaClass.getMethod("invoke", *Array(args.size) { Any::class.java }).invoke(block, *args)
             }
         }

@@ -32,7 +32,7 @@ import app.filter.FilterComposables
 import app.listing.ListEntry
 import app.login3.LoginScreenKt
 import app.login.LoginViewModel
-import app.main.MainActions
+import app.launch.ComposeActivity
 import app.navgraph.MainNavGraphBuilder
 import app.compose.core.NavigationHelper
 import app.notice.NoticeView
@@ -107,7 +107,7 @@ class ComposeLambda(
         }
         if (type == 1) {
             val controller = first as n7.y_2
-            val actions = second as MainActions
+            val actions = second as ComposeActivity
             val composer = arg1 as t_2
             val flags = arg2 as Int
             // The body runs only when S returns true, given the low bit and whether the two low

@@ -1,0 +1,129 @@
+package app.navgraph
+
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.fragment.app.FragmentActivity
+import l1.e_2
+
+/**
+ * The route table of the main NavHost (ComposeLambda type 1), built for the host activity
+ * (ComposeActivity). Each route names its body by class: a holder field (`Holder#field`), a
+ * multi-kind body and its index (`Body@index`) or a body class of its own. A route whose body
+ * class is not in the build is left out, so it joins the graph as soon as its file compiles.
+ */
+class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> Unit {
+
+    override fun invoke(builder: NavGraphBuilder) {
+        for (route in routes) {
+            val content = body(route.body) ?: continue
+            @Suppress("UNCHECKED_CAST")
+            builder.composable(
+                route.pattern,
+                route.arguments,
+                content = content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit
+            )
+        }
+    }
+
+    class Route(val pattern: String, val body: String, val arguments: List<NamedNavArgument> = emptyList())
+
+    companion object {
+        private const val CONTENT = "app.nav.NavDestinationContent"
+        private const val DESTINATION = "app.destinations.ComposeDestination"
+
+        private fun text(name: String, default: String = "") = navArgument(name) { type = NavType.StringType; defaultValue = default }
+        private fun flag(name: String, default: Boolean) = navArgument(name) { type = NavType.BoolType; defaultValue = default }
+        private fun optional(name: String) = navArgument(name) { type = NavType.StringType; nullable = true; defaultValue = null }
+        private fun number(name: String) = navArgument(name) { type = NavType.IntType; defaultValue = 0 }
+
+        /** The id NavArgs.toRouteArg puts in the route; -1 when the route is opened without one. */
+        private val pending = navArgument("_pendingNavParam") { type = NavType.IntType; defaultValue = -1 }
+        private const val PENDING = "_pendingNavParam={_pendingNavParam}"
+        private val onboarding = listOf(flag("showsSystemBackButton", false), flag("lockCreatedConcept", true), text("source", "onboarding"))
+        private const val ONBOARDING = "showsSystemBackButton={showsSystemBackButton}&lockCreatedConcept={lockCreatedConcept}&source={source}"
+
+        val routes = listOf(
+            Route("main", "app.nav.ComposableSingletons#lambda3"),
+            Route("main/personal_info_consent", "app.navgraph.ConsentRouteBody"),
+            Route(
+                "main/webview?url={url}&title={title}&showNavBar={showNavBar}&bgColor={bgColor}&closePos={closePos}",
+                "app.nav.ComposableSingletons#lambda4",
+                listOf(text("url"), text("title"), flag("showNavBar", true), text("bgColor"), text("closePos")),
+            ),
+            Route("login/phone", "$CONTENT@27"),
+            Route("login/verify-code/{phone}", "$CONTENT@28", listOf(navArgument("phone") { type = NavType.StringType })),
+            Route("login/onboarding-intro-pager", "$CONTENT@-1"),
+            Route("login/onboarding-guide-choice?$ONBOARDING", "$DESTINATION@0", onboarding),
+            Route(
+                "login/character-image-result?mode={mode}&value={value}&$ONBOARDING",
+                "$DESTINATION@2",
+                listOf(text("mode"), text("value")) + onboarding,
+            ),
+            Route(
+                "selroza/detail?conceptId={conceptId}&name={name}&avatar={avatar}",
+                "$DESTINATION@3",
+                listOf(text("conceptId"), text("name"), text("avatar")),
+            ),
+            Route(
+                "selroza/createinfo?conceptId={conceptId}&initialAvatarURL={initialAvatarURL}&source={source}&$PENDING",
+                "$DESTINATION@4",
+                listOf(text("conceptId"), text("initialAvatarURL"), text("source"), pending),
+            ),
+            Route("selroza/characterprofile?$PENDING", "$DESTINATION@5", listOf(pending)),
+            Route(
+                "selroza/imagegenerator?imageType={imageType}&taskId={taskId}&prompt={prompt}&referenceURL={referenceURL}&generatedImages={generatedImages}",
+                "$DESTINATION@6",
+                listOf(text("imageType", "reference"), text("taskId"), text("prompt"), text("referenceURL"), text("generatedImages")),
+            ),
+            Route(
+                "selroza/contributor_ranking?conceptId={conceptId}&name={name}&avatar={avatar}&background={background}",
+                "$DESTINATION@7",
+                listOf(text("conceptId"), text("name"), text("avatar"), text("background")),
+            ),
+            Route("search/page", "app.compose3.ComposeCacheKeys#cacheKey"),
+            Route("share/report?$PENDING", "app.share5.ComposeLambdas#destinationContent", listOf(pending)),
+            Route(
+                "profile/detail?userId={userId}&initialTabIndex={initialTabIndex}",
+                "app.theme.typography.TypeScale#localTypography",
+                listOf(text("userId"), number("initialTabIndex")),
+            ),
+            Route("profile/edit", "app.theme.typography.TypeScale#localTypography10"),
+            Route(
+                "profile/followlist?tab={tab}&filter={filter}&targetUserId={targetUserId}",
+                "app.theme.typography.TypeScale#localTypography2",
+                listOf(text("tab"), text("filter"), text("targetUserId")),
+            ),
+            Route("profile/settings", "app.theme.typography.TypeScale#localTypography3"),
+            Route("profile/settings/business-license", "app.theme.typography.TypeScale#localTypography8"),
+            Route(
+                "publish/publish_video?uri={uri}&params={params}&$PENDING",
+                "app.navigation.ComposableLambdas#buttonLambda",
+                listOf(optional("uri"), optional("params"), pending),
+            ),
+            Route("publish/creation?$PENDING", "app.navigation.ComposableLambdas#titleLambda", listOf(pending)),
+            Route("publish/draft_preview?$PENDING", "app.navigation.ComposableLambdas#contentLambda", listOf(pending)),
+            Route("publish/remix_page?$PENDING", "app.navigation.ComposableLambdas#footerLambda", listOf(pending)),
+        )
+
+        /** The body named by [name], or null while its class is not in the build. */
+        fun body(name: String): Any? = try {
+            if ('#' in name) {
+                val (holder, field) = name.split('#')
+                Class.forName(holder).getField(field).get(null)
+            } else if ('@' in name) {
+                val (owner, index) = name.split('@')
+                val block = Class.forName(owner).getConstructor(Int::class.javaPrimitiveType).newInstance(index.toInt())
+                e_2(block, name.hashCode(), false)
+            } else {
+                Class.forName(name).getConstructor().newInstance()
+            }
+        } catch (missing: ClassNotFoundException) {
+            null
+        } catch (missing: NoClassDefFoundError) {
+            null
+        }
+    }
+}
