@@ -1,7 +1,9 @@
-// Stands in for an R8-outlined node update (R8 name s3.a_2): m = Updater.set(compositeKeyHash,
-// SetCompositeKeyHash) followed by the node init block, as u_2.x and u_2.F.
+// Stands in for R8-outlined code (R8 name s3.a_2): m = Updater.set(compositeKeyHash,
+// SetCompositeKeyHash) followed by the node init block, as u_2.x and u_2.F; r = Handler.post of a
+// function.
 package s3
 
+import android.os.Handler
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 
@@ -10,5 +12,10 @@ object a_2 {
     fun m(hash: Int, composer: t_2, setKeyHash: Function2<*, *, *>, initComposer: t_2, init: Function1<*, *>) {
         u_2.x(composer, hash, setKeyHash)
         u_2.F(initComposer, init)
+    }
+
+    @JvmStatic
+    fun r(block: () -> Any?, handler: Handler) {
+        handler.post { block() }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
+import app.compose.core.NavigationHelper
+import app.concept3.DispatchFunction
 import com.evbevio.sharedapi.ConceptStreamDetail
 import com.evbevio.sharedapi.FeedDetail
 import com.evbevio.sharedapi.UserDetail
@@ -17,7 +19,7 @@ class ProvidersFactory(val index: Int) : () -> Any? {
         // An index outside the listed ones throws IllegalStateException.
         return when (index) {
             0, 1, 7, 8, 23 -> {
-                val player = qa.g_2.a?.get()
+                val player = NavigationHelper.navControllerRef?.get()
                 // Nothing happens and Unit is still returned when no player is available.
                 if (player != null) {
                     val command = n7.k(player, 11)
@@ -39,7 +41,7 @@ class ProvidersFactory(val index: Int) : () -> Any? {
                 null
             }
             4, 5, 6 -> {
-                val player = qa.g_2.a?.get()
+                val player = NavigationHelper.navControllerRef?.get()
                 if (player != null) {
                     val command = n7.k(player, 10)
                     if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -69,7 +71,7 @@ class ProvidersFactory(val index: Int) : () -> Any? {
             15 -> androidx.lifecycle.m0_2()
             16 -> {
                 val builder = a5.d_2(0)
-                builder.c(q7.b_2::class, pc.d_2(7))
+                builder.c(q7.b_2::class, DispatchFunction(7))
                 builder.d()
             }
             17 -> throw IllegalStateException("NavController not provided")
@@ -86,7 +88,7 @@ class ProvidersFactory(val index: Int) : () -> Any? {
                 null
             }
             26 -> {
-                val player = qa.g_2.a?.get()
+                val player = NavigationHelper.navControllerRef?.get()
                 if (player != null) {
                     val command = n7.k(player, 9)
                     if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -103,7 +105,7 @@ class ProvidersFactory(val index: Int) : () -> Any? {
                 -1
             }
             28 -> {
-                val list = p1.s_2(pc.d_2(29))
+                val list = p1.s_2(DispatchFunction(29))
                 list.e()
                 list
             }
