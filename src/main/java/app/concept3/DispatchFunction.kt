@@ -79,14 +79,14 @@ class DispatchFunction(val variant: Int) : (Any?) -> Any? {
             10 -> (o as n7.t_2).b.a
             11 -> {
                 val builder = o as n7.h_2
-                builder.a.c = intType
+                builder.type = intType
                 Unit
             }
             12 -> {
                 val builder = o as n7.h_2
-                builder.a.c = intType
-                // The type is set first, then a(-1) is applied.
-                builder.a(-1)
+                builder.type = intType
+                // The type is set first, then the default -1.
+                builder.defaultValue = -1
                 Unit
             }
             // Variants 13 to 16 share the arguments 300 and 6. They differ in using c or d and in
@@ -102,23 +102,21 @@ class DispatchFunction(val variant: Int) : (Any?) -> Any? {
             19 -> o as Int
             20 -> {
                 val builder = o as n7.h_2
-                builder.a.c = stringType
+                builder.type = stringType
                 Unit
             }
             21 -> {
                 val builder = o as n7.h_2
-                val argument = builder.a
-                argument.c = stringType
-                argument.a = true
-                builder.a(null)
+                builder.type = stringType
+                builder.nullable = true
+                builder.defaultValue = null
                 Unit
             }
             22 -> {
                 val builder = o as n7.h_2
-                val argument = builder.a
-                argument.c = stringType
-                argument.a = true
-                builder.a(null)
+                builder.type = stringType
+                builder.nullable = true
+                builder.defaultValue = null
                 Unit
             }
             23 -> {

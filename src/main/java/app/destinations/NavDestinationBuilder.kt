@@ -73,23 +73,23 @@ class NavDestinationBuilder(@JvmField val kind: Int) : (Any?) -> Any? {
     }
 
     private fun intArgument(arg: n7.h_2): Unit {
-        arg.a.c = n7.h0_2.b
-        arg.a(0)
+        arg.type = n7.h0_2.b
+        arg.defaultValue = 0
     }
 
     private fun booleanFalseArgument(arg: n7.h_2): Unit {
-        arg.a.c = n7.h0_2.h
-        arg.a(false)
+        arg.type = n7.h0_2.h
+        arg.defaultValue = false
     }
 
     private fun booleanTrueArgument(arg: n7.h_2): Unit {
-        arg.a.c = n7.h0_2.h
-        arg.a(true)
+        arg.type = n7.h0_2.h
+        arg.defaultValue = true
     }
 
     private fun onboardingArgument(arg: n7.h_2): Unit {
-        arg.a.c = n7.h0_2.j
-        arg.a("onboarding")
+        arg.type = n7.h0_2.j
+        arg.defaultValue = "onboarding"
     }
 
     // Registers SearchHolder as a singleton in the root scope
@@ -119,7 +119,7 @@ class NavDestinationBuilder(@JvmField val kind: Int) : (Any?) -> Any? {
     private fun ignoreValue(arg: Float): Unit {}
 
     private fun emptyStringArgument(arg: n7.h_2): Unit {
-        arg.a.c = n7.h0_2.j
-        arg.a("")
+        arg.type = n7.h0_2.j
+        arg.defaultValue = ""
     }
 }
