@@ -101,15 +101,15 @@ class NavDestinationContent(
             3 -> {
                 val p5 = p2 as i_2
                 val c = p3 as t_2
-                val arguments = p5.h
-                val url = Uri.decode(arguments.a()?.getString("url") ?: "")
-                val title = Uri.decode(arguments.a()?.getString("title") ?: "")
-                // The true default applies only when arguments.a() is null. A present bundle
+                val arguments = p5.arguments
+                val url = Uri.decode(arguments?.getString("url") ?: "")
+                val title = Uri.decode(arguments?.getString("title") ?: "")
+                // The true default applies only when arguments is null. A present bundle
                 // without the key gives getBoolean's own result. Missing string arguments become
                 // "" before Uri.decode.
-                val showNavBar = arguments.a()?.getBoolean("showNavBar") ?: true
-                val bgColor = Uri.decode(arguments.a()?.getString("bgColor") ?: "")
-                val closePos = Uri.decode(arguments.a()?.getString("closePos") ?: "")
+                val showNavBar = arguments?.getBoolean("showNavBar") ?: true
+                val bgColor = Uri.decode(arguments?.getString("bgColor") ?: "")
+                val closePos = Uri.decode(arguments?.getString("closePos") ?: "")
 
                 var colorHex = bgColor.trim().removePrefix("#")
                 // An empty value, or one that was only "#", is blank after trimming and the prefix
@@ -168,10 +168,10 @@ class NavDestinationContent(
             5 -> ContributorsScreen(null, p2 as i_2, p3 as t_2, (p4 as Int) and 112)
             6 -> FeedRoute(null, p2 as i_2, p3 as t_2, (p4 as Int) and 112)
             7 -> {
-                val arguments = (p2 as i_2).h
-                val title = arguments.a()?.getString("title") ?: "\u5ba1\u6838\u7ed3\u679c"
-                val text = arguments.a()?.getString("text") ?: ""
-                val bundle = arguments.a()
+                val arguments = (p2 as i_2).arguments
+                val title = arguments?.getString("title") ?: "\u5ba1\u6838\u7ed3\u679c"
+                val text = arguments?.getString("text") ?: ""
+                val bundle = arguments
                 val extras: Map<String, String> = if (bundle != null) {
                     val map = LinkedHashMap<String, String>()
                     for (key in bundle.keySet()) {
@@ -194,13 +194,13 @@ class NavDestinationContent(
             }
 
             8 -> {
-                val arguments = (p2 as i_2).h
+                val arguments = (p2 as i_2).arguments
                 // A missing userId is passed as "", and a missing initialTabIndex as 0.
-                val userId = arguments.a()?.getString("userId") ?: ""
+                val userId = arguments?.getString("userId") ?: ""
                 UserProfileScreen(
                     userId,
                     false,
-                    arguments.a()?.getInt("initialTabIndex") ?: 0,
+                    arguments?.getInt("initialTabIndex") ?: 0,
                     false,
                     null,
                     p3 as t_2,
@@ -238,9 +238,9 @@ class NavDestinationContent(
             10 -> {
                 val p5 = p2 as i_2
                 val c = p3 as t_2
-                val arguments = p5.h
-                val rawFieldType = arguments.a()?.getString("fieldType") ?: ""
-                val rawValue = arguments.a()?.getString("initialValue") ?: ""
+                val arguments = p5.arguments
+                val rawFieldType = arguments?.getString("fieldType") ?: ""
+                val rawValue = arguments?.getString("initialValue") ?: ""
                 // URLDecoder also turns '+' into a space. A malformed escape such as "%zz" throws,
                 // and the raw text is kept.
                 val decodedValue = try {
@@ -258,10 +258,10 @@ class NavDestinationContent(
             11 -> {
                 val p5 = p2 as i_2
                 val c = p3 as t_2
-                val arguments = p5.h
-                val tabValue = arguments.a()?.getString("tab") ?: ""
-                val filterValue = arguments.a()?.getString("filter") ?: ""
-                val userId = arguments.a()?.getString("targetUserId") ?: ""
+                val arguments = p5.arguments
+                val tabValue = arguments?.getString("tab") ?: ""
+                val filterValue = arguments?.getString("filter") ?: ""
+                val userId = arguments?.getString("targetUserId") ?: ""
 
                 // A blank targetUserId becomes null. Unknown or empty tab and filter names fall
                 // back to FOLLOWING and DIMENSION.
@@ -323,7 +323,7 @@ class NavDestinationContent(
             21 -> {
                 val p5 = p2 as i_2
                 val c = p3 as t_2
-                val arguments = p5.h
+                val arguments = p5.arguments
                 val publish = NavArgs.readPendingArg(p5, c) as PublishVideo?
                 if (publish != null) {
                     c.b0(1325384208)
@@ -348,8 +348,8 @@ class NavDestinationContent(
                     c.p(false)
                 } else {
                     c.b0(1326279271)
-                    val videoUri = arguments.a()?.getString("uri")
-                    val encodedParams = arguments.a()?.getString("params")
+                    val videoUri = arguments?.getString("uri")
+                    val encodedParams = arguments?.getString("params")
                     var params: PublishVideoNavParams? = null
                     if (encodedParams != null) {
                         // A blank params string is treated as absent and never decoded.
@@ -531,7 +531,7 @@ class NavDestinationContent(
             27 -> LoginScreen(null, p3 as t_2, 0)
             // A missing phone argument opens the screen with "".
             28 -> VerifyCodeScreen(
-                (p2 as i_2).h.a()?.getString("phone") ?: "",
+                (p2 as i_2).arguments?.getString("phone") ?: "",
                 null,
                 p3 as t_2,
                 0
