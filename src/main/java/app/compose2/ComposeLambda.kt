@@ -98,11 +98,11 @@ class ComposeLambda(
         // In the simple branches the incoming Int is only type-checked. A fixed number is passed
         // to u_2.M instead.
         if (type == 0) {
-            val state = first as SectionState
-            val content = second as e_2
+            val state = first as CommentSkin
+            val content = second as composables.ComposableCache
             val composer = arg1 as t_2
             arg2 as Int
-            SectionComposables.Section(state, content, composer, u_2.M(55))
+            HeaderComponents.HeaderBar(state, content, composer, u_2.M(55))
             return Unit
         }
         if (type == 1) {

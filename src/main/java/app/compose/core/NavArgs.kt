@@ -21,9 +21,9 @@ object NavArgs {
         // Zero means the argument was absent; stored ids are always at least 1.
         if (it <= 0) return null
         // Keyed on the id so recomposition reuses the factory for the same argument.
-        val factory = remember(it) { CommentCreateRequestCompanion(it) }
-        val viewModel: ConceptType = viewModel(factory = factory)
-        return viewModel.value
+        val factory = remember(it) { ScopedViewModelFactory(it) }
+        val viewModel: ScopedViewModel = viewModel(factory = factory)
+        return viewModel.cachedValue
     }
 
     /**
