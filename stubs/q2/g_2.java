@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings("rawtypes")
 public final class g_2 {
-    public static final Function0 b = ComposeUiNode.Companion.getConstructor();
+    public static final f_2 b = new f_2(ComposeUiNode.Companion.getConstructor());
     public static final Function2 f = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2 e = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();

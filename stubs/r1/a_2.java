@@ -9,8 +9,8 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static Modifier c(t_2 composer, Modifier modifier) {
-        Modifier result = ComposedModifierKt.materializeModifier(composer.real, modifier);
+    public static p_2 c(t_2 composer, Modifier modifier) {
+        p_2 result = p_2.of(ComposedModifierKt.materializeModifier(composer.real, modifier));
         composer.sync();
         return result;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetDragHandleKt")
+
 package app.ui
 
 import androidx.compose.runtime.Composer

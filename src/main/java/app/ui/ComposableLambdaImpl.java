@@ -14,8 +14,8 @@ public final class ComposableLambdaImpl implements Function2 {
     // Always selects case 0; the index argument is not used.
     public ComposableLambdaImpl(l1.e_2 content, int stateIndex) {
         this.stateIndex = 0;
-        float defaultSize = DraftSaveState.defaultSize;
-        float defaultSizeAgain = DraftSaveState.defaultSize;
+        float defaultSize = SizeConstants.defaultSize;
+        float defaultSizeAgain = SizeConstants.defaultSize;
         this.content = content;
     }
 
@@ -24,8 +24,8 @@ public final class ComposableLambdaImpl implements Function2 {
         // Runs the composable body selected by stateIndex.
         switch (this.stateIndex) {
             case 0:
-                float defaultSize = DraftSaveState.defaultSize;
-                float defaultSizeAgain = DraftSaveState.defaultSize;
+                float defaultSize = SizeConstants.defaultSize;
+                float defaultSizeAgain = SizeConstants.defaultSize;
                 androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) o;
                 ((Integer) o1).getClass();
                 // Each delegating case passes its own fixed constant (439 here, 55 and 7 below);

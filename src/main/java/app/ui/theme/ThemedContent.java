@@ -10,7 +10,7 @@ import app.login3.LoginScreenKt;
 
 import app.onboarding.AiEditSheetKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composables.ComposableCache;
 

@@ -27,6 +27,8 @@ class MainActivity : ComposeActivity() {
     companion object {
         private const val TAG = "MainActivity"
 
+        const val ZERO = 0
+
         /**
          * 处理 Intent 中的 DeepLink
          */
