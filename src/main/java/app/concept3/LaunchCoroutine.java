@@ -6,10 +6,10 @@ import app.concept5.RecommendRepository;
 
 import dm.ComposeHelpers;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.BuildersKt2;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuations.Continuation;
 

@@ -8,9 +8,9 @@ import dm.ComposeHelpers;
 
 import text.StringUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuations.Continuation;
 

@@ -10,9 +10,9 @@ import layout.SizeKt;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.animation.ValueAnimator;
 import app.callbacks2.TwoArgCallback;
