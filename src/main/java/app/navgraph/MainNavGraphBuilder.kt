@@ -19,12 +19,7 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
     override fun invoke(builder: NavGraphBuilder) {
         for (route in routes) {
             val content = body(route.body) ?: continue
-            @Suppress("UNCHECKED_CAST")
-            builder.composable(
-                route.pattern,
-                route.arguments,
-                content = content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit
-            )
+            builder.composable(route.pattern, route.arguments, content = unchecked(content))
         }
     }
 
@@ -107,6 +102,13 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             Route("publish/draft_preview?$PENDING", "app.navigation.ComposableLambdas#contentLambda", listOf(pending)),
             Route("publish/remix_page?$PENDING", "app.navigation.ComposableLambdas#footerLambda", listOf(pending)),
         )
+
+        /**
+         * A composable lambda answers Kotlin's function-type casts with its first arity (2), so the
+         * body is handed on unchecked; navigation calls it as the four-argument function it is.
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> unchecked(content: Any): T = content as T
 
         /** The body named by [name], or null while its class is not in the build. */
         fun body(name: String): Any? = try {
