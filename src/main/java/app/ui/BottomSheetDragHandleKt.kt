@@ -43,7 +43,7 @@ fun DragHandle(content: l1.e_2, composer: androidx.compose.runtime.t_2, changed:
         }
         androidx.compose.runtime.u_2.J(composer, materialized, q2.g_2.d)
         // Read but not used
-        val baseSize = TooltipSizes.base
+        val baseSize = SizeConstants.defaultSize
         val spacing = Tooltips.anchorSpacing
         val spacingPx = (composer.j(r2.c1_2.h) as n3.c_2).m0(spacing)
         val spacingChanged = composer.d(spacingPx)
@@ -73,6 +73,6 @@ fun DragHandle(content: l1.e_2, composer: androidx.compose.runtime.t_2, changed:
     }
     val scopeUpdate = composer.t()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ContentRestart(content, changed, 1)
+        scopeUpdate.d = ComposableLambdaImpl(content, changed, 1)
     }
 }

@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.ui.platform.CompositionLocalsKt (R8 name r2.c1_2): h = LocalDensity.
+package r2;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+public final class c1_2 {
+    public static final ProvidableCompositionLocal<?> h = CompositionLocalsKt.getLocalDensity();
+
+    private c1_2() {
+    }
+}
