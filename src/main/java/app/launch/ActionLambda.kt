@@ -252,7 +252,7 @@ class ActionLambda(
             }
             17 -> {
                 val item = target as RankingItem
-                val simple = ConceptSimple(conceptId = item.conceptId, name = item.name, avatar = item.avatar)
+                val simple = ConceptSimple(conceptId = item.id, name = item.name, avatar = item.avatar)
                 val name = simple.name
                 // A null name or avatar becomes an empty string. Uri.encode escapes & and =, so
                 // "A&B" is sent as A%26B and cannot split the query.
@@ -313,7 +313,7 @@ class ActionLambda(
             }
             26 -> {
                 val flow = (target as LoginPhoneViewModel).uiState
-                flow.k(null, (flow.value as LoginPhoneState).copy(showDialog = false))
+                flow.value = flow.value.copy(showPrivacyAlert = false)
                 Unit
             }
             27 -> {

@@ -13,6 +13,9 @@ class LoginPhoneViewModel : ViewModel() {
     private val _state = MutableStateFlow(LoginPhoneState("", null, false, false))
     val stateFlow = _state.asStateFlow()
 
+    /** The state under the name the privacy dialog's dismiss action uses. */
+    val uiState: MutableStateFlow<LoginPhoneState> get() = _state
+
     // 校验手机号：返回 true 表示通过，false 表示不通过
     fun validatePhone(): Boolean{
         val current = _state.value

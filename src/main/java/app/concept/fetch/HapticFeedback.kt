@@ -5,7 +5,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import kotlinx.coroutines.delay
 
-class HapticFeedback(private val context: Context) {
+class HapticFeedback(val context: Context) {
     private val vibrator by lazy {
         context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
