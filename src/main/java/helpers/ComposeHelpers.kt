@@ -138,7 +138,6 @@ import app.image.request.ImageRequest
 import requests.ImageRequestBuilder
 import requests.NullRequestDataException
 import requests.RequestBuilders
-import restarts.ListPairRestart
 import results.Failure
 import saveable.SaveableStates
 import scopes.ScopedCoroutine
@@ -1361,7 +1360,7 @@ abstract class ComposeHelpers {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = ListPairRestart(changed, 6, visibleEntries, backStack)
+                scope.d = app.compose2.ComposeLambda(changed, 6, visibleEntries, backStack)
             }
         }
 

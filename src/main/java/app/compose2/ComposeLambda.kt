@@ -28,10 +28,10 @@ import app.detail.DetailUiState
 import app.detail.DetailViewModel
 import app.feed.FeedComposables
 import app.feed3.FeedUtils
-import app.filter.FilterComposables
+import helpers.ComposeHelpers
 import app.listing.ListEntry
-import app.login3.LoginScreenKt
-import app.login.LoginViewModel
+import app.login3.StateViewModel
+import app.login3.VerifyCodeScreen
 import app.launch.ComposeActivity
 import app.navgraph.MainNavGraphBuilder
 import app.compose.core.NavigationHelper
@@ -52,7 +52,9 @@ import app.search.SearchViewModel
 import app.status.StatusView
 import app.util.AppUtils
 import app.drafts2.VideoGenComposables
-import app.videogen.VideoGenConfig
+import app.comment.list.ConceptHeaderData
+import app.comment.list.ConceptSelectionSheetKt
+import app.callbacks2.ZeroArgCallback
 import app.videogen.VideoGenState
 import app.web.WebPageComposables
 import app.web.WebPageUiState
@@ -208,11 +210,11 @@ class ComposeLambda(
             return Unit
         }
         if (type == 6) {
-            val selectedFilters = first as List<*>
-            val filterOptions = second as Collection<*>
+            val visibleEntries = first as List<Any?>
+            val backStack = second as Collection<*>
             val composer = arg1 as t_2
             arg2 as Int
-            FilterComposables.FilterList(selectedFilters, filterOptions, composer, u_2.M(1))
+            ComposeHelpers.SyncDialogStates(visibleEntries, backStack, composer, u_2.M(1))
             return Unit
         }
         if (type == 7) {
@@ -303,11 +305,11 @@ class ComposeLambda(
             return Unit
         }
         if (type == 13) {
-            val config = first as VideoGenConfig
-            val onConfigChange = second as Function0<*>
+            val header = first as ConceptHeaderData
+            val fallback = second as ZeroArgCallback
             val composer = arg1 as t_2
             arg2 as Int
-            VideoGenComposables.ConfigPanel(config, onConfigChange, composer, u_2.M(49))
+            ConceptSelectionSheetKt.ConceptHeader(header, fallback, composer, u_2.M(49))
             return Unit
         }
         if (type == 14) {
@@ -484,11 +486,11 @@ class ComposeLambda(
             return Unit
         }
         if (type == 26) {
-            val title = first as String
-            val viewModel = second as LoginViewModel
+            val phone = first as String
+            val viewModel = second as StateViewModel?
             val composer = arg1 as t_2
             arg2 as Int
-            LoginScreenKt.LoginScreen(title, viewModel, composer, u_2.M(1))
+            VerifyCodeScreen(phone, viewModel, composer, u_2.M(1))
             return Unit
         }
         if (type == 27) {

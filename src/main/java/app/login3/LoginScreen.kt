@@ -60,7 +60,6 @@ import r1.m_2
 import r2.b2_2
 import r2.c1_2
 
-import restarts.CodeScreenRestart
 
 import app.ui.theme.ThemedContent
 
@@ -646,7 +645,7 @@ fun VerifyCodeScreen(phone: String, viewModel: StateViewModel?, composer: t_2, c
     if (endRestartGroup != null) {
         // The restart lambda captures the resolved view model and the caller's original changed,
         // so a restart passes this instance in as viewModel.
-        endRestartGroup.d = CodeScreenRestart(changed, 26, phone, resolvedViewModel)
+        endRestartGroup.d = app.compose2.ComposeLambda(changed, 26, phone, resolvedViewModel)
     }
 }
 

@@ -75,7 +75,6 @@ import mapping.ConceptTabMapper;
 import app.ui.AppButton;
 import material.ButtonColorDefaults;
 import material.ButtonComposable;
-import app.ui.ComposeContentLambda;
 import app.ui.DispatchLambda;
 import app.ui.ListLambda;
 import material.ProgressIndicator;
@@ -746,7 +745,7 @@ public abstract class ConceptSelectionSheetKt {
 
         p1_2 errorState = composer.t();
         if (errorState != null) {
-            errorState.d = new ComposeContentLambda(index, 13, header, fallback);
+            errorState.d = new app.compose2.ComposeLambda(index, 13, header, fallback);
         }
     }
 

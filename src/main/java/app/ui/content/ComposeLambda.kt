@@ -1,6 +1,5 @@
 package app.ui.content
 
-import actions.ItemTapAction
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -591,7 +590,7 @@ class ComposeLambda(
                     val tapChanged = composer.h(controller) or composer.h(context)
                     var tapAction = composer.P()
                     if (tapChanged || tapAction === empty) {
-                        tapAction = ItemTapAction(controller, 21, context)
+                        tapAction = app.compose2.ComposeLambda(controller, 21, context)
                         composer.l0(tapAction)
                     }
                     val onItemTapped = tapAction as (Any?, Any?) -> Any?
