@@ -3,6 +3,8 @@ package backend
 
 import java.security.SecureRandom
 import java.util.UUID
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -48,6 +50,23 @@ object AppEndpoints {
             val token = UUID.randomUUID().toString()
             BackendServer.table("sessions")[token] = JsonPrimitive(userId)
             buildJsonObject { put("token", token); put("userId", userId); put("isRegister", isRegister) }
+        }
+
+        // Concept search (app.search.SearchViewModel): the concepts held in table("concepts") (by
+        // id, each a ConceptDetail) whose name holds the keyword, newest first, a page at a time.
+        BackendServer.on("POST", "/api/app/v1/concept/search") { call ->
+            val keyword = ((call.field("cond") as? JsonObject)?.get("keyword") as? JsonPrimitive)?.content.orEmpty()
+            val pageNo = call.text("pageNo")?.toIntOrNull() ?: 1
+            val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
+            val found = BackendServer.table("concepts").values.map { it as JsonObject }
+                .filter { (it["name"] as? JsonPrimitive)?.content.orEmpty().contains(keyword, ignoreCase = true) }
+                .sortedByDescending { (it["createdAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
+            buildJsonObject {
+                put("cursor", (pageNo + 1).toString())
+                put("hasMore", found.size > pageNo * pageSize)
+                put("nextPageNo", pageNo + 1)
+                put("list", JsonArray(found.drop((pageNo - 1) * pageSize).take(pageSize)))
+            }
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.feed3
 
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.t_2
+import composebridge.callCompiled
+import l1.e_2
+
 /**
  * Process-wide flags and helpers of the start code.
  */
@@ -16,4 +21,16 @@ object FeedUtils {
      */
     @JvmStatic
     fun <T> wrapInList(item: T): List<T> = listOf(item)
+
+    /**
+     * navigation-compose's SaveableStateProvider (private there; ComposeLambda kind 7, its restart,
+     * calls it under this name): [content] keeps its saved state under the back-stack entry's id.
+     */
+    @JvmStatic
+    fun ContentContainer(scope: SaveableStateHolder, content: e_2, composer: t_2, changed: Int) {
+        callCompiled(
+            Class.forName("androidx.navigation.compose.NavBackStackEntryProviderKt"),
+            "access\$SaveableStateProvider", scope, content.real, composer, changed
+        )
+    }
 }

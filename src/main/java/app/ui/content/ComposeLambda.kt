@@ -55,7 +55,7 @@ import nodes.KeyHashUpdater
 import platform.AppLocals
 import platform.WindowStateImpl
 import results.SearchResultsContent
-import search.ItemController
+import app.concept.ConceptSelectViewModel
 import selection.ModeState
 import shape.Corners
 import style.Align
@@ -571,7 +571,7 @@ class ComposeLambda(
                 Unit
             }
             7 -> {
-                val controller = second as ItemController
+                val controller = second as ConceptSelectViewModel
                 val context = third as Context
                 val keywordState: State<*> = fourth as MutableState<*>
                 val contentModifier = p1 as UiModifier

@@ -1,0 +1,4 @@
+// Stands in for androidx.compose.runtime.saveable.SaveableStateHolder (R8 name o1.b_2).
+package o1
+
+typealias b_2 = androidx.compose.runtime.saveable.SaveableStateHolder
