@@ -1,11 +1,12 @@
 // Stands in for kotlinx.coroutines builder functions (obfuscated facade): x = launch, H = withContext,
-// l = delay, h = yield, c = CoroutineScope(context), e = MainScope(), i = cancel(scope, cause),
+// l = delay, h = yield, c = CoroutineScope(context), e = SupervisorJob() (the job such a scope is
+// built on), i = cancel(scope, cause),
 // u = Job.isActive.
 package lk
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ object d0_2 {
     fun c(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
     @JvmStatic
-    fun e(): CoroutineScope = MainScope()
+    fun e(): Job = SupervisorJob()
 
     @JvmStatic
     fun i(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)
