@@ -18,7 +18,7 @@ class ResetStateAction(
     @JvmField val fifth: Any?,
     @JvmField val sixth: Any?,
     @JvmField val id: Int
-) : zj.a_2 {
+) : zj.a_2<Any?> {
 
     /**
      * The six fields are cast according to id, so the caller must pass them in the order and types
