@@ -2,18 +2,18 @@ package app.onboarding;
 
 import androidx.lifecycle.ViewModel;
 
-public final class OnboardingViewModel2 extends ViewModel {
+public final class GuideChoiceViewModel extends ViewModel {
     public final boolean firstRun;
     public final boolean skippable;
     public final String route;
     public final ok.k0_2 uiState;
 
-    public OnboardingViewModel2() {
+    public GuideChoiceViewModel() {
         // The defaults are route "onboarding", firstRun false and skippable true.
         this("onboarding", false, true);
     }
 
-    public OnboardingViewModel2(String route, boolean firstRun, boolean skippable) {
+    public GuideChoiceViewModel(String route, boolean firstRun, boolean skippable) {
         this.firstRun = firstRun;
         this.skippable = skippable;
         this.route = route;

@@ -1,0 +1,96 @@
+@file:JvmName("AiEditSheetKt")
+
+package app.onboarding
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.core.NavigationHelper
+import com.evbevio.zaoci.R
+import composebridge.composeIn
+
+/**
+ * Route login/onboarding-guide-choice: the cards of [GuideChoiceViewModel] under the title
+ * 创建角色形象. 从相册上传 picks an album image and opens its result page (album_local, carrying the
+ * back-button, lock and source flags); the prompt card's panel (avatarCreationPanel) is not in
+ * this tree yet.
+ */
+fun GuideChoiceScreen(showsSystemBackButton: Boolean, lockCreatedConcept: Boolean, source: String, composer: t_2, changed: Int) =
+    composeIn(composer, changed) { GuideChoice(showsSystemBackButton, lockCreatedConcept, source) }
+
+@Composable
+private fun GuideChoice(showsSystemBackButton: Boolean, lockCreatedConcept: Boolean, source: String) {
+    val viewModel: GuideChoiceViewModel = viewModel()
+    val state by viewModel.uiState.collectAsState()
+    val openResult = remember(showsSystemBackButton, lockCreatedConcept, source) {
+        ResultRouteAction(showsSystemBackButton, lockCreatedConcept, source, 0)
+    }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) openResult(uri.toString())
+    }
+    Column(
+        Modifier.fillMaxSize().background(Color(0xFF1A1B1E)).statusBarsPadding().padding(horizontal = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        if (showsSystemBackButton) {
+            Image(
+                painterResource(R.drawable.login_back), "返回",
+                Modifier.padding(top = 12.dp).size(24.dp).clickable { NavigationHelper.currentNavController()?.popBackStack() },
+            )
+        }
+        Text("创建角色形象", Modifier.padding(top = 32.dp), color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        for (card in (state as UiState2).cards) {
+            card as ChoiceCard
+            ChoiceCardItem(card) {
+                if (card.action == ChoiceAction.AlbumUpload) {
+                    picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ChoiceCardItem(card: ChoiceCard, onClick: () -> Unit) {
+    val context = LocalContext.current
+    val image = remember(card.imageName) { context.resources.getIdentifier(card.imageName, "drawable", context.packageName) }
+    Row(
+        Modifier.fillMaxWidth().height(96.dp).clip(RoundedCornerShape(12.dp)).background(Color(0xFF2E2F33)).clickable(onClick = onClick)
+            .padding(horizontal = 20.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (image != 0) Image(painterResource(image), card.title, Modifier.size(56.dp))
+        Spacer(Modifier.size(16.dp))
+        Text(card.title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+    }
+}
