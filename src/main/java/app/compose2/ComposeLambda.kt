@@ -50,8 +50,8 @@ import app.search.SearchCallback
 import app.search.SearchComposables
 import app.search.SearchViewModel
 import app.status.StatusView
-import app.util.AppUtils
-import app.drafts2.VideoGenComposables
+import app.compose.lambda.ImagePreviewDialog
+import app.videogen.VideoGenComposables
 import app.comment.list.ConceptHeaderData
 import app.comment.list.ConceptSelectionSheetKt
 import app.callbacks2.ZeroArgCallback
@@ -260,7 +260,7 @@ class ComposeLambda(
                     composer.l0(dismiss)
                     dismissCallback = dismiss
                 }
-                AppUtils.ImagePreviewDialog(
+                ImagePreviewDialog(
                     imagePreviewItems,
                     previewIndex,
                     dismissCallback as KFunction0<Unit>,
@@ -297,7 +297,7 @@ class ComposeLambda(
                     onDismiss = DetailCallback(viewModel, 12)
                     composer.l0(onDismiss)
                 }
-                AppUtils.ImagePreviewDialog(images, 0, onDismiss as () -> Unit, null, composer, 48, 8)
+                ImagePreviewDialog(images, 0, onDismiss as () -> Unit, null, composer, 48, 8)
             } else {
                 composer.V()
             }
