@@ -59,8 +59,8 @@ import app.videogen.VideoGenState
 import app.web.WebPageComposables
 import app.web.WebPageUiState
 import b0.z1_2
-import app.dispatch2.h0_2
-import app.dispatch2.q0_2
+import b3.h0_2
+import b3.q0_2
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.sharedapi.ConceptSimple
 import com.evbevio.sharedapi.FeedDetail
@@ -344,7 +344,7 @@ class ComposeLambda(
                 a1.z1_2.a(
                     icon,
                     "like",
-                    v1.h_2.i(z1_2.k(r1.m_2.b, 30), (alpha.d() as Number).toFloat()),
+                    v1.h_2.i(z1_2.k(r1.m_2.b, 30f), (alpha.d() as Number).toFloat()),
                     tint,
                     composer,
                     3128,
@@ -368,7 +368,7 @@ class ComposeLambda(
                 if (changed || menuData === o_2.a) {
                     // The derived value is created once per dataProvider; its current value is
                     // read on each pass.
-                    menuData = u_2.t(dataProvider::data)
+                    menuData = u_2.t(dataProvider::N)
                     composer.l0(menuData)
                 }
                 p0.k.a(menuState, (menuData as b3_2<*>).value as n0.c_2, composer, 0)
@@ -517,7 +517,7 @@ class ComposeLambda(
         val context = arg2 as Context
         val editable = selectionManager.l()
         val annotatedText = selectionManager.o()
-        val text: String? = annotatedText?.b
+        val text: String? = annotatedText?.text
         val selection = selectionManager.v
         val transformedSelection: q0_2? = if (selection != null) {
             // The selection packs start in the high 32 bits and end in the low 32 bits. For
@@ -527,8 +527,8 @@ class ComposeLambda(
             val offsetMapping = selectionManager.b
             q0_2(
                 h0_2.b(
-                    offsetMapping.b((packed shr 32).toInt()),
-                    offsetMapping.b((packed and 0xffffffffL).toInt())
+                    offsetMapping.originalToTransformed((packed shr 32).toInt()),
+                    offsetMapping.originalToTransformed((packed and 0xffffffffL).toInt())
                 )
             )
         } else {

@@ -1,0 +1,13 @@
+// Stands in for foundation's PlatformSelectionBehaviorsImpl (R8 name v0.m_2; text classification
+// came with foundation 1.9, the 1.7.6 in use has none, so plain): h = the key of its menu items,
+// e = the lock on its cache, g = the state holding the last classification (a v0.f0_2), which
+// stays null as nothing classifies here.
+package v0
+
+import androidx.compose.runtime.u_2
+
+class m_2 {
+    @JvmField val h: Any = Any()
+    @JvmField val e = vk.c_2()
+    @JvmField val g: Any = u_2.D(null)
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlinx.coroutines.sync.MutexImpl (R8 name vk.c_2) over the real Mutex:
+// f = tryLock(), g = unlock(owner).
+package vk
+
+import kotlinx.coroutines.sync.Mutex
+
+class c_2(@JvmField val real: Mutex = Mutex()) : Mutex by real {
+    fun f(): Boolean = real.tryLock()
+
+    fun g(owner: Any?) = real.unlock(owner)
+}
