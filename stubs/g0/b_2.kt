@@ -1,7 +1,4 @@
-// Stands in for androidx.compose.foundation.pager.PagerState (R8 name g0.b_2); Java code names it,
-// so it is a class over the real one.
+// Stands in for androidx.compose.foundation.pager.PagerState (R8 name g0.b_2).
 package g0
 
-import androidx.compose.foundation.pager.PagerState
-
-abstract class b_2(currentPage: Int, currentPageOffsetFraction: Float) : PagerState(currentPage, currentPageOffsetFraction)
+typealias b_2 = androidx.compose.foundation.pager.PagerState
