@@ -1,8 +1,10 @@
 // Stands in for androidx.compose.foundation.layout.PaddingKt and SpacerKt (R8 name b0.c_2):
 // g = Spacer(modifier), A = padding(horizontal, vertical), B = the same with a defaults mask
-// (1 horizontal, 2 vertical), D = padding(start, top, end, bottom) with a defaults mask.
+// (1 horizontal, 2 vertical), D = padding(start, top, end, bottom) with a defaults mask;
+// t = navigationBarsPadding(), K = the window-insets padding whose insets [ui.PaddingLambda] picks.
 package b0
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.Modifier
@@ -34,4 +36,10 @@ object c_2 {
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
         ),
     )
+
+    @JvmStatic
+    fun t(modifier: Modifier): p_2 = p_2.of(modifier.navigationBarsPadding())
+
+    @JvmStatic
+    fun K(modifier: Modifier, insets: ui.PaddingLambda): p_2 = p_2.of(insets.padding(modifier))
 }

@@ -1,4 +1,5 @@
-// Stands in for androidx.compose.ui.platform.CompositionLocalsKt (R8 name r2.c1_2): h = LocalDensity.
+// Stands in for androidx.compose.ui.platform.CompositionLocalsKt (R8 name r2.c1_2): h = LocalDensity,
+// p = LocalSoftwareKeyboardController.
 package r2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -6,6 +7,8 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class c1_2 {
     public static final ProvidableCompositionLocal<?> h = CompositionLocalsKt.getLocalDensity();
+
+    public static final ProvidableCompositionLocal<?> p = CompositionLocalsKt.getLocalSoftwareKeyboardController();
 
     private c1_2() {
     }

@@ -1,17 +1,18 @@
 // Stands in for androidx.compose.ui.text.TextStyle under the renamed name app.dispatch2.TextStyle,
 // built through its defaults constructor as R8 shrank it: color, fontSize, fontWeight,
-// letterSpacing and lineHeight (raw Long values); the other arguments are ones the mask leaves
-// to their defaults.
+// letterSpacing, textAlign and lineHeight (raw Long and Int values); the other arguments are
+// ones the mask leaves to their defaults.
 package app.dispatch2
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 class TextStyle(
-    color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, unused1: Any?, unused2: Int,
+    color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, unused1: Any?, textAlign: Int,
     lineHeight: Long, unused3: Any?, unused4: Any?, defaults: Int,
 ) {
     @JvmField val real = androidx.compose.ui.text.TextStyle(
@@ -19,6 +20,7 @@ class TextStyle(
         fontSize = if (defaults and 2 != 0) TextUnit.Unspecified else textUnit(fontSize),
         fontWeight = if (defaults and 4 != 0) null else fontWeight,
         letterSpacing = if (defaults and 0x80 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
+        textAlign = if (defaults and 0x8000 != 0) TextAlign.Unspecified else TextAlign.values().first { it.hashCode() == textAlign },
         lineHeight = if (defaults and 0x20000 != 0) TextUnit.Unspecified else textUnit(lineHeight),
     )
 }
