@@ -1,4 +1,16 @@
-// Stands in for androidx.compose.ui.focus.FocusRequester (R8 name w1.u_2).
+// Stands in for androidx.compose.ui.focus.FocusRequester (R8 name w1.u_2), wrapping a real one
+// (real): a(requester) = requester.requestFocus().
 package w1
 
-typealias u_2 = androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
+
+class u_2 {
+    @JvmField val real = FocusRequester()
+
+    companion object {
+        @JvmStatic
+        fun a(requester: u_2) {
+            requester.real.requestFocus()
+        }
+    }
+}

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.graphics.Color (R8 name y1.p_2); the code passes colours as
-// their raw Long value: b = Color.Black, e = Color.White, i = Color.Unspecified;
-// b(alpha, color) = color.copy(alpha).
+// their raw Long value: b = Color.Black, e = Color.White, h = Color.Transparent,
+// i = Color.Unspecified; b(alpha, color) = color.copy(alpha).
 package y1
 
 import androidx.compose.ui.graphics.Color
@@ -9,6 +9,7 @@ class p_2 private constructor() {
     companion object {
         @JvmField val b: Long = Color.Black.value.toLong()
         @JvmField val e: Long = Color.White.value.toLong()
+        @JvmField val h: Long = Color.Transparent.value.toLong()
         @JvmField val i: Long = Color.Unspecified.value.toLong()
 
         @JvmStatic

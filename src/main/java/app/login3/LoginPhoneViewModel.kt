@@ -16,6 +16,17 @@ class LoginPhoneViewModel : ViewModel() {
     /** The state under the name the privacy dialog's dismiss action uses. */
     val uiState: MutableStateFlow<LoginPhoneState> get() = _state
 
+    /** The same state as the login click and the agreement actions read and update it. */
+    @JvmField val state = ok.z0_2(_state)
+
+    fun updatePhoneNumber(phoneNumber: String) {
+        _state.value = _state.value.copy(phoneNumber = phoneNumber)
+    }
+
+    fun updatePrivacyChecked(checked: Boolean) {
+        _state.value = _state.value.copy(isPrivacyChecked = checked)
+    }
+
     // 校验手机号：返回 true 表示通过，false 表示不通过
     fun validatePhone(): Boolean{
         val current = _state.value

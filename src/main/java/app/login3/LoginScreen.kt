@@ -6,6 +6,7 @@ import app.ui.x4_2
 
 import app.launch.ActionLambda
 
+import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
@@ -14,8 +15,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 import arguments.ArgumentLambda
 
-import auth.codeInputRow
-import auth.userAgreementText
+import login.ui.agreementCheckbox
+import login.ui.codeInputRow
 
 import b0.f1_2
 import b0.q1_2
@@ -28,16 +29,20 @@ import app.feed.ui.SwitchedComposableLambda
 
 import app.concept.LoginFormContent
 
-import changes.ChangeHolder
+import app.messages.ActionSuspendLambda
 
 import com.evbevio.zaoci.R
 
 import app.privacy.LinkClickHandler
-import consent.consentDialogHost
+import app.privacy.ConsentDialogHost
 
 import app.theme.ScreenContentLambda
 
 import app.login3.RefreshAction
+
+import app.concept3.CoroutineTaskRunner
+
+import composebridge.composeIn
 
 import helpers.HashHelper
 
@@ -180,10 +185,10 @@ fun LoginScreen(viewModel: LoginPhoneViewModel?, composer: t_2, changed: Int) {
             rememberedValue2 = u_2.D(false)
             composer.l0(rememberedValue2)
         }
-        val consentVisible = rememberedValue2 as z0_2
+        val consentVisible = rememberedValue2 as z0_2<*>
         var rememberedValue3 = composer.P()
         if (rememberedValue3 === empty) {
-            rememberedValue3 = RefreshAction(stateHolder, consentVisible, null, 9)
+            rememberedValue3 = CoroutineTaskRunner(9, consentVisible, null, stateHolder)
             composer.l0(rememberedValue3)
         }
         val action = rememberedValue3 as Function2<Any?, Any?, Any?>
@@ -258,7 +263,7 @@ fun LoginScreen(viewModel: LoginPhoneViewModel?, composer: t_2, changed: Int) {
         val submitChanged = composer.h(loginViewModel) or composer.h(flagHolder) or composer.f(collectAsState)
         var rememberedValue6 = composer.P()
         if (submitChanged || rememberedValue6 === empty) {
-            rememberedValue6 = InitListener(loginViewModel, flagHolder, collectAsState, 0)
+            rememberedValue6 = RefreshAction(loginViewModel, flagHolder, collectAsState, 0)
             composer.l0(rememberedValue6)
         }
         PhoneNumberField(phoneNumber, stringConsumer, stateHolder, rememberedValue6 as () -> Unit, composer, 384)
@@ -266,7 +271,7 @@ fun LoginScreen(viewModel: LoginPhoneViewModel?, composer: t_2, changed: Int) {
         val buttonChanged = composer.h(loginViewModel) or composer.h(flagHolder) or composer.f(collectAsState)
         var rememberedValue7 = composer.P()
         if (buttonChanged || rememberedValue7 === empty) {
-            rememberedValue7 = InitListener(loginViewModel, flagHolder, collectAsState, 1)
+            rememberedValue7 = RefreshAction(loginViewModel, flagHolder, collectAsState, 1)
             composer.l0(rememberedValue7)
         }
         ActionButton(rememberedValue7 as () -> Unit, composer, 0)
@@ -299,7 +304,7 @@ fun LoginScreen(viewModel: LoginPhoneViewModel?, composer: t_2, changed: Int) {
             rememberedValue11 = PolicyLinkAction(local, 5)
             composer.l0(rememberedValue11)
         }
-        userAgreementText(isPrivacyChecked, booleanConsumer, action4, rememberedValue11 as () -> Unit, null, composer, 0)
+        composeIn(composer, 0) { agreementCheckbox(isPrivacyChecked, booleanConsumer, action4, rememberedValue11 as () -> Unit) }
         b0.c_2.g(composer, z1_2.f(companion, 28f))
         composer.p(true)
         // The agreement dialog and its four callbacks exist only while showPrivacyAlert is true.
@@ -308,7 +313,7 @@ fun LoginScreen(viewModel: LoginPhoneViewModel?, composer: t_2, changed: Int) {
             val agreeChanged = composer.h(loginViewModel) or composer.h(flagHolder) or composer.f(collectAsState)
             var rememberedValue14 = composer.P()
             if (agreeChanged || rememberedValue14 === empty) {
-                rememberedValue14 = InitListener(loginViewModel, flagHolder, collectAsState, 2)
+                rememberedValue14 = RefreshAction(loginViewModel, flagHolder, collectAsState, 2)
                 composer.l0(rememberedValue14)
             }
             val action6 = rememberedValue14 as () -> Unit
@@ -358,7 +363,7 @@ fun LoginScreen(viewModel: LoginPhoneViewModel?, composer: t_2, changed: Int) {
             rememberedValue20 = PolicyLinkAction(local, 3)
             composer.l0(rememberedValue20)
         }
-        consentDialogHost(consentShown, action9, action10, rememberedValue20 as () -> Unit, composer, 48)
+        composeIn(composer, 0) { ConsentDialogHost(consentShown, action9, action10, rememberedValue20 as () -> Unit) }
         composer.p(true)
     } else {
         composer.V()
@@ -375,7 +380,7 @@ fun LoginScreen(viewModel: LoginPhoneViewModel?, composer: t_2, changed: Int) {
  * Navigation happens only when the box is checked and validatePhone returns true. An unchecked box
  * raises showPrivacyAlert and skips phone validation entirely.
  */
-fun onLoginClicked(viewModel: LoginPhoneViewModel, flagHolder: FlagHolder, collectAsState: z0_2) {
+fun onLoginClicked(viewModel: LoginPhoneViewModel, flagHolder: FlagHolder, collectAsState: b3_2<*>) {
     val state = viewModel.state
     // Holds the combined result of the checkbox and phone validation, not the checkbox alone.
     val isPrivacyAgreed: Boolean
@@ -432,11 +437,11 @@ fun VerifyCodeScreen(phone: String, viewModel: StateViewModel?, composer: t_2, c
         }
         composer.q()
         val codeViewModel = resolvedViewModel!!
-        val collectAsState = u_2.n(codeViewModel.stateFlow, composer, 0)
+        val collectAsState = u_2.n(codeViewModel.stateStore, composer, 0)
         val viewModelChanged = composer.h(codeViewModel)
         var rememberedValue = composer.P()
         if (viewModelChanged || rememberedValue === empty) {
-            rememberedValue = ChangeHolder(codeViewModel, null, 24)
+            rememberedValue = ActionSuspendLambda(codeViewModel, null, 13)
             composer.l0(rememberedValue)
         }
         val action2 = rememberedValue as Function2<Any?, Any?, Any?>
@@ -521,7 +526,7 @@ fun VerifyCodeScreen(phone: String, viewModel: StateViewModel?, composer: t_2, c
         h6_2.b("短信已发送至", null, white, Dimens.scaledSp(14f, composer), null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, composer, 390, 0, 262122)
         b0.c_2.g(composer, z1_2.o(companion, 5f))
-        val phoneText = (collectAsState.value as VerifyCodeState).phone
+        val phoneText = (collectAsState.value as LoginVerifyCodeState).phone
         val stringBuilder = StringBuilder()
         val length = phoneText.length
         for (index in 0 until length) {
@@ -546,7 +551,7 @@ fun VerifyCodeScreen(phone: String, viewModel: StateViewModel?, composer: t_2, c
             0, 262058)
         composer.p(true)
         b0.c_2.g(composer, z1_2.f(companion, 118f))
-        val errorMessage = (collectAsState.value as VerifyCodeState).errorMessage
+        val errorMessage = (collectAsState.value as LoginVerifyCodeState).errorMessage
         val error = errorMessage ?: ""
         val errorColor = w_2.d(4294065469L)
         // small (12) is reused as the top padding, the phone and resend text size, and the bottom
@@ -554,15 +559,15 @@ fun VerifyCodeScreen(phone: String, viewModel: StateViewModel?, composer: t_2, c
         val errorSize = Dimens.scaledSp(small, composer)
         h6_2.b(error, b0.c_2.D(z1_2.f(companion, 30f), 0.0f, 0.0f, 0.0f, small, 7), errorColor, errorSize, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, composer, 432, 0, 262120)
-        val codeValues = (collectAsState.value as VerifyCodeState).codeValues
-        val currentIndex = (collectAsState.value as VerifyCodeState).currentIndex
+        val codeValues = (collectAsState.value as LoginVerifyCodeState).codes
+        val currentIndex = (collectAsState.value as LoginVerifyCodeState).currentIndex
         val inputChanged = composer.h(codeViewModel)
         var rememberedValue6 = composer.P()
         if (inputChanged || rememberedValue6 === empty) {
             rememberedValue6 = codeViewModel::handleCodeInput
             composer.l0(rememberedValue6)
         }
-        val stringConsumer = rememberedValue6 as KFunction2<String, Int, Unit>
+        val stringConsumer = rememberedValue6 as KFunction2<Int, String, Unit>
         val deleteChanged = composer.h(codeViewModel)
         var rememberedValue7 = composer.P()
         if (deleteChanged || rememberedValue7 === empty) {
@@ -576,12 +581,12 @@ fun VerifyCodeScreen(phone: String, viewModel: StateViewModel?, composer: t_2, c
             rememberedValue8 = codeViewModel::updateCurrentIndex
             composer.l0(rememberedValue8)
         }
-        codeInputRow(codeValues, currentIndex, stringConsumer, deleteConsumer, rememberedValue8 as KFunction1<Int, Unit>, null, composer, 0)
+        composeIn(composer, 0) { codeInputRow(codeValues, currentIndex, stringConsumer, deleteConsumer, rememberedValue8 as KFunction1<Int, Unit>) }
         b0.c_2.g(composer, z1_2.f(companion, 33f))
         // Already false while loading. StatefulActionButton also refuses clicks while isLoading is
         // true.
-        val canSubmit = (collectAsState.value as VerifyCodeState).isCodeComplete() && !(collectAsState.value as VerifyCodeState).isLoading
-        val isLoading = (collectAsState.value as VerifyCodeState).isLoading
+        val canSubmit = (collectAsState.value as LoginVerifyCodeState).isReadyToVerify() && !(collectAsState.value as LoginVerifyCodeState).isLoggingIn
+        val isLoading = (collectAsState.value as LoginVerifyCodeState).isLoggingIn
         val loginChanged = composer.h(codeViewModel)
         var rememberedValue10 = composer.P()
         if (loginChanged || rememberedValue10 === empty) {
@@ -609,7 +614,7 @@ fun VerifyCodeScreen(phone: String, viewModel: StateViewModel?, composer: t_2, c
         u_2.J(composer, composedModifiers4, q2.g_2.d)
         // The resend text is clickable only while canResend is true. Otherwise a grey countdown
         // such as "45s 重新发送" is shown.
-        if ((collectAsState.value as VerifyCodeState).canResend) {
+        if ((collectAsState.value as LoginVerifyCodeState).canResend) {
             composer.b0(1956297505)
             val resendColor = w_2.d(4294956800L)
             val resendSize = Dimens.scaledSp(small, composer)
@@ -626,7 +631,7 @@ fun VerifyCodeScreen(phone: String, viewModel: StateViewModel?, composer: t_2, c
             composer.p(false)
         } else {
             composer.b0(1956777323)
-            h6_2.b("${(collectAsState.value as VerifyCodeState).countdown}s 重新发送", null, w_2.d(4287401100L),
+            h6_2.b("${(collectAsState.value as LoginVerifyCodeState).countdownSeconds}s 重新发送", null, w_2.d(4287401100L),
                 Dimens.scaledSp(small, composer), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262122)
             composer.p(false)
         }

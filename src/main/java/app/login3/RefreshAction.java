@@ -1,6 +1,6 @@
 package app.login3;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.b3_2;
 import app.media2.FlagHolder;
 import kj.Unit;
 import ok.z0_2;
@@ -13,9 +13,9 @@ public final class RefreshAction implements zj.a_2 {
 
     public final FlagHolder navigator;
 
-    public final MutableState state;
+    public final b3_2 state;
 
-    public RefreshAction(LoginPhoneViewModel loginPhoneViewModel, FlagHolder flagHolder, MutableState mutableState, int i) {
+    public RefreshAction(LoginPhoneViewModel loginPhoneViewModel, FlagHolder flagHolder, b3_2 mutableState, int i) {
         this.kind = i;
         this.controller = loginPhoneViewModel;
         this.navigator = flagHolder;

@@ -60,10 +60,47 @@ public final class StateViewModel extends ViewModel implements zl.a_2 {
         LoginVerifyCodeState value = (LoginVerifyCodeState) this.stateHolder.getValue();
         // A call made while a send is in progress does nothing, so overlapping sends are not
         // started.
-        if (value.isSendingCode) {
+        if (value.isSendingCode()) {
             return;
         }
         // The worker gets the state snapshot read above, not a later value.
         d0_2.x(j0_2.g(this), null, new SuspendWorker(this, value, null, 21), 3);
+    }
+
+    /** The typed digit goes into box index; a filled box moves the focus on to the next one. */
+    public final void handleCodeInput(int index, String input) {
+        LoginVerifyCodeState value = (LoginVerifyCodeState) this.stateHolder.getValue();
+        String digit = input.isEmpty() ? "" : input.substring(input.length() - 1);
+        ArrayList<String> codes = new ArrayList<>(value.getCodes());
+        codes.set(index, digit);
+        int next = !digit.isEmpty() && index < codes.size() - 1 ? index + 1 : index;
+        this.stateHolder.setValue(value.copy(value.getPhone(), codes, next, value.getCountdownSeconds(), value.getCanResend(),
+                value.isSendingCode(), value.isLoggingIn(), null, value.getRequestId(), value.isLoginSuccess()));
+    }
+
+    /** Deleting clears box index, or, when it is already empty, the box before it, which takes the focus. */
+    public final void handleDelete(int index) {
+        LoginVerifyCodeState value = (LoginVerifyCodeState) this.stateHolder.getValue();
+        ArrayList<String> codes = new ArrayList<>(value.getCodes());
+        int target = codes.get(index).isEmpty() && index > 0 ? index - 1 : index;
+        codes.set(target, "");
+        this.stateHolder.setValue(value.copy(value.getPhone(), codes, target, value.getCountdownSeconds(), value.getCanResend(),
+                value.isSendingCode(), value.isLoggingIn(), value.getErrorMessage(), value.getRequestId(), value.isLoginSuccess()));
+    }
+
+    public final void updateCurrentIndex(int index) {
+        LoginVerifyCodeState value = (LoginVerifyCodeState) this.stateHolder.getValue();
+        this.stateHolder.setValue(value.copy(value.getPhone(), value.getCodes(), index, value.getCountdownSeconds(), value.getCanResend(),
+                value.isSendingCode(), value.isLoggingIn(), value.getErrorMessage(), value.getRequestId(), value.isLoginSuccess()));
+    }
+
+    /** Starts the code login once all boxes are filled and a code was sent, and not while one is running. */
+    public final void login() {
+        LoginVerifyCodeState value = (LoginVerifyCodeState) this.stateHolder.getValue();
+        if (value.isReadyToVerify() && !value.isLoggingIn()) {
+            VerifyCodeLoginAction action = new VerifyCodeLoginAction(this, value);
+            d0_2.x(j0_2.g(this), null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                    (scope, continuation) -> action.invoke(continuation), 3);
+        }
     }
 }

@@ -228,7 +228,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
             case 13:
                 ComposeHelpers.throwOnFailure(obj);
                 StateViewModel stateViewModel = (StateViewModel) L$0;
-                stateViewModel.refresh(true);
+                stateViewModel.refresh();
                 return Unit.INSTANCE;
             case 14:
                 ComposeHelpers.throwOnFailure(obj);

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evbevio.zaoci.R
 
-import dimens.dpToSp
+import app.concept.ui.dpToEm
 
 @Composable
 fun agreementCheckbox(
@@ -87,21 +87,21 @@ fun agreementText(onUserAgreementTap: () -> Unit, onPrivacyPolicyTap: () -> Unit
     val linkColor = Color(0xFFFCFCFC)
     val fontSize = 12f
     val annotatedString = buildAnnotatedString {
-        withStyle(SpanStyle(color = normalColor, fontSize = dpToSp(fontSize))) {
+        withStyle(SpanStyle(color = normalColor, fontSize = dpToEm(fontSize))) {
             append("已阅读并同意")
         }
         // Each push must be matched by the pop after its link text. Otherwise "和" and the next
         // link would fall inside this annotation's range.
         pushStringAnnotation("USER_AGREEMENT", "USER_AGREEMENT")
-        withStyle(SpanStyle(color = linkColor, fontSize = dpToSp(fontSize))) {
+        withStyle(SpanStyle(color = linkColor, fontSize = dpToEm(fontSize))) {
             append("《用户协议》")
         }
         pop()
-        withStyle(SpanStyle(color = normalColor, fontSize = dpToSp(fontSize))) {
+        withStyle(SpanStyle(color = normalColor, fontSize = dpToEm(fontSize))) {
             append("和")
         }
         pushStringAnnotation("PRIVACY_POLICY", "PRIVACY_POLICY")
-        withStyle(SpanStyle(color = linkColor, fontSize = dpToSp(fontSize))) {
+        withStyle(SpanStyle(color = linkColor, fontSize = dpToEm(fontSize))) {
             append("《隐私协议》")
         }
         pop()
@@ -172,7 +172,7 @@ fun codeInputBox(
                 },
             textStyle = TextStyle(
                 color = Color.White,
-                fontSize = dpToSp(24f),
+                fontSize = dpToEm(24f),
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
             ),

@@ -387,14 +387,6 @@ fun AutoCloseable?.closeFinally(cause: Throwable?) {
     }
 }
 
-// Size in sp that ignores the user's font scale
-@Composable
-fun dpToEm(value: Float): TextUnit {
-    // Dividing by fontScale cancels the user's scaling. With fontScale 1.5, a value of 12 gives
-    // 8.sp, which renders like 12 dp.
-    return (value / LocalDensity.current.fontScale).sp
-}
-
 // Halves both floats packed into the high and low 32 bits
 fun halveFloatPair(v: Long): Long {
     val first = Float.fromBits((v shr 32).toInt()) / 2.0f

@@ -1,5 +1,7 @@
 package app.concept.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
@@ -7,3 +9,11 @@ import androidx.compose.ui.unit.sp
 fun textUnitOf(value: Int): TextUnit = value.sp
 
 fun textUnitOf(value: Float): TextUnit = value.sp
+
+// Size in sp that ignores the user's font scale
+@Composable
+fun dpToEm(value: Float): TextUnit {
+    // Dividing by fontScale cancels the user's scaling. With fontScale 1.5, a value of 12 gives
+    // 8.sp, which renders like 12 dp.
+    return (value / LocalDensity.current.fontScale).sp
+}
