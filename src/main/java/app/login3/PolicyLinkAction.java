@@ -19,7 +19,7 @@ public final class PolicyLinkAction implements zj.a_2 {
 
     @Override // zj.a_2
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         // Kinds 0, 2 and 4 open the terms page. Kinds 1 and 3 and any other value open the privacy
         // page.
         switch (this.kind) {

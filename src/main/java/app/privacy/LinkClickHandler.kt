@@ -1,14 +1,13 @@
 package app.privacy
 
+import androidx.compose.ui.text.AnnotatedString
 import app.callbacks2.OneArgCallback
-import app.callbacks2.ZeroArgCallback
-import app.dispatch2.ContentHolder
 import app.lambda.n_2
 
 public class LinkClickHandler(
-    private val lookup: ContentHolder,
-    private val onUserAgreement: ZeroArgCallback,
-    private val onPrivacyPolicy: ZeroArgCallback,
+    private val lookup: AnnotatedString,
+    private val onUserAgreement: () -> Unit,
+    private val onPrivacyPolicy: () -> Unit,
     private val mode: Int
 ) : OneArgCallback {
     /**
@@ -21,11 +20,11 @@ public class LinkClickHandler(
             // Mode 1 and every mode other than 0 behave the same. The user agreement is checked
             // first, so if both annotations cover the offset, only onUserAgreement runs.
             1 -> {
-                val entry = lookup.getAnnotations(offset, offset, "USER_AGREEMENT")
+                val entry = lookup.getStringAnnotations("USER_AGREEMENT", offset, offset)
                 if (n_2.p0(entry) != null) {
                     onUserAgreement.invoke()
                 } else {
-                    val entry2 = lookup.getAnnotations(offset, offset, "PRIVACY_POLICY")
+                    val entry2 = lookup.getStringAnnotations("PRIVACY_POLICY", offset, offset)
                     if (n_2.p0(entry2) != null) {
                         onPrivacyPolicy.invoke()
                     }
@@ -33,7 +32,7 @@ public class LinkClickHandler(
             }
             0 -> {
                 // A single "URL" annotation whose value tells which document was tapped.
-                val entry = lookup.getAnnotations(offset, offset, "URL")
+                val entry = lookup.getStringAnnotations("URL", offset, offset)
                 // When nothing matches the offset, the tap does nothing.
                 val matched = n_2.p0(entry)
                 if (matched != null) {
@@ -47,11 +46,11 @@ public class LinkClickHandler(
                 }
             }
             else -> {
-                val entry1 = lookup.getAnnotations(offset, offset, "USER_AGREEMENT")
+                val entry1 = lookup.getStringAnnotations("USER_AGREEMENT", offset, offset)
                 if (n_2.p0(entry1) != null) {
                     onUserAgreement.invoke()
                 } else {
-                    val entry2 = lookup.getAnnotations(offset, offset, "PRIVACY_POLICY")
+                    val entry2 = lookup.getStringAnnotations("PRIVACY_POLICY", offset, offset)
                     if (n_2.p0(entry2) != null) {
                         onPrivacyPolicy.invoke()
                     }

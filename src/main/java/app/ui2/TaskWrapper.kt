@@ -3,7 +3,7 @@ package app.ui2
 import android.os.Handler
 import android.os.Looper
 import app.compose.core.NavigationHelper
-import navigation.MainThreadRunnable
+import n7.k as MainThreadRunnable
 import util.HashHelper
 
 /**
