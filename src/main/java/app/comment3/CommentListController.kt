@@ -108,7 +108,7 @@ class CommentListController(
                 // False only when both directions came back empty.
                 val hasMore = if (afterFeeds.isNotEmpty() || beforeFeeds.isNotEmpty()) true else false
 
-                videoFeedService.sendEvent(
+                videoFeedService.send(
                     LikeListRequest(
                         currentIndex,
                         "CommentVideo",
