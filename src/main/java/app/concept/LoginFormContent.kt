@@ -23,7 +23,7 @@ import com.evbevio.zaoci.R
 /**
  * Returns row content, so callers place it inside a Row-based slot such as a button.
  */
-private fun LoginFormContent(
+fun LoginFormContent(
     enabled: Boolean,
     active: Boolean,
     type: Int,
@@ -35,9 +35,9 @@ private fun LoginFormContent(
             val text = if (enabled || !active) "关注" else "已关注"
             Text(
                 text = text,
-                color = if (active) Color.e else Color.b,
+                color = if (active) Color.White else Color.Black,
                 fontSize = dpToEm(10f),
-                fontWeight = FontWeight.e
+                fontWeight = FontWeight.W500
             )
         }
 
@@ -49,7 +49,7 @@ private fun LoginFormContent(
                     painter = painterResource(if (enabled) R.drawable.login_get_code else R.drawable.login_get_code_gray),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = ContentScale.f
+                    contentScale = ContentScale.None
                 )
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     // While active, a spinner replaces the "登录" label.
@@ -57,7 +57,7 @@ private fun LoginFormContent(
                         CircularProgressIndicator(Modifier.size(20.dp), color = Color(0xFF141417), strokeWidth = 2.dp)
                     } else {
                         Text(
-                            text = "登录", color = Color(0xFF141417), fontSize = dpToEm(15f), fontWeight = FontWeight.e
+                            text = "登录", color = Color(0xFF141417), fontSize = dpToEm(15f), fontWeight = FontWeight.W500
                         )
                     }
                 }

@@ -76,7 +76,6 @@ import app.ui.ActionFunction
 import ui.ComposeCallback
 import ui.ComposeLambda
 import ui.PaddingLambda
-import app.ui.TaggedLambda
 
 import units.Dimens
 
@@ -372,7 +371,7 @@ fun LoginScreen(viewModel: LoginPhoneViewModel?, composer: t_2, changed: Int) {
     if (endRestartGroup != null) {
         // The restart lambda captures the resolved view model and the caller's original changed,
         // not dirty.
-        endRestartGroup.d = TaggedLambda(resolvedViewModel, changed, 29)
+        endRestartGroup.d = ComposeLambda(resolvedViewModel, changed, 29)
     }
 }
 
@@ -787,7 +786,7 @@ fun AgreementSection(onAgree: () -> Unit, onDisagree: () -> Unit, onUserAgreemen
         if (rememberedValue5 === empty) {
             // Created once with no keys, unlike the agree and disagree handlers, which follow
             // their callbacks.
-            rememberedValue5 = ContextProvider(21)
+            rememberedValue5 = TaskWrapper(7, null)
             composer.l0(rememberedValue5)
         }
         val verticalPadding = 25f
