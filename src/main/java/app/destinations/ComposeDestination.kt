@@ -3,6 +3,7 @@ package app.destinations
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.t_2
 import androidx.navigation.NavBackStackEntry
 import ai.audit.ConceptSource
 import ai.audit.CreateInfoViewConfiguration
@@ -40,7 +41,7 @@ class ComposeDestination constructor(val destination: Int) :
                 val showsSystemBackButton = backStackEntry.arguments?.getBoolean("showsSystemBackButton") ?: false
                 val lockCreatedConcept = backStackEntry.arguments?.getBoolean("lockCreatedConcept") ?: true
                 val source = backStackEntry.arguments?.getString("source") ?: "onboarding"
-                GuideChoiceScreen(showsSystemBackButton, lockCreatedConcept, source, composer, 0)
+                GuideChoiceScreen(showsSystemBackButton, lockCreatedConcept, source, t_2.wrap(composer), 0)
             }
             1 -> {
                 val initialTab = backStackEntry.arguments?.getInt("initialTab") ?: 0
