@@ -76,7 +76,7 @@ import app.ui3.AppComposeKt
 import app.unit.LayoutConstraints
 import app.unit.LayoutDensity
 import app.unit.LayoutDirectionMode
-import app.util.AppUtils
+import app.compose.lambda.ImagePreviewDialog
 import kotlin.jvm.internal.Ref
 import profile.apimodels.UserSearchItem
 
@@ -443,7 +443,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
                     composer.l0(dialogState)
                 }
 
-                AppUtils.ImagePreviewPager(
+                ImagePreviewDialog(
                     imagePreviewItems,
                     isEnabled,
                     dialogState as Function0<*>,

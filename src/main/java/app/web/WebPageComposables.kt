@@ -11,7 +11,7 @@ import composebridge.composeIn
 import r1.p_2
 
 /** The page a web view shows. */
-data class WebPageUiState(val url: String, val title: String = "")
+data class WebPageUiState(val url: String)
 
 /** The web page, called in its compiled form by ComposeLambda type 27. */
 object WebPageComposables {
