@@ -33,6 +33,7 @@ import app.ranking.RankingItem
 import com.evbevio.sharedapi.ConceptSimple
 import descriptioneditor.ui.ShowToast
 import descriptioneditor.ui.UploadViewModel
+import flow.EffectChannel
 import java.io.Closeable
 import java.io.File
 import java.net.URI
@@ -51,7 +52,7 @@ class ActionLambda(
             // This is the onFinished callback in ContentLambda; clearing visibleState drops the
             // overlay.
             0 -> {
-                ((target as ComposeActivity).visibleState as t2).value = false
+                (target as ComposeActivity).visibleState.value = false
                 Unit
             }
             // Turns a whole percentage into a fraction; for example, 250 gives 2.5f and 40 gives
@@ -277,20 +278,20 @@ class ActionLambda(
             }
             21 -> {
                 val vm = target as UploadViewModel
-                if (!vm.canPublish()) {
+                if (!vm.canSubmit()) {
                     // Reasons are checked in this order, and only the first match is shown.
                     val message = when {
-                        vm.isPublishing() -> "发布中，请稍候"
-                        vm.videoUpload().isUploading -> "视频上传中，请稍候"
-                        !vm.videoUpload().isUploaded -> "视频尚未上传完成"
-                        vm.videoInfo() == null -> "视频信息解析中，请稍候"
-                        vm.selectedDimensions().isEmpty() -> "请至少加入一个次元"
-                        kotlin.jvm.internal.q_2.d(vm.description().a) == 0 -> "作品描述不能为空"
+                        vm.isFinished() -> "发布中，请稍候"
+                        vm.getUploadState().isUploading -> "视频上传中，请稍候"
+                        !vm.getUploadState().isReady -> "视频尚未上传完成"
+                        vm.getError() == null -> "视频信息解析中，请稍候"
+                        vm.getItems().isEmpty() -> "请至少加入一个次元"
+                        vm.getDraft().description.trim().isEmpty() -> "作品描述不能为空"
                         else -> "暂不可发布，请稍后重试"
                     }
-                    vm.events.d(ShowToast(message))
-                } else if (vm.canPublish() && !vm.isPublishing()) {
-                    (vm.publishing as t2).value = true
+                    (vm.events as EffectChannel<Any?>).tryEmit(ShowToast(message))
+                } else if (vm.canSubmit() && !vm.isFinished()) {
+                    (vm.finished as t2<Boolean>).value = true
                     lk.d0_2.x(j0_2.g(vm), null, a1.y2_2(vm, null, 28), 3)
                 }
                 Unit
@@ -317,7 +318,7 @@ class ActionLambda(
                 Unit
             }
             27 -> {
-                (target as StateViewModel).clear()
+                (target as StateViewModel).refresh()
                 Unit
             }
             28 -> {
