@@ -1,12 +1,67 @@
-@file:JvmName("MediaUtils")
-
 package app.media
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import app.callbacks2.OneArgCallback
+import coil.compose.AsyncImage
+import com.evbevio.sharedapi.ConceptDetail
+import composebridge.composeIn
 
-/** A TextUnit of [value] in the unit whose raw type is [type] (0x1_0000_0000 sp, 0x2_0000_0000 em). */
-fun toTextUnit(value: Float, type: Long): TextUnit = if (type == 0x2_0000_0000L) value.em else value.sp
+/** Java callers name its members statically; Kotlin callers name the object. */
+object MediaUtils {
+    /** A TextUnit of [value] in the unit whose raw type is [type] (0x1_0000_0000 sp, 0x2_0000_0000 em). */
+    @JvmStatic
+    fun toTextUnit(value: Float, type: Long): TextUnit = if (type == 0x2_0000_0000L) value.em else value.sp
 
-fun toTextUnit(value: Int, type: Long): TextUnit = toTextUnit(value.toFloat(), type)
+    @JvmStatic
+    fun toTextUnit(value: Int, type: Long): TextUnit = toTextUnit(value.toFloat(), type)
+
+    /** The found concepts in compiled form (ComposeContentLambda kind 15); [onLoadMore] runs when the last one shows. */
+    @JvmStatic
+    fun mediaGrid(concepts: ArrayList<*>, onLoadMore: OneArgCallback, modifier: Modifier, composer: t_2, changed: Int) =
+        composeIn(composer, changed) { MediaGrid(concepts, onLoadMore, modifier) }
+}
+
+/** Two columns of concepts, each its picture over its name. */
+@Composable
+private fun MediaGrid(concepts: List<*>, onLoadMore: OneArgCallback, modifier: Modifier) {
+    LazyVerticalGrid(
+        GridCells.Fixed(2), modifier, horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        itemsIndexed(concepts) { index, item ->
+            val concept = item as ConceptDetail
+            if (index == concepts.size - 1) LaunchedEffect(concepts.size) { onLoadMore.invoke(Unit) }
+            Column {
+                AsyncImage(
+                    concept.avatarThumbnail ?: concept.avatar, concept.name,
+                    Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop
+                )
+                Text(
+                    concept.name, Modifier.padding(top = 4.dp), color = Color.White, fontSize = 13.sp,
+                    maxLines = 1, overflow = TextOverflow.Ellipsis
+                )
+            }
+        }
+    }
+}

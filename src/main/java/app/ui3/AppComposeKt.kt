@@ -1,0 +1,49 @@
+package app.ui3
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.callbacks2.OneArgCallback
+import composebridge.composeIn
+
+/** Shared app composables, called in compiled form. */
+object AppComposeKt {
+    /** A one-line text field holding [text] (ComposeContentLambda kind 18); the keyboard's search key hands the text to [onSubmit]. */
+    @JvmStatic
+    fun textEntry(text: String, onSubmit: OneArgCallback, modifier: Modifier, hint: String?, composer: t_2, changed: Int) =
+        composeIn(composer, changed) { TextEntry(text, onSubmit, modifier, hint) }
+}
+
+@Composable
+private fun TextEntry(text: String, onSubmit: OneArgCallback, modifier: Modifier, hint: String?) {
+    var value by remember(text) { mutableStateOf(text) }
+    BasicTextField(
+        value, { value = it },
+        modifier.fillMaxWidth().background(Color(0xFF232229), RoundedCornerShape(18.dp)).padding(horizontal = 14.dp, vertical = 9.dp),
+        textStyle = TextStyle(color = Color.White, fontSize = 14.sp), singleLine = true,
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+        keyboardActions = KeyboardActions(onSearch = { onSubmit.invoke(value) }),
+        cursorBrush = SolidColor(Color.White)
+    ) { field ->
+        if (value.isEmpty() && hint != null) Text(hint, color = Color(0x80DCDCE4), fontSize = 14.sp)
+        field()
+    }
+}
