@@ -23,6 +23,14 @@ object FeedUtils {
     fun <T> wrapInList(item: T): List<T> = listOf(item)
 
     /**
+     * The player slots' log line, with the video it concerns when one is known.
+     */
+    @JvmStatic
+    fun logPlayerEvent(message: String, videoId: String?) {
+        android.util.Log.d("PlayerCoordinator", if (videoId != null) "$message | videoId=$videoId" else message)
+    }
+
+    /**
      * navigation-compose's SaveableStateProvider (private there; ComposeLambda kind 7, its restart,
      * calls it under this name): [content] keeps its saved state under the back-stack entry's id.
      */

@@ -25,7 +25,7 @@ import app.login3.LoginPhoneState
 import app.login3.LoginPhoneViewModel
 import app.login3.StateViewModel
 import app.compose.core.NavigationHelper
-import app.player.config.ExoConfig
+import playback.VideoPlayerController
 import app.player.session.PlayerCache
 import app.player.session.PlayerCoordinator
 import app.player.session.PlayerEventListener
@@ -61,7 +61,7 @@ class ActionLambda(
                 (target as Int) / 100.0f
             }
             2 -> {
-                val config = target as ExoConfig
+                val config = target as VideoPlayerController
                 val context = config.context as Context
                 val builder = m5.k(context)
                 // builder.v is passed negated and then set to true, so a second call on the same

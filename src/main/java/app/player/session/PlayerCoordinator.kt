@@ -4,16 +4,17 @@ import android.content.Context
 import android.util.Log
 import androidx.media3.datasource.DefaultDataSource
 import app.feed3.FeedUtils
-import app.player.PlayerWrapper
+import playback.VideoPlayerController
 import com.evbevio.playerkit.Implementation.PlaybackSessionId
 import com.evbevio.playerkit.Implementation.PoolPolicy
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Maps videos onto a set of reusable player slots and keeps at most one slot marked as actively
  * playing.
  */
 class PlayerCoordinator(
-    private val context: Context
+    val context: Context
 ) {
 
     private val slotPrefix = "slot-"
@@ -24,7 +25,7 @@ class PlayerCoordinator(
         DefaultDataSource.Factory(context)
     }
 
-    private val sessionPool = SessionPool(policy.maxActiveDecoders)
+    val sessionPool = SessionPool(policy.maxActiveDecoders)
 
     /**
      * slotToVideoId and videoIdToSlot are inverse maps; bindVideo and releaseSlotBinding change
@@ -37,7 +38,7 @@ class PlayerCoordinator(
     /**
      * Null means no slot is playing. autoPlay requests only start playback while this is null.
      */
-    private var activePlayingId: PlaybackSessionId? = null
+    var activePlayingId: PlaybackSessionId? = null
 
     init {
         // 预创建 slot（容量只代表“活跃 decoder 上限”，不代表“只有这么多视频”）
@@ -58,7 +59,7 @@ class PlayerCoordinator(
         // later session shares it.
         val dataSource = dataSourceFactory.value
         val preloadSeconds = policy.preloadSeconds
-        val holder = PlayerWrapper(context, dataSource)
+        val holder = VideoPlayerController(context, dataSource)
         val session = PlayerSession(sessionId, holder, this)
         // Each new session starts stopped; playback only begins through requestToPlay.
         session.stop()
@@ -253,8 +254,8 @@ class PlayerCoordinator(
             "requestToPlay: calling performPlay()",
             findVideoId(sessionId),
         )
-        wrapper.player.playWhenReady = true
-        wrapper.player.play()
+        wrapper.player.player().playWhenReady = true
+        wrapper.player.player().play()
 
         // 播放后再执行预算：suspend 非 active，且不影响当前播放
         enforceDecoderBudget(sessionId)
@@ -289,7 +290,7 @@ class PlayerCoordinator(
             return
         }
 
-        wrapper.player.pause()
+        wrapper.player.player().pause()
 
         // Pausing a slot that is not the active one leaves activePlayingId unchanged.
         if (activePlayingId == sessionId) {
@@ -318,7 +319,7 @@ class PlayerCoordinator(
         val s = sessionPool.getSession(slot)
         // The surface is detached and the item reset, but the slot stays in the pool for another
         // video to reuse.
-        s?.player?.clearVideoSurface()
+        s?.player?.player()?.clearVideoSurface()
         s?.reset()
 
         if (activePlayingId == slot) {
@@ -344,7 +345,7 @@ class PlayerCoordinator(
         slotToUrl[slotId] = url
 
         val session = sessionPool.getSession(slotId)
-        session?.setCurrentUrl(videoId)
+        session?.currentUrl = videoId
         sessionPool.getSession(slotId)
     }
 
@@ -355,11 +356,11 @@ class PlayerCoordinator(
         }
         slotToUrl.remove(slotId)
         val s = sessionPool.getSession(slotId)
-        s?.setCurrentUrl(null)
+        s?.currentUrl = null
         sessionPool.getSession(slotId)
     }
 
-    private fun ensureItemPrepared(slotId: PlaybackSessionId) {
+    fun ensureItemPrepared(slotId: PlaybackSessionId) {
         val session = sessionPool.getSession(slotId)
         if (session == null) {
             Log.d(
@@ -404,7 +405,7 @@ class PlayerCoordinator(
         }
 
         // autoPlay=false，由 requestToPlay 控制播放
-        session.loadUri(url, autoPlay = false)
+        session.loadUri(url, false)
     }
 
     private fun evictOverflow() {
@@ -465,7 +466,14 @@ class PlayerCoordinator(
         }
     }
 
-    private fun findVideoId(slotId: PlaybackSessionId): String? {
+    /** The slot now playing, null when none. */
+    val playingSlot = MutableStateFlow<PlaybackSessionId?>(null)
+
+    fun publishPlay(slotId: PlaybackSessionId?) {
+        playingSlot.value = slotId
+    }
+
+    fun findVideoId(slotId: PlaybackSessionId): String? {
         return slotToVideoId[slotId]
     }
 }

@@ -32,49 +32,49 @@ class PlayerSession(
         )
         val coord = coordinator
         val slotId = sessionId
-        FeedUtils.log(
+        FeedUtils.logPlayerEvent(
             "requestToAttachAndMaybePlay: slotId=$slotId, shouldPlay=$shouldPlay, surface=$surface",
-            coord.getVideoId(slotId)
+            coord.findVideoId(slotId)
         )
         val pool = coord.sessionPool
         // The session is looked up from the pool by slot id. If none is found, nothing is
         // attached.
         val session = pool.getSession(slotId)
         if (session == null) {
-            FeedUtils.log("requestToAttachAndMaybePlay: session not found for slotId=$slotId", null)
+            FeedUtils.logPlayerEvent("requestToAttachAndMaybePlay: session not found for slotId=$slotId", null)
             return
         }
         if (shouldPlay) {
-            FeedUtils.log("requestToAttachAndMaybePlay: shouldPlay=true, preparing and attaching", coord.getVideoId(slotId))
+            FeedUtils.logPlayerEvent("requestToAttachAndMaybePlay: shouldPlay=true, preparing and attaching", coord.findVideoId(slotId))
             coord.ensureItemPrepared(slotId)
             session.setVideoSurface(surface)
             val currentActive = coord.activePlayingId
             // Only one slot plays at a time. The previous active slot is reset (stopped and
             // emptied), so it must be prepared again before it plays.
             if (currentActive != null && currentActive != slotId) {
-                FeedUtils.log("requestToAttachAndMaybePlay: preempting old active=$currentActive", coord.getVideoId(slotId))
+                FeedUtils.logPlayerEvent("requestToAttachAndMaybePlay: preempting old active=$currentActive", coord.findVideoId(slotId))
                 val oldSession = pool.getSession(currentActive)
                 oldSession?.reset()
             }
             coord.activePlayingId = slotId
-            FeedUtils.log("requestToAttachAndMaybePlay: calling play()", coord.getVideoId(slotId))
+            FeedUtils.logPlayerEvent("requestToAttachAndMaybePlay: calling play()", coord.findVideoId(slotId))
             session.play2()
             coord.publishPlay(slotId)
         } else {
             // isSelfPlaying and hasItem are only logged here.
             val isSelfPlaying = session.isPlaying() || coord.activePlayingId == slotId
             val hasItem = session.hasMediaItems()
-            FeedUtils.log(
+            FeedUtils.logPlayerEvent(
                 "requestToAttachAndMaybePlay: shouldPlay=false, isSelfPlaying=$isSelfPlaying, hasItem=$hasItem",
-                coord.getVideoId(slotId)
+                coord.findVideoId(slotId)
             )
             if (!session.hasMediaItems()) {
-                FeedUtils.log("requestToAttachAndMaybePlay: no item, preparing", coord.getVideoId(slotId))
+                FeedUtils.logPlayerEvent("requestToAttachAndMaybePlay: no item, preparing", coord.findVideoId(slotId))
                 coord.ensureItemPrepared(slotId)
             }
             session.setVideoSurface(surface)
-            FeedUtils.log("requestToAttachAndMaybePlay: attached, isSelfPlaying=$isSelfPlaying",
-                coord.getVideoId(slotId))
+            FeedUtils.logPlayerEvent("requestToAttachAndMaybePlay: attached, isSelfPlaying=$isSelfPlaying",
+                coord.findVideoId(slotId))
             // Republishes the current active id, which may be null, because attaching without play
             // does not change which slot plays.
             coord.publishPlay(coord.activePlayingId)
@@ -88,13 +88,28 @@ class PlayerSession(
         )
         val coord = coordinator
         val slotId = sessionId
-        val videoId = coord.getVideoId(slotId)
+        val videoId = coord.findVideoId(slotId)
         if (videoId != null) Log.d( "PlayerCoordinator","requestToDetach: slotId=$slotId | videoId=$videoId") else Log.d("PlayerCoordinator","requestToDetach: slotId=$slotId")
         val session = coord.sessionPool.getSession(slotId)
         if (session != null) {
             // Only the surface is cleared. The media item and player state are left as they are.
             session.player.player().clearVideoSurface()
         }
+    }
+
+    /** The player has its item ready and is meant to play; PlaybackToggle pauses it then. */
+    fun isPlayerReady(): Boolean {
+        val exo = player.player()
+        return exo.playbackState == Player.STATE_READY && exo.playWhenReady
+    }
+
+    fun stop() {
+        player.player().stop()
+    }
+
+    /** Frees the player of a slot taken out of the pool. */
+    fun close() {
+        player.player().release()
     }
 
     fun isPlaying(): Boolean{
