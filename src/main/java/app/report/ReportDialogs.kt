@@ -487,7 +487,7 @@ fun UploadedImageItem(item: ImageItem, onRemove: () -> Unit) {
         // Each upload state gets its own overlay, sized and padded like the image so it covers the
         // image exactly. UPLOADED adds nothing on top.
         when (item.uploadState) {
-            UploadState.PENDING -> {
+            UploadStatus.UPLOADING -> {
                 Box(
                     modifier = Modifier
                         .padding(end = 3.dp, bottom = 5.dp)
@@ -518,7 +518,7 @@ fun UploadedImageItem(item: ImageItem, onRemove: () -> Unit) {
                 }
             }
 
-            UploadState.FAILED -> {
+            UploadStatus.FAILED -> {
                 Box(
                     modifier = Modifier
                         .padding(end = 3.dp, bottom = 5.dp)
@@ -546,7 +546,7 @@ fun UploadedImageItem(item: ImageItem, onRemove: () -> Unit) {
                 }
             }
 
-            UploadState.UPLOADED -> {
+            UploadStatus.UPLOADED -> {
                 // 已上传完成，显示图片
             }
         }

@@ -39,8 +39,8 @@ import geometry.GeometryValue
 import geometry.OffsetValue2
 import geometry.SvgViewBox
 import app.holder.TaggedHolder
-import host.ActivityRef
-import host.MainThreadRunnable
+import n7.y_2 as ActivityRef
+import n7.k as MainThreadRunnable
 import http2.FrameConnection
 import http2.FrameErrorCode
 import image.BitmapDecoder
@@ -83,7 +83,7 @@ import app.image.request.OptionsHolder
 import app.image.request.RequestKeys
 import app.route2.PageRoute
 import app.route2.RouteDispatcher
-import routing.OpenRouteAction
+import app.compose.FollowGuardAction as OpenRouteAction
 import app.ui.compose2.OffsetFactor
 import scrolling.ScrollTracker
 import app.compose3.SearchHolder
@@ -98,7 +98,7 @@ import svg.SvgKeys
 import svg.ViewBox
 import systembars.SystemBarsController
 import app.feed.AppTask
-import threading.MainPoster
+import util.HashHelper as MainPoster
 import toggle.ToggleState
 import units.FloatProvider
 import units.FloatValue
