@@ -101,7 +101,7 @@ class ProvidersFactory(val index: Int) : () -> Any? {
             }
             // The read is for its side effect only; the result is always -1.
             27 -> {
-                sf.a_2.a
+                app.pager.PageFeedDefaults.compositionLocal
                 -1
             }
             28 -> {

@@ -103,7 +103,8 @@ public final class t_2 implements Composer {
     }
 
     public Object j(Object local) {
-        return real.consume(local instanceof c3_2 ? ((c3_2) local).real : (CompositionLocal) local);
+        return real.consume(local instanceof c3_2 ? ((c3_2) local).real
+                : local instanceof d0_2 ? (CompositionLocal) ((d0_2<?>) local).real : (CompositionLocal) local);
     }
 
     public k1_2 l() {

@@ -14,6 +14,9 @@ import app.store.ConceptStore
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.sharedapi.ConceptSimple
 
+import n7.b
+import n7.c
+import n7.f
 import n7.h0_2
 
 import s.n0_2

@@ -35,6 +35,6 @@ object NavArgs {
 
     fun pendingNavArgument(): NamedNavArgument {
         // The key must match the one read in readPendingArg.
-        return navArgument("_pendingNavParam", DispatchFunction(11))
+        return navArgument("_pendingNavParam") { DispatchFunction(11)(this) }
     }
 }

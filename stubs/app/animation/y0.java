@@ -1,0 +1,111 @@
+// Stands in for androidx.compose.animation.core.SeekableTransitionState (R8 name app.animation.y0), wrapping
+// the real one: g = totalDurationNanos, h = recalculateTotalDurationNanos, o = currentAnimation,
+// A = endAllAnimations, E = seekToFraction; the animation's a = progressNanos, b = animationSpec,
+// e = start, g = durationNanos, h = animationSpecDuration.
+package app.animation;
+
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.SeekableTransitionState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class y0 {
+   public final SeekableTransitionState<?> real;
+
+   public y0(SeekableTransitionState<?> real) {
+      this.real = real;
+   }
+
+   public long getG() {
+      return real.getTotalDurationNanos$animation_core_release();
+   }
+
+   // The library keeps these private; they are reached by reflection.
+   private Object field(String name) {
+      try {
+         java.lang.reflect.Field field = SeekableTransitionState.class.getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(real);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   private void call(String name) {
+      try {
+         java.lang.reflect.Method method = SeekableTransitionState.class.getDeclaredMethod(name);
+         method.setAccessible(true);
+         method.invoke(real);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   @SuppressWarnings("unchecked")
+   public Function0<Unit> getH() {
+      return (Function0<Unit>) field("recalculateTotalDurationNanos");
+   }
+
+   public Animation getO() {
+      Object animation = field("currentAnimation");
+      return animation == null ? null : new Animation((SeekableTransitionState.SeekingAnimationState) animation);
+   }
+
+   public void A() {
+      call("endAllAnimations");
+   }
+
+   public void E() {
+      call("seekToFraction");
+   }
+
+   public static final class Animation {
+      public final SeekableTransitionState.SeekingAnimationState real;
+
+      Animation(SeekableTransitionState.SeekingAnimationState real) {
+         this.real = real;
+      }
+
+      public long getA() {
+         return real.getProgressNanos();
+      }
+
+      public Object getB() {
+         return real.getAnimationSpec();
+      }
+
+      public Start getE() {
+         return new Start(real.getStart());
+      }
+
+      public long getG() {
+         return real.getDurationNanos();
+      }
+
+      public void setG(long value) {
+         real.setDurationNanos(value);
+      }
+
+      public long getH() {
+         return real.getAnimationSpecDuration();
+      }
+
+      public void setH(long value) {
+         real.setAnimationSpecDuration(value);
+      }
+   }
+
+   /** The animation's start vector: a(i) = get(i). */
+   public static final class Start {
+      public final AnimationVector1D real;
+
+      Start(AnimationVector1D real) {
+         this.real = real;
+      }
+
+      public float a(int index) {
+         return real.get$animation_core_release(index);
+      }
+   }
+}
