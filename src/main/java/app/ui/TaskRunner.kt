@@ -71,7 +71,8 @@ import app.ui.content2.FloatSupplier
 import motion.FractionSupplier
 import app.compose.core.NavigationHelper
 import app.util.AppUtils
-import palette.AppColors
+import graphics.AppColors
+import app.ui.theme.ThemeWrappers
 import position.PositionHolder
 import app.report.ReportError
 import app.report.ReportImageItem
@@ -218,7 +219,7 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
             // Hide the keyboard when it is showing.
             if (insets != null && insets.bottom > 0) {
                 val imm = v.context.getSystemService(InputMethodManager::class.java)
-                imm.hideSoftInputFromWindow(v.windowToken, 0)
+                imm!!.hideSoftInputFromWindow(v.windowToken, 0)
             }
             val activityRef = NavigationHelper.activityRef
             val activity = if (activityRef != null) activityRef.get() as ActivityRef? else null
@@ -653,10 +654,10 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
         28 -> kotlin.jvm.internal.s_2.k(target as Array<*>)
         else -> {
             val controller = target as SystemBarsController
-            val color = AppColors.background
+            val color = AppColors(ThemeWrappers.palette.background)
             // Both the status bar and the navigation bar get the same background colour.
-            SystemBarsController.setStatusBarColor(controller, color)
-            SystemBarsController.setNavigationBarColor(controller, color)
+            controller.setStatusBarColor(color)
+            controller.setNavigationBarColor(color)
             Unit
         }
     }
