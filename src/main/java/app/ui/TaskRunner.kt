@@ -39,8 +39,8 @@ import geometry.GeometryValue
 import geometry.OffsetValue2
 import geometry.SvgViewBox
 import app.holder.TaggedHolder
-import host.ActivityRef
-import host.MainThreadRunnable
+import n7.y_2 as ActivityRef
+import n7.k as MainThreadRunnable
 import http2.FrameConnection
 import http2.FrameErrorCode
 import image.BitmapDecoder
@@ -71,7 +71,8 @@ import app.ui.content2.FloatSupplier
 import motion.FractionSupplier
 import app.compose.core.NavigationHelper
 import app.util.AppUtils
-import palette.AppColors
+import graphics.AppColors
+import app.ui.theme.ThemeWrappers
 import position.PositionHolder
 import app.report.ReportError
 import app.report.ReportImageItem
@@ -83,7 +84,7 @@ import app.image.request.OptionsHolder
 import app.image.request.RequestKeys
 import app.route2.PageRoute
 import app.route2.RouteDispatcher
-import routing.OpenRouteAction
+import app.compose.FollowGuardAction as OpenRouteAction
 import app.ui.compose2.OffsetFactor
 import scrolling.ScrollTracker
 import app.compose3.SearchHolder
@@ -98,7 +99,7 @@ import svg.SvgKeys
 import svg.ViewBox
 import systembars.SystemBarsController
 import app.feed.AppTask
-import threading.MainPoster
+import util.HashHelper as MainPoster
 import toggle.ToggleState
 import units.FloatProvider
 import units.FloatValue
@@ -218,7 +219,7 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
             // Hide the keyboard when it is showing.
             if (insets != null && insets.bottom > 0) {
                 val imm = v.context.getSystemService(InputMethodManager::class.java)
-                imm.hideSoftInputFromWindow(v.windowToken, 0)
+                imm!!.hideSoftInputFromWindow(v.windowToken, 0)
             }
             val activityRef = NavigationHelper.activityRef
             val activity = if (activityRef != null) activityRef.get() as ActivityRef? else null
@@ -653,10 +654,10 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
         28 -> kotlin.jvm.internal.s_2.k(target as Array<*>)
         else -> {
             val controller = target as SystemBarsController
-            val color = AppColors.background
+            val color = AppColors(ThemeWrappers.palette.background)
             // Both the status bar and the navigation bar get the same background colour.
-            SystemBarsController.setStatusBarColor(controller, color)
-            SystemBarsController.setNavigationBarColor(controller, color)
+            controller.setStatusBarColor(color)
+            controller.setNavigationBarColor(color)
             Unit
         }
     }
