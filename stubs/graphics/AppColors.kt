@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.graphics.Color under the renamed name graphics.AppColors (a
 // colour held as its raw Color value), with fromRgba = Color(r, g, b, a), toArgb and
-// compositeOver from ColorKt.
+// compositeOver from ColorKt; white = Color.White and withAlpha = copy(alpha) on raw Long colours.
 package graphics
 
 import androidx.compose.ui.graphics.Color
@@ -13,6 +13,13 @@ class AppColors(@JvmField val value: Long) {
     override fun equals(other: Any?) = other is AppColors && other.value == value
     override fun hashCode() = value.hashCode()
     override fun toString() = color.toString()
+
+    companion object {
+        @JvmField val white: Long = Color.White.value.toLong()
+
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }
 
 private fun of(color: Color) = AppColors(color.value.toLong())

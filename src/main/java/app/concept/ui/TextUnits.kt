@@ -1,6 +1,8 @@
 package app.concept.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.t_2
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
@@ -16,4 +18,13 @@ fun dpToEm(value: Float): TextUnit {
     // Dividing by fontScale cancels the user's scaling. With fontScale 1.5, a value of 12 gives
     // 8.sp, which renders like 12 dp.
     return (value / LocalDensity.current.fontScale).sp
+}
+
+/** Callers in compiled form name dpToEm through this facade (fontSize), getting the raw TextUnit
+ * (sp: 0x1_0000_0000 or the float's bits). */
+object ConceptDialogsKt {
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun fontSize(value: Float, composer: t_2): Long =
+        0x1_0000_0000L or ((value / composer.real.consume(LocalDensity).fontScale).toRawBits().toLong() and 0xFFFF_FFFFL)
 }

@@ -38,7 +38,7 @@ import app.media.MediaUtils
 import gestures.PointerHandler
 import graphics.AppColors
 import graphics.ColorFactory
-import helpers.NodeUpdates
+import helpers.HashHelper
 import holders.ParagraphOwner
 import indicators.ProgressIndicators
 import input.ModifierHelper
@@ -177,7 +177,7 @@ class ComposeContentLambda : ThreeArgCallback {
                         composer.b0(-1254675380)
                         val padded = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 0f, 12f, 1)
                         val policy = BoxLayouts.boxPolicy(center, false)
-                        val keyHash = java.lang.Long.hashCode(composer.T)
+                        val keyHash = composer.T.hashCode()
                         val locals = composer.l()
                         val materialized = LayoutModifiers.materialize(composer, padded)
                         val factory = NodeSetters.Constructor
@@ -217,7 +217,7 @@ class ComposeContentLambda : ThreeArgCallback {
                                 false
                             )
                             val policy = BoxLayouts.boxPolicy(center, false)
-                            val keyHash = java.lang.Long.hashCode(composer.T)
+                            val keyHash = composer.T.hashCode()
                             val locals = composer.l()
                             val materialized = LayoutModifiers.materialize(composer, clickable)
                             val factory = NodeSetters.Constructor
@@ -246,7 +246,7 @@ class ComposeContentLambda : ThreeArgCallback {
                                 val spacing = 12f
                                 val padded = PaddingModifiers.paddingSymmetric(filled, 0f, spacing, 1)
                                 val policy = BoxLayouts.boxPolicy(center, false)
-                                val keyHash = java.lang.Long.hashCode(composer.T)
+                                val keyHash = composer.T.hashCode()
                                 val locals = composer.l()
                                 val materialized = LayoutModifiers.materialize(composer, padded)
                                 val factory = NodeSetters.Constructor
@@ -386,7 +386,7 @@ class ComposeContentLambda : ThreeArgCallback {
                 }
                 if (composer.S(changed and 1, (changed and 0x13) != 18)) {
                     val policy = BoxLayouts.boxPolicy(Alignments.topStart, false)
-                    val keyHash = java.lang.Long.hashCode(composer.T)
+                    val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = LayoutModifiers.materialize(composer, EmptyModifier.INSTANCE)
                     val factory = NodeSetters.Constructor
@@ -555,7 +555,7 @@ class ComposeContentLambda : ThreeArgCallback {
                     )
                     val horizontal = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontal, composer, 48)
-                    val keyHash = java.lang.Long.hashCode(composer.T)
+                    val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = LayoutModifiers.materialize(composer, background)
                     val factory = NodeSetters.Constructor
@@ -635,7 +635,7 @@ class ComposeContentLambda : ThreeArgCallback {
                         ), 0f, 6f, 1
                     )
                     val boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
-                    val cancelKeyHash = java.lang.Long.hashCode(composer.T)
+                    val cancelKeyHash = composer.T.hashCode()
                     val cancelLocals = composer.l()
                     val cancelMaterialized = LayoutModifiers.materialize(composer, cancelModifier)
                     // The cancel box reuses factory and the setter references read for the column
@@ -649,7 +649,7 @@ class ComposeContentLambda : ThreeArgCallback {
                     }
                     u_2.J(composer, boxPolicy, setPolicy)
                     u_2.J(composer, cancelLocals, setLocals)
-                    NodeUpdates.updateKeyHash(cancelKeyHash, composer, setKeyHash, composer, setModifier)
+                    HashHelper.updateKeyHash(cancelKeyHash, composer, setKeyHash, composer, setModifier)
                     u_2.J(composer, cancelMaterialized, setLayoutDirection)
                     AppButton.text(
                         "取消", null, AppColors.withAlpha(0.85f, white), ConceptDialogsKt.fontSize(bodySize, composer),
@@ -772,7 +772,7 @@ class ComposeContentLambda : ThreeArgCallback {
                         composer.b0(193401124)
                         val padded = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 0f, 12f, 1)
                         val policy = BoxLayouts.boxPolicy(center, false)
-                        val keyHash = java.lang.Long.hashCode(composer.T)
+                        val keyHash = composer.T.hashCode()
                         val locals = composer.l()
                         val materialized = LayoutModifiers.materialize(composer, padded)
                         val factory = NodeSetters.Constructor
@@ -805,7 +805,7 @@ class ComposeContentLambda : ThreeArgCallback {
                                 false
                             )
                             val policy = BoxLayouts.boxPolicy(center, false)
-                            val keyHash = java.lang.Long.hashCode(composer.T)
+                            val keyHash = composer.T.hashCode()
                             val locals = composer.l()
                             val materialized = LayoutModifiers.materialize(composer, clickable)
                             val factory = NodeSetters.Constructor
@@ -858,7 +858,7 @@ class ComposeContentLambda : ThreeArgCallback {
                                     center,
                                     false
                                 )
-                                val keyHash = java.lang.Long.hashCode(composer.T)
+                                val keyHash = composer.T.hashCode()
                                 val locals = composer.l()
                                 val materialized = LayoutModifiers.materialize(composer, padded)
                                 val factory = NodeSetters.Constructor

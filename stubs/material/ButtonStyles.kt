@@ -1,0 +1,17 @@
+// Stands in for material3's ButtonDefaults under the renamed name material.ButtonStyles: contentPadding =
+// ContentPadding, colors = buttonColors in compiled form (as app.ui.g0_2.a).
+package material
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.t_2
+import app.ui.g0_2
+
+object ButtonStyles {
+    @JvmField val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
+
+    @JvmStatic
+    fun colors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: t_2, defaults: Int): ButtonColors =
+        g0_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, defaults)
+}

@@ -1,0 +1,11 @@
+// Stands in for androidx.compose.ui.Alignment.Companion under the renamed name ui.Alignments, as r1.c_2:
+// center, centerHorizontally, topStart.
+package ui
+
+import r1.c_2
+
+object Alignments {
+    @JvmField val center: c_2 = c_2.e
+    @JvmField val centerHorizontally: c_2 = c_2.n
+    @JvmField val topStart: c_2 = c_2.a
+}
