@@ -115,7 +115,7 @@ class ActionLambda(
                 (ji.d_2.f(impl.a, impl.m.value as q0_2, 4).a(q7.b_2::class) as q7.b_2).b
             }
             5 -> {
-                (target as PageTracker).trackPage(1, "HomePage")
+                (target as PageTracker).selectPage(1, "HomePage")
                 Unit
             }
             6 -> {

@@ -3,8 +3,6 @@ package app.home.ui;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.factory.ComposeHelpers;
-import app.util.RangeUtils;
 
 import kotlin.Pair;
 
@@ -15,7 +13,6 @@ import app.lambda.y_2;
 
 import lk.d0_2;
 import lk.n0_2;
-import lk.u1_2;
 
 import ok.j0_2;
 import ok.k0_2;
@@ -32,14 +29,14 @@ public final class PageTracker {
     public final z0_2 triggerState;
     public final k0_2 triggerStateFlow;
     public final LinkedHashMap timestamps;
-    public final qk.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final o0_2 events;
     public final j0_2 eventFlow;
 
     public PageTracker() {
-        u1_2 job = d0_2.e();
+        kotlinx.coroutines.Job job = d0_2.e();
         sk.e_2 dispatcher = n0_2.a;
-        scope = d0_2.c(ComposeHelpers.plusContext(job, qk.m_2.a.e));
+        scope = d0_2.c(job.plus(qk.m_2.a.e));
         // Starts at index 1 with Recommend, the same state selectPage produces for index 1.
         pageState = ok.l_2.c(new HomeUiState(1, SceneType.Recommend));
         pageStateFlow = new k0_2(pageState);
@@ -101,7 +98,7 @@ public final class PageTracker {
 
     public final void selectPage(int index, String page) {
         // Out-of-range indices are clamped, e.g. 5 becomes 1 and -3 becomes 0.
-        int clamped = RangeUtils.coerceInRangeInt(index, 0, 1);
+        int clamped = kotlin.ranges.RangesKt.coerceIn(index, 0, 1);
         SceneType scene = SceneType.Following;
         // FollowingPage always gives Following and HomePage always gives Recommend. Any other page
         // gives Following only when the clamped index is 0, e.g. (0, "X") gives Following and (1,
