@@ -1,0 +1,12 @@
+// Stands in for R8-outlined string building placed in com.alibaba.sdk.android.oss.internal (R8 name
+// a_2): e(a, b, s1, s2, s3) = s1 + a + s2 + b + s3.
+package com.alibaba.sdk.android.oss.internal;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static String e(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+}
