@@ -15,9 +15,9 @@ class ArgumentCache : KoinComponent {
     override fun getKoin(): Koin = MessageUi.getKoin()
 
     companion object {
-        val idCounter = AtomicInteger(0)
+        @JvmField val idCounter = AtomicInteger(0)
         // Concurrent map because expiry coroutines remove entries while other callers store them.
-        val entries = ConcurrentHashMap<Int, CacheEntry>()
+        @JvmField val entries = ConcurrentHashMap<Int, CacheEntry>()
         val repository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RepositoryResolver())
 
         // Stores the value under a fresh id and schedules its removal about five seconds later

@@ -3,7 +3,7 @@ package app.compose.core
 /**
  * Holds a stored value; retained set to true keeps ExpiryTask from removing it.
  */
-class CacheEntry(val value: Any) {
-    @Volatile
+class CacheEntry(@JvmField val value: Any) {
+    @Volatile @JvmField
     var retained = false
 }

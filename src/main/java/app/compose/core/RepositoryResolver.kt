@@ -1,6 +1,7 @@
 package app.compose.core
 
 import app.ui4.MessageUi
+import org.koin.core.annotation.KoinInternalApi
 import scopes.ScopeHolder
 
 /**
@@ -8,6 +9,7 @@ import scopes.ScopeHolder
  * use.
  */
 class RepositoryResolver : () -> ScopeHolder {
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): ScopeHolder {
         return MessageUi.getKoin().scopeRegistry.rootScope.get(ScopeHolder::class, null, null)
     }
