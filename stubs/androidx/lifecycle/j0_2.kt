@@ -1,6 +1,7 @@
 // Stands in for androidx.lifecycle view-tree and view-model helpers (obfuscated facade):
 // d/h = ViewTreeLifecycleOwner get/set, e/i = ViewTreeViewModelStoreOwner get/set,
-// g = ViewModel.viewModelScope, b = CreationExtras.createSavedStateHandle().
+// g = ViewModel.viewModelScope, b = CreationExtras.createSavedStateHandle(),
+// f = ViewModelStoreOwner.savedStateHandlesVM (internal in the library).
 package androidx.lifecycle
 
 import android.view.View
@@ -22,6 +23,9 @@ object j0_2 {
 
     @JvmStatic
     fun g(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun f(owner: ViewModelStoreOwner): ViewModel = SavedStateHandlesVMs.of(owner)
 
     @JvmStatic
     fun b(extras: CreationExtras): SavedStateHandle = extras.createSavedStateHandle()

@@ -376,7 +376,7 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
             Unit
         }
         18 -> b(target as OutgoingContent)
-        19 -> CIOHeaders.b(target as CIOHeaders)
+        19 -> (target as CIOHeaders).names()
         20 -> target as ContentHolder
         21 -> (target as ScrollTracker).maxPosition()
         22 -> OffsetFactor(target as MeasureNode, 0.0f)
