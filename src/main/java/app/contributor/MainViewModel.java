@@ -41,7 +41,7 @@ public final class MainViewModel extends o0_2 implements ContextProvider {
     public MainViewModel(String str) {
         this.userId = str;
         this.lazyStore$delegate = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 9));
-        ConceptType conceptType = new ConceptType(null, null, null);
+        TopThreeContributors conceptType = new TopThreeContributors(null, null, null);
         EmptyList emptyList = EmptyList.INSTANCE;
         this.uiState = FlowFactory.createStateFlow(new ContributorRankingUiState(emptyList, conceptType, false, false, false, true, null));
         this.uiStateFlow = new ReadOnlyStateFlow(this.uiState);

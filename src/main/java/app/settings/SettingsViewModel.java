@@ -24,8 +24,8 @@ import app.lambda.m_2;
 import ok.z0_2;
 
 /**
- * State for the settings screen: version text, a debug flag, four menu rows and a column count of
- * 4.
+ * State for the settings screen: version text, a debug flag, four menu rows, and the tap count
+ * and threshold (4 taps) that open the debug page.
  */
 public final class SettingsViewModel extends o0_2 implements ContextProvider {
     public final ReadOnlyStateFlow debugEnabledFlow;
@@ -34,7 +34,7 @@ public final class SettingsViewModel extends o0_2 implements ContextProvider {
 
     public final List menuItems;
 
-    public final int columnCount;
+    public final int tapThreshold;
 
     public final boolean isRelease;
 
@@ -42,7 +42,7 @@ public final class SettingsViewModel extends o0_2 implements ContextProvider {
 
     public final z0_2 debugEnabled;
 
-    public int clickCount;
+    public int tapCount;
     public final Object accountSource;
 
     public final Object feedbackSource;
@@ -63,7 +63,7 @@ public final class SettingsViewModel extends o0_2 implements ContextProvider {
         this.debugEnabledFlow = new ReadOnlyStateFlow(this.debugEnabled);
         // isRelease is the negation of forceProduction.
         this.isRelease = true ^ BuildEnvironment.forceProduction;
-        this.columnCount = 4;
+        this.tapThreshold = 4;
         this.menuItems = m_2.Z(new SettingsRow[]{new SettingsRow(R.drawable.ic_settings_account, "账号"), new SettingsRow(R.drawable.ic_settings_feedback, "反馈与支持"), new SettingsRow(R.drawable.ic_settings_privacy, "条款与政策"), new SettingsRow(R.drawable.ic_settings_about, "关于我们")});
         this.versionText.k(null, "当前版本：V 1.0.0");
         if (BuildEnvironment.forceProduction) {
