@@ -22,11 +22,10 @@ import app.media2.EventChannelHolder
 import app.media2.StateHolder
 import charts.ConceptListAlias
 import checks.Requirements
-import comments.CommentUiState
 import coroutines.TaskScope
 import app.onboarding.AiEditSheetKt
 import app.onboarding.CharacterCreateViewModel
-import app.onboarding.UiState
+import app.onboarding.PromptUiState
 import app.concept.ui.ConceptDialogsKt
 import app.feed.viewmodel.FollowListUiState
 import fonts.FontResolver
@@ -68,7 +67,8 @@ import panels.AnimatedPanels
 import paging.SearchDrag
 import paragraph.ParagraphState
 import app.contributor.ContributorRankingUiState
-import records.RecordListState
+import app.compose.ConceptListUiState
+import app.home.MyConceptsListUiState
 import refresh.ProgressState
 import shapes.ShapeHelper
 import snapping.Thresholds
@@ -107,7 +107,7 @@ class ComposeContentLambda : ThreeArgCallback {
 
     /**
      * kind selects the branch in invoke. Any unmatched value falls to the else branch, which casts
-     * arg1 to RecordListState and arg2 to ZeroArgCallback.
+     * arg1 to MyConceptsListUiState and arg2 to ZeroArgCallback.
      */
     val kind: Int
     val arg1: Any?
@@ -128,10 +128,10 @@ class ComposeContentLambda : ThreeArgCallback {
                 // example 16 fails, while 0 and 17 pass. If composer.S returns false, the else
                 // branch calls only V().
                 if (composer.S(1 and changed, (changed and 0x11) != 16)) {
-                    val loading = state.loading
+                    val loading = state.isLoadingMore
                     val hasMore = state.hasMore
                     val count = state.items.size
-                    val message = state.message
+                    val message = state.error
                     val callbackChanged = composer.f(callback)
                     var onRetry = composer.P()
                     // The retry lambda is kept in the slot. A new EventCallable is built only when
@@ -158,13 +158,13 @@ class ComposeContentLambda : ThreeArgCallback {
             }
 
             2 -> {
-                val state = first as CommentUiState
+                val state = first as ConceptListUiState
                 val callback = second as OneArgCallback
                 val composer = p2 as t_2
                 val changed = p3 as Int
                 val center = Alignments.center
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val loadingMore = state.loadingMore
+                    val loadingMore = state.isLoadingMore
                     val items = state.items
                     // The checks run in a fixed order: loading-more beats an error, and an error
                     // beats end-of-list. The error and end-of-list footers need a non-empty items
@@ -291,7 +291,7 @@ class ComposeContentLambda : ThreeArgCallback {
                 val changed = p3 as Int
                 if (composer.S(1 and changed, (changed and 0x11) != 16)) {
                     ConceptListAlias.rankingList(
-                        (rankingState.value as ContributorRankingUiState).entries,
+                        (rankingState.value as ContributorRankingUiState).items,
                         (progressState.value as Number).toFloat(), null, 0f, false, 0f, 0f, 0L, composer, 0
                     )
                 } else {
@@ -527,7 +527,7 @@ class ComposeContentLambda : ThreeArgCallback {
                 if (composer.S(1 and changed, (changed and 0x11) != 16)) {
                     // The first label shows only when neither generating nor busyState is true.
                     // Either one being true switches to the second label.
-                    val label = if (!(uiState.value as UiState).generating && !(busyState.value as Boolean)) "立刻生成" else "生成中..."
+                    val label = if (!(uiState.value as PromptUiState).isGenerating && !(busyState.value as Boolean)) "立刻生成" else "生成中..."
                     AppButton.text(
                         label, null, 0L, ConceptDialogsKt.fontSize(16f, composer),
                         Weight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -766,7 +766,7 @@ class ComposeContentLambda : ThreeArgCallback {
                 val changed = p3 as Int
                 val center = Alignments.center
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val loadingMore = state.loadingMore
+                    val loadingMore = state.isLoadingMore
                     val items = state.items
                     if (loadingMore) {
                         composer.b0(193401124)
@@ -791,7 +791,7 @@ class ComposeContentLambda : ThreeArgCallback {
                         composer.p(true)
                         composer.p(false)
                     } else {
-                        if (state.error != null && !(items as Collection<*>).isEmpty()) {
+                        if (state.errorMessage != null && !(items as Collection<*>).isEmpty()) {
                             composer.b0(193413648)
                             val padded = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f), 0f, 12f, 1)
                             val callbackChanged = composer.f(callback)
@@ -844,7 +844,7 @@ class ComposeContentLambda : ThreeArgCallback {
                             composer.p(true)
                             composer.p(false)
                         } else {
-                            if (!state.hasMore && !(items as Collection<*>).isEmpty()) {
+                            if (!state.hasMoreData && !(items as Collection<*>).isEmpty()) {
                                 composer.b0(193432163)
                                 val filled = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1f)
                                 val spacing = 12f
@@ -900,11 +900,11 @@ class ComposeContentLambda : ThreeArgCallback {
                 val composer = p2 as t_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val loading = state.loading
+                    val loading = state.isLoadingMore
                     val hasMore = state.hasMore
                     // Same footer inputs as the feed list, with onRetry passed straight through
                     // instead of being wrapped in an EventCallable.
-                    LikeListUi.loadMoreFooter(state.items.size, 0, composer, state.message, null, onRetry, loading, hasMore)
+                    LikeListUi.loadMoreFooter(state.items.size, 0, composer, state.error, null, onRetry, loading, hasMore)
                 } else {
                     composer.V()
                 }
@@ -1003,16 +1003,16 @@ class ComposeContentLambda : ThreeArgCallback {
             }
 
             else -> {
-                val state = first as RecordListState
+                val state = first as MyConceptsListUiState
                 val onRetry = second as ZeroArgCallback
                 val composer = p2 as t_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val loading = state.loading
+                    val loading = state.isLoadingMore
                     val hasMore = state.hasMore
                     // Same footer inputs as the like list. A bad cast here means kind held a value
                     // no other branch matched.
-                    ListFooters.loadMoreFooter(state.items.size, 0, composer, state.message, null, onRetry, loading, hasMore)
+                    ListFooters.loadMoreFooter(state.items.size, 0, composer, state.error, null, onRetry, loading, hasMore)
                 } else {
                     composer.V()
                 }
