@@ -1,5 +1,6 @@
 package app.media
 
+import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -35,6 +36,10 @@ object MediaUtils {
 
     @JvmStatic
     fun toTextUnit(value: Int, type: Long): TextUnit = toTextUnit(value.toFloat(), type)
+
+    /** Coil's Bitmap.Config.isHardware (internal in Coil): whether [config] is HARDWARE. */
+    @JvmStatic
+    fun isHardwareConfig(config: Bitmap.Config): Boolean = config == Bitmap.Config.HARDWARE
 
     /** The found concepts in compiled form (ComposeContentLambda kind 15); [onLoadMore] runs when the last one shows. */
     @JvmStatic
