@@ -391,7 +391,7 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
         25 -> SerialDescriptorImpl.a(target as SerialDescriptorImpl)
         26 -> {
             val holder = target as PositionHolder
-            val positionState = holder.state as androidx.compose.runtime.t2
+            val positionState = holder.state as androidx.compose.runtime.t2<*>
             val packed = (positionState.value as OffsetValue2).packedValue
             // Skip the sentinel and NaN packed values.
             if (packed == 9205357640488583168L || OffsetValue2.isNaN(packed)) {
