@@ -1,13 +1,19 @@
 // Stands in for androidx.compose.animation.core.AnimationSpecKt (R8 name t.d_2):
-// q = tween(durationMillis, easing) with a defaults mask (2 delay, 4 easing).
+// q = tween(durationMillis, easing) with a defaults mask (2 delay, 4 easing); m = SuspendAnimationKt's
+// durationScale of a coroutine context (internal there, so read the same way).
 package t
 
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
+import androidx.compose.ui.MotionDurationScale
+import kotlin.coroutines.CoroutineContext
 
 object d_2 {
+    @JvmStatic
+    fun m(context: CoroutineContext): Float = context[MotionDurationScale]?.scaleFactor ?: 1f
+
     @JvmStatic
     fun q(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Any?> =
         tween(durationMillis, 0, if (defaults and 4 != 0) FastOutSlowInEasing else easing as Easing)

@@ -1,11 +1,14 @@
 // Stands in for androidx.compose.animation.core.SeekableTransitionState (R8 name app.animation.y0), wrapping
-// the real one: g = totalDurationNanos, h = recalculateTotalDurationNanos, o = currentAnimation,
+// the real one: f = transition (its l = totalDurationNanos as a State), g = totalDurationNanos,
+// h = recalculateTotalDurationNanos, o = currentAnimation,
 // A = endAllAnimations, E = seekToFraction; the animation's a = progressNanos, b = animationSpec,
 // e = start, g = durationNanos, h = animationSpecDuration.
 package app.animation;
 
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,6 +22,24 @@ public final class y0 {
 
    public long getG() {
       return real.getTotalDurationNanos$animation_core_release();
+   }
+
+   public void setG(long value) {
+      real.setTotalDurationNanos$animation_core_release(value);
+   }
+
+   public Source getF() {
+      Transition<?> transition = SeekableTransitionState.access$getTransition$p(real);
+      return transition == null ? null : new Source(transition);
+   }
+
+   /** The transition the state drives: l reads its totalDurationNanos. */
+   public static final class Source {
+      public final State<Long> l;
+
+      Source(Transition<?> transition) {
+         this.l = transition::getTotalDurationNanos;
+      }
    }
 
    // The library keeps these private; they are reached by reflection.
