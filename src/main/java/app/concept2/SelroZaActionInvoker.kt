@@ -21,7 +21,7 @@ class SelroZaActionInvoker(
             0 -> {
                 val conceptDetail = viewModel.uiState.value.conceptDetail
                 if (conceptDetail != null) {
-                    val pendingParam = NavArgs.buildPendingParam(conceptDetail)
+                    val pendingParam = NavArgs.toRouteArg(conceptDetail)
                     NavigationHelper.navigateTo("selroza/characterprofile?$pendingParam")
                 }
             }
