@@ -18,7 +18,7 @@ import base.ValueRef
 import bytes.PeekSource
 import bytes.SourceInputStream
 import bytes.Sources
-import app.player.session.SessionPool
+import memory.WeakImageCache
 import app.callbacks2.ZeroArgCallback
 import app.dispatch2.ContentHolder
 import app.contributor.ContributorRankItem
@@ -333,7 +333,7 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
             } catch (e: Exception) {
             }
             require(0.0 <= percent && percent <= 1.0) { "percent must be in the range [0.0, 1.0]." }
-            val weakCache = SessionPool()
+            val weakCache = WeakImageCache()
             // 256 MB stands in whenever the memory class cannot be read.
             var memoryClassMb = 256
             try {
