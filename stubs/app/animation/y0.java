@@ -29,7 +29,7 @@ public final class y0 {
    }
 
    public Source getF() {
-      Transition<?> transition = SeekableTransitionState.access$getTransition$p(real);
+      Transition<?> transition = (Transition<?>) field("transition");
       return transition == null ? null : new Source(transition);
    }
 
