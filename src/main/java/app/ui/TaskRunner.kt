@@ -53,7 +53,7 @@ import io.ktor.http.content.OutgoingContent
 import java.io.IOException
 import kotlin.math.max
 import kotlin.math.min
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import launcher.ScopeLauncher
 import layout.MeasureNode
 import layouthelpers.ComposeHelpers
@@ -388,7 +388,8 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
             ScopeLauncher.launch(scope, null, LoadFeedLambda(cache, null, 0), 3)
             true
         }
-        25 -> SerialDescriptorImpl.a(target as SerialDescriptorImpl)
+        // The descriptor's lazily computed hash (SerialDescriptorImpl is internal; hashCode() returns it).
+        25 -> (target as SerialDescriptor).hashCode()
         26 -> {
             val holder = target as PositionHolder
             val positionState = holder.state as androidx.compose.runtime.t2<*>
