@@ -1,6 +1,8 @@
 // Stands in for library helpers gathered under one renamed facade: throwOnFailure =
 // kotlin.ResultKt.throwOnFailure, bundleOf = androidx.core.os.BundleKt.bundleOf, plusContext =
-// CoroutineContext.plus, getAppContext = the Android context declared in Koin (androidContext).
+// CoroutineContext.plus, getAppContext = the Android context declared in Koin (androidContext),
+// getDisjointParent = androidx.core.viewtree's getParentOrViewTreeDisjointParent (core 1.16+; the 1.13 in
+// use sets no disjoint parents, so it is the view's parent).
 package dm;
 
 import android.content.Context;
@@ -30,5 +32,9 @@ public final class ComposeHelpers {
 
     public static Context getAppContext() {
         return (Context) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Context.class), null, null);
+    }
+
+    public static Object getDisjointParent(android.view.View view) {
+        return view.getParent();
     }
 }

@@ -84,7 +84,7 @@ class ProvidersFactory(val index: Int) : () -> Any? {
                 null
             }
             25 -> {
-                s7.a_2.a
+                app.nav2.NavDispatcherFinder.localDispatcher
                 null
             }
             26 -> {

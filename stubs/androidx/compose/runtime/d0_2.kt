@@ -2,6 +2,7 @@
 // default factory. t_2.j consumes it through [real].
 package androidx.compose.runtime
 
-class d0_2<T>(defaultFactory: () -> T) {
-    @JvmField val real: ProvidableCompositionLocal<T> = compositionLocalOf(defaultFactory = defaultFactory)
+class d0_2<T>(defaultFactory: () -> Any?) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val real: ProvidableCompositionLocal<T> = compositionLocalOf { defaultFactory() as T }
 }

@@ -442,7 +442,7 @@ abstract class ComposeHelpers : f4.w0 {
             // caller has already set bits in 0x30, they are used as given.
             val dirty = if ((changed and 0x30) == 0) (if (composer.h(onBack)) 32 else 16) or changed else changed
             if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-                val navigationOwner = s7.a_2.a(composer)
+                val navigationOwner = app.nav2.NavDispatcherFinder.findDispatcher(composer)
                 val backPressedOwner = d.l_2.a(composer)
                 // The navigation owner takes precedence, and the back-pressed owner is used only
                 // when the navigation owner is absent. Having neither fails with

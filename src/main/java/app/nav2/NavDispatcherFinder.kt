@@ -2,14 +2,14 @@ package app.nav2
 
 import androidx.compose.runtime.d0_2
 import androidx.compose.runtime.t_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import feed.ProvidersFactory
 import com.evbevio.zaoci.R
 import dm.ComposeHelpers
 import r7.NavigationEventDispatcherOwner
 
 public object NavDispatcherFinder {
-    private val localDispatcher = d0_2<NavigationEventDispatcherOwner?>(ProvidersFactory(25))
+    val localDispatcher = d0_2<NavigationEventDispatcherOwner?>(ProvidersFactory(25))
 
     /**
      * Returns the owner from the composition local if one is provided, otherwise the first owner
@@ -26,7 +26,7 @@ public object NavDispatcherFinder {
         }
         ob.b0(950836184)
         // Nothing provided: walk up the view tree looking for an owner stored as a view tag.
-        var view: android.view.View? = ob.j(AndroidCompositionLocals_androidKt.f) as android.view.View?
+        var view: android.view.View? = ob.j(LocalView) as android.view.View?
         var result: NavigationEventDispatcherOwner? = null
         while (view != null) {
             val tag = view.getTag(R.id.view_tree_navigation_event_dispatcher_owner)
