@@ -8,6 +8,7 @@ import app.login2.LoginRepository
 import app.media2.AppEnvironment
 import org.koin.dsl.bind
 import providers.ClientHeaderProvider
+import scopes.ScopeHolder
 import userheaders.UserHeaderProvider
 import util.SessionExpiryHandler
 
@@ -31,6 +32,8 @@ class BaseDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
             )
             NetworkService(NetworkConfig(AppEnvironment.current().baseUrl, headers, SessionExpiryHandler(LoginRepository)), get(), { emptyList() })
         } bind ApiClientHolder::class
+        // The app-wide coroutine scope (ArgumentCache's expiry tasks run in it).
+        module.single { ScopeHolder() }
         return Unit
     }
 }
