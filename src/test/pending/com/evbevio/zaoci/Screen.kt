@@ -1,0 +1,101 @@
+package com.evbevio.zaoci
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Reads and drives what an activity shows through the Compose semantics tree, the way a user sees
+ * it: visible texts, taps on a text, typing into a field, and a PNG of the window.
+ */
+object Screen {
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out.add(node)
+            node.children.forEach(::walk)
+        }
+        composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out.filter { it.layoutInfo.isPlaced && !it.boundsInWindow.isEmpty }
+    }
+
+    private fun textOf(node: SemanticsNode): String? {
+        val config = node.config
+        val parts = (config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
+            (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+        return parts.filter { it.isNotBlank() }.joinToString(" ").ifEmpty { null }
+    }
+
+    /** The texts on screen, top to bottom as the semantics tree orders them. */
+    fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::textOf)
+
+    /** Taps the element showing [text] (an exact match first, else the first containing it); false when none can be tapped. */
+    fun tap(activity: Activity, text: String): Boolean {
+        val all = nodes(activity)
+        var node: SemanticsNode? = all.firstOrNull { textOf(it) == text } ?: all.firstOrNull { textOf(it)?.contains(text) == true }
+            ?: return false
+        while (node != null) {
+            val onClick = node.config.getOrNull(SemanticsActions.OnClick)
+            if (onClick?.action != null) {
+                onClick.action!!.invoke()
+                return true
+            }
+            node = node.parent
+        }
+        return false
+    }
+
+    /** Types [value] into the editable field number [index] (0 is the first on screen). */
+    fun type(activity: Activity, index: Int, value: String): Boolean {
+        val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
+            ?: return false
+        return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) == true
+    }
+
+    /** Runs the main thread for [millis] of clock time, frame by frame, letting background work land. */
+    fun settle(millis: Long = 1000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((millis / 16).toInt().coerceAtLeast(1)) {
+            looper.idleFor(Duration.ofMillis(16))
+            Thread.sleep(2)
+        }
+    }
+
+    /** Settles until [condition] holds, at most [millis] of clock time. */
+    fun waitFor(millis: Long = 5000, condition: () -> Boolean): Boolean {
+        var waited = 0L
+        while (!condition()) {
+            if (waited >= millis) return false
+            settle(64)
+            waited += 64
+        }
+        return true
+    }
+
+    fun savePng(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,53 @@
+package com.evbevio.zaoci
+
+import android.content.Intent
+import app.compose.core.NavigationHelper
+import app.media.picker.FeedLoader
+import app.media2.DraftCache
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The start as the launcher does it: a fresh install asks for consent first, agreeing stores it,
+ * starts the SDKs and goes on to "main", and the next start goes straight to "main".
+ * (The otherwise unused instrumented package gives this test a process of its own.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.starttest"])
+class StartTest {
+    private fun launch() = Robolectric.buildActivity(
+        MainActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
+    ).setup()
+
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    @Test
+    fun consentOnFirstStartThenMain() {
+        val first = launch()
+        assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(first.get()) })
+        assertFalse("SDKs wait for consent", FeedLoader.jpushInitialized)
+
+        assertTrue(Screen.tap(first.get(), "同意"))
+        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue("AfterAgree ran", FeedLoader.jpushInitialized)
+        val stored = runBlocking { DraftCache(first.get()).getFlow("personal_info_protection_has_agreed", false).first() }
+        assertTrue(stored)
+        first.pause().stop().destroy()
+
+        val second = launch()
+        Screen.settle()
+        assertEquals("main", route())
+        assertFalse("个人信息保护指引" in Screen.texts(second.get()))
+    }
+}
