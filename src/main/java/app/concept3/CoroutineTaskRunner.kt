@@ -16,17 +16,16 @@ import descriptioneditor.ui.UploadViewModel
 import descriptioneditor.ui.VideoMeta
 import follow.FollowUserViewModel
 import follow.HorizontalUserListUiState
-import app.image.ImageSaveDenied
-import app.image.ImageSaveError
+import imagesave.ImageSavePermissionDenied
+import imagesave.ImageSaveError
 import app.likelist.LikeListViewModel
 import app.selroza.service.SelroZaServiceImpl
-import app.media.picker.DownloadFailure
-import app.media.picker.DownloadDenied
+import download.DownloadFailure
+import download.PermissionDenied
 import app.paging.PagingHolder
 import app.paging.PagingState
 import app.platform.PlatformHelper
 import app.privacy.PrivacyAgreementManager
-import app.privacy.ConsentDialog
 import app.search.Submit
 import app.search.SearchPageUiState
 import app.theme.TextStateViewModel
@@ -70,7 +69,7 @@ internal class CoroutineTaskRunner(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1, p2 as Continuation<*>) as CoroutineTaskRunner).invokeSuspend(Result.success<Any?>(Unit))
 
-    override fun invokeSuspend(result: Result<Any?>): Any? = when (`branch`) {
+    override fun invokeSuspend(result: Result<Any?>): Any? { return when (`branch`) {
         0 -> {
             val keyword = input as String
             val viewModel = param as ConceptViewModel
@@ -200,7 +199,7 @@ internal class CoroutineTaskRunner(
             if (!PrivacyAgreementManager.agreedState.value) {
                 (param as MutableState<Boolean>).value = true
             } else {
-                (input as ConsentDialog).proceed()
+                w1.u_2.a(input as w1.u_2)
             }
             Unit
         }
@@ -231,9 +230,9 @@ internal class CoroutineTaskRunner(
             // SecurityException must be caught before Exception. Otherwise a denied save would be
             // reported as a general failure.
             try {
-                (input as PlatformHelper).saveVideoToGallery(param as File)
+                PlatformHelper.saveVideoToGallery(input as PlatformHelper, param as File)
             } catch (e: SecurityException) {
-                DownloadDenied
+                PermissionDenied
             } catch (e: Exception) {
                 DownloadFailure(e.message ?: "保存失败")
             }
@@ -298,7 +297,7 @@ internal class CoroutineTaskRunner(
                 val saveResult = try {
                     helper.saveBitmapToGallery(bitmap)
                 } catch (e: SecurityException) {
-                    ImageSaveDenied
+                    ImageSavePermissionDenied
                 } catch (e: Exception) {
                     ImageSaveError(e.message ?: "保存失败")
                 }
@@ -338,4 +337,4 @@ internal class CoroutineTaskRunner(
             Unit
         }
     }
-}
+}}

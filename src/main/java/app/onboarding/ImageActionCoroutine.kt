@@ -1,9 +1,9 @@
 package app.onboarding
 
 import android.content.Context
-import gallery.ImageSaveError
-import gallery.ImageSavePermissionDenied
-import gallery.ImageSaveSuccess
+import imagesave.ImageSaveError
+import imagesave.ImageSavePermissionDenied
+import imagesave.ImageSaveSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
