@@ -22,11 +22,11 @@ import app.concept3.CoroutineTaskRunner;
 import app.concept3.SelroZaListUiState;
 import app.concept3.SelroZaListViewModel;
 import app.dramelor.ConceptViewModel;
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.contributors.screen.FeedViewModel;
 import app.coroutine.AuthorViewModel;
 import app.coroutines.BuildersKt2;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.diskcache.DiskCache;
 import app.drafts2.DraftsViewModel;
 import app.drafts2.LoadDraftsContinuation;
@@ -39,10 +39,10 @@ import app.feed2.MessageListState;
 import app.feed2.NoticeViewModel;
 import app.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.io.BlackholeSink;
 import app.io.SourceBuilder;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.likelist.LikeListCollectorCoroutine;
 import app.likelist.LikeListViewModel;
 import app.login3.StateViewModel;
@@ -61,7 +61,7 @@ import app.render.RenderState;
 import app.routing.DestinationListener;
 import app.routing.RouteObserver;
 import app.startup.IntroTask;
-import app.suspending.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.textinput.DraftSaveState;
 import app.textinput.SliderState;
 import app.toggle.ToggleCount;
@@ -80,20 +80,20 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
     public final int caseIndex;
     public final Object L$0;
 
-    public ActionSuspendLambda(Object obj, CoroutineContinuation cVar, int i) {
+    public ActionSuspendLambda(Object obj, Continuation cVar, int i) {
         super(2, cVar);
         this.caseIndex = i;
         L$0 = obj;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation cVar) {
+    public final Continuation create(Object obj, Continuation cVar) {
         return new ActionSuspendLambda(L$0, cVar, caseIndex);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActionSuspendLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionSuspendLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
