@@ -1,6 +1,6 @@
 package app.comment3
 
-import a5.InitializerScope
+import a5.b_2 as InitializerScope
 import ai.audit.ConceptSource
 import app.callbacks2.OneArgCallback
 import app.concept.create.ImageGenViewModel

@@ -13,9 +13,7 @@ import app.config.setKind
 import app.config.setLabel
 import app.contributor.MainViewModel
 import app.login3.StateViewModel
-import app.mention.MentionRange
-import app.textutil.StringUtils
-import app.viewmodel.InitializerScope
+import a5.b_2 as InitializerScope
 import com.evbevio.sharedapi.FeedDetail
 
 /**
@@ -84,8 +82,8 @@ class ActionFunction(val arg: String, val kind: Int) : OneArgCallback {
             }
 
             8 -> {
-                val range = p1 as MentionRange
-                StringUtils.sliceRange(arg, range)
+                val range = p1 as IntRange
+                arg.substring(range)
             }
 
             9 -> {

@@ -49,7 +49,7 @@ import app.logging.LogLevel
 import app.model.VideoShareTarget
 import app.params.InjectionParameters
 import app.platform.PlatformHolder
-import app.ranges.MentionRange
+import kotlin.ranges.IntRange as MentionRange
 import app.reader.ConnectionReader
 import app.report.ReportImageItem
 import app.scope.DependencyScope

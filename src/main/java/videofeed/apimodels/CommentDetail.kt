@@ -42,7 +42,7 @@ class CommentDetail(
     val replyCommentCreator: UserDetail? = null,
     val replyCommentShadowType: Int? = null,
     val replyCommentShadow: CommentShadowInfo? = null,
-    val headChilds: List<Any?>? = null,
+    val headChilds: List<CommentDetail>? = null,
     val like: CommentLikeInfo? = null,
 
     ) {

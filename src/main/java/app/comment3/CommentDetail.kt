@@ -1,0 +1,3 @@
+package app.comment3
+
+typealias CommentDetail = videofeed.apimodels.CommentDetail
