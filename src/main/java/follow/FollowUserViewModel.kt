@@ -28,7 +28,7 @@ class FollowUserViewModel : ViewModel(), KoinComponent {
      * Resolved lazily, so the client is first fetched on the first load or search.
      */
     private val apiLazy = inject<ApiClientHolder>()
-    private val _uiState = MutableStateFlow(HorizontalUserListUiState(emptyList(), false, null))
+    val _uiState = MutableStateFlow(HorizontalUserListUiState(emptyList(), false, null))
     val uiState: StateFlow<HorizontalUserListUiState> = _uiState.asStateFlow()
 
     suspend fun loadMyFollows() {
@@ -73,7 +73,7 @@ class FollowUserViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private var lastKeyword: String = ""
+    var lastKeyword: String = ""
 
 
     suspend fun searchUsers(keyword: String) {

@@ -92,8 +92,8 @@ internal class CoroutineTaskRunner(
             val list = param as List<ConceptSimple>
 
             // Only the first run fills the selection. Later runs leave `selected` as it is.
-            if (!viewModel.initialized) {
-                viewModel.initialized = true
+            if (!viewModel.dirty) {
+                viewModel.dirty = true
 
                 // 去重
                 val seenIds = mutableSetOf<String>()
@@ -110,7 +110,7 @@ internal class CoroutineTaskRunner(
 
                 // At most 5 concepts are kept. A shorter or empty list is stored as it is.
                 val limited = uniqueList.take(5)
-                viewModel.selected.value = limited
+                viewModel.selectionFlow.value = limited
             }
             Unit
         }
@@ -151,10 +151,10 @@ internal class CoroutineTaskRunner(
                 }
             }
 
-            val current = viewModel.videoMeta
+            val current = viewModel.getError()
             // Setting a cover clears url. Without existing meta, a new one starts with zeros.
-            val updated = current?.copy(cover = bitmap, url = null) ?: VideoMeta(0, 0, 0, bitmap, null)
-            viewModel.updateVideoMeta(updated)
+            val updated = current?.copy(cover = bitmap, coverUrl = null) ?: VideoMeta(0, 0, 0, bitmap, null)
+            viewModel.setError(updated)
 
             viewModel.isCancelled.value = true
 
@@ -241,7 +241,7 @@ internal class CoroutineTaskRunner(
         12 -> {
             val viewModel = input as FollowUserViewModel
             val keyword = param as String
-            val uiState = viewModel.uiState
+            val uiState = viewModel._uiState
 
             // 去除首尾空白及所有空格
             val cleanedKeyword = keyword.trim().replace(" ", "")
@@ -253,11 +253,11 @@ internal class CoroutineTaskRunner(
                 viewModel.lastKeyword = cleanedKeyword
 
                 // Keeps the current items while the new search runs.
-                uiState.value = HorizontalUserListUiState(null, uiState.value.items, true)
+                uiState.value = HorizontalUserListUiState(uiState.value.items, true, null)
 
                 // 使用绑定生命周期的 viewModelScope
                 viewModel.viewModelScope.launch {
-                    viewModel.presenter.execute(cleanedKeyword, 1)
+                    viewModel.searchUsers(cleanedKeyword)
                 }
             }
             Unit
