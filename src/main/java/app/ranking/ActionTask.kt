@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.t2
 import app.concept5.StatusKind
-import app.factory.ComposeHelpers
 import app.media2.EventChannelHolder
 import app.media2.StateHolder
 import app.profile2.ResetStateAction
@@ -140,9 +139,7 @@ class ActionTask(
                                         if (annotated != null) {
                                             // The mapped offset is clamped to 0..text length so
                                             // the line lookup stays in range.
-                                            val transformed = ComposeHelpers.coerceInRangeInt(
-                                                manager.b.b(offset), 0, annotated.b.length
-                                            )
+                                            val transformed = manager.b.b(offset).coerceIn(0, annotated.b.length)
                                             // The high 32 bits of the packed position hold x as
                                             // float bits.
                                             val positionX = Float.fromBits((layout.d(position) shr 32).toInt())
@@ -151,9 +148,7 @@ class ActionTask(
                                             val line = paragraph.d(transformed)
                                             val lineLeft = result.e(line)
                                             val lineRight = result.f(line)
-                                            val clampedX = ComposeHelpers.coerceInRangeFloat(
-                                                positionX, min(lineLeft, lineRight), max(lineLeft, lineRight)
-                                            )
+                                            val clampedX = positionX.coerceIn(min(lineLeft, lineRight), max(lineLeft, lineRight))
                                             // A center is kept only when the magnifier size is
                                             // zero or x lies within half its width of the line.
                                             // With width 100 and x 130 against a right edge of 70,
@@ -180,7 +175,7 @@ class ActionTask(
             }
             9 -> {
                 val tags = argument as SnapshotStateList<String>
-                val onChange = target as (Any?) -> Any?
+                val onChange = target as (List<String>) -> Unit
                 tags.add("")
                 TagsEditor.filterBlankTags(tags, onChange)
                 Unit
@@ -227,7 +222,7 @@ class ActionTask(
                 val insets = if (windowInsets != null) windowInsets.a.g(8) else null
                 // Hide the soft keyboard while it still takes up space
                 if (insets != null && insets.d > 0) {
-                    view.context.getSystemService(InputMethodManager::class.java)
+                    view.context.getSystemService(InputMethodManager::class.java)!!
                         .hideSoftInputFromWindow(view.windowToken, 0)
                 }
                 // The reset runs whether or not the keyboard was hidden.
