@@ -167,10 +167,10 @@ class MentionTaskCoroutine private constructor(
                         scope.launch(
                             Dispatchers.Main,
                             block = CoroutineTaskRunner(
-                                stateC as UploadViewModel,
+                                 6,
                                 bitmap,
                                 null,
-                                6
+                                stateC as UploadViewModel
                             )
                         )
                     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutine.JobHolder
 import app.pelvalia.VideoItem
 import app.home.LoadMoreViewModel
+import app.home.ObserveConceptsSuspend
 import app.concept5.ProfileViewModel
 import descriptioneditor.ui.UploadViewModel
 import descriptioneditor.ui.VideoMeta
@@ -18,6 +19,7 @@ import follow.FollowUserViewModel
 import follow.HorizontalUserListUiState
 import imagesave.ImageSavePermissionDenied
 import imagesave.ImageSaveError
+import app.likelist.LikeListCollectorCoroutine
 import app.likelist.LikeListViewModel
 import app.selroza.service.SelroZaServiceImpl
 import download.DownloadFailure
@@ -317,9 +319,9 @@ internal class CoroutineTaskRunner(
 
             // Each collector runs in its own coroutine, so one suspended observer does not block
             // the others. All of them end with scope.
-            scope.launch { viewModel.observeState() }
-            scope.launch { viewModel.observeUiState() }
-            scope.launch { viewModel.observeHighlight() }
+            scope.launch(block = LikeListCollectorCoroutine(viewModel, 0))
+            scope.launch(block = LikeListCollectorCoroutine(viewModel, 1))
+            scope.launch(block = LikeListCollectorCoroutine(viewModel, 2))
             Unit
         }
 
@@ -327,13 +329,13 @@ internal class CoroutineTaskRunner(
             val scope = input as CoroutineScope
             val viewModel = param as LoadMoreViewModel
 
-            scope.launch { viewModel.observeConcepts() }
-            scope.launch { viewModel.observeSelection() }
-            scope.launch { viewModel.observeRecommend() }
+            scope.launch { ObserveConceptsSuspend(0, viewModel) }
+            scope.launch { ObserveConceptsSuspend(1, viewModel) }
+            scope.launch { ObserveConceptsSuspend(2, viewModel) }
             Log.d("MyConceptsListVM", "🔄 [MyConceptsListVM] 触发静默刷新")
             // The refresh runs in viewModelScope, so it is not cancelled together with the
             // caller's scope.
-            viewModel.viewModelScope.launch { viewModel.refreshSilently() }
+            viewModel.viewModelScope.launch { ObserveConceptsSuspend(5, viewModel) }
             Unit
         }
     }

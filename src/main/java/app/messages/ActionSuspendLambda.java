@@ -342,13 +342,13 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
                     CommentSource commentSource = new CommentSource();
                     likeListViewModel.commentSource = commentSource;
 
-                    BuildersKt2.launch(ViewModelKt.getViewModelScope(likeListViewModel), null, new CoroutineTaskRunner(likeListViewModel, null, 15), 3);
+                    BuildersKt2.launch(ViewModelKt.getViewModelScope(likeListViewModel), null, new CoroutineTaskRunner(15, likeListViewModel, null, null), 3);
 
                     Job job2 = likeListViewModel.refreshJob;
                     if (job2 != null) {
                         job2.cancel(null);
                     }
-                    likeListViewModel.refreshJob = BuildersKt2.launch(ViewModelKt.getViewModelScope(likeListViewModel), null, new LikeListCollectorCoroutine(likeListViewModel, null, 6), 3);
+                    likeListViewModel.refreshJob = BuildersKt2.launch(ViewModelKt.getViewModelScope(likeListViewModel), null, new LikeListCollectorCoroutine(likeListViewModel, 6), 3);
                     likeListViewModel.silentRefresh();
 
                 }
