@@ -125,7 +125,7 @@ internal class CoroutineTaskRunner(
         }
 
         4 -> {
-            (input as SelroZaServiceImpl?)?.onConceptSelected((param as ConceptDetail).toConceptSimple())
+            (input as SelroZaServiceImpl?)?.showConceptDetail((param as ConceptDetail).toConceptSimple())
             Unit
         }
 
