@@ -25,7 +25,7 @@ import app.dramelor.ConceptViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.contributors.screen.FeedViewModel;
 import app.coroutine.AuthorViewModel;
-import app.coroutines.BuildersKt2;
+import coroutines.BuildersKt2;
 import kotlinx.coroutines.Job;
 import app.diskcache.DiskCache;
 import app.drafts2.DraftsViewModel;
