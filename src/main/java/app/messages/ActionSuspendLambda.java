@@ -37,8 +37,8 @@ import app.feed.actions.NoneSelection;
 import app.feed.actions.SearchViewModel;
 import app.feed2.MessageListState;
 import app.feed2.NoticeViewModel;
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.io.BlackholeSink;
 import app.io.SourceBuilder;
@@ -154,7 +154,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
                 if (!noticeViewModel.isRefreshing) {
                     noticeViewModel.isRefreshing = true;
                     noticeViewModel.refreshNotices(true);
-                } else if (((MessageListState) readOnlyStateFlow.source.getValue()).systemUnread + ((MessageListState) readOnlyStateFlow.source.getValue()).likeFollowUnread > 0) {
+                } else if (((MessageListState) readOnlyStateFlow.getValue()).systemUnread + ((MessageListState) readOnlyStateFlow.getValue()).likeFollowUnread > 0) {
                     noticeViewModel.refreshNotices(true);
                 }
                 return Unit.INSTANCE;
