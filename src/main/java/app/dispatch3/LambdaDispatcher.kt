@@ -59,7 +59,7 @@ import app.textinput.EditorSessionRegistry
 import app.textinput.EditorSessionState
 import kotlin.jvm.internal.Ref
 import app.coroutines.TaskScope
-import app.coroutines.BuildersKt2
+import coroutines.BuildersKt2
 import app.navigation.ScreenState
 import app.navigation.ScreenHost
 import app.navlaunch.ScreenLauncher

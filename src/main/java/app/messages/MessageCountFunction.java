@@ -3,7 +3,7 @@ package app.messages;
 import app.cache.CacheEntry;
 import app.cache.CachePolicy;
 import app.callbacks2.ZeroArgCallback;
-import app.coroutines.BuildersKt2;
+import coroutines.BuildersKt2;
 import app.flow.FlowFactory;
 import app.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;

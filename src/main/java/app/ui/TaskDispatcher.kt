@@ -19,7 +19,7 @@ import app.comment.list.CommentItem
 import app.comment2.UserTarget
 import app.concurrent.TaskQueue
 import app.context.ExecutionContext
-import app.coroutines.BuildersKt2
+import coroutines.BuildersKt2
 import app.coroutines.CoroutineScope
 import app.definition.Definition
 import dm.ComposeHelpers
