@@ -43,7 +43,7 @@ class CommentDetail(
     val replyCommentShadowType: Int? = null,
     val replyCommentShadow: CommentShadowInfo? = null,
     val headChilds: List<CommentDetail>? = null,
-    val like: CommentLikeInfo? = null,
+    @Serializable(with = CommentLikeInfoSerializer::class) val like: CommentLikeInfo? = null,
 
     ) {
     /**

@@ -1,5 +1,6 @@
 package videofeed.apimodels
 
+import com.evbevio.sharedapi.FeedDetail
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +11,5 @@ data class CommentFeedRecommendData(
     val nextPageNo: Int,
     val cursor: String,
     val hasMore: Boolean,
-    val list: List<CommentInfo>
+    val list: List<FeedDetail>
 )

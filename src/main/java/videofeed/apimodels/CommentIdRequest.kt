@@ -8,4 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CommentIdRequest(
     val commentId: String,
-)
+) {
+    companion object
+}

@@ -36,6 +36,7 @@ object CommentLikeInfoSerializer : GeneratedSerializer<CommentLikeInfo> {
     val `$dec`: CompositeDecoder = decoder.beginStructure(descriptor)
     var `likeStatus$delegate`: Int = 0
     var `belikeCount$delegate`: Long = 0L
+    var `$seen`: Int = 3
     // Sequential formats supply likeStatus then belikeCount in order, so no index lookup is
     // needed.
     if (`$dec`.decodeSequentially()) {
@@ -43,22 +44,20 @@ object CommentLikeInfoSerializer : GeneratedSerializer<CommentLikeInfo> {
       `belikeCount$delegate` = `$dec`.decodeLongElement(descriptor, 1)
     } else {
       var `$done`: Boolean = false
+      `$seen` = 0
       while (!`$done`) {
         val `index`: Int = `$dec`.decodeElementIndex(descriptor)
         // Fields may arrive in any order; indices other than 0 and 1 throw UnknownFieldException.
         when (`index`) {
           CompositeDecoder.DECODE_DONE -> `$done` = true
-          0 -> `likeStatus$delegate` = `$dec`.decodeIntElement(descriptor, 0)
-          1 -> `belikeCount$delegate` = `$dec`.decodeLongElement(descriptor, 1)
+          0 -> `likeStatus$delegate` = `$dec`.decodeIntElement(descriptor, 0).also { `$seen` = `$seen` or 1 }
+          1 -> `belikeCount$delegate` = `$dec`.decodeLongElement(descriptor, 1).also { `$seen` = `$seen` or 2 }
           else -> throw UnknownFieldException(`index`)
         }
       }
     }
     `$dec`.endStructure(descriptor)
-    return CommentLikeInfo(
-      likeStatus = `likeStatus$delegate`,
-      belikeCount = `belikeCount$delegate`,
-    )
+    return CommentLikeInfo(`$seen`, `likeStatus$delegate`, `belikeCount$delegate`)
   }
 
   public override fun serialize(encoder: Encoder, `value`: CommentLikeInfo) {

@@ -4,8 +4,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class CommentRelated(
-    val atConcepts: List<Any?>? = null,
-    val atUsers: List<Any?>? = null,
+    val atConcepts: List<String>? = null,
+    val atUsers: List<String>? = null,
 ) {
     override fun toString(): String {
         return "CommentRelated(atConcepts=$atConcepts, atUsers=$atUsers)"

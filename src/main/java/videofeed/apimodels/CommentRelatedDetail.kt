@@ -1,5 +1,7 @@
 package videofeed.apimodels
 
+import com.evbevio.sharedapi.ConceptSimple
+import com.evbevio.sharedapi.UserDetail
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CommentRelatedDetail(
-    val atConcepts: List<Any>? = null,
-    val atUsers: List<Any>? = null
+    val atConcepts: List<ConceptSimple>? = null,
+    val atUsers: List<UserDetail>? = null
 )

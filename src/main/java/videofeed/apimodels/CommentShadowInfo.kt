@@ -9,4 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CommentShadowInfo(
     val concept: ConceptSimple? = null,
-)
+) {
+    companion object
+}

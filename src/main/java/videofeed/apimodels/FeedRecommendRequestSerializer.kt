@@ -83,10 +83,10 @@ object FeedRecommendRequestSerializer : GeneratedSerializer<FeedRecommendRequest
             }
         }
         composite.endStructure(descriptor)
-        // seen1 carries the mask so the constructor can tell a missing pageNo from a decoded 0.
+        // The mask tells a missing pageNo from a decoded 0.
+        if (seenMask and 7 != 7) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 7, descriptor)
         return FeedRecommendRequest(
-            scene = scene,
-            seen1 = seenMask,
+            scene = scene!!,
             pageNo = pageNo,
             pageSize = pageSize,
             cursor = cursor

@@ -1,3 +1,7 @@
+// The serialization library's generated-serializer classes are internal; this file uses them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package videofeed.apimodels
 
 import kotlinx.serialization.KSerializer
@@ -53,9 +57,9 @@ object FeedSearchCondSerializer : GeneratedSerializer<FeedSearchCond> {
             local0 = local1
         }
         input.endStructure(descriptor)
-        // local0 is still null if keyword never appeared; the mask goes along so that case can be
-        // told apart.
-        return FeedSearchCond(seen1, local0)
+        // local0 is still null if keyword never appeared; the mask tells that case apart.
+        if (seen1 and 1 != 1) kotlinx.serialization.internal.throwMissingFieldException(seen1, 1, descriptor)
+        return FeedSearchCond(local0!!)
     }
 
     override fun serialize(encoder: Encoder, value: FeedSearchCond) {

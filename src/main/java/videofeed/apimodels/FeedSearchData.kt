@@ -1,5 +1,6 @@
 package videofeed.apimodels
 
+import com.evbevio.sharedapi.FeedDetail
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FeedSearchData(
-    val list: List<FeedListItemInfo>,
+    val list: List<FeedDetail>,
     val sessionId: String,
     val cursor: String,
     val hasMore: Boolean,

@@ -13,4 +13,6 @@ data class FeedVideoContent(
     val duration: Int,
     @SerialName("w") val width: Int,
     @SerialName("h") val height: Int,
-)
+) {
+    companion object
+}
