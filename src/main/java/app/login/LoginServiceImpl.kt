@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.compose.core.NavigationHelper
 import app.event.DefaultEventBus
 import app.event.LoginSuccessEvent
-import app.event.LoginType
+import app.event.LoginMethod
 import app.event.NotificationPermission
 import app.event.UserSessionManager
 import app.launch.ComposeActivity
@@ -80,9 +80,9 @@ class LoginServiceImpl : KoinComponent {
         // from the phone value.
         val onSuccess = { eventType: Int, phone: String ->
             if (eventType == 1) {
-                onLoginSuccess(false, LoginType.PHONE)
+                onLoginSuccess(false, LoginMethod.PHONE)
             } else {
-                onLoginSuccess(phone != null, LoginType.PHONE)
+                onLoginSuccess(phone != null, LoginMethod.PHONE)
             }
         }
 
@@ -208,7 +208,7 @@ class LoginServiceImpl : KoinComponent {
      * get the notification permission step and the main screen. Both routes clear the whole back
      * stack.
      */
-    fun onLoginSuccess(isNewUser: Boolean, loginType: LoginType) {
+    fun onLoginSuccess(isNewUser: Boolean, loginType: LoginMethod) {
         Log.i(TAG, "📢 onLoginSuccess 被调用 - isRegister: $isNewUser, loginType: $loginType")
 
         LoginSuccessEvent(

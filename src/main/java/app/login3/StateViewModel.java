@@ -8,15 +8,13 @@ import app.ui4.MessageUi;
 import java.util.ArrayList;
 import kotlin.LazyThreadSafetyMode;
 import lk.d0_2;
-import lk.l1_2;
-import lk.s1_2;
 import ok.k0_2;
 import ok.l_2;
 import ok.z0_2;
 
 public final class StateViewModel extends ViewModel implements zl.a_2 {
 
-    public s1_2 job;
+    public kotlinx.coroutines.Job job;
 
     public final Object lazyPrimary;
 
@@ -50,10 +48,23 @@ public final class StateViewModel extends ViewModel implements zl.a_2 {
     @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
         // The job stays null until something assigns it, so clearing before then does nothing.
-        l1_2 job = this.job;
+        kotlinx.coroutines.Job job = this.job;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
+    }
+
+    public final app.config.ApiClientHolder getSharedPrimary() {
+        return (app.config.ApiClientHolder) ((kotlin.Lazy) this.lazyPrimary).getValue();
+    }
+
+    public final app.login.LoginServiceImpl getSharedSecondary() {
+        return (app.login.LoginServiceImpl) ((kotlin.Lazy) this.lazySecondary).getValue();
+    }
+
+    /** The new state is built from the state current at the call. */
+    public final void setState(kotlin.jvm.functions.Function1<? super LoginVerifyCodeState, LoginVerifyCodeState> update) {
+        this.stateHolder.setValue(update.invoke((LoginVerifyCodeState) this.stateHolder.getValue()));
     }
 
     public final void refresh() {

@@ -52,19 +52,19 @@ class VerifyCodeLoginAction(
 
                 // 登录成功：保存用户信息
                 if (data != null) {
-                   LoginRepository.instance.saveLogin(
-                        userId = data.userId,
+                   LoginRepository.saveLogin(
+                        uid = data.userId,
                         token = data.token
                     )
                 }
 
                 // isLoggingIn is cleared before the callback, so the callback sees a finished
                 // state.
-                store.setState { copy(isLoggingIn = false, isLoginSuccess = true) }
+                store.setState { it.copy(isLoggingIn = false, isLoginSuccess = true) }
 
 
                 // 触发登录成功回调
-                store.sharedSecondary.onLoginSuccess(isNewUser = isNewUser, loginMethod = LoginMethod.PHONE)
+                store.sharedSecondary.onLoginSuccess(isNewUser = isNewUser, loginType = LoginMethod.PHONE)
             }
             is FailureResult -> {
                 val error = response.error
@@ -76,7 +76,7 @@ class VerifyCodeLoginAction(
                 }
                 // Unlike the first update, copy here starts from the state current at update time,
                 // and the entered codes are kept.
-                store.setState { copy(isLoggingIn = false, errorMessage = errorMessage) }
+                store.setState { it.copy(isLoggingIn = false, errorMessage = errorMessage) }
             }
         }
     }
