@@ -12,8 +12,6 @@ import app.util.AppUtils;
 
 import java.util.Collection;
 
-import lk.l1_2;
-import lk.s1_2;
 
 import ok.z0_2;
 
@@ -24,8 +22,8 @@ import ok.z0_2;
 public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implements ContextProvider {
     public ProfileFeedDataSource feedRepo;
     public InitParams initParams;
-    public s1_2 initialJob;
-    public s1_2 loadJob;
+    public kotlinx.coroutines.Job initialJob;
+    public kotlinx.coroutines.Job loadJob;
     public final Object likeCenterLazy;
     public final Object likeCenterTagLazy;
     public final Object userLazy;
@@ -67,15 +65,15 @@ public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implement
 
     @Override
     public final void e() {
-        final l1_2 initialJob = this.initialJob;
+        final kotlinx.coroutines.Job initialJob = this.initialJob;
         if (initialJob != null) {
-            initialJob.d(null);
+            initialJob.cancel(null);
         }
 
         this.initialJob = null;
-        final l1_2 loadJob = this.loadJob;
+        final kotlinx.coroutines.Job loadJob = this.loadJob;
         if (loadJob != null) {
-            loadJob.d(null);
+            loadJob.cancel(null);
         }
 
         this.loadJob = null;
