@@ -1,7 +1,9 @@
 package videofeed.apimodels
 
 import com.evbevio.sharedapi.FeedDetail
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * No field has a default, so decoding fails if any key is missing.
@@ -12,4 +14,9 @@ data class CommentFeedRecommendData(
     val cursor: String,
     val hasMore: Boolean,
     val list: List<FeedDetail>
-)
+) {
+    companion object {
+        /** The serializer of list (element 3), which CommentFeedRecommendDataSerializer reads by index. */
+        val serializers: Array<Lazy<KSerializer<List<FeedDetail>>>?> = arrayOf(null, null, null, lazy { ListSerializer(FeedDetail.serializer()) })
+    }
+}

@@ -35,7 +35,7 @@ object CommentFeedRecommendDataSerializer : GeneratedSerializer<CommentFeedRecom
         val typeArgs = CommentFeedRecommendData.serializers
         // Only index 3 takes its serializer from CommentFeedRecommendData.serializers, so that
         // entry must handle the list type.
-        return arrayOf(Int.serializer(), String.serializer(), Boolean.serializer(), typeArgs[3].value)
+        return arrayOf(Int.serializer(), String.serializer(), Boolean.serializer(), typeArgs[3]!!.value)
     }
 
     override fun deserialize(decoder: Decoder): CommentFeedRecommendData {
@@ -59,7 +59,7 @@ object CommentFeedRecommendDataSerializer : GeneratedSerializer<CommentFeedRecom
             readField = readField or 2
             fld2 = local1.decodeBooleanElement(local0, 2)
             readField = readField or 4
-            fld3 = local1.decodeSerializableElement(local0, 3, typeArgs[3].value, null)
+            fld3 = local1.decodeSerializableElement(local0, 3, typeArgs[3]!!.value, null)
             readField = readField or 8
         } else {
             while (!complete) {
@@ -81,7 +81,7 @@ object CommentFeedRecommendDataSerializer : GeneratedSerializer<CommentFeedRecom
                     3 -> {
                         // A repeated list key passes the earlier value as the previous value
                         // rather than failing.
-                        fld3 = local1.decodeSerializableElement(local0, 3, typeArgs[3].value, fld3)
+                        fld3 = local1.decodeSerializableElement(local0, 3, typeArgs[3]!!.value, fld3)
                         readField = readField or 8
                     }
                     else -> throw UnknownFieldException(index)
@@ -112,7 +112,7 @@ object CommentFeedRecommendDataSerializer : GeneratedSerializer<CommentFeedRecom
         local1.encodeIntElement(local0, 0, value.nextPageNo)
         local1.encodeStringElement(local0, 1, value.cursor)
         local1.encodeBooleanElement(local0, 2, value.hasMore)
-        local1.encodeSerializableElement(local0, 3, typeArgs[3].value, value.list)
+        local1.encodeSerializableElement(local0, 3, typeArgs[3]!!.value, value.list)
         local1.endStructure(local0)
     }
 }

@@ -1,6 +1,9 @@
 package videofeed.apimodels
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * No field has a default; missing cursor or hasMore fails decoding.
@@ -11,4 +14,9 @@ data class CommentListData(
     val cursor: String,
     val hasMore: Boolean,
     val list: List<CommentContent>,
-)
+) {
+    companion object {
+        /** The element serializers in descriptor order, which CommentListDataSerializer reads by index. */
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy { Int.serializer() }, lazy { String.serializer() }, lazy { Boolean.serializer() }, lazy { ListSerializer(CommentContent.serializer()) })
+    }
+}
