@@ -35,7 +35,7 @@ object CommentRelatedDetailSerializer : GeneratedSerializer<CommentRelatedDetail
         // Serializers are taken from CommentRelatedDetail.serializers by index, so that array must
         // follow the descriptor's element order.
         val typeArgs = CommentRelatedDetail.serializers
-        return arrayOf(typeArgs[0].value.nullable, typeArgs[1].value.nullable)
+        return arrayOf((typeArgs[0].value as KSerializer<List<ConceptSimple>>).nullable, (typeArgs[1].value as KSerializer<List<UserDetail>>).nullable)
     }
 
     override fun deserialize(decoder: Decoder): CommentRelatedDetail {
@@ -51,9 +51,9 @@ object CommentRelatedDetailSerializer : GeneratedSerializer<CommentRelatedDetail
         // otherwise the decoder reports each key's index.
         var readStarted = local1.decodeSequentially()
         if (readStarted) {
-            fld0 = local1.decodeNullableSerializableElement(local0, 0, typeArgs[0].value, null)
+            fld0 = local1.decodeNullableSerializableElement(local0, 0, (typeArgs[0].value as KSerializer<List<ConceptSimple>>), null)
             readField = readField or 1
-            fld1 = local1.decodeNullableSerializableElement(local0, 1, typeArgs[1].value, null)
+            fld1 = local1.decodeNullableSerializableElement(local0, 1, (typeArgs[1].value as KSerializer<List<UserDetail>>), null)
             readField = readField or 2
         } else {
             while (!complete) {
@@ -63,11 +63,11 @@ object CommentRelatedDetailSerializer : GeneratedSerializer<CommentRelatedDetail
                     0 -> {
                         // A repeated key passes the earlier list as the previous value instead of
                         // failing.
-                        fld0 = local1.decodeNullableSerializableElement(local0, 0, typeArgs[0].value, fld0)
+                        fld0 = local1.decodeNullableSerializableElement(local0, 0, (typeArgs[0].value as KSerializer<List<ConceptSimple>>), fld0)
                         readField = readField or 1
                     }
                     1 -> {
-                        fld1 = local1.decodeNullableSerializableElement(local0, 1, typeArgs[1].value, fld1)
+                        fld1 = local1.decodeNullableSerializableElement(local0, 1, (typeArgs[1].value as KSerializer<List<UserDetail>>), fld1)
                         readField = readField or 2
                     }
                     else -> throw UnknownFieldException(index)
@@ -92,11 +92,11 @@ object CommentRelatedDetailSerializer : GeneratedSerializer<CommentRelatedDetail
         // A null list is written only when the format asks to encode defaults; otherwise the key
         // is omitted.
         if (condition0 || f0 != null) {
-            local1.encodeNullableSerializableElement(local0, 0, typeArgs[0].value, f0)
+            local1.encodeNullableSerializableElement(local0, 0, (typeArgs[0].value as KSerializer<List<ConceptSimple>>), f0)
         }
         val condition1: Boolean = local1.shouldEncodeElementDefault(local0, 1)
         if (condition1 || f1 != null) {
-            local1.encodeNullableSerializableElement(local0, 1, typeArgs[1].value, f1)
+            local1.encodeNullableSerializableElement(local0, 1, (typeArgs[1].value as KSerializer<List<UserDetail>>), f1)
         }
         local1.endStructure(local0)
     }
