@@ -1,7 +1,9 @@
 package videofeed.apimodels
 
 import com.evbevio.sharedapi.UserDetail
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Properties without a default must be present in decoded input or decoding fails; those
@@ -135,5 +137,7 @@ class CommentDetail(
     }
 
     companion object {
+        /** Element 26's serializer (headChilds), which CommentDetailSerializer reads by index. */
+        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOfNulls<Lazy<KSerializer<*>>>(28).also { it[26] = lazy { ListSerializer(serializer()) } }
     }
 }

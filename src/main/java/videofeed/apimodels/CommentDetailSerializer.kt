@@ -68,7 +68,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         @Suppress("UNCHECKED_CAST")
-        val headChildsSerializer = CommentDetail.childSerializers[26].value as KSerializer<List<CommentDetail>>
+        val headChildsSerializer = CommentDetail.childSerializers[26]!!.value as KSerializer<List<CommentDetail>>
         return arrayOf(
             StringSerializer,
             StringSerializer,
@@ -77,16 +77,16 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
             StringSerializer,
             IntSerializer,
             IntSerializer.nullable,
-            CommentShadowInfoSerializer.nullable,
+            CommentShadowInfo.serializer().nullable,
             IntSerializer.nullable,
             CommentContentSerializer,
-            CommentContentAdditionSerializer.nullable,
+            CommentContentAddition.serializer().nullable,
             StringSerializer,
             StringSerializer,
             StringSerializer.nullable,
             StringSerializer.nullable,
             CommentRelatedDetailSerializer.nullable,
-            CommentLocationSerializer.nullable,
+            CommentLocation.serializer().nullable,
             IntSerializer,
             IntSerializer,
             LongSerializer.nullable,
@@ -95,7 +95,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
             UserDetail.serializer(),
             UserDetail.serializer().nullable,
             IntSerializer.nullable,
-            CommentShadowInfoSerializer.nullable,
+            CommentShadowInfo.serializer().nullable,
             headChildsSerializer.nullable,
             CommentLikeInfoSerializer.nullable
         )
@@ -150,18 +150,18 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
             parentOwnerId = composite.decodeStringElement(descriptor, 4)
             level = composite.decodeIntElement(descriptor, 5)
             shadowType = composite.decodeNullableSerializableElement(descriptor, 6, IntSerializer, null)
-            shadowInfo = composite.decodeNullableSerializableElement(descriptor, 7, CommentShadowInfoSerializer, null)
+            shadowInfo = composite.decodeNullableSerializableElement(descriptor, 7, CommentShadowInfo.serializer(), null)
             contentType = composite.decodeNullableSerializableElement(descriptor, 8, IntSerializer, null)
             // content is a non-null type, so it uses decodeSerializableElement rather than the
             // nullable variant. The same applies to creator at index 22.
             content = composite.decodeSerializableElement(descriptor, 9, CommentContentSerializer, null)
-            contentAddition = composite.decodeNullableSerializableElement(descriptor, 10, CommentContentAdditionSerializer, null)
+            contentAddition = composite.decodeNullableSerializableElement(descriptor, 10, CommentContentAddition.serializer(), null)
             rootId = composite.decodeStringElement(descriptor, 11)
             rootOwnerId = composite.decodeStringElement(descriptor, 12)
             replyCommentId = composite.decodeNullableSerializableElement(descriptor, 13, StringSerializer, null)
             replyCommentCreatorId = composite.decodeNullableSerializableElement(descriptor, 14, StringSerializer, null)
             related = composite.decodeNullableSerializableElement(descriptor, 15, CommentRelatedDetailSerializer, null)
-            location = composite.decodeNullableSerializableElement(descriptor, 16, CommentLocationSerializer, null)
+            location = composite.decodeNullableSerializableElement(descriptor, 16, CommentLocation.serializer(), null)
             status = composite.decodeIntElement(descriptor, 17)
             isDeleted = composite.decodeIntElement(descriptor, 18)
             deletedAt = composite.decodeNullableSerializableElement(descriptor, 19, LongSerializer, null)
@@ -170,14 +170,14 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
             creator = composite.decodeSerializableElement(descriptor, 22, UserDetail.serializer(), null)
             replyCommentCreator = composite.decodeNullableSerializableElement(descriptor, 23, UserDetail.serializer(), null)
             replyCommentShadowType = composite.decodeNullableSerializableElement(descriptor, 24, IntSerializer, null)
-            replyCommentShadow = composite.decodeNullableSerializableElement(descriptor, 25, CommentShadowInfoSerializer, null)
+            replyCommentShadow = composite.decodeNullableSerializableElement(descriptor, 25, CommentShadowInfo.serializer(), null)
             // The cast only restates the element type; slot 26 must hold the list serializer for
             // this to decode.
             @Suppress("UNCHECKED_CAST")
             headChilds = composite.decodeNullableSerializableElement(
                 descriptor,
                 26,
-                CommentDetail.childSerializers[26].value as DeserializationStrategy<List<CommentDetail>?>,
+                CommentDetail.childSerializers[26]!!.value as DeserializationStrategy<List<CommentDetail>?>,
                 null
             )
             like = composite.decodeNullableSerializableElement(descriptor, 27, CommentLikeInfoSerializer, null)
@@ -225,7 +225,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
                         seenMask = seenMask or (1 shl 6)
                     }
                     7 -> {
-                        shadowInfo = composite.decodeNullableSerializableElement(descriptor, 7, CommentShadowInfoSerializer, shadowInfo)
+                        shadowInfo = composite.decodeNullableSerializableElement(descriptor, 7, CommentShadowInfo.serializer(), shadowInfo)
                         seenMask = seenMask or (1 shl 7)
                     }
                     8 -> {
@@ -239,7 +239,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
                         seenMask = seenMask or (1 shl 9)
                     }
                     10 -> {
-                        contentAddition = composite.decodeNullableSerializableElement(descriptor, 10, CommentContentAdditionSerializer, contentAddition)
+                        contentAddition = composite.decodeNullableSerializableElement(descriptor, 10, CommentContentAddition.serializer(), contentAddition)
                         seenMask = seenMask or (1 shl 10)
                     }
                     11 -> {
@@ -271,7 +271,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
                         location = composite.decodeNullableSerializableElement(
                             descriptor,
                             16,
-                            CommentLocationSerializer,
+                            CommentLocation.serializer(),
                             location
                         )
                         seenMask = seenMask or (1 shl 16)
@@ -313,7 +313,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
                         seenMask = seenMask or (1 shl 24)
                     }
                     25 -> {
-                        replyCommentShadow = composite.decodeNullableSerializableElement(descriptor, 25, CommentShadowInfoSerializer, replyCommentShadow)
+                        replyCommentShadow = composite.decodeNullableSerializableElement(descriptor, 25, CommentShadowInfo.serializer(), replyCommentShadow)
                         seenMask = seenMask or (1 shl 25)
                     }
                     26 -> {
@@ -321,7 +321,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
                         headChilds = composite.decodeNullableSerializableElement(
                             descriptor,
                             26,
-                            CommentDetail.childSerializers[26].value as DeserializationStrategy<List<CommentDetail>?>,
+                            CommentDetail.childSerializers[26]!!.value as DeserializationStrategy<List<CommentDetail>?>,
                             headChilds
                         )
                         seenMask = seenMask or (1 shl 26)
@@ -335,23 +335,23 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
             }
         }
         composite.endStructure(descriptor)
-        // Arguments are named, so their order here is free. seen1 must still use the bit that
-        // matches each element's descriptor index.
+        // Arguments are named, so their order here is free. The required elements' bits (0-5, 9,
+        // 11, 12, 17, 18, 20-22) must all be set.
+        if (seenMask and 0x761A3F != 0x761A3F) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 0x761A3F, descriptor)
         return CommentDetail(
-            seen1 = seenMask,
-            commentId = commentId,
-            creatorId = creatorId,
+            commentId = commentId!!,
+            creatorId = creatorId!!,
             type = type,
-            parentId = parentId,
-            parentOwnerId = parentOwnerId,
+            parentId = parentId!!,
+            parentOwnerId = parentOwnerId!!,
             level = level,
             shadowType = shadowType,
             shadowInfo = shadowInfo,
             contentType = contentType,
-            content = content,
+            content = content!!,
             contentAddition = contentAddition,
-            rootId = rootId,
-            rootOwnerId = rootOwnerId,
+            rootId = rootId!!,
+            rootOwnerId = rootOwnerId!!,
             replyCommentId = replyCommentId,
             replyCommentCreatorId = replyCommentCreatorId,
             related = related,
@@ -361,7 +361,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
             deletedAt = deletedAt,
             createdAt = createdAt,
             commentCount = commentCount,
-            creator = creator,
+            creator = creator!!,
             replyCommentCreator = replyCommentCreator,
             replyCommentShadowType = replyCommentShadowType,
             replyCommentShadow = replyCommentShadow,
@@ -384,7 +384,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
             composite.encodeNullableSerializableElement(descriptor, 6, IntSerializer, obj.shadowType)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 7) || obj.shadowInfo != null) {
-            composite.encodeNullableSerializableElement(descriptor, 7, CommentShadowInfoSerializer, obj.shadowInfo)
+            composite.encodeNullableSerializableElement(descriptor, 7, CommentShadowInfo.serializer(), obj.shadowInfo)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 8) || obj.contentType != null) {
             composite.encodeNullableSerializableElement(descriptor, 8, IntSerializer, obj.contentType)
@@ -393,7 +393,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
         // unconditionally.
         composite.encodeSerializableElement(descriptor, 9, CommentContentSerializer, obj.content)
         if (composite.shouldEncodeElementDefault(descriptor, 10) || obj.contentAddition != null) {
-            composite.encodeNullableSerializableElement(descriptor, 10, CommentContentAdditionSerializer, obj.contentAddition)
+            composite.encodeNullableSerializableElement(descriptor, 10, CommentContentAddition.serializer(), obj.contentAddition)
         }
         composite.encodeStringElement(descriptor, 11, obj.rootId)
         composite.encodeStringElement(descriptor, 12, obj.rootOwnerId)
@@ -407,7 +407,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
             composite.encodeNullableSerializableElement(descriptor, 15, CommentRelatedDetailSerializer, obj.related)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 16) || obj.location != null) {
-            composite.encodeNullableSerializableElement(descriptor, 16, CommentLocationSerializer, obj.location)
+            composite.encodeNullableSerializableElement(descriptor, 16, CommentLocation.serializer(), obj.location)
         }
         composite.encodeIntElement(descriptor, 17, obj.status)
         composite.encodeIntElement(descriptor, 18, obj.isDeleted)
@@ -425,7 +425,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
             composite.encodeNullableSerializableElement(descriptor, 24, IntSerializer, obj.replyCommentShadowType)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 25) || obj.replyCommentShadow != null) {
-            composite.encodeNullableSerializableElement(descriptor, 25, CommentShadowInfoSerializer, obj.replyCommentShadow)
+            composite.encodeNullableSerializableElement(descriptor, 25, CommentShadowInfo.serializer(), obj.replyCommentShadow)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 26) || obj.headChilds != null) {
             // This reads the same slot 26 as childSerializers and deserialize. The cast narrows
@@ -434,7 +434,7 @@ object CommentDetailSerializer : GeneratedSerializer<CommentDetail> {
             composite.encodeNullableSerializableElement(
                 descriptor,
                 26,
-                CommentDetail.childSerializers[26].value as SerializationStrategy<List<CommentDetail>>,
+                CommentDetail.childSerializers[26]!!.value as SerializationStrategy<List<CommentDetail>>,
                 obj.headChilds
             )
         }
