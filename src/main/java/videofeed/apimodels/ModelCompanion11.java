@@ -7,6 +7,6 @@ public final class ModelCompanion11 {
      * Returns the single shared serializer instance used for CommentRelated.
      */
     public final KSerializer<CommentRelated> serializer() {
-        return CommentRelatedSerializer.INSTANCE;
+        return CommentRelated.Companion.serializer();
     }
 }

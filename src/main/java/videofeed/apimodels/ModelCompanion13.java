@@ -7,6 +7,6 @@ public final class ModelCompanion13 {
      * Returns the single shared serializer instance for CommentFeedListRequest.
      */
     public final KSerializer<CommentFeedListRequest> serializer() {
-        return CommentFeedListRequestSerializer.INSTANCE;
+        return CommentFeedListRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ModelCompanion17 {
      * Returns the single shared serializer instance for CommentReplyListRequest.
      */
     public final KSerializer<CommentReplyListRequest> serializer() {
-        return CommentReplyListRequestSerializer.INSTANCE;
+        return CommentReplyListRequest.Companion.serializer();
     }
 }

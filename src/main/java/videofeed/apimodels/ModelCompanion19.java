@@ -7,6 +7,6 @@ public final class ModelCompanion19 {
      * Returns the single shared serializer instance used for CommentReplyRequest.
      */
     public final KSerializer<CommentReplyRequest> serializer() {
-        return CommentReplyRequestSerializer.INSTANCE;
+        return CommentReplyRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ModelCompanion20 {
      * Returns the single shared serializer instance used for FeedVideoContent.
      */
     public final KSerializer<FeedVideoContent> serializer() {
-        return FeedVideoContentSerializer.INSTANCE;
+        return FeedVideoContent.Companion.serializer();
     }
 }

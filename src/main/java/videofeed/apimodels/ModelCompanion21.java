@@ -7,6 +7,6 @@ public final class ModelCompanion21 {
      * Returns the single shared serializer instance used for CommentIdRequest.
      */
     public final KSerializer<CommentIdRequest> serializer() {
-        return CommentIdRequestSerializer.INSTANCE;
+        return CommentIdRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ModelCompanion22 {
      * Returns the single shared serializer instance used for CommentShadowInfo.
      */
     public final KSerializer<CommentShadowInfo> serializer() {
-        return CommentShadowInfoSerializer.INSTANCE;
+        return CommentShadowInfo.Companion.serializer();
     }
 }

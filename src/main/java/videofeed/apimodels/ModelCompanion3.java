@@ -7,6 +7,6 @@ public final class ModelCompanion3 {
      * Returns the single shared serializer instance used for FeedIdRequest.
      */
     public final KSerializer<FeedIdRequest> serializer() {
-        return FeedIdRequestSerializer.INSTANCE;
+        return FeedIdRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ModelCompanion4 {
      * Returns the single shared serializer instance for CommentContentAddition.
      */
     public final KSerializer<CommentContentAddition> serializer() {
-        return CommentContentAdditionSerializer.INSTANCE;
+        return CommentContentAddition.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ModelCompanion5 {
      * Returns the single shared serializer instance used for CommentLocation.
      */
     public final KSerializer<CommentLocation> serializer() {
-        return CommentLocationSerializer.INSTANCE;
+        return CommentLocation.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ModelCompanion6 {
      * Returns the single shared serializer instance used for FeedRecommendData.
      */
     public final KSerializer<FeedRecommendData> serializer() {
-        return FeedRecommendDataSerializer.INSTANCE;
+        return FeedRecommendData.Companion.serializer();
     }
 }

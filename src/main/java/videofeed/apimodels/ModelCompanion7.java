@@ -7,6 +7,6 @@ public final class ModelCompanion7 {
      * Returns the single shared serializer instance for CommentCreateRequest.
      */
     public final KSerializer<CommentCreateRequest> serializer() {
-        return CommentCreateRequestSerializer.INSTANCE;
+        return CommentCreateRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ModelCompanion8 {
      * Returns the single shared serializer instance used for CommentMedia.
      */
     public final KSerializer<CommentMedia> serializer() {
-        return CommentMediaSerializer.INSTANCE;
+        return CommentMedia.Companion.serializer();
     }
 }
