@@ -29,7 +29,6 @@ import app.feed.FeedRoute
 import app.feed.viewmodel.FollowListEntry
 import app.feed.viewmodel.FollowSort
 import app.feed.viewmodel.ImageItem
-import app.home.renderScreen
 import app.legal.LegalDocumentScreen
 import app.login3.LoginScreen
 import app.login3.VerifyCodeScreen
@@ -51,6 +50,7 @@ import app.settings.LicenseScreen
 import app.settings.SettingsDetailScreen
 import app.settings.SettingsScreen
 import app.share2.MainLooperContinuation
+import app.startup.RequireUpdateScreenEntry
 import app.task.LikeListScreen
 import app.task.ReviewResultScreen
 import app.task.TaskCenterScreen
@@ -59,6 +59,7 @@ import app.taskargs.TaskArgs
 import app.ui4.renderDialog
 import app.webview2.ClosePosition
 import b0.z1_2
+import composebridge.composeIn
 import com.evbevio.sharedapi.ConceptSimple
 import n7.i_2
 import y1.p_2
@@ -95,7 +96,8 @@ class NavDestinationContent(
                     onClick = ContextAction(context, 0)
                     c.l0(onClick)
                 }
-                renderScreen(0, c, null, onClick as () -> Unit)
+                val onTapUpdate = onClick as () -> Unit
+                composeIn(c, 0) { RequireUpdateScreenEntry(onTapUpdate = onTapUpdate) }
             }
 
             3 -> {

@@ -41,7 +41,8 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
         private const val ONBOARDING = "showsSystemBackButton={showsSystemBackButton}&lockCreatedConcept={lockCreatedConcept}&source={source}"
 
         val routes = listOf(
-            Route("main", "app.nav.ComposableSingletons#lambda3"),
+            Route("main", "app.nav.ComposableSingletons#lambda1"),
+            Route("main/force_update", "app.nav.ComposableSingletons#lambda3"),
             Route("main/personal_info_consent", "app.navgraph.ConsentRouteBody"),
             Route(
                 "main/webview?url={url}&title={title}&showNavBar={showNavBar}&bgColor={bgColor}&closePos={closePos}",
