@@ -1,11 +1,12 @@
 // Stands in for androidx.compose.foundation.layout.PaddingKt and SpacerKt (R8 name b0.c_2):
 // g = Spacer(modifier), A = padding(horizontal, vertical), B = the same with a defaults mask
 // (1 horizontal, 2 vertical), D = padding(start, top, end, bottom) with a defaults mask;
-// t = navigationBarsPadding(), K = the window-insets padding whose insets [ui.PaddingLambda] picks.
+// t = navigationBarsPadding(), E = statusBarsPadding(), K = the window-insets padding whose insets [ui.PaddingLambda] picks.
 package b0
 
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -39,6 +40,9 @@ object c_2 {
 
     @JvmStatic
     fun t(modifier: Modifier): p_2 = p_2.of(modifier.navigationBarsPadding())
+
+    @JvmStatic
+    fun E(modifier: Modifier): p_2 = p_2.of(modifier.statusBarsPadding())
 
     @JvmStatic
     fun K(modifier: Modifier, insets: ui.PaddingLambda): p_2 = p_2.of(insets.padding(modifier))

@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.concept.ui.scaledSp
+import app.concept.ui.dpToEm as scaledSp
 
 /**
  * 法律声明页面主内容
@@ -136,7 +136,7 @@ object LegalContent {
     @Composable
     fun displayLegalDocument(
         modifier: Modifier = Modifier,
-        viewModel: BaseViewModel = viewModel(),
+        viewModel: LegalViewModel = viewModel(),
     ) {
         // The caller's modifier is applied first, with fillMaxSize and the background chained
         // after it.

@@ -17,7 +17,7 @@ import app.compose.core.NavigationHelper
  * - 其他：应用权限说明
  */
 class LegalLinkAction(
-    val viewModel: BaseViewModel,
+    val viewModel: LegalViewModel,
     val index: Int,
 ) : () -> Unit {
 

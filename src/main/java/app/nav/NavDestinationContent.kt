@@ -29,7 +29,7 @@ import app.feed.FeedRoute
 import app.feed.viewmodel.FollowListEntry
 import app.feed.viewmodel.FollowSort
 import app.feed.viewmodel.ImageItem
-import app.legal.LegalDocumentScreen
+import app.legal.LegalContent
 import app.login3.LoginScreen
 import app.login3.VerifyCodeScreen
 import app.media.picker.ActionRunner
@@ -292,7 +292,7 @@ class NavDestinationContent(
             12 -> SettingsScreen(null, null, p3 as t_2, 0)
             13 -> AccountSettingsScreen(null, null, p3 as t_2, 0)
             14 -> AboutScreen(null, p3 as t_2, 0)
-            15 -> LegalDocumentScreen(null, null, p3 as t_2, 0)
+            15 -> composeIn(p3 as t_2, 0) { LegalContent.displayLegalDocument() }
             16 -> ContactScreen(null, p3 as t_2, 0)
             17 -> LicenseScreen(null, p3 as t_2, 0)
             18 -> SettingsDetailScreen(null, null, p3 as t_2, 0)

@@ -6,4 +6,6 @@ package com.evbevio.sharedapi
 object AppConfig {
     const val userAgreementURL: String = "https://www.app.example/terms"
     const val privacyPolicyURL: String = "https://www.app.example/privacy"
+    const val thirdPartyDataShareListURL: String = "https://www.app.example/third-party-sharing"
+    const val permissionsURL: String = "https://www.app.example/permissions"
 }
