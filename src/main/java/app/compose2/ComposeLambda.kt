@@ -28,7 +28,7 @@ import app.detail.DetailUiState
 import app.detail.DetailViewModel
 import app.feed.FeedComposables
 import app.feed3.FeedUtils
-import helpers.ComposeHelpers
+import androidx.navigation.compose.DialogHosts
 import app.listing.ListEntry
 import app.login3.StateViewModel
 import app.login3.VerifyCodeScreen
@@ -214,7 +214,7 @@ class ComposeLambda(
             val backStack = second as Collection<*>
             val composer = arg1 as t_2
             arg2 as Int
-            ComposeHelpers.SyncDialogStates(visibleEntries, backStack, composer, u_2.M(1))
+            DialogHosts.SyncDialogStates(visibleEntries, backStack, composer, u_2.M(1))
             return Unit
         }
         if (type == 7) {

@@ -1,0 +1,64 @@
+package app.coroutine
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.post.PostItem
+import coil.compose.AsyncImage
+import composebridge.composeIn
+import r1.p_2
+
+/** Feed cards called in compiled form (ComposeLambda kind 15 restarts PostCard). */
+object FeedComponents {
+    @JvmStatic
+    fun PostCard(post: PostItem, modifier: p_2, composer: t_2, changed: Int) =
+        composeIn(composer, changed) { PostCard(post, modifier) }
+}
+
+/** A post: its author (avatar and name), its text, and its picture when it has one. */
+@Composable
+private fun PostCard(post: PostItem, modifier: Modifier) {
+    Column(
+        modifier.fillMaxWidth().background(Color(0xFF1A1A1E), RoundedCornerShape(8.dp)).padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            AsyncImage(
+                model = post.authorAvatar,
+                contentDescription = null,
+                modifier = Modifier.size(28.dp).clip(CircleShape).background(Color(0xFF222026)),
+                contentScale = ContentScale.Crop,
+            )
+            Spacer(Modifier.width(8.dp))
+            Text(post.authorName, color = Color.White, fontSize = 13.sp)
+        }
+        if (post.text.isNotBlank()) Text(post.text, color = Color(0xFFCCCCCC), fontSize = 14.sp)
+        if (post.imageUrl != null) {
+            AsyncImage(
+                model = post.imageUrl,
+                contentDescription = null,
+                modifier = Modifier.fillMaxWidth().heightIn(max = 240.dp).clip(RoundedCornerShape(6.dp)),
+                contentScale = ContentScale.Crop,
+            )
+        }
+    }
+}
