@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.graphics.Color (R8 name y1.p_2); the code passes colours as
 // their raw Long value: b = Color.Black, e = Color.White, h = Color.Transparent,
-// i = Color.Unspecified; b(alpha, color) = color.copy(alpha).
+// i = Color.Unspecified; b(alpha, color) = color.copy(alpha); p_2(value) boxes a raw value as a Color.
 package y1
 
 import androidx.compose.ui.graphics.Color
@@ -14,5 +14,7 @@ class p_2 private constructor() {
 
         @JvmStatic
         fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        operator fun invoke(value: Long): Color = Color(value.toULong())
     }
 }

@@ -1,5 +1,6 @@
 package app.factory
 
+import app.callbacks2.ZeroArgCallback
 import app.ui.AppButton
 import app.ui.ComposeContentLambda
 import app.ui.ComposeLambda
@@ -92,7 +93,7 @@ import app.player.session.PlayerSession
 
 import share.ShareRepository
 
-import splash.SplashRestart
+import app.feed.ui.SwitchedComposableLambda
 
 import surface.SurfaceType
 
@@ -554,7 +555,8 @@ abstract class ComposeHelpers : f4.w0 {
             }
         }
 
-        fun SplashScreen(onFinished: () -> Unit, composer: t_2, changed: Int) {
+        @JvmStatic
+        fun SplashScreen(onFinished: () -> Any?, composer: t_2, changed: Int) {
             composer.c0(1364866373)
             // onFinished is always compared here, whatever bits the caller passed. A result of 4
             // means changed.
@@ -617,7 +619,7 @@ abstract class ComposeHelpers : f4.w0 {
                 u_2.J(composer, columnLocalMap, setLocalMap)
                 s3.a_2.m(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
                 u_2.J(composer, columnMaterialized, setModifier)
-                b0.c_2.g(composer, b0.z_2.a())
+                b0.c_2.g(composer, b0.f1_2(1.0f, true))
                 val logoPolicy = b0.w_2.a(top, centerHorizontally, composer, 48)
                 val logoKeyHash = composer.T.hashCode()
                 val logoLocalMap = composer.l()
@@ -640,7 +642,7 @@ abstract class ComposeHelpers : f4.w0 {
                 b0.c_2.g(composer, b0.z1_2.f(companion, horizontalPadding))
                 v.m_2.c(t4.g_2.h(R.drawable.launch_text, 0, composer), null, b0.z1_2.f(companion, 38f), null, fit, 0.0f, null, composer, 25016, 104)
                 composer.p(true)
-                b0.c_2.g(composer, b0.z_2.a())
+                b0.c_2.g(composer, b0.f1_2(1.0f, true))
                 val taglineColor = y1.p_2.b(0.9f, y1.p_2.e)
                 val taglineSize = sj.b_2.g(14, composer)
                 val taglineWeight = f3.k.f
@@ -656,7 +658,7 @@ abstract class ComposeHelpers : f4.w0 {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = SplashRestart(changed, 5, onFinished)
+                scope.d = SwitchedComposableLambda(changed, 5, ZeroArgCallback { onFinished() })
             }
         }
 
