@@ -1,6 +1,6 @@
 // Stands in for an obfuscated facade of library helpers: v/u = kotlin.ranges coerceIn (Int/Float),
 // s = androidx.core.os.bundleOf, T = lifecycle-viewmodel-compose viewModel(modelClass, owner, key,
-// factory, extras) called with the Composer passed by hand.
+// factory, extras) called with the Composer passed by hand, I = intercepted(continuation).
 package b9;
 
 import android.os.Bundle;
@@ -18,6 +18,10 @@ import kotlin.reflect.KClass;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    public static kotlin.coroutines.Continuation<Object> I(kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 
     public static int v(int value, int minimumValue, int maximumValue) {

@@ -1,7 +1,7 @@
 // Stands in for kotlinx.coroutines builder functions (obfuscated facade): x = launch, H = withContext,
 // l = delay, h = yield, c = CoroutineScope(context), e = SupervisorJob() (the job such a scope is
 // built on), i = cancel(scope, cause),
-// u = Job.isActive.
+// u = Job.isActive (or the scope's); l, h and H also in their compiled forms (continuation last).
 package lk
 
 import kotlinx.coroutines.CoroutineScope
@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
@@ -45,4 +46,25 @@ object d0_2 {
 
     @JvmStatic
     fun u(job: Job): Boolean = job.isActive
+
+    @JvmStatic
+    fun u(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** delay in its compiled form. */
+    @JvmStatic
+    @JvmName("lFrom")
+    fun l(timeMillis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        pj.callSuspend(continuation) { delay(timeMillis) }
+
+    /** yield in its compiled form. */
+    @JvmStatic
+    @JvmName("hFrom")
+    fun h(continuation: kotlin.coroutines.Continuation<*>): Any? = pj.callSuspend(continuation) { yield() }
+
+    /** withContext in its compiled form. */
+    @JvmStatic
+    @JvmName("HFrom")
+    @Suppress("UNCHECKED_CAST")
+    fun H(context: CoroutineContext, block: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        pj.callSuspend(continuation) { withContext(context, block as suspend CoroutineScope.() -> Any?) }
 }

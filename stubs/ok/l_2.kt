@@ -1,12 +1,27 @@
 // Stands in for kotlinx.coroutines.flow StateFlowKt/SharedFlowKt (obfuscated facade): c and
 // MutableStateFlow = MutableStateFlow(value), a = MutableSharedFlow(replay, extraBufferCapacity,
 // onBufferOverflow) and b the same with its default-argument mask (bit 1: no replay, so the Int is
-// extraBufferCapacity; bit 4: default overflow), under their obfuscated types.
+// extraBufferCapacity; bit 4: default overflow), under their obfuscated types; m = first(predicate)
+// and h = collectLatest(action) in their compiled forms.
 package ok
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 object l_2 {
+    /** first(predicate) in its compiled form; the predicate is a suspend (T) -> Boolean. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun m(flow: kotlinx.coroutines.flow.Flow<*>, predicate: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        pj.callSuspend(continuation) { (flow as kotlinx.coroutines.flow.Flow<Any?>).first(predicate as suspend (Any?) -> Boolean) }
+
+    /** collectLatest(action) in its compiled form; the action is a suspend (T) -> Unit. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(flow: kotlinx.coroutines.flow.Flow<*>, action: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        pj.callSuspend(continuation) { (flow as kotlinx.coroutines.flow.Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit) }
+
     @JvmStatic
     fun <T> c(value: T): z0_2<T> = z0_2(kotlinx.coroutines.flow.MutableStateFlow(value))
 

@@ -1,6 +1,6 @@
 // Stands in for R8-outlined code (R8 name s3.a_2): m = Updater.set(compositeKeyHash,
 // SetCompositeKeyHash) followed by the node init block, as u_2.x and u_2.F; r = Handler.post of a
-// function.
+// function, d = the resume of a Nothing call, s = prefix + value.
 package s3
 
 import android.os.Handler
@@ -8,6 +8,18 @@ import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 
 object a_2 {
+    /** The resume of a call that never returns: rethrows a failure, else the Nothing-value error. */
+    @JvmStatic
+    fun d(result: Any?): Throwable {
+        dm.a_2.T(result)
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        return KotlinNothingValueException()
+    }
+
+    /** String concatenation: prefix + value. */
+    @JvmStatic
+    fun s(prefix: String, value: Any?): String = prefix + value
+
     @JvmStatic
     fun m(hash: Int, composer: t_2, setKeyHash: Function2<*, *, *>, initComposer: t_2, init: Function1<*, *>) {
         u_2.x(composer, hash, setKeyHash)

@@ -3,12 +3,16 @@
 // f/h/g/i = LaunchedEffect with 1/2/3/n keys, d/c = DisposableEffect with 1/2 keys,
 // a = CompositionLocalProvider, D = mutableStateOf, A = mutableIntStateOf, t = derivedStateOf,
 // n = collectAsState, H = rememberUpdatedState, q = rememberCoroutineScope, E = the value of a
-// local in a CompositionLocalMap, K = snapshotFlow. States come wrapped (StateRefs.kt).
+// local in a CompositionLocalMap, K = snapshotFlow, w = the context's monotonicFrameClock. States come wrapped (StateRefs.kt).
 package androidx.compose.runtime
 
 import composebridge.Compiled
 
 object u_2 {
+    @JvmStatic
+    @OptIn(ExperimentalComposeApi::class)
+    fun w(context: kotlin.coroutines.CoroutineContext): MonotonicFrameClockRef = MonotonicFrameClockRef(context.monotonicFrameClock)
+
     @JvmStatic
     fun M(flags: Int): Int = Compiled.updateChangedFlags(flags)
 

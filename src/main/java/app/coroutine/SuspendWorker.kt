@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.coroutine
 
 import app.ui.l6_2
@@ -54,7 +56,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
     constructor(
         classifier: TextClassifier?,
         block: zj.f_2<Any?, Any?, Any?>,
-        completion: oj.c_2<*>?
+        completion: kotlin.coroutines.Continuation<*>?
     ) : super(2, completion) {
         // This constructor always selects branch 27. A block that is not a qj.i_2 fails here with
         // ClassCastException.
@@ -63,7 +65,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
         third = block as qj.i_2
     }
 
-    constructor(second: Any?, third: Any?, completion: oj.c_2<*>?, firstValue: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, completion: kotlin.coroutines.Continuation<*>?, firstValue: Int) : super(2, completion) {
         this.firstValue = firstValue
         this.second = second
         this.third = third
@@ -72,7 +74,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
     /**
      * second stays null until create sets it for the branches that need it.
      */
-    constructor(third: Any?, completion: oj.c_2<*>?, firstValue: Int) : super(2, completion) {
+    constructor(third: Any?, completion: kotlin.coroutines.Continuation<*>?, firstValue: Int) : super(2, completion) {
         this.firstValue = firstValue
         this.third = third
     }
@@ -81,7 +83,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
      * Each call builds a fresh instance with label 0, so one SuspendWorker can be invoked
      * repeatedly without sharing resume state.
      */
-    override fun create(value: Any?, completion: oj.c_2<*>): oj.c_2<*> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<kotlin.Unit> {
         when (firstValue) {
             // These branches take the invocation argument as second. Every other branch ignores
             // value.
@@ -112,14 +114,15 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (firstValue) {
             1, 4, 9, 11, 19, 20 -> {
-                (create(p1, p2 as oj.c_2<*>) as SuspendWorker).invokeSuspend(kj.g0_2.a)
+                (create(p1, p2 as kotlin.coroutines.Continuation<*>) as SuspendWorker).invokeSuspend(Result.success(kj.g0_2.a))
                 return pj.a_2.COROUTINE_SUSPENDED
             }
-            else -> return (create(p1, p2 as oj.c_2<*>) as SuspendWorker).invokeSuspend(kj.g0_2.a)
+            else -> return (create(p1, p2 as kotlin.coroutines.Continuation<*>) as SuspendWorker).invokeSuspend(Result.success(kj.g0_2.a))
         }
     }
 
-    public override fun invokeSuspend(`$result`: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val `$result`: Any? = result.value
         val suspended = pj.a_2.COROUTINE_SUSPENDED
         val unit = kj.g0_2.a
         when (this.firstValue) {

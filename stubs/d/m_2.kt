@@ -1,0 +1,9 @@
+// Stands in for androidx.activity.result.ActivityResultLauncher (R8 name d.m_2), wrapping the real
+// one: a = launch(input).
+package d
+
+import androidx.activity.result.ActivityResultLauncher
+
+class m_2(@JvmField val real: ActivityResultLauncher<Array<String>>) {
+    fun a(input: Array<String>) = real.launch(input)
+}

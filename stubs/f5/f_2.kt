@@ -1,0 +1,8 @@
+// Stands in for an R8 string helper (R8 name f5.f_2) applied to the client event payload; what it
+// does is not in the tree, so L passes the payload on unchanged.
+package f5
+
+object f_2 {
+    @JvmStatic
+    fun L(payload: String): String = payload
+}
