@@ -12,5 +12,5 @@ data class AiVideoListData(
     val cursor: String,
     val hasMore: Boolean,
     val hasCreating: Boolean? = null,
-    val list: List<ImageItem>
+    val list: List<AiVideoTask>
 )

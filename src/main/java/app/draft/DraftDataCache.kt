@@ -25,7 +25,7 @@ import org.koin.core.component.inject
  */
 class DraftDataCache : KoinComponent {
   private val apiClient: NetworkService by inject()
-  private val userSession: LoginRepository by inject()
+  internal val userSession: LoginRepository by inject()
 
   // In-memory cache
   private var memoryCache: AiVideoListData? = null
@@ -38,7 +38,7 @@ class DraftDataCache : KoinComponent {
   /**
    * SupervisorJob keeps one failed background launch from cancelling the others.
    */
-  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+  internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
   private val json = Json { ignoreUnknownKeys = true }
 
   // Starts loading the local cache into memory once, on first access
@@ -108,7 +108,7 @@ class DraftDataCache : KoinComponent {
   /**
    * Load local cache (user isolation)
    */
-  private suspend fun loadLocalCache() {
+  internal suspend fun loadLocalCache() {
     val userId = currentUserId()
     if (userId == null) {
       Log.d("DraftDataCache", "用户未登录，不加载缓存")
@@ -252,6 +252,39 @@ class DraftDataCache : KoinComponent {
 
   private fun getUserTimeKey(userId: String): String {
     return "${cacheTimeKeyPrefix}_$userId"
+  }
+
+  /**
+   * Follows the login state: a login loads that user's local cache, a logout drops the memory
+   * cache (the user's local storage stays for their next login).
+   */
+  internal suspend fun onLoginStateChanged(loggedIn: Boolean) {
+    if (loggedIn) {
+      loadLocalCache()
+    } else {
+      memoryCache = null
+      cacheTime = null
+      userId = null
+    }
+  }
+
+  /** The list stored for [userId] as JSON, null when none is stored or it no longer parses. */
+  private suspend fun DraftCache.getCachedData(cache: DraftDataCache, userId: String): AiVideoListData? {
+    val text = readString(cache.getUserDataKey(userId)) ?: return null
+    return try {
+      cache.json.decodeFromString(AiVideoListData.serializer(), text)
+    } catch (e: Exception) {
+      null
+    }
+  }
+
+  /** The number stored under [key], 0 when none is stored. */
+  private suspend fun DraftCache.getDouble(key: String): Double = readString(key)?.toDoubleOrNull() ?: 0.0
+
+  /** Stores [data] as JSON for [userId] with the time it was saved. */
+  private suspend fun DraftCache.saveAll(userId: String, data: AiVideoListData) {
+    writeString(getUserDataKey(userId), json.encodeToString(AiVideoListData.serializer(), data))
+    writeString(getUserTimeKey(userId), System.currentTimeMillis().toDouble().toString())
   }
 
   private suspend fun clearLocalData(userId: String) {

@@ -1,6 +1,5 @@
 package app.draft
 
-import app.login2.Authenticated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -12,18 +11,18 @@ import kotlinx.coroutines.flow.map
 class LoadFeedLambda(
     kind: Int,
     owner: DraftDataCache,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     private val kind = kind
     private val owner = owner
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Kind 0 loads the cache once and returns. Otherwise, repeats are dropped, so
         // onLoginStateChanged fires only on real login transitions, and this collect does not
         // finish on its own.
         when (kind) {
             0 -> owner.loadLocalCache()
-            else -> owner.loginRepository.loginState
-                .map { it == Authenticated }
+            else -> owner.userSession.loginState
+                .map { it.isLoggedIn }
                 .distinctUntilChanged()
                 .collect { loggedIn -> owner.onLoginStateChanged(loggedIn) }
         }

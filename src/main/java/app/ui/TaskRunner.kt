@@ -384,8 +384,8 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
         24 -> {
             val cache = target as DraftDataCache
             val scope = cache.scope
-            ScopeLauncher.launch(scope, null, LoadFeedLambda(cache, null, 1), 3)
-            ScopeLauncher.launch(scope, null, LoadFeedLambda(cache, null, 0), 3)
+            ScopeLauncher.launch(scope, null, LoadFeedLambda(1, cache), 3)
+            ScopeLauncher.launch(scope, null, LoadFeedLambda(0, cache), 3)
             true
         }
         // The descriptor's lazily computed hash (SerialDescriptorImpl is internal; hashCode() returns it).
