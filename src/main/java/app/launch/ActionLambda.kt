@@ -39,6 +39,7 @@ import java.io.File
 import java.net.URI
 import java.util.Collections
 import app.animation.y0
+import n7.h
 
 /**
  * Zero-argument actions, selected by [kind], that run against [target].

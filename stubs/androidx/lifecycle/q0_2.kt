@@ -1,4 +1,0 @@
-// Stands in for androidx.lifecycle.ViewModelStore (obfuscated).
-package androidx.lifecycle
-
-typealias q0_2 = ViewModelStore
