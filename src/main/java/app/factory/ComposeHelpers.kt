@@ -202,7 +202,8 @@ abstract class ComposeHelpers : f4.w0 {
                 return provider.a.A(viewModelClass, key)
             }
             else {
-                return provider.a(viewModelClass)
+                @Suppress("UNCHECKED_CAST")
+                return provider.a(viewModelClass as KClass<androidx.lifecycle.o0_2>)
             }
         }
 
@@ -213,10 +214,10 @@ abstract class ComposeHelpers : f4.w0 {
             // Local and anonymous classes have no qualified name and are rejected before any
             // lookup.
             val className = vmClass.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            val viewModelProvider = ji.f_2(owner, factory, extras)
+            val viewModelProvider = androidx.lifecycle.s0_2(owner, factory, extras).a
             // The key matches the AndroidX ViewModelProvider default-key format, so this lookup
             // returns the same instance as an unkeyed get on the same owner.
-            return viewModelProvider.A(vmClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$className") as n7.m_2
+            return viewModelProvider.A<n7.m_2>(vmClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$className") as n7.m_2
         }
 
         /**
