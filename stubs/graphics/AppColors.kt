@@ -1,6 +1,7 @@
 // Stands in for androidx.compose.ui.graphics.Color under the renamed name graphics.AppColors (a
 // colour held as its raw Color value), with fromRgba = Color(r, g, b, a), toArgb and
-// compositeOver from ColorKt; white = Color.White and withAlpha = copy(alpha) on raw Long colours.
+// compositeOver from ColorKt; white (also named defaultColor) = Color.White and withAlpha (also named
+// copyWithAlpha) = copy(alpha) on raw Long colours.
 package graphics
 
 import androidx.compose.ui.graphics.Color
@@ -16,9 +17,13 @@ class AppColors(@JvmField val value: Long) {
 
     companion object {
         @JvmField val white: Long = Color.White.value.toLong()
+        @JvmField val defaultColor: Long = white
 
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        @JvmStatic
+        fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
     }
 }
 

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.Alignment.Companion under the renamed name ui.Alignments, as r1.c_2:
-// center, centerHorizontally, topStart.
+// center, centerHorizontally, topStart, centerStart.
 package ui
 
 import r1.c_2
@@ -8,4 +8,5 @@ object Alignments {
     @JvmField val center: c_2 = c_2.e
     @JvmField val centerHorizontally: c_2 = c_2.n
     @JvmField val topStart: c_2 = c_2.a
+    @JvmField val centerStart: c_2 = c_2.d
 }

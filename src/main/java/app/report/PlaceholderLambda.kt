@@ -293,7 +293,7 @@ class PlaceholderLambda(
                         val fontSize = ConceptDialogsKt.dpToEm(13, composer)
                         AppButton.text(
                             "请描述你想要生成的形象",
-                            LayoutModifiers.padding(modifier, 16, 0.0f, 2),
+                            LayoutModifiers.padding(modifier, 16f, 0.0f, 2),
                             textColor,
                             fontSize,
                             null,

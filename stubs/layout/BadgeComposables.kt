@@ -1,0 +1,12 @@
+// Stands in for foundation-layout's BoxKt under the renamed name layout.BadgeComposables, as b0.p_2:
+// boxMeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints).
+package layout
+
+import androidx.compose.ui.Alignment
+import b0.p_2
+import o2.r0_2
+
+object BadgeComposables {
+    @JvmStatic
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): r0_2 = p_2.d(alignment, propagateMinConstraints)
+}

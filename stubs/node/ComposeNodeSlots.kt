@@ -1,0 +1,16 @@
+// Stands in for androidx.compose.ui.node.ComposeUiNode.Companion under the renamed name
+// node.ComposeNodeSlots, as q2.g_2 (the names app/report/PlaceholderLambda gives them): nodeConstructor
+// = Constructor, setLocalMap = SetResolvedCompositionLocals, setKeyHash = SetCompositeKeyHash, initNode =
+// the node init block (g_2.h).
+package node
+
+import q2.g_2
+
+object ComposeNodeSlots {
+    @JvmField val nodeConstructor = g_2.b
+    @JvmField val setMeasurePolicy = g_2.f
+    @JvmField val setLocalMap = g_2.e
+    @JvmField val setKeyHash = g_2.g
+    @JvmField val initNode = g_2.h
+    @JvmField val setModifier = g_2.d
+}
