@@ -10,15 +10,15 @@ data class ConceptContributionRankData(
     @SerialName("cursor") val cursor: String,
     @SerialName("hasMore") val hasMore: Boolean,
     @SerialName("nextPageNo") val nextPageNo: Int,
-    @SerialName("list") val list: List<@Serializable(with = ConceptContributionRankDataInnerSerializer::class) Any>
+    @SerialName("list") val list: List<ConceptContributionRankItem>
 ) {
     companion object {
         // Serializers of the properties by index, created on first use
         val typeSerializers: Array<Lazy<KSerializer<*>>?> = arrayOfNulls<Lazy<KSerializer<*>>>(4).apply {
-            // Slot 3 matches the list property, whose element serializer the annotation fixes.
+            // Slot 3 matches the list property: a list of ConceptContributionRankItem.
             // PUBLICATION lets racing threads each build it, and whichever result is published
             // first is kept.
-            this[3] = lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ConceptContributionRankDataInnerSerializer) }
+            this[3] = lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(ConceptContributionRankItem.serializer()) }
         }
     }
 }

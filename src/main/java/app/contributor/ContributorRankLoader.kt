@@ -1,9 +1,12 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.contributor
 
 import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
+import app.config.NetworkService
 import apimodels.ConceptContributionRankData
 import g0.d0_2
 import kotlinx.coroutines.CoroutineScope
@@ -16,27 +19,40 @@ import l4.x_2
 /**
  * 贡献值榜单加载器，处理分页加载和刷新
  */
-internal class ContributorRankLoader {
+internal class ContributorRankLoader(
+    private val viewModel: MainViewModel? = null,
+    private val page: Int = 1,
+    private val cursor: String = "",
+    private val isRefresh: Boolean = false,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * As MainViewModel launches it: loads [page] from [cursor] for [viewModel].
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel!!.invoke(page, cursor, isRefresh)
+    }
+
     /**
      * 分页加载器，处理首次加载和刷新
      */
     internal suspend operator fun MainViewModel.invoke(page: Int, cursor: String, isRefresh: Boolean) {
-        // Both pageNo and cursor are sent; lastCursor and nextPage below are taken from this
+        // Both pageNo and cursor are sent; keyword (the cursor) and page below are taken from this
         // response.
-        val response = store.execute(
+        val response = (`lazyStore$delegate` as Lazy<NetworkService>).value.execute(
             HttpRequest2(
                 ConceptContributionRankData.serializer(),
                 HttpMethod2.GET,
                 "/api/app/v1/concept/contribution/rank/list",
                 mapOf(
-                    "conceptId" to conceptId,
+                    "conceptId" to userId,
                     "pageNo" to page.toString(),
                     "pageSize" to pageSize.toString(),
                     "cursor" to cursor
                 )
             )
         )
-        val currentState = _uiState.value
+        val currentState = uiState.value
         when (response) {
             is ApiSuccess -> {
                 val pageData = response.data
@@ -44,7 +60,7 @@ internal class ContributorRankLoader {
                 // hasMore false stops further paging.
                 if (pageData == null) {
                     // 后端返回空
-                    _uiState.value = currentState.copy(
+                    uiState.value = currentState.copy(
                         isLoading = false,
                         isRefreshing = false,
                         isLoadingMore = false,
@@ -55,10 +71,10 @@ internal class ContributorRankLoader {
                     return
                 }
 
-                lastCursor = pageData.cursor
-                // A non-positive nextPage falls back to page + 1, so page 2 with nextPage 0 gives
+                keyword = pageData.cursor
+                // A non-positive nextPageNo falls back to page + 1, so page 2 with nextPageNo 0 gives
                 // 3.
-                nextPage = pageData.nextPage.takeIf { it > 0 } ?: (page + 1)
+                this.page = pageData.nextPageNo.takeIf { it > 0 } ?: (page + 1)
 
                 // With pageSize 20, page 3 gets offset 40 and ranks 41 to 60.
                 val offset = if (page == 1) 0 else (page - 1) * pageSize
@@ -90,7 +106,7 @@ internal class ContributorRankLoader {
                 // ranks start at 4.
                 val rankItems = if (page == 1) newItems.drop(3) else newItems
 
-                _uiState.value = ContributorRankingUiState(
+                uiState.value = ContributorRankingUiState(
                     isLoading = false,
                     isRefreshing = false,
                     isLoadingMore = false,
@@ -104,7 +120,7 @@ internal class ContributorRankLoader {
             is FailureResult -> {
                 // A load-more failure keeps the loaded list and podium; a blank server message
                 // becomes the fallback text.
-                _uiState.value = currentState.copy(
+                uiState.value = currentState.copy(
                     isLoading = false,
                     isRefreshing = false,
                     isLoadingMore = false,

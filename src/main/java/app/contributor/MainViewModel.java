@@ -15,13 +15,13 @@ import coroutines.BuildersKt2;
 
 import flow.FlowFactory;
 import flow.ReadOnlyStateFlow;
-import flow.StateHolder;
+import flow.MutableValueFlow;
 
 import kotlin.LazyThreadSafetyMode;
 
 import app.ui4.MessageUi;
 
-import text.StringUtils;
+import text.TextChecks;
 
 import app.util.AppUtils;
 
@@ -32,7 +32,7 @@ import app.util.AppUtils;
 public final class MainViewModel extends o0_2 implements ContextProvider {
     public final String userId;
     public final Object lazyStore$delegate;
-    public final StateHolder uiState;
+    public final MutableValueFlow<ContributorRankingUiState> uiState;
     public final ReadOnlyStateFlow uiStateFlow;
     public String keyword;
     public int page;
@@ -49,7 +49,7 @@ public final class MainViewModel extends o0_2 implements ContextProvider {
         this.page = 1;
         this.pageSize = 20;
         // A blank userId skips the first load, leaving the initial state.
-        if (!StringUtils.isBlank(str)) {
+        if (!TextChecks.isBlankText(str)) {
             this.keyword = "";
             this.page = 1;
             fetchPage(true);
@@ -61,7 +61,7 @@ public final class MainViewModel extends o0_2 implements ContextProvider {
      * keyword.
      */
     public final void fetchPage(boolean z) {
-        StateHolder uiState = this.uiState;
+        MutableValueFlow<ContributorRankingUiState> uiState = this.uiState;
         ContributorRankingUiState contributorRankingUiState = (ContributorRankingUiState) uiState.getValue();
         // A call made while any load is running is dropped, not queued.
         if (contributorRankingUiState.isLoading || contributorRankingUiState.isRefreshing || contributorRankingUiState.isLoadingMore) {
@@ -72,7 +72,7 @@ public final class MainViewModel extends o0_2 implements ContextProvider {
         boolean showLoading = z && contributorRankingUiState2.items.isEmpty();
         // The three flag arguments exclude each other: z with no items sets only the first, z with
         // items only the second, and not z only the third.
-        uiState.updateState(null, ContributorRankingUiState.copy$default(contributorRankingUiState2, null, null, showLoading, !showLoading && z, !z, null, 35));
+        uiState.updateState(null, new ContributorRankingUiState(contributorRankingUiState2.items, contributorRankingUiState2.topThree, showLoading, !showLoading && z, !z, contributorRankingUiState2.hasMore, null));
         int i = !z ? this.page : 1;
         // A page of zero or less is sent as 1.
         BuildersKt2.launch(j0_2.g(this), null, new ContributorRankLoader(this, i > 0 ? i : 1, z ? "" : this.keyword, z, null), 3);

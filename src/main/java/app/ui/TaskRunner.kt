@@ -471,18 +471,18 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
             if (exceptionAfterDecoding != null) throw exceptionAfterDecoding
 
             bitmapOptions.inMutable = false
-            val colorSpace = BitmapOptions.colorSpaceOf(options)
+            val colorSpace = BitmapOptions.getColorSpace(options)
             val context = options.context
 
             // Set the preferred color space.
             if (colorSpace != null) {
-                bitmapOptions.inPreferredColorSpace = BitmapDecoder.option(options, BitmapOptions.colorSpace) as ColorSpace?
+                bitmapOptions.inPreferredColorSpace = BitmapDecoder.option(options, BitmapOptions.noColorSpaceKey) as ColorSpace?
             }
 
-            bitmapOptions.inPremultiplied = BitmapDecoder.option(options, BitmapOptions.premultipliedAlpha) as Boolean
+            bitmapOptions.inPremultiplied = BitmapDecoder.option(options, BitmapOptions.enabledFlagKey) as Boolean
 
             // Select which bitmap config to decode the bitmap with.
-            var config = BitmapDecoder.option(options, BitmapOptions.bitmapConfig) as Bitmap.Config?
+            var config = BitmapDecoder.option(options, BitmapOptions.configKey) as Bitmap.Config?
 
             // Disable hardware bitmaps if we need to transform the image.
             if (isFlipped || rotationDegrees > 0) {
@@ -494,7 +494,7 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
             }
 
             // Decrease the in-memory config to RGB_565 iff the requirements are met.
-            if (BitmapDecoder.option(options, BitmapOptions.allowRgb565) as Boolean && config == Bitmap.Config.ARGB_8888 && bitmapOptions.outMimeType == "image/jpeg") {
+            if (BitmapDecoder.option(options, BitmapOptions.disabledFlagKey) as Boolean && config == Bitmap.Config.ARGB_8888 && bitmapOptions.outMimeType == "image/jpeg") {
                 config = Bitmap.Config.RGB_565
             }
             // A source whose bounds pass reported RGBA_F16 keeps that depth, unless a hardware
