@@ -1,8 +1,11 @@
 // Stands in for an obfuscated facade of library helpers: T = kotlin.ResultKt.throwOnFailure,
-// A = the Android context declared in Koin (androidContext), M = CoroutineContext.plus.
+// A = the Android context declared in Koin (androidContext), M = CoroutineContext.plus,
+// E = View.getParent (an R8 outline).
 package dm;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewParent;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -20,5 +23,9 @@ public final class a_2 {
 
     public static CoroutineContext M(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
+    }
+
+    public static ViewParent E(View view) {
+        return view.getParent();
     }
 }

@@ -1,10 +1,13 @@
 // Stands in for androidx.compose.ui.graphics.RectangleShapeKt/ColorKt (R8 name y1.w_2):
-// b = RectangleShape, c = Color(argb Int), d = Color(argb Long), colours as their raw Long value.
+// b = RectangleShape, c = Color(argb Int), d = Color(argb Long), colours as their raw Long value;
+// t = luminance(colour), A = toArgb(colour).
 package y1
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 
 object w_2 {
     @JvmField val b: Shape = RectangleShape
@@ -14,4 +17,10 @@ object w_2 {
 
     @JvmStatic
     fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun t(color: Long): Float = Color(color.toULong()).luminance()
+
+    @JvmStatic
+    fun A(color: Long): Int = Color(color.toULong()).toArgb()
 }

@@ -1,8 +1,9 @@
 package app.login3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.u_2;
-import app.ui4.MessageUi;
+import app.ui4.MessageUi_2Kt;
 import kj.Unit;
 import r1.p_2;
 
@@ -64,14 +65,14 @@ public final class ActionWrapper implements zj.f_2 {
                 zj.a_2 zeroArgCallback3 = (zj.a_2) this.first;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MessageUi.renderHeader(str, this.duration, zeroArgCallback3, composer2, u_2.M(this.flags | 1));
+                MessageUi_2Kt.renderHeader(str, this.duration, zeroArgCallback3, t_2.wrap(composer2), u_2.M(this.flags | 1));
                 return Unit.a;
             default:
                 String str2 = (String) this.first;
                 p_2 modifier2 = (p_2) this.second;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MessageUi.renderLoading(str2, this.duration, modifier2, composer3, u_2.M(this.flags | 1));
+                MessageUi_2Kt.renderLoading(str2, this.duration, modifier2, t_2.wrap(composer3), u_2.M(this.flags | 1));
                 return Unit.a;
         }
     }

@@ -57,9 +57,9 @@ import app.task.TaskCenterScreen
 import app.task.renderTask
 import app.taskargs.TaskArgs
 import app.ui4.renderDialog
-import app.webview2.ClosePosition
 import b0.z1_2
 import composebridge.composeIn
+import dialog.CloseButtonSide
 import com.evbevio.sharedapi.ConceptSimple
 import n7.i_2
 import y1.p_2
@@ -139,11 +139,11 @@ class NavDestinationContent(
                 // "left" matches a LEFT constant if one exists, and any unknown name also falls
                 // back to RIGHT.
                 val closePosition = if (trimmedClose.isBlank()) {
-                    ClosePosition.RIGHT
+                    CloseButtonSide.RIGHT
                 } else {
                     runCatching {
-                        ClosePosition.valueOf(trimmedClose.uppercase())
-                    }.getOrDefault(ClosePosition.RIGHT)
+                        CloseButtonSide.valueOf(trimmedClose.uppercase())
+                    }.getOrDefault(CloseButtonSide.RIGHT)
                 }
 
                 var callback = c.P()

@@ -10,13 +10,15 @@ import android.net.Uri
 import android.util.LongSparseArray
 import android.view.View
 import android.view.ViewParent
+import android.webkit.WebView
 import android.view.translation.TranslationResponseValue
 import android.view.translation.ViewTranslationResponse
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import androidx.compose.runtime.z0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.recyclerview.widget.l0_2
 import b0.f1_2
 import b0.i_2
@@ -26,7 +28,7 @@ import b0.w_2
 import b0.z1_2
 import com.evbevio.zaoci.R
 import dialog.CloseButtonSide
-import dialog.ContentViewFactory
+import app.webview2.WebViewFactory
 import dialog.MessageDialogRestart
 import dialog.ReleaseViewEffect
 import effects.InteractionCollector
@@ -39,11 +41,11 @@ import java.nio.channels.FileChannel
 import java.util.Locale
 import l1.j_2
 import r1.m_2
-import restart.TextColorRestart
+import app.login3.ActionWrapper
 import sl.c0_2
 import sl.d0_2
 import u8.q_2
-import units.TextUnits
+import units.Dimens
 import app.ui.gesture.l1_2
 import y1.m0_2
 
@@ -78,7 +80,7 @@ fun renderHeader(text: String, color: Long, onClick: () -> Unit, composer: t_2, 
         val fillMaxSize = z1_2.c
         val topStart = r1.c_2.a
         val measurePolicy = p_2.d(topStart, false)
-        val keyHash = java.lang.Long.hashCode(composer.T)
+        val keyHash = java.lang.Long.hashCode(composer.T.toLong())
         val locals = composer.l()
         val modifier = r1.a_2.c(composer, fillMaxSize)
         val factory = q2.g_2.b
@@ -105,7 +107,7 @@ fun renderHeader(text: String, color: Long, onClick: () -> Unit, composer: t_2, 
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = TextColorRestart(text, color, onClick, changed)
+        scope.d = ActionWrapper(text, color, onClick, changed)
     }
 }
 
@@ -129,7 +131,7 @@ fun renderRow(title: String, text: String, color: Long, side: CloseButtonSide?, 
     if (composer.S(dirty3 and 1, (dirty3 and 0x2493) != 9362)) {
         val fillMaxSize = z1_2.c
         val columnPolicy = w_2.a(i_2.c, r1.c_2.m, composer, 0)
-        val keyHash = java.lang.Long.hashCode(composer.T)
+        val keyHash = java.lang.Long.hashCode(composer.T.toLong())
         val locals = composer.l()
         val modifier = r1.a_2.c(composer, fillMaxSize)
         val factory = q2.g_2.b
@@ -153,7 +155,7 @@ fun renderRow(title: String, text: String, color: Long, side: CloseButtonSide?, 
         val rowModifier = b0.c_2.B(z1_2.f(z1_2.d(companion, 1.0f), 56.0f), 4.0f, 0.0f, 2)
         val centerVertically = r1.c_2.k
         val rowPolicy = u1_2.a(i_2.a, centerVertically, composer, 48)
-        val rowKeyHash = java.lang.Long.hashCode(composer.T)
+        val rowKeyHash = java.lang.Long.hashCode(composer.T.toLong())
         val rowLocals = composer.l()
         val rowModified = r1.a_2.c(composer, rowModifier)
         composer.e0()
@@ -180,7 +182,7 @@ fun renderRow(title: String, text: String, color: Long, side: CloseButtonSide?, 
             b0.c_2.g(composer, z1_2.o(companion, 48.0f))
             composer.p(false)
         }
-        val fontSize = TextUnits.fixedSp(17, composer)
+        val fontSize = Dimens.scaledSp(17f, composer)
         val fontWeight = k.f
         if (!(1.0f > 0.0)) {
             c0.a_2.a("invalid weight; must be greater than zero")
@@ -228,7 +230,7 @@ fun renderLoading(content: String, color: Long, modifier: r1.p_2, composer: t_2,
         dirty = dirty or (if (composer.f(modifier)) 256 else 128)
     }
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.j(LocalContext) as Context
         var loadingSlot = composer.P()
         val empty = o_2.a
         if (loadingSlot === empty) {
@@ -237,13 +239,13 @@ fun renderLoading(content: String, color: Long, modifier: r1.p_2, composer: t_2,
             loadingSlot = u_2.D(true)
             composer.l0(loadingSlot)
         }
-        val loading = loadingSlot as z0_2
+        val loading = loadingSlot as z0_2<Any?>
         var viewSlot = composer.P()
         if (viewSlot === empty) {
             viewSlot = u_2.D(null)
             composer.l0(viewSlot)
         }
-        val viewState = viewSlot as z0_2
+        val viewState = viewSlot as z0_2<Any?>
         var disposeSlot = composer.P()
         if (disposeSlot === empty) {
             disposeSlot = ReleaseViewEffect(viewState, 0)
@@ -253,7 +255,7 @@ fun renderLoading(content: String, color: Long, modifier: r1.p_2, composer: t_2,
         val disposeEffect = disposeSlot as (Any?) -> Any?
         u_2.d(Unit, disposeEffect, composer)
         val measurePolicy = p_2.d(r1.c_2.a, false)
-        val keyHash = java.lang.Long.hashCode(composer.T)
+        val keyHash = java.lang.Long.hashCode(composer.T.toLong())
         val locals = composer.l()
         val composed = r1.a_2.c(composer, modifier)
         val factory = q2.g_2.b
@@ -272,7 +274,7 @@ fun renderLoading(content: String, color: Long, modifier: r1.p_2, composer: t_2,
         val invalid = composer.h(context) or ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
         var factorySlot = composer.P()
         if (invalid || factorySlot === empty) {
-            val viewFactory = ContentViewFactory(context, color, content, viewState, loading)
+            val viewFactory = WebViewFactory(context, color, content, viewState as MutableState<WebView?>, loading as MutableState<Boolean>)
             composer.l0(viewFactory)
             factorySlot = viewFactory
         }
@@ -294,7 +296,7 @@ fun renderLoading(content: String, color: Long, modifier: r1.p_2, composer: t_2,
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = TextColorRestart(content, color, modifier, changed)
+        scope.d = ActionWrapper(content, color, modifier, changed)
     }
 }
 
@@ -316,7 +318,7 @@ fun renderDialog(title: String, text: String, color: Long, side: CloseButtonSide
         }
         val modifier = b0.c_2.K(v.m_2.g(z1_2.c, color, y1.w_2.b), n0_2(18))
         val measurePolicy = p_2.d(r1.c_2.a, false)
-        val keyHash = java.lang.Long.hashCode(composer.T)
+        val keyHash = java.lang.Long.hashCode(composer.T.toLong())
         val locals = composer.l()
         val composed = r1.a_2.c(composer, modifier)
         val factory = q2.g_2.b
@@ -358,14 +360,14 @@ fun renderDialog(title: String, text: String, color: Long, side: CloseButtonSide
 }
 
 // Remembers a flag that is kept up to date from the interactions of the source.
-fun rememberFlag(interactionSource: z.i_2, composer: t_2, changed: Int): z0_2 {
+fun rememberFlag(interactionSource: z.i_2, composer: t_2, changed: Int): z0_2<Any?> {
     var stateSlot = composer.P()
     val empty = o_2.a
     if (stateSlot === empty) {
         stateSlot = u_2.D(false)
         composer.l0(stateSlot)
     }
-    val state = stateSlot as z0_2
+    val state = stateSlot as z0_2<Any?>
     // The source is compared only when bits 1-3 of changed are 0 or have bit 3 set, while 4 in
     // bits 1-2 marks it changed without comparing. In either case a new collector replaces the old
     // one, and the flag keeps its current value.
