@@ -28,6 +28,8 @@ public final class PageViewModel extends o0_2 implements zl.a_2 {
    public final k0_2 items;
    public final z0_2 visibleState;
    public final k0_2 visible;
+   /** One-off page events; SuspendWorker kind 22 hands each to the screen's handler. */
+   public final ok.o0_2 events = l_2.a(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
    public PageViewModel() {
       // Both lazies use SYNCHRONIZED mode, so each ServiceProvider initializer runs at most once,

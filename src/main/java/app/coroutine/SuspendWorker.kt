@@ -9,7 +9,7 @@ import android.view.View
 import android.view.textclassifier.TextClassifier
 import androidx.compose.runtime.t2
 import androidx.compose.runtime.x1_2
-import androidx.compose.ui.window.PopupLayout
+import popup.PopupLayout
 import com.evbevio.sharedapi.UserDetail
 import com.evbevio.zaoci.R
 import java.time.Duration
@@ -460,15 +460,15 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     dm.a_2.T(`$result`)
                 } else {
                     dm.a_2.T(`$result`)
-                    val waiter = app.privacy.StatusWaiter.instance
+                    val waiter = app.privacy.PrivacyAgreementManager
                     this.label = 1
-                    // After the wait, third is reset to WaitStatus.None before the callback in
+                    // After the wait, third is reset to ConsentState.None before the callback in
                     // second runs, so the callback sees the reset value.
-                    if (waiter.await(this) === suspended) {
+                    if (waiter.confirmAgreement(this) === suspended) {
                         return suspended
                     }
                 }
-                (this.third as androidx.compose.runtime.z0_2<Any?>).value = app.privacy.WaitStatus.None
+                (this.third as androidx.compose.runtime.z0_2<Any?>).value = app.privacy.ConsentState.None
                 (this.second as zj.a_2<*>).invoke()
                 return unit
             }
@@ -539,7 +539,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                 return suspended
             }
             15 -> {
-                val viewModel = this.third as descriptioneditor.ui.EditorViewModel
+                val viewModel = this.third as descriptioneditor.ui.UploadViewModel
                 val isUploading = viewModel.isUploading
                 val uploaded: Any?
                 if (this.label == 2) {
@@ -569,16 +569,16 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                         (isUploading as t2<Boolean>).value = false
                         return unit
                     }
-                    val service = (viewModel.uploadService as kj.h_2<*>).value as app.upload.UploadService
+                    val service = (viewModel.client as kj.h_2<*>).value as app.upload.UploadService
                     this.label = 2
                     uploaded = service.upload(savedPath, null, this)
                     if (uploaded === suspended) {
                         return suspended
                     }
                 }
-                val uploadResult = uploaded as app.upload.UploadResult
-                val success: app.upload.UploadSuccess? = if (uploadResult is app.upload.UploadSuccess) uploadResult else null
-                val url: String? = if (success != null) (success.data as app.upload.UploadedFile).url else null
+                val uploadResult = uploaded as app.upload.UploadResult<*>
+                val success: app.upload.UploadResult.Success<*>? = if (uploadResult is app.upload.UploadResult.Success<*>) uploadResult else null
+                val url: String? = if (success != null) (success.data as app.upload.UploadPayload).url else null
                 val imageUrl = url ?: ""
                 // Without a non-empty URL the editor state is not updated, but isUploading is
                 // still cleared. A null currentState passes null to updateState.
@@ -590,7 +590,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                 return unit
             }
             16 -> {
-                val text = this.second as descriptioneditor.ui.EditorViewModel
+                val text = this.second as descriptioneditor.ui.UploadViewModel
                 val detect: Any?
                 if (this.label != 0) {
                     if (this.label != 1) {
@@ -600,7 +600,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     detect = `$result`
                 } else {
                     dm.a_2.T(`$result`)
-                    val service = (text.uploadService as kj.h_2<*>).value as app.upload.UploadService
+                    val service = (text.client as kj.h_2<*>).value as app.upload.UploadService
                     val path = this.third as String
                     val callback = descriptioneditor.ui.UploadCallback(text, 0)
                     this.label = 1
@@ -609,11 +609,11 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                val uploadResult = detect as app.upload.UploadResult
-                val success: app.upload.UploadSuccess? = if (uploadResult is app.upload.UploadSuccess) uploadResult else null
+                val uploadResult = detect as app.upload.UploadResult<*>
+                val success: app.upload.UploadResult.Success<*>? = if (uploadResult is app.upload.UploadResult.Success<*>) uploadResult else null
                 var url: String? = null
                 if (success != null) {
-                    url = (success.data as app.upload.UploadedFile).url
+                    url = (success.data as app.upload.UploadPayload).url
                 }
                 val imageUrl = url ?: ""
                 // A non-empty URL gives UploadState(100, false, true). No URL gives UploadState(0,
@@ -634,7 +634,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     dm.a_2.T(`$result`)
                 } else {
                     dm.a_2.T(`$result`)
-                    val events = (second as descriptioneditor.ui.EditorViewModel).events
+                    val events = (second as descriptioneditor.ui.UploadViewModel).events
                     val action = app.onboarding.ContextTask(third as Context, null, 1)
                     this.label = 1
                     if (ok.l_2.h(events, action, this) === suspended) {
@@ -761,9 +761,9 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                 return suspended
             }
             21 -> {
-                val uiStateFlowRef = this.third as app.login3.LoginUiState
-                val emailFlowRef = this.second as app.login3.PhoneLoginViewModel
-                val registerEmailUiState = emailFlowRef.uiState
+                val uiStateFlowRef = this.third as app.login3.LoginVerifyCodeState
+                val emailFlowRef = this.second as app.login3.StateViewModel
+                val registerEmailUiState = emailFlowRef.stateHolder
                 val requested: Any?
                 if (this.label != 0) {
                     if (this.label != 1) {
@@ -775,12 +775,12 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     dm.a_2.T(`$result`)
                     // The sending state is published before the request, so it is visible while
                     // the code is being sent.
-                    val sending = app.login3.LoginUiState.copy(uiStateFlowRef, null, 0, 0, false, true, false, null, null, 863)
+                    val sending = app.login3.LoginVerifyCodeState.copy(uiStateFlowRef, null, 0, 0, false, true, false, null, null, 863)
                     registerEmailUiState.k(null, sending)
-                    val request = app.auth3.SendCodeRequest(uiStateFlowRef.phone)
-                    val requester = (emailFlowRef.apiClient as kj.h_2<*>).value as app.config.ApiClientHolder
+                    val request = app.auth3.SendVerifyCodeRequest(uiStateFlowRef.phone)
+                    val requester = (emailFlowRef.lazyPrimary as kj.h_2<*>).value as app.config.ApiClientHolder
                     val finalRequest = app.config.HttpRequest2(
-                        app.auth3.SendCodeResponse.Companion.serializer(),
+                        app.auth3.SendVerifyCodeData.serializer(),
                         app.config.HttpMethod2.POST,
                         "/api/app/v1/user/login/phone/verify_code/send",
                         body = request
@@ -796,9 +796,9 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     // The success state is copied from the current uiState value, not from
                     // uiStateFlowRef, so changes made during the request survive. requestId is
                     // null when data is null.
-                    val data = sendResult.data as app.auth3.SendCodeResponse?
-                    val sent = app.login3.LoginUiState.copy(
-                        registerEmailUiState.value as app.login3.LoginUiState,
+                    val data = sendResult.data as app.auth3.SendVerifyCodeData?
+                    val sent = app.login3.LoginVerifyCodeState.copy(
+                        registerEmailUiState.value as app.login3.LoginVerifyCodeState,
                         null,
                         0,
                         0,
@@ -812,11 +812,11 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     registerEmailUiState.k(null, sent)
                     // Any existing countdown job gets d(null) before a new one is launched and
                     // stored, so only the latest job is kept.
-                    val job = emailFlowRef.countdownJob
+                    val job = emailFlowRef.job
                     if (job != null) {
-                        job.d(null)
+                        job.cancel(null)
                     }
-                    emailFlowRef.countdownJob = lk.d0_2.x(
+                    emailFlowRef.job = lk.d0_2.x(
                         androidx.lifecycle.j0_2.g(emailFlowRef),
                         null,
                         androidx.compose.foundation.lazy.layout.z0_2(emailFlowRef, null),
@@ -836,8 +836,8 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     } else {
                         s3.a_2.s("发送验证码失败: ", message)
                     }
-                    val failed = app.login3.LoginUiState.copy(
-                        registerEmailUiState.value as app.login3.LoginUiState,
+                    val failed = app.login3.LoginVerifyCodeState.copy(
+                        registerEmailUiState.value as app.login3.LoginVerifyCodeState,
                         null,
                         0,
                         0,
@@ -896,8 +896,8 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                 return n8.i_2(imageSource, mimeType, l8.h_2.NETWORK)
             }
             24 -> {
-                val `this$0` = this.third as app.account2.ProfileViewModel
-                val loginInfoFlow = `this$0`.profileItems
+                val `this$0` = this.third as app.account2.PageViewModel
+                val loginInfoFlow = `this$0`.itemsState
                 var displayName = "-"
                 val localReportedUid: String
                 val response: Any?
@@ -910,12 +910,12 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     response = `$result`
                 } else {
                     dm.a_2.T(`$result`)
-                    val loginInfo = ((`this$0`.accountStore as kj.h_2<*>).value as app.event.AccountStore as app.login2.AccountStoreImpl)
-                        .currentAccount()
+                    val loginInfo = ((`this$0`.primaryLazy as kj.h_2<*>).value as app.event.ImageCacheOwner as app.login2.LoginRepository)
+                        .getLoginState()
                     // An empty uid is shown as "-". It is stored in second before the request so
                     // the resumed run reads it back.
-                    localReportedUid = if (loginInfo.uid.length > 0) loginInfo.uid else "-"
-                    val getValue = (`this$0`.apiClient as kj.h_2<*>).value as app.config.ApiClientHolder
+                    localReportedUid = if (loginInfo.userId.length > 0) loginInfo.userId else "-"
+                    val getValue = (`this$0`.secondaryLazy as kj.h_2<*>).value as app.config.ApiClientHolder
                     val request = app.config.HttpRequest2(
                         UserDetail.Companion.serializer(),
                         app.config.HttpMethod2.GET,
@@ -1048,7 +1048,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                     // The timestamp is taken once, on the first run, before the write.
                     val currentTimeMillis = System.currentTimeMillis()
                     this.label = 1
-                    val dao = app.media2.EventDataStore.get(app.media2.EventStore.dataStoreDelegate, eventService.context)
+                    val dao = app.media2.DraftCacheFactory.getDataStore(app.media2.EventStore.dataStoreDelegate, eventService.context)
                     val data = app.media2.EventRecord(name, currentTimeMillis, null)
                     if (dao.b(o4.b_2(data, null, 1), this) === suspended) {
                         return suspended

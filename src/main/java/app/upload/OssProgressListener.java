@@ -1,6 +1,6 @@
 package app.upload;
 
-import app.callbacks2.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
@@ -8,7 +8,7 @@ public final class OssProgressListener implements OSSProgressCallback<PutObjectR
     /**
      * Must be set before the upload reports any progress, or onProgress throws.
      */
-    public OneArgCallback callback;
+    public Function1 callback;
 
     @Override
     public void onProgress(PutObjectRequest request, long current, long total) {

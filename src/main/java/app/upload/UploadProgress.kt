@@ -7,7 +7,7 @@ package app.upload
  * @param totalBytes Total size of the file being uploaded.
  * @param percentage Upload percentage (0-100).
  */
-data class UploadProgress(
+data class UploadProgress @JvmOverloads constructor(
     val bytesUploaded: Long,
     val totalBytes: Long,
     val percentage: Int = (bytesUploaded * 100 / totalBytes).toInt(),

@@ -65,13 +65,13 @@ class UploadService(
                         instream.copyTo(outstream)
                     }
                 }
-                ResolvedFile(file = tmpFile, isTempFile = true)
+                ResolvedFile(true, tmpFile)
             }
             "file" -> {
-                uri.path?.let { ResolvedFile(file = File(it), isTempFile = false) }
+                uri.path?.let { ResolvedFile(false, File(it)) }
             }
             else -> {
-                ResolvedFile(file = File(path), isTempFile = false)
+                ResolvedFile(false, File(path))
             }
         }
 

@@ -1,0 +1,12 @@
+// Stands in for the Aliyun OSS SDK's OSS client interface (no registry serves the SDK): asyncPutObject only.
+package com.alibaba.sdk.android.oss;
+
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
+public interface OSS {
+    OSSAsyncTask<PutObjectResult> asyncPutObject(PutObjectRequest request,
+            OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback);
+}
