@@ -9,11 +9,11 @@ import android.os.Looper
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import app.compose.core.NavigationHelper
-import app.event.DefaultEventBus
-import app.event.LoginSuccessEvent
+import app.event.EventBuffers
+import app.event.LoginEvent
 import app.event.LoginMethod
-import app.event.NotificationPermission
-import app.event.UserSessionManager
+import app.login2.LoginRepository
+import app.serialization.PushNotificationService
 import app.launch.ComposeActivity
 import app.launcher.PageLauncher
 import app.serialization.ApplicationHolder
@@ -38,10 +38,10 @@ private const val TAG = "LoginServiceImpl"
 class LoginServiceImpl : KoinComponent {
     private val pageLauncher: PageLauncher by inject()
     private val loginSdkCache: LoginSdkCache by inject()
-    private val userSession: UserSessionManager by inject()
+    private val userSession: LoginRepository by inject()
     private val authConfigStore: GoogleSignInManager by inject()
     private val applicationHolder: ApplicationHolder by inject()
-    private val notificationPermission: NotificationPermission by inject()
+    private val notificationPermission: PushNotificationService by inject()
 
     /**
      * Reset to false on every login success and set once the post-login permission step has run,
@@ -204,20 +204,19 @@ class LoginServiceImpl : KoinComponent {
     }
 
     /**
-     * Emits LoginSuccessEvent, then routes the user. New users go to onboarding. Returning users
+     * Emits a LoginEvent, then routes the user. New users go to onboarding. Returning users
      * get the notification permission step and the main screen. Both routes clear the whole back
      * stack.
      */
     fun onLoginSuccess(isNewUser: Boolean, loginType: LoginMethod) {
         Log.i(TAG, "📢 onLoginSuccess 被调用 - isRegister: $isNewUser, loginType: $loginType")
 
-        LoginSuccessEvent(
-            userId = userSession.getLoginState().userId,
-            loginType = loginType,
-            isNewUser = isNewUser
+        LoginEvent(
+            method = loginType,
+            isRegistration = isNewUser
         ).apply {
             // The event is emitted before any navigation, whichever route follows.
-            DefaultEventBus.events.tryEmit(this)
+            EventBuffers.eventFlow.tryEmit(this)
         }
 
         Log.i(TAG, "🔄 handleLoginSuccess - isRegister: $isNewUser")

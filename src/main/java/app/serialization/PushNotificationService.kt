@@ -1,6 +1,11 @@
 package app.serialization
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
 import android.util.Log
 import app.callback.PushCallback
 import app.config.ApiSuccess
@@ -78,6 +83,18 @@ class PushNotificationService(
         uploadRegistrationId(cachedRegId)
     }
 
+
+    /**
+     * Asks for the notification permission where Android needs it asked (13 and later); [onResult]
+     * gets whether notifications are allowed at the time of the call.
+     */
+    fun requestNotificationPermission(activity: Activity, onResult: (Boolean) -> Unit) {
+        val granted = NotificationManagerCompat.from(activity).areNotificationsEnabled()
+        if (!granted && Build.VERSION.SDK_INT >= 33) {
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+        }
+        onResult(granted)
+    }
 
     /**
      * 注册推送通知

@@ -1,20 +1,19 @@
 package auth.ui
 
 import android.view.View
-import app.jsbridge.CallbackAdapter
 import com.evbevio.zaoci.R
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 
 class PhoneAuthViewDelegate(
     val authHelper: PhoneNumberAuthHelper,
-    val uiCallback: CallbackAdapter
+    val uiCallback: Function2<*, *, *>
 ) : AbstractPnsViewDelegate() {
 
     override fun onViewCreated(view: View) {
         // Both buttons are looked up with safe calls, so a layout missing either one just leaves
         // that action unwired.
         view.findViewById<View>(R.id.btn_close)?.setOnClickListener { authHelper.quitLoginPage() }
-        view.findViewById<View>(R.id.btn_switch_sms)?.setOnClickListener { uiCallback.invoke("checkPhoneAuth", "checkSms") }
+        view.findViewById<View>(R.id.btn_switch_sms)?.setOnClickListener { (uiCallback as (Any?, Any?) -> Any?).invoke("checkPhoneAuth", "checkSms") }
     }
 }

@@ -16,6 +16,9 @@ public class JPushInterface {
         initialized = true;
     }
 
+    public static void requestPermission(Context context) {
+    }
+
     public static String getRegistrationID(Context context) {
         return "";
     }
