@@ -6,18 +6,19 @@ import androidx.lifecycle.o0_2;
 
 import com.evbevio.zaoci.R;
 
-import app.animation.SdkHelper;
-import app.comment.list.LazyInitializer;
+import app.animation.Logger2;
+import comment.LazyInitializer;
 import app.context.ContextProvider;
 import app.flow.FlowFactory;
-import app.flow.ReadOnlyStateFlow;
-import app.media2.BuildEnvironment;
+import app.media2.Environment;
 import app.ui4.MessageUi;
 import app.util.AppUtils;
 
 import java.util.List;
 
-import kj.i_2;
+import kotlin.LazyThreadSafetyMode;
+
+import flow.ReadOnlyStateFlow;
 
 import app.lambda.m_2;
 
@@ -52,26 +53,26 @@ public final class SettingsViewModel extends o0_2 implements ContextProvider {
     public SettingsViewModel() {
         // The three sources are lazy in SYNCHRONIZED mode, so concurrent first access builds each
         // one only once.
-        accountSource = AppUtils.createLazy(i_2.SYNCHRONIZED, new LazyInitializer(this, 14));
-        this.feedbackSource = AppUtils.createLazy(i_2.SYNCHRONIZED, new LazyInitializer(this, 15));
-        this.policySource = AppUtils.createLazy(i_2.SYNCHRONIZED, new LazyInitializer(this, 16));
+        accountSource = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
+        this.feedbackSource = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
+        this.policySource = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 16));
         this.versionText = FlowFactory.create("");
         this.versionTextFlow = new ReadOnlyStateFlow(this.versionText);
         // This is overwritten below. After construction the flag is false when forceProduction is
         // set, otherwise it is whether the environment is TEST.
-        this.debugEnabled = FlowFactory.create(SdkHelper.currentEnvironment() == BuildEnvironment.TEST);
+        this.debugEnabled = FlowFactory.create(Logger2.getEnvironment() == Environment.TEST);
         this.debugEnabledFlow = new ReadOnlyStateFlow(this.debugEnabled);
         // isRelease is the negation of forceProduction.
-        this.isRelease = true ^ BuildEnvironment.forceProduction;
+        this.isRelease = true ^ Environment.forceProduction;
         this.tapThreshold = 4;
         this.menuItems = m_2.Z(new SettingsRow[]{new SettingsRow(R.drawable.ic_settings_account, "账号"), new SettingsRow(R.drawable.ic_settings_feedback, "反馈与支持"), new SettingsRow(R.drawable.ic_settings_privacy, "条款与政策"), new SettingsRow(R.drawable.ic_settings_about, "关于我们")});
         this.versionText.k(null, "当前版本：V 1.0.0");
-        if (BuildEnvironment.forceProduction) {
+        if (Environment.forceProduction) {
             // This sets the SdkHelper environment each time the view model is built.
-            SdkHelper.setEnvironment(BuildEnvironment.PRODUCTION);
+            Logger2.setEnvironment(Environment.PRODUCTION);
             this.debugEnabled.k(null, Boolean.FALSE);
         } else {
-            this.debugEnabled.k(null, SdkHelper.currentEnvironment() == BuildEnvironment.TEST);
+            this.debugEnabled.k(null, Logger2.getEnvironment() == Environment.TEST);
         }
     }
 

@@ -16,7 +16,7 @@ import app.character.ConceptDetailViewModel
 import app.dramelor.ConceptViewModel
 import app.comment.list.ConceptSelectionViewModel
 import app.comment.list.TabChanged
-import app.animation.SdkHelper
+import app.animation.Logger2 as SdkHelper
 import app.animation.ValueAnimator
 import coroutines.CoroutineSupport
 import editing.Comment
@@ -28,7 +28,7 @@ import editing.Finish
 import editing.SelectionCommand
 import editing.SetComposingText
 import editing.TextCommand
-import env.Env
+import app.media2.Environment as Env
 import app.contributors.screen.FeedViewModel
 import fonts.FontRequest
 import fonts.FontResolver
@@ -594,7 +594,7 @@ class SwitchLambda(
             val st = viewModel.debugEnabled
             // Production-only builds force debug off and the production environment whatever the
             // toggle says.
-            if (Env.productionOnly) {
+            if (Env.forceProduction) {
                 st.updateState(null, false)
                 SdkHelper.setEnvironment(Env.PRODUCTION)
             } else {

@@ -3,7 +3,7 @@ package garlaria.core
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
-import app.animation.SdkHelper
+import app.animation.Logger2 as SdkHelper
 import app.engine.RequestEngine
 import app.holder.TaggedHolder
 import app.platform.PlatformHelper

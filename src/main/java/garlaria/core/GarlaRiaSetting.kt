@@ -2,7 +2,7 @@ package garlaria.core
 
 import android.content.Context
 import android.text.TextUtils
-import app.animation.SdkHelper
+import app.animation.Logger2 as SdkHelper
 import app.util2.GenericHolder
 import garlaria.task.CachedValue
 import java.util.HashMap

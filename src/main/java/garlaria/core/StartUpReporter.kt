@@ -1,7 +1,7 @@
 package garlaria.core
 
 import android.content.Context
-import app.animation.SdkHelper
+import app.animation.Logger2 as SdkHelper
 import app.ui.vector.VectorIcons
 import garlaria.base.ReportTask
 
