@@ -1,11 +1,14 @@
 // Stands in for an obfuscated facade of library helpers: T = kotlin.ResultKt.throwOnFailure,
 // A = the Android context declared in Koin (androidContext), M = CoroutineContext.plus,
-// E = View.getParent (an R8 outline).
+// E = View.getParent (an R8 outline), B = appcompat's AppCompatResources.getDrawable.
 package dm;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewParent;
+
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -27,5 +30,9 @@ public final class a_2 {
 
     public static ViewParent E(View view) {
         return view.getParent();
+    }
+
+    public static Drawable B(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
     }
 }

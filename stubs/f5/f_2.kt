@@ -3,6 +3,11 @@
 package f5
 
 object f_2 {
+    /** When the carrier login SDK was set up (reported with each event); 0 until then. */
+    @JvmField
+    @Volatile
+    var c: Long = 0L
+
     @JvmStatic
     fun L(payload: String): String = payload
 }

@@ -6,7 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.s0_2
 
-class d_2 {
+class d_2() {
+    /** The kind-13 holder builds one as its lock object. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(kind: Int) : this()
+
     companion object {
         @JvmStatic
         fun f(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, mask: Int): s0_2 =

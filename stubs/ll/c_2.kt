@@ -6,6 +6,14 @@ import okio.Path.Companion.toPath
 
 class c_2 {
     companion object {
+        /** The carrier login SDK's report session, merged under this name: g = session id (blank until
+         * the first report makes one), k = session number. */
+        @JvmField
+        var g: String = ""
+
+        @JvmField
+        var k: Int = 0
+
         @JvmStatic
         fun w(path: String): Path = path.toPath()
     }

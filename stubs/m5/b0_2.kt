@@ -1,5 +1,6 @@
 // Stands in for androidx.media3.exoplayer.ExoPlayerImpl (R8 name m5.b0_2), built from an m5.k: an
-// ExoPlayer handing every call on to the player the builder built; m.a = listeners.add.
+// ExoPlayer handing every call on to the player the builder built; m.a = listeners.add, u = its clock
+// (u.a(looper, callback) = createHandler), s = its application looper.
 package m5
 
 import androidx.media3.common.Player
@@ -10,6 +11,16 @@ class b0_2 private constructor(@JvmField val real: ExoPlayer) : ExoPlayer by rea
 
     @JvmField
     val m = Listeners(real)
+
+    @JvmField
+    val u = ClockRef()
+
+    val s: android.os.Looper get() = real.applicationLooper
+
+    class ClockRef {
+        fun a(looper: android.os.Looper, callback: android.os.Handler.Callback?): androidx.media3.common.util.HandlerWrapper =
+            androidx.media3.common.util.Clock.DEFAULT.createHandler(looper, callback)
+    }
 
     class Listeners(private val player: ExoPlayer) {
         fun a(listener: Player.Listener) = player.addListener(listener)

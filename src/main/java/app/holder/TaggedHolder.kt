@@ -23,13 +23,13 @@ import androidx.compose.runtime.q1_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.d0_2
 import androidx.recyclerview.widget.RecyclerView
-import apimodels.ConceptLore2
+import apimodels.ConceptLore
 import apimodels.ConceptTypeLabel2
 import app.concept.create.CreateInfoEvent
 import app.concept.create.CreateInfoFormState
-import app.concept.create.ModelInfo
+import app.concept.create.ConceptType
 import c6.p_2
-import com.evbevio.selroza.features.descriptioneditor.richtext.RichTextEntity
+import com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity
 import com.evbevio.sharedapi.ConceptReferImage
 import app.feed3.k
 import app.feed3.q_2
@@ -159,7 +159,7 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
     constructor(view: View) {
         this.kind = 11
         this.first = view
-        this.second = bk.a_2.I(kj.i_2.NONE, d2.j0_2(1, this))
+        this.second = bk.a_2.I(kj.i_2.NONE, d2.j0_2(1, view))
         this.third = ki.a_2(view)
     }
 
@@ -324,11 +324,11 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
         var inodeCallbackTime: Long = -1L
 
         /**
-         * Depends on the ordinal order of ModelInfo, so reordering its constants changes the
+         * Depends on the ordinal order of ConceptType, so reordering its constants changes the
          * labels. Ordinal 2 uses the prompt and gives null for an empty one. Other ordinals throw.
          */
         @JvmStatic
-        fun getCues(type: ModelInfo, prompt: String): ConceptTypeLabel2? {
+        fun getCues(type: ConceptType, prompt: String): ConceptTypeLabel2? {
             return when (type.ordinal) {
                 0 -> ConceptTypeLabel2("1", null)
                 1 -> ConceptTypeLabel2("2", null)
@@ -425,7 +425,7 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
         val key = second as String?
         val list = map.k(key) as MutableList<Any?>?
         if (list != null) {
-            list.remove(third as zj.a_2?)
+            list.remove(third as zj.a_2<*>?)
         }
         if (!list.isNullOrEmpty()) {
             map.m(key, list)
@@ -435,23 +435,23 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
      * Each form setter copies the current state with one field changed, so the other fields keep
      * their values.
      */
-    fun setTitle(v: String?) {
+    fun setTitle(v: String) {
         val k = first as z0_2<*>
         val v2 = k.value as CreateInfoFormState
-        val v3 = v2.copy(title = v)
+        val v3 = v2.copy(name = v)
         k.k(null, v3)
     }
     /**
      * Only text over 500 characters is rebuilt. spanValues are taken from the rebuilt entity so
      * they match the stored description.
      */
-    fun setRichDescription(r: RichTextEntity) {
-        val text = r.text
-        val r2 = if (text.length > 500) RichTextEntity.withText(r, ik.m_2.Z0(500, text)) else r
+    fun setRichDescription(r: DescriptionEntity) {
+        val text = r.description
+        val r2 = if (text.length > 500) r.copy(description = ik.m_2.Z0(500, text)) else r
         val k = first as z0_2<*>
         val v2 = k.value as CreateInfoFormState
-        val spanValues = r2.spans.map { it.value }
-        val v3 = v2.copy(description = r2, spanValues = spanValues)
+        val spanValues = r2.relatedConcepts.map { it.id }
+        val v3 = v2.copy(descriptionEntity = r2, relatedConceptIds = spanValues)
         k.k(null, v3)
     }
     /**
@@ -462,25 +462,25 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
         val v4 = ik.m_2.Z0(500, v)
         val k = first as z0_2<*>
         val v2 = k.value as CreateInfoFormState
-        val v3 = v2.copy(notes = v4)
+        val v3 = v2.copy(loreNotes = v4)
         k.k(null, v3)
     }
     fun setPrompt(v: String?) {
         val k = first as z0_2<*>
         val v2 = k.value as CreateInfoFormState
-        val v3 = v2.copy(referImage = v)
+        val v3 = v2.copy(referenceURL = v)
         k.k(null, v3)
     }
-    fun setType(m: ModelInfo) {
+    fun setType(m: ConceptType) {
         val k = first as z0_2<*>
         val v2 = k.value as CreateInfoFormState
-        val v3 = v2.copy(type = m)
+        val v3 = v2.copy(selectedType = m)
         k.k(null, v3)
     }
     fun setFlag(flag: Boolean) {
         val k = first as z0_2<*>
         val v2 = k.value as CreateInfoFormState
-        val v3 = v2.copy(referFlag = flag)
+        val v3 = v2.copy(useAvatarAsReference = flag)
         k.k(null, v3)
     }
     /**
@@ -514,7 +514,7 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
                             val index = i2 * 2
                             byteArray[i2] = Integer.parseInt(b2.substring(index, index + 2), 16).toByte()
                         }
-                        val decrypted = j9.a_2.a(second as String?, byteArray, false)
+                        val decrypted = crypto.AesCipher.crypt(second as String?, byteArray, false)
                         accessCode = JSONObject(decrypted).getString("accessCode")
                     } else {
                         code = result
@@ -638,7 +638,7 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
      */
     override fun c(): sl.j0_2? {
         return when (this.kind) {
-            9 -> second as sl.d0_2?
+            9 -> second as sl.j0_2?
             else -> second as fl.g_2?
         }
     }
@@ -685,7 +685,7 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
             if (cueStart[index] <= l && l < cueStart[index + 1]) {
                 val v = cues[i] as i7.c_2
                 val cue = v.a
-                if (cue.e == -Float.MAX_VALUE) {
+                if (cue.line == -Float.MAX_VALUE) {
                     tempList.add(v)
                 } else {
                     out.add(cue)
@@ -694,10 +694,9 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
         }
         Collections.sort(tempList, a7.d_2(7) as Comparator<in i7.c_2>)
         for (i in tempList.indices) {
-            val mic = tempList[i].a.a()
-            mic.e = -1 - i
-            mic.f = 1
-            out.add(mic.a())
+            val mic = tempList[i].a.buildUpon()
+            mic.setLine((-1 - i).toFloat(), 1)
+            out.add(mic.build())
         }
         return out
     }
@@ -742,7 +741,7 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
             return first as fl.f_2?
         } else {
             val source = third
-            return source as sl.c0_2?
+            return source as sl.h0_2?
         }
     }
     fun getTrackInfo(): o_2? {
@@ -875,6 +874,7 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
                             )
                         }
                         typeface = x3.e_2.c(
+                            ctx,
                             res,
                             typeId,
                             file,
@@ -961,11 +961,11 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
     /**
      * Returns null when the processed notes are empty.
      */
-    fun buildAccessCode(): ConceptLore2? {
+    fun buildAccessCode(): ConceptLore? {
         val v = first as z0_2<*>
-        val v2 = (v.value as CreateInfoFormState).notes
+        val v2 = (v.value as CreateInfoFormState).loreNotes
         val lo = ik.m_2.b1(v2).toString()
-        return if (lo.isEmpty()) null else ConceptLore2(lo)
+        return if (lo.isEmpty()) null else ConceptLore(lo)
     }
     /**
      * referFlag takes priority over any stored image. A null or empty image yields null.
@@ -973,10 +973,10 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
     fun buildConceptImage(): ConceptReferImage? {
         val p = first as z0_2<*>
         val v2 = p.value as CreateInfoFormState
-        if (v2.referFlag) {
+        if (v2.useAvatarAsReference) {
             return ConceptReferImage(true, null)
         }
-        val image = v2.referImage
+        val image = v2.referenceURL
         return if (image == null || image.length <= 0) null else ConceptReferImage(
             false,
             image

@@ -5,6 +5,6 @@ package com.evbevio.selroza.features.descriptioneditor.richtext
  */
 data class DescriptionEntity(
     val description: String,
-    val relatedConcepts: List<RelatedItem>,
-    val relatedUsers: List<RelatedItem>,
+    val relatedConcepts: List<MentionEntity>,
+    val relatedUsers: List<MentionEntity>,
 )
