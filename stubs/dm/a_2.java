@@ -1,6 +1,6 @@
 // Stands in for an obfuscated facade of library helpers: T = kotlin.ResultKt.throwOnFailure,
 // A = the Android context declared in Koin (androidContext), M = CoroutineContext.plus,
-// E = View.getParent (an R8 outline).
+// E = View.getParent (an R8 outline), J = kotlin.ranges.RangesKt.random(IntRange).
 package dm;
 
 import android.content.Context;
@@ -27,5 +27,9 @@ public final class a_2 {
 
     public static ViewParent E(View view) {
         return view.getParent();
+    }
+
+    public static int J(kotlin.ranges.IntRange range) {
+        return kotlin.ranges.RangesKt.random(range, kotlin.random.Random.Default);
     }
 }

@@ -140,6 +140,7 @@ abstract class ComposeHelpers : f4.w0 {
          * The same rules as the Double version apply: an inverted range throws, and NaN is
          * returned unchanged.
          */
+        @JvmStatic
         fun coerceInRangeFloat(
             value: Float,
             minimumValue: Float,
@@ -371,6 +372,7 @@ abstract class ComposeHelpers : f4.w0 {
          * The initial capacity is the pair count. A repeated key keeps the last value, because
          * later puts overwrite earlier ones.
          */
+        @JvmStatic
         fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
             val bundle = Bundle(pairs.size)
             for ((key, value) in pairs) {
@@ -1032,6 +1034,7 @@ abstract class ComposeHelpers : f4.w0 {
             }
         }
 
+        @JvmStatic
         fun TargetContent(
             targetId: String,
             loadedPath: String?,
@@ -1324,7 +1327,8 @@ abstract class ComposeHelpers : f4.w0 {
             // A block of type qj.a_2 creates its own continuation. Otherwise the wrapper chosen
             // depends on whether the context is EmptyCoroutineContext.
             if (block is qj.a_2) {
-                return block.create(receiver, completion)
+                @Suppress("UNCHECKED_CAST")
+                return block.create(receiver, completion) as Continuation<Any?>
             }
             val context = completion.context
             if (context === EmptyCoroutineContext) {
@@ -1389,9 +1393,10 @@ abstract class ComposeHelpers : f4.w0 {
             }
         }
 
+        @JvmStatic
         suspend fun awaitLifecycleStarted(lifecycle: androidx.lifecycle.p_2) {
             // Returns at once when the state is already at least STARTED, so no observer is added.
-            if ((lifecycle as androidx.lifecycle.w_2).c.compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
+            if (lifecycle.currentState.compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
                 return
             }
             var observer: androidx.lifecycle.t_2? = null
@@ -1401,12 +1406,12 @@ abstract class ComposeHelpers : f4.w0 {
                 suspendCancellableCoroutine<Unit> { continuation ->
                     val startObserver = e9.f_2(continuation)
                     observer = startObserver
-                    lifecycle.a(startObserver)
+                    lifecycle.addObserver(startObserver)
                 }
             } finally {
                 val registered = observer
                 if (registered != null) {
-                    lifecycle.b(registered)
+                    lifecycle.removeObserver(registered)
                 }
             }
         }
@@ -1443,8 +1448,9 @@ abstract class ComposeHelpers : f4.w0 {
         fun createDefaultScale(): n3.d_2 = n3.d_2(1.0f, 1.0f)
 
         fun toBackEventCompat(event: BackEvent): r7.b_2 {
-            // frameTimeMillis exists only from API 36, and older versions report 0.
-            return r7.b_2(event.swipeEdge, event.progress, event.touchX, event.touchY, if (Build.VERSION.SDK_INT >= 36) event.frameTimeMillis else 0L)
+            // frameTimeMillis exists only from API 36 (read by reflection: the build's SDK is 35), and
+            // older versions report 0.
+            return r7.b_2(event.swipeEdge, event.progress, event.touchX, event.touchY, if (Build.VERSION.SDK_INT >= 36) BackEvent::class.java.getMethod("getFrameTimeMillis").invoke(event) as Long else 0L)
         }
 
         fun rangeUntilExclusive(current: Int, existing: Int): IntRange {

@@ -1,0 +1,4 @@
+// Stands in for androidx.lifecycle.LifecycleObserver (obfuscated).
+package androidx.lifecycle
+
+typealias t_2 = LifecycleObserver
