@@ -1,6 +1,7 @@
 // Stands in for an obfuscated facade of library helpers: T = kotlin.ResultKt.throwOnFailure,
 // A = the Android context declared in Koin (androidContext), M = CoroutineContext.plus,
-// E = View.getParent (an R8 outline), B = appcompat's AppCompatResources.getDrawable.
+// E = View.getParent (an R8 outline), J = kotlin.ranges.RangesKt.random(IntRange),
+// B = appcompat's AppCompatResources.getDrawable.
 package dm;
 
 import android.content.Context;
@@ -30,6 +31,10 @@ public final class a_2 {
 
     public static ViewParent E(View view) {
         return view.getParent();
+    }
+
+    public static int J(kotlin.ranges.IntRange range) {
+        return kotlin.ranges.RangesKt.random(range, kotlin.random.Random.Default);
     }
 
     public static Drawable B(Context context, int resId) {
