@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.graphics.ColorKt under the renamed name
-// graphics.ColorFactory: fromArgb = Color(argb), as the raw Long Java code passes on; rectangleShape =
+// graphics.ColorFactory: fromArgb (also named Color) = Color(argb), as the raw Long Java code passes on; rectangleShape =
 // RectangleShape (RectangleShapeKt).
 package graphics
 
@@ -9,7 +9,10 @@ import androidx.compose.ui.graphics.Shape
 
 object ColorFactory {
     @JvmStatic
-    fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
+    fun fromArgb(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
+    @JvmStatic
+    fun Color(argb: Long): Long = fromArgb(argb)
 
     @JvmField val rectangleShape: Shape = RectangleShape
 }

@@ -6,8 +6,9 @@ import androidx.compose.runtime.t_2
 
 object ToStringHelper {
     @JvmStatic
-    fun showInnerTextField(changed: Int, composer: t_2, innerTextField: Function2<Any?, Any?, Any?>, node: Boolean) {
-        innerTextField.invoke(composer, changed)
+    @Suppress("UNCHECKED_CAST")
+    fun showInnerTextField(changed: Int, composer: t_2, innerTextField: Function2<*, *, *>, node: Boolean) {
+        (innerTextField as Function2<Any?, Any?, Any?>).invoke(composer, changed)
         composer.p(node)
     }
 }

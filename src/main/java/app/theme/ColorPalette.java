@@ -14,4 +14,5 @@ public abstract class ColorPalette {
    public static final long amber = ColorFactory.Color(4291549939L);
    public static final long teal = ColorFactory.Color(4289769648L);
    public static final long gray = ColorFactory.Color(4285690484L);
+   public static final long black = ColorFactory.Color(4278190080L);
 }

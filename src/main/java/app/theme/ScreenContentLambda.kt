@@ -4,8 +4,7 @@ import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import androidx.recyclerview.widget.l0_2
-import app.actions.ZeroArgAction
-import app.callbacks2.ZeroArgCallback
+import feed.ProvidersFactory
 import app.concept.ui.ConceptDialogsKt
 import app.draw.DrawModifiers
 import app.font.TextWeight
@@ -79,10 +78,10 @@ class ScreenContentLambda(
                 1 -> {
                     val entry = p1 as NavEntry
                     // A missing bundle or key yields an empty feedId rather than null.
-                    val feedId = entry.state.bundle()?.getString("feedId").orEmpty()
+                    val feedId = entry.arguments?.getString("feedId").orEmpty()
                     // An empty string is treated the same as a missing key and becomes null.
-                    val locateCommentId = entry.state.bundle()?.getString("locateCommentId")?.takeIf { it.isNotEmpty() }
-                    val remixFlag = entry.state.bundle()?.getString("remixFlag")?.takeIf { it.isNotEmpty() }
+                    val locateCommentId = entry.arguments?.getString("locateCommentId")?.takeIf { it.isNotEmpty() }
+                    val remixFlag = entry.arguments?.getString("remixFlag")?.takeIf { it.isNotEmpty() }
                     // Only the exact strings "true" and "false" map to a Boolean. Any other value,
                     // including a missing key or different casing, leaves shouldRemix null.
                     val shouldRemix = when (remixFlag) {
@@ -90,11 +89,11 @@ class ScreenContentLambda(
                         "false" -> false
                         else -> null
                     }
-                    // A new ZeroArgCallback is built only when the value read back is identical to
+                    // A new back action is built only when the value read back is identical to
                     // the o_2.a marker. Otherwise the object already there is passed on unchanged.
                     var callback = composer.P()
                     if (callback === empty) {
-                        callback = ZeroArgCallback(23)
+                        callback = ProvidersFactory(23)
                         composer.l0(callback)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -279,7 +278,7 @@ class ScreenContentLambda(
                         u_2.J(composer, d1, ComposeNodeSlots.setModifier)
                         // Only bits 1 to 3 (mask 0xe) are passed on, so intVal 4 passes 4 and
                         // intVal 0x13 passes 2.
-                        ToStringHelper.decorate(intVal and 0xe, composer, innerTextField, true)
+                        ToStringHelper.showInnerTextField(intVal and 0xe, composer, innerTextField, true)
                     } else {
                         composer.V()
                     }
@@ -412,11 +411,11 @@ class ScreenContentLambda(
                     // Every variant not matched above lands here, including negatives and values
                     // over 18. p1 must then be a NavEntry, or the cast throws.
                     val entry = p1 as NavEntry
-                    // This is the same marker check as variant 1, but it builds a ZeroArgAction(8)
+                    // This is the same marker check as variant 1, but it builds a ProvidersFactory(8)
                     // instead.
                     var callback = composer.P()
                     if (callback === empty) {
-                        callback = ZeroArgAction(8)
+                        callback = ProvidersFactory(8)
                         composer.l0(callback)
                     }
                     @Suppress("UNCHECKED_CAST")

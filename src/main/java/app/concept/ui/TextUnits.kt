@@ -28,6 +28,10 @@ object ConceptDialogsKt {
     fun fontSize(value: Float, composer: t_2): Long =
         0x1_0000_0000L or ((value / composer.real.consume(LocalDensity).fontScale).toRawBits().toLong() and 0xFFFF_FFFFL)
 
+    /** The same for a whole number. */
+    @JvmStatic
+    fun fontSize(value: Int, composer: t_2): Long = fontSize(value.toFloat(), composer)
+
     /** The same for a whole number, under the name other callers give it. */
     @JvmStatic
     fun dpToEm(value: Int, composer: t_2): Long = fontSize(value.toFloat(), composer)

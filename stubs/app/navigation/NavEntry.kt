@@ -1,0 +1,4 @@
+// Stands in for androidx.navigation.NavBackStackEntry under the renamed name app.navigation.NavEntry.
+package app.navigation
+
+typealias NavEntry = androidx.navigation.NavBackStackEntry
