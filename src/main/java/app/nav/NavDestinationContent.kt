@@ -18,17 +18,17 @@ import app.compose.core.NavArgs
 import app.compose.core.NavigationHelper
 import app.contributors.screen.ContributorsScreen
 import app.creation.CreateVideoScreen
-import app.descriptioneditor.DescriptionEditor
+import descriptioneditor.ui.DescriptionEditorScreens.DescriptionEditor
 import app.draft.CreateVideoArgs
 import app.draft.DraftPreview
 import app.draft.PublishVideo
 import app.draft.RemixPage
 import app.drafts2.showPublishScreen
-import app.drafts2.updateBalanceIfNeeded
-import app.feed.FeedRoute
+import app.drafts2.showMainScreen
+import app.dramelor.FeedRoute
 import app.feed.viewmodel.FollowListEntry
-import app.feed.viewmodel.FollowSort
-import app.feed.viewmodel.ImageItem
+import app.feed.viewmodel.FollowTargetType
+import app.feed.viewmodel.FollowTab
 import app.legal.LegalContent
 import app.login3.LoginScreen
 import app.login3.VerifyCodeScreen
@@ -37,17 +37,17 @@ import app.feed2.IndexedAction
 import app.message.renderMessageScreen
 import app.model.PublishVideoNavParams
 import app.onboarding.ContentScreen
-import app.profile.UserProfileScreen
+import app.profile.FilterScreen
 import app.profile2.ConceptFormData
 import app.profile2.ProfileFieldItem
 import app.profile2.ProfileScreen
 import app.profile2.ProfileUpdateChannels
-import app.publish.PublishScreen
-import app.remix2.RemixContent
-import app.settings.AboutScreen
-import app.settings.ContactScreen
-import app.settings.LicenseScreen
-import app.settings.SettingsDetailScreen
+import app.feed.PublishScreen
+import app.remix2.RemixScreens.RemixScreen
+import app.settings.AboutScreenKt
+import app.settings.FeedbackScreenKt
+import app.settings.LicenseFooterKt
+import app.settings.SettingsComposables
 import app.settings.SettingsScreen
 import app.share2.MainLooperContinuation
 import app.startup.RequireUpdateScreenEntry
@@ -82,7 +82,7 @@ class NavDestinationContent(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (destinationIndex) {
-            0 -> PublishScreen(0, p3 as t_2)
+            0 -> composeIn(p3 as t_2, 0) { PublishScreen() }
             1 -> TaskCenterScreen(0, p3 as t_2)
 
             2 -> {
@@ -130,7 +130,7 @@ class NavDestinationContent(
                     }?.let { fullHex ->
                         runCatching { p_2(w_2.c(Color.parseColor("#$fullHex"))) }
                             .getOrDefault(p_2(p_2.b))
-                            .a
+                            .value.toLong()
                     } ?: p_2.b
                 }
 
@@ -168,7 +168,7 @@ class NavDestinationContent(
             4 -> renderMessageScreen(null, p3 as t_2, 0)
             // Masking with 112 (binary 1110000) keeps only bits 4 to 6 of p4.
             5 -> ContributorsScreen(null, p2 as i_2, p3 as t_2, (p4 as Int) and 112)
-            6 -> FeedRoute(null, p2 as i_2, p3 as t_2, (p4 as Int) and 112)
+            6 -> FeedRoute(r1.m_2.b, p2 as i_2, p3 as t_2, (p4 as Int) and 112)
             7 -> {
                 val arguments = (p2 as i_2).arguments
                 val title = arguments?.getString("title") ?: "\u5ba1\u6838\u7ed3\u679c"
@@ -199,16 +199,9 @@ class NavDestinationContent(
                 val arguments = (p2 as i_2).arguments
                 // A missing userId is passed as "", and a missing initialTabIndex as 0.
                 val userId = arguments?.getString("userId") ?: ""
-                UserProfileScreen(
-                    userId,
-                    false,
-                    arguments?.getInt("initialTabIndex") ?: 0,
-                    false,
-                    null,
-                    p3 as t_2,
-                    48,
-                    24
-                )
+                val initialTab = arguments?.getInt("initialTabIndex") ?: 0
+                // showHeader and the view model are left to their defaults.
+                composeIn(p3 as t_2, 0) { FilterScreen(userId, false, initialTab) }
             }
 
             9 -> {
@@ -218,7 +211,7 @@ class NavDestinationContent(
                 val profile = ProfileUpdateChannels.pendingUpdate
                 if (profile != null) {
                     (p3 as t_2).b0(-1172021367)
-                    ProfileScreen(profile, ProfileUpdateChannels.updateSink, null, p3, 0)
+                    composeIn(p3, 0) { ProfileScreen(profile, ProfileUpdateChannels.updateSink) }
                     p3.p(false)
                 } else {
                     (p3 as t_2).b0(-1171836607)
@@ -254,7 +247,7 @@ class NavDestinationContent(
                 // field.
                 val fieldType = runCatching { ConceptFormData.valueOf(rawFieldType) }
                     .getOrDefault(ConceptFormData.NAME)
-                ProfileFieldItem(fieldType, decodedValue, null, c, 0)
+                composeIn(c, 0) { ProfileFieldItem(fieldType, decodedValue) }
             }
 
             11 -> {
@@ -268,10 +261,10 @@ class NavDestinationContent(
                 // A blank targetUserId becomes null. Unknown or empty tab and filter names fall
                 // back to FOLLOWING and DIMENSION.
                 val defaultUserId = if (userId.isBlank()) null else userId
-                val imageItem = runCatching { ImageItem.valueOf(tabValue) }
-                    .getOrDefault(ImageItem.FOLLOWING)
-                val followSort = runCatching { FollowSort.valueOf(filterValue) }
-                    .getOrDefault(FollowSort.DIMENSION)
+                val imageItem = runCatching { FollowTab.valueOf(tabValue) }
+                    .getOrDefault(FollowTab.FOLLOWING)
+                val followSort = runCatching { FollowTargetType.valueOf(filterValue) }
+                    .getOrDefault(FollowTargetType.DIMENSION)
                 var callback = c.P()
                 if (callback === o_2.a) {
                     callback = IndexedAction(16)
@@ -291,11 +284,11 @@ class NavDestinationContent(
 
             12 -> SettingsScreen(null, null, p3 as t_2, 0)
             13 -> AccountSettingsScreen(null, null, p3 as t_2, 0)
-            14 -> AboutScreen(null, p3 as t_2, 0)
+            14 -> LicenseFooterKt.drawLicenseFooter(null, p3 as t_2, 0)
             15 -> composeIn(p3 as t_2, 0) { LegalContent.displayLegalDocument() }
-            16 -> ContactScreen(null, p3 as t_2, 0)
-            17 -> LicenseScreen(null, p3 as t_2, 0)
-            18 -> SettingsDetailScreen(null, null, p3 as t_2, 0)
+            16 -> FeedbackScreenKt.drawContactSection(null, p3 as t_2, 0)
+            17 -> AboutScreenKt.drawLogoSection(null, p3 as t_2, 0)
+            18 -> SettingsComposables.SettingsList(null, null, p3 as t_2, 0)
             19 -> {
                 val c = p3 as t_2
                 val request = NavArgs.readPendingArg(p2 as i_2, c) as LikeListRequest?
@@ -459,7 +452,7 @@ class NavDestinationContent(
                 }
             }
 
-            23 -> updateBalanceIfNeeded(null, null, p3 as t_2, 0)
+            23 -> composeIn(p3 as t_2, 0) { showMainScreen() }
             24 -> {
                 val c = p3 as t_2
                 val emptySlot = o_2.a
@@ -504,7 +497,7 @@ class NavDestinationContent(
                 val remixPage = NavArgs.readPendingArg(p2 as i_2, c) as RemixPage?
                 if (remixPage != null) {
                     c.b0(1983491165)
-                    RemixContent(
+                    RemixScreen(
                         remixPage.remixId,
                         remixPage.remixVideo,
                         remixPage.initialText,

@@ -1,6 +1,8 @@
 package app.compose.core
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.t_2
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NamedNavArgument
@@ -25,6 +27,13 @@ object NavArgs {
         val viewModel: ScopedViewModel = viewModel(factory = factory)
         return viewModel.cachedValue
     }
+
+    /** readPendingArg in the compiled form (entry, composer) that the decompiled route bodies call. */
+    @JvmStatic
+    fun readPendingArg(backStackEntry: NavBackStackEntry, composer: t_2): Any? =
+        NavArgs::class.java.getMethod("readPendingArg", NavBackStackEntry::class.java, Composer::class.java, Int::class.javaPrimitiveType)
+            .invoke(this, backStackEntry, composer.real, 0)
+            .also { composer.sync() }
 
     /**
      * If the store returns 3, this gives "_pendingNavParam=3".
