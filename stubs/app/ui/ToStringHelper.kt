@@ -1,5 +1,6 @@
 // Stands in for an R8 outline of Compose code (renamed app.ui.ToStringHelper): showInnerTextField
-// runs a text field's inner field inside the decoration box and ends the box's node.
+// runs a text field's inner field inside the decoration box and ends the box's node;
+// toStringWithBoolean ends a data class's toString: appends the last (Boolean) value and the suffix.
 package app.ui
 
 import androidx.compose.runtime.t_2
@@ -10,4 +11,8 @@ object ToStringHelper {
         innerTextField.invoke(composer, changed)
         composer.p(node)
     }
+
+    @JvmStatic
+    fun toStringWithBoolean(builder: StringBuilder, value: Boolean, suffix: String): String =
+        builder.append(value).append(suffix).toString()
 }

@@ -14,7 +14,7 @@ class CounterStore {
     private val counters = ConcurrentHashMap<String, TimestampStateHolder>()
     
     fun increment(id: String) {
-        val stateFlow = getOrCreate(id).mutableStateFlow
+        val stateFlow = getOrCreate(id)._state
         // A missing value counts as 0, so the first increment yields 1.
         stateFlow.value = (stateFlow.value ?: 0L) + 1L
     }
@@ -34,21 +34,21 @@ class CounterStore {
 
     /**
      * With a null count this only makes sure the holder exists. Merge keeps the larger value,
-     * treating missing as 0: current 3 and count 5 give 5. Create writes count only when no value
+     * treating missing as 0: current 3 and count 5 give 5. IfEmpty writes count only when no value
      * is set yet.
      */
-    fun updateCounter(id: String, count: Long? = null, mode: MergeMode = MergeMode.Merge): TimestampStateHolder {
+    fun updateCounter(id: String, count: Long? = null, mode: CounterMode = CounterMode.Merge): TimestampStateHolder {
         val stateHolder = getOrCreate(id)
         val stateFlow = stateHolder.stateFlow
         
         if (count != null) {
             when (mode) {
-                MergeMode.Merge -> {
-                    stateHolder.update(max(stateFlow.value ?: 0L, count))
+                CounterMode.Merge -> {
+                    stateHolder.setTimestamp(max(stateFlow.value ?: 0L, count))
                 }
-                MergeMode.Create -> {
+                CounterMode.IfEmpty -> {
                     if (stateFlow.value == null) {
-                        stateHolder.mutableStateFlow.value = count
+                        stateHolder._state.value = count
                     }
                 }
             }

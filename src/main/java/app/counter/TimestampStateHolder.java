@@ -8,15 +8,15 @@ import flow.ReadOnlyValueFlow;
  * Holds an optional timestamp. The state starts as null until the first setTimestamp call.
  */
 public final class TimestampStateHolder {
-  public final MutableValueFlow _state;
+  public final MutableValueFlow<Long> _state;
   
-  public final ReadOnlyValueFlow stateFlow;
+  public final ReadOnlyValueFlow<Long> stateFlow;
   
   public TimestampStateHolder() {
-    Object object = null;
+    Long object = null;
     this._state = FlowFactory.createStateFlow(object);
     // Exposes _state as a read-only flow. Writes go only through setTimestamp.
-    this.stateFlow = new ReadOnlyValueFlow(this._state);
+    this.stateFlow = new ReadOnlyValueFlow<>(this._state);
   }
   
   public final void setTimestamp(long timestamp) {

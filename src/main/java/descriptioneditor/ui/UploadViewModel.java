@@ -17,17 +17,18 @@ import app.ui4.MessageUi;
 import app.util.AppUtils;
 
 import flow.EffectChannel;
-import flow.EffectFlow;
 import flow.FlowFactory;
+
+import flows.ReadonlySharedFlow;
 
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-import qualifier.NamedQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 public final class UploadViewModel extends o0_2 implements ContextProvider {
 
@@ -41,13 +42,13 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
 
     public final EffectChannel events;
 
-    public final EffectFlow eventFlow;
+    public final ReadonlySharedFlow eventFlow;
 
     public final EffectChannel effects;
 
-    public final EffectFlow effectFlow;
+    public final ReadonlySharedFlow effectFlow;
 
-    public EditorState defaultState;
+    public PublishContext defaultState;
 
     public final z0_2 title;
 
@@ -73,17 +74,17 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
         // constructor.
         this.getConfig = AppUtils.createLazy(lazyThreadSafetyMode, new KoinServiceProvider(this, 23));
         this.client = AppUtils.createLazy(lazyThreadSafetyMode, new KoinServiceProvider(this, 24));
-        final NamedQualifier qualifier = new NamedQualifier("remix");
+        final StringQualifier qualifier = new StringQualifier("remix");
         this.Files = AppUtils.createLazy(lazyThreadSafetyMode, new KoinQualifiedProvider(this, qualifier, 9));
         // Events and effects use separate channels built with identical arguments, each exposed
         // through its own EffectFlow.
         this.events = FlowFactory.sharedFlow(1, 5, null);
-        this.eventFlow = new EffectFlow(this.events);
+        this.eventFlow = new ReadonlySharedFlow(this.events);
         this.effects = FlowFactory.sharedFlow(1, 5, null);
-        this.effectFlow = new EffectFlow(this.effects);
+        this.effectFlow = new ReadonlySharedFlow(this.effects);
         EmptyList emptyList;
         // The same EmptyList instance seeds both the default state and the items list.
-        this.defaultState = new EditorState(null, null, null, null, new DescriptionEntity(), emptyList = EmptyList.INSTANCE, null, null, null, null, null, null);
+        this.defaultState = new PublishContext(null, null, null, null, new DescriptionEntity(), emptyList = EmptyList.INSTANCE, null, null, null, null, null, null);
         this.title = u_2.D("");
         this.draft = u_2.D(new DescriptionEntity());
         this.items = u_2.D(emptyList);
@@ -119,7 +120,7 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
         boolean ready = getUploadState().isReady;
         boolean validCount = !((Collection) getItems()).isEmpty() && getItems().size() <= 5;
         // A description made only of whitespace trims to length 0 and counts as missing.
-        if (StringUtils.trim(getDraft().description).toString().length() <= 0) {
+        if (StringUtils.trim(getDraft().getDescription()).toString().length() <= 0) {
             hasDescription = false;
         }
         return (isFinished() || getUploadState().isUploading || !hasVideo || !ready || !validCount || !hasDescription) ? false : true;
