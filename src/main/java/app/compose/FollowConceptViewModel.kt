@@ -94,7 +94,7 @@ class FollowConceptViewModel : ViewModel(), KoinComponent {
                 if (id in state.togglingIds) return
                 val item = state.items.firstOrNull { it.id == id } ?: return
 
-                val targetFollow = !item.isFollowed
+                val targetFollow = !item.isFollowing
                 // Uses the same own-list rule as fetchPage.
                 val isSelf = state.targetUserId == null || state.targetUserId.isBlank()
                 uiState.value = state.copy(togglingIds = state.togglingIds + id)
@@ -142,7 +142,7 @@ class FollowConceptViewModel : ViewModel(), KoinComponent {
                 val state = uiState.value
                 uiState.value = state.copy(
                     items = state.items.map {
-                        if (it.id == conceptId) it.copy(isFollowed = targetFollow) else it
+                        if (it.id == conceptId) it.copy(isFollowing = targetFollow) else it
                     }
                 )
             }

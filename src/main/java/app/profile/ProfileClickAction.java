@@ -1,8 +1,8 @@
 package app.profile;
 
 import app.activity.ActivityShareViewModel;
-import app.follow.FollowFilter;
-import app.follow.FollowTab;
+import app.feed.viewmodel.FollowFilter;
+import app.feed.viewmodel.FollowTab;
 import app.navigation.Navigator;
 import app.share5.ShareController;
 

@@ -34,7 +34,7 @@ import editor.TagStyle
 import editorstate.EditorItem
 import focus.FocusHandle
 import follow.FollowState
-import follow.FollowTab
+import app.feed.viewmodel.FollowTab
 import follow.FollowTabs
 import gestures.Clickables
 import graphics.ColorOps

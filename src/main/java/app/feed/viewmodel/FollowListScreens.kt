@@ -174,7 +174,7 @@ fun FollowListBody(
         val tab = state.tab
         val users = state.users
         // Pull-to-refresh is enabled only for USER targets.
-        val canRefresh = targetType == FollowTargetType.USER
+        val canRefresh = targetType == FollowFilter.USER
         val eventDirty = dirty2 and 0x70000
         // 131072 is code 4 in onEvent's slot (4 shl 15). The four onEvent-wrapping callbacks in
         // this function are rebuilt only when onEvent differs or nothing is stored yet. Otherwise
@@ -239,7 +239,7 @@ fun FollowListBody(
         FollowListSheet(state, onBack, tabCallback, retryCallback, sheetModifier, composer, (shifted and 0xe) or 0x6000 or ((dirty2 shr 9) and 0x70))
         // For DIMENSION targets the FOLLOWING tab shows the placeholder keyed by targetId instead
         // of any list, loading or error view.
-        if (targetType == FollowTargetType.DIMENSION && tab == FollowTab.FOLLOWING) {
+        if (targetType == FollowFilter.DIMENSION && tab == FollowTab.FOLLOWING) {
             composer.b0(549574324)
             val targetId = state.targetId
             val placeholder = PlaceholderLambda(targetId, 8)
@@ -459,7 +459,7 @@ fun FollowListSheet(
 
 fun FollowListEntry(
     tab: FollowTab?,
-    targetType: FollowTargetType?,
+    targetType: FollowFilter?,
     targetId: String,
     onBack: () -> Unit,
     modifier: UiModifier,

@@ -1,0 +1,4 @@
+package app.feed.viewmodel
+
+/** The two lists of a user's follow page: whom they follow, and their fans. */
+enum class FollowTab { FOLLOWING, FANS }
