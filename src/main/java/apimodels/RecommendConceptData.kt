@@ -1,15 +1,16 @@
 package apimodels
 
-import kotlinx.serialization.Contextual
+import com.evbevio.sharedapi.ConceptDetail
+
 import kotlinx.serialization.Serializable
 
 /**
- * The list elements are Contextual, so their serializer must come from the serializers module.
+ * The recommended concepts of one page, each a ConceptDetail.
  */
 @Serializable()
 data class RecommendConceptData(
     val cursor: String? = null,
     val hasMore: Boolean,
     val nextPageNo: Int,
-    val list: List<@Contextual Any>
+    val list: List<ConceptDetail>
 )
