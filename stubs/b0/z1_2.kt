@@ -5,9 +5,11 @@ package b0
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import r1.p_2
 
@@ -25,4 +27,14 @@ object z1_2 {
 
     @JvmStatic
     fun o(modifier: Modifier, width: Float): p_2 = p_2.of(modifier.width(width.dp))
+
+    /** size(width, height). */
+    @JvmStatic
+    fun l(modifier: Modifier, width: Float, height: Float): p_2 = p_2.of(modifier.size(width.dp, height.dp))
+
+    /** heightIn(min, max); defaults mask 1 = min left unspecified, 2 = max. */
+    @JvmStatic
+    fun h(modifier: Modifier, min: Float, max: Float, defaults: Int): p_2 = p_2.of(
+        modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp),
+    )
 }

@@ -90,4 +90,8 @@ public final class Compiled {
     public static void box(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, changed);
     }
+
+    public static org.koin.core.scope.Scope currentKoinScope(Composer composer) {
+        return org.koin.compose.KoinApplicationKt.currentKoinScope(composer, 0);
+    }
 }

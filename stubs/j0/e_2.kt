@@ -8,4 +8,8 @@ import androidx.compose.ui.unit.dp
 object e_2 {
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    /** RoundedCornerShape(percent). */
+    @JvmStatic
+    fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 }

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.platform.CompositionLocalsKt (R8 name r2.c1_2): h = LocalDensity,
-// p = LocalSoftwareKeyboardController.
+// i = LocalFocusManager, p = LocalSoftwareKeyboardController.
 package r2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class c1_2 {
     public static final ProvidableCompositionLocal<?> h = CompositionLocalsKt.getLocalDensity();
+
+    public static final ProvidableCompositionLocal<?> i = CompositionLocalsKt.getLocalFocusManager();
 
     public static final ProvidableCompositionLocal<?> p = CompositionLocalsKt.getLocalSoftwareKeyboardController();
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 
 object w_2 {
     @JvmField val b: Shape = RectangleShape
@@ -23,4 +24,9 @@ object w_2 {
 
     @JvmStatic
     fun A(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** Color(red, green, blue, alpha, colorSpace); defaults mask 8 = alpha 1, 16 = sRGB. */
+    @JvmStatic
+    fun e(red: Float, green: Float, blue: Float, alpha: Float, defaults: Int): Long =
+        Color(red, green, blue, if (defaults and 8 != 0) 1.0f else alpha, ColorSpaces.Srgb).value.toLong()
 }

@@ -38,7 +38,7 @@ import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import androidx.compose.runtime.z0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.AndroidCompositionLocals_androidKt
 import androidx.fragment.app.FragmentActivity
 
 import chat.MessageInputViewModel
