@@ -35,7 +35,6 @@ import app.modifier.ModifierCompanion
 import app.navigation.NavEntry
 import app.node.ComposeNodeSlots
 import app.remix2.RemixScreens
-import app.ui.vector.VectorIcons
 import app.search.SearchPageScreen
 import app.shape.CornerShapes
 import app.sheet.SheetComponentsKt
@@ -175,7 +174,7 @@ class ScreenContentLambda(
                     u_2.F(composer, s4)
                     val modifierSetter = ComposeNodeSlots.setModifier
                     u_2.J(composer, d3, modifierSetter)
-                    val painter4 = VectorIcons.painter(R.drawable.login_get_code, 0, composer)
+                    val painter4 = t4.g_2.h(R.drawable.login_get_code, 0, composer)
                     val scale = ContentScales.fill
                     Drawing.image(painter4, null, fillModifier, null, scale, 0.0f, null, composer, 25016, 104)
                     val alignment4 = Alignments.center

@@ -10,4 +10,10 @@ object FeedLoader {
     @JvmField
     @Volatile
     var jpushInitialized: Boolean = false
+
+    /**
+     * The Filled.AddCircle icon, built on first use (app/theme/ScreenContentLambda kind 12).
+     */
+    @JvmField
+    var addCircleIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
