@@ -68,5 +68,16 @@ object AppEndpoints {
                 put("list", JsonArray(found.drop((pageNo - 1) * pageSize).take(pageSize)))
             }
         }
+
+        // Publishing a video (a1.y2_2 kind 28): the posted feed is kept in table("feeds") under its
+        // feedId (a new one unless an existing feed is edited), with its creator.
+        BackendServer.on("POST", "/api/app/v1/feed/publish") { call ->
+            val content = call.field("content") as? JsonObject
+            if ((content?.get("url") as? JsonPrimitive)?.content.isNullOrEmpty()) throw BackendServer.Failure(400, "content.url is required")
+            val feedId = call.text("feedId") ?: UUID.randomUUID().toString()
+            BackendServer.table("feeds")[feedId] = JsonObject((call.body as JsonObject) + mapOf(
+                "feedId" to JsonPrimitive(feedId), "creatorId" to JsonPrimitive(call.userId)))
+            buildJsonObject { put("feedId", feedId) }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package apimodels4
 
+import com.evbevio.sharedapi.ConceptSimple
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RelatedContent(
-    val atConcepts: List<Concept>,
-    val concepts: List<Concept>? = null
+    val atConcepts: List<ConceptSimple>,
+    val concepts: List<ConceptSimple>? = null
 )

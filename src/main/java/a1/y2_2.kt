@@ -1,0 +1,69 @@
+package a1
+
+import androidx.compose.runtime.t2
+import apimodels4.PublishRequest
+import apimodels4.PublishResult
+import apimodels4.RelatedContent
+import app.config.ApiClientHolder
+import app.config.ApiSuccess
+import app.config.FailureResult
+import app.config.HttpMethod2
+import app.config.HttpRequest2
+import app.publish.PublishSucceeded
+import com.evbevio.sharedapi.ConceptSimple
+import com.evbevio.sharedapi.FeedContent
+import descriptioneditor.ui.ShowToast
+import descriptioneditor.ui.UploadViewModel
+import flow.EffectChannel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine bodies R8 merged into one suspend lambda class; [kind] picks the body, [target] is
+ * what it runs on. Kind 28 publishes the video an UploadViewModel holds.
+ */
+class y2_2(
+    private val target: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            28 -> publish(target as UploadViewModel)
+            else -> throw IllegalStateException("y2_2 kind $kind")
+        }
+    }
+
+    /**
+     * Posts the title, description, video and chosen concepts. On success the page is left
+     * (PublishSucceeded on effects); on failure the message is shown and publishing is cleared, so
+     * the user can try again.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun publish(vm: UploadViewModel) {
+        val api = (vm.getConfig as Lazy<*>).value as ApiClientHolder
+        val context = vm.defaultState
+        val meta = vm.getError()
+        val request = PublishRequest(
+            title = (vm.title as t2<String>).value,
+            desc = vm.getDraft().description,
+            content = FeedContent(
+                url = context.initialVideoUrl ?: context.videoUri.orEmpty(),
+                cover = meta?.coverUrl,
+                duration = meta?.duration,
+                w = meta?.width,
+                h = meta?.height
+            ),
+            feedId = context.feedId,
+            related = RelatedContent(atConcepts = emptyList(), concepts = vm.getItems() as List<ConceptSimple>)
+        )
+        when (val result = api.execute(HttpRequest2(PublishResult.serializer(), HttpMethod2.POST, "/api/app/v1/feed/publish", body = request))) {
+            is ApiSuccess -> (vm.effects as EffectChannel<Any?>).emit(PublishSucceeded)
+            is FailureResult -> {
+                (vm.events as EffectChannel<Any?>).emit(ShowToast(result.message.ifEmpty { "发布失败，请稍后重试" }))
+                (vm.finished as t2<Boolean>).value = false
+            }
+        }
+    }
+}
