@@ -1,8 +1,10 @@
 // Stands in for R8-outlined code placed in kotlin.jvm.internal (R8 name q_2): s = Handler.post of a
-// function.
+// function; v = Spacer(modifier.height(dp)), then the end (p) of the node around it.
 package kotlin.jvm.internal;
 
 import android.os.Handler;
+import androidx.compose.runtime.t_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,5 +14,10 @@ public final class q_2 {
 
     public static void s(Function0<?> block, Handler handler) {
         handler.post(block::invoke);
+    }
+
+    public static void v(Modifier modifier, float height, t_2 composer, boolean node) {
+        b0.c_2.g(composer, b0.z1_2.f(modifier, height));
+        composer.p(node);
     }
 }
