@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.media2.MediaData
 import app.report.ReportError
-import report.ReportIdle
-import report.ReportResult
+import app.report.ReportIdle
+import app.report.ReportState as ReportResult
 import app.report.ReportSuccess
 import app.report.ReportViewModel
 import app.concept3.CoroutineTaskRunner

@@ -252,13 +252,13 @@ fun ReasonSelector(
 }
 
 /**
- * Ids never repeat across report types: USER uses 1–7, SQUARE 8–16 and FEED 17–23. The same title
+ * Ids never repeat across report types: USER uses 1–7, CONCEPT 8–16 and FEED 17–23. The same title
  * has a different id in each type, so an id must come from the list for the matching type. The
  * when has no else branch, so each new ReportUser value needs its own list.
  */
 fun reasonsFor(type: ReportUser): List<ReportReason> {
     return when (type) {
-        ReportUser.SQUARE -> listOf(
+        ReportUser.CONCEPT -> listOf(
             ReportReason(8, "侵犯个人知识产权(盗版、抄袭)"),
             ReportReason(9, "侵犯个人人身权益(名誉、肖像、隐私)"),
             ReportReason(10, "侵犯企业权益"),

@@ -1,4 +1,7 @@
 package app.report
 
-/** A report screen message; ReportError carries a validation or submit error text. */
-sealed class ReportState
+/**
+ * The report page's submit state: ReportIdle, ReportSuccess, or ReportError with a validation or
+ * submit error text. Abstract rather than sealed, as ReportSuccess is a Java class.
+ */
+abstract class ReportState

@@ -3,7 +3,7 @@ package app.report;
 /**
  * Every instance equals every other, so hashCode is a fixed constant and toString a fixed text.
  */
-public final class ReportSuccess extends ReportResult {
+public final class ReportSuccess extends ReportState {
     @Override // java.lang.Object
     public final boolean equals(Object other) {
         return this == other || (other instanceof ReportSuccess);

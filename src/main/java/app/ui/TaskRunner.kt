@@ -281,26 +281,24 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
             val uiState = vm._uiState
             val cat = vm.column.value as ReportReason?
             if (cat == null) {
-                // compareAndSet(null, …) records an error only when none is already set, so an
-                // error still showing is never replaced by a later one.
-                uiState.compareAndSet(null, ReportError("请选择举报原因"))
+                uiState.value = ReportError("请选择举报原因")
             } else {
                 // The 100-character limit applies to the trimmed text. Whitespace-only input
                 // counts as empty.
                 val text = (vm.reportText.value as String).trim()
                 if (text.isEmpty()) {
-                    uiState.compareAndSet(null, ReportError("请填写举报信息"))
+                    uiState.value = ReportError("请填写举报信息")
                 } else if (text.length > 100) {
-                    uiState.compareAndSet(null, ReportError("举报信息最多100字"))
+                    uiState.value = ReportError("举报信息最多100字")
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val images = vm.images.value as List<ReportImageItem>
                     // Submission is blocked while any image is still uploading or any upload has
                     // failed. Only a list with every image in neither state is sent.
                     if (images.filter { it.uploadState == UploadStatus.UPLOADING }.isNotEmpty()) {
-                        uiState.compareAndSet(null, ReportError("请等待图片上传完成"))
+                        uiState.value = ReportError("请等待图片上传完成")
                     } else if (images.filter { it.uploadState == UploadStatus.FAILED }.isNotEmpty()) {
-                        uiState.compareAndSet(null, ReportError("有图片上传失败，请删除后重新上传"))
+                        uiState.value = ReportError("有图片上传失败，请删除后重新上传")
                     } else {
                         ScopeLauncher.launch(
                             androidx.lifecycle.j0_2.g(vm), null,
