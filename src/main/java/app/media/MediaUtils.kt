@@ -32,9 +32,11 @@ import composebridge.composeIn
 object MediaUtils {
     /** A TextUnit of [value] in the unit whose raw type is [type] (0x1_0000_0000 sp, 0x2_0000_0000 em). */
     @JvmStatic
+    @JvmName("toTextUnit")
     fun toTextUnit(value: Float, type: Long): TextUnit = if (type == 0x2_0000_0000L) value.em else value.sp
 
     @JvmStatic
+    @JvmName("toTextUnit")
     fun toTextUnit(value: Int, type: Long): TextUnit = toTextUnit(value.toFloat(), type)
 
     /** Coil's Bitmap.Config.isHardware (internal in Coil): whether [config] is HARDWARE. */
