@@ -50,7 +50,7 @@ class y2_2(
             desc = vm.getDraft().description,
             content = FeedContent(
                 url = context.initialVideoUrl ?: context.videoUri.orEmpty(),
-                cover = meta?.coverUrl,
+                cover = context.initialCoverUrl ?: meta?.coverUrl,
                 duration = meta?.duration,
                 w = meta?.width,
                 h = meta?.height

@@ -106,6 +106,14 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
         return MessageUi.getKoin();
     }
 
+    public final PublishContext currentState() {
+        return this.defaultState;
+    }
+
+    public final void updateState(PublishContext state) {
+        this.defaultState = state;
+    }
+
     public final List getItems() {
         return (List) ((t2) this.items).getValue();
     }
