@@ -9,7 +9,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import androidx.media3.common.Format
-import app.media.picker.readText
 import asynccodec.AsyncCodecAdapterFactory
 import codecadapter.CodecAdapter
 import codecadapter.CodecAdapterProvider
