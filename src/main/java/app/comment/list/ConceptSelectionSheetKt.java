@@ -15,14 +15,11 @@ import cards.ConceptCardLambda;
 
 import composelambda.ComposableCache;
 
-import composition.HashHelper;
 
 import core.IndexedIterator;
-import core.UnitValue;
 
 import app.concept.ui.ConceptDialogsKt;
 
-import draw.Clipping;
 
 import app.messages.ActionSuspendLambda;
 
@@ -34,9 +31,6 @@ import app.callbacks2.OneArgCallback;
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
 
-import graphics.ColorConstants;
-import graphics.Colors;
-import graphics.RectShape;
 
 import app.feed.ui.DialogSlotLambda;
 import app.feed.ui.EventCallable;
@@ -53,17 +47,7 @@ import java.util.List;
 
 import layout.Arrangements;
 import layout.BoxAlignScope;
-import layout.BoxLayout;
-import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnPolicy;
-import layout.FillModifier;
-import layout.ItemSpacing;
-import layout.PaddingInsets;
-import layout.Sizing;
 import layout.SpacedArrangement;
-import layout.Spacing;
-import layout.WeightModifier;
 
 import lazy.ListState;
 import lazy.ListStates;
@@ -73,8 +57,6 @@ import lists.ListLayouts;
 import mapping.ConceptTabMapper;
 
 import app.ui.AppButton;
-import material.ButtonColorDefaults;
-import material.ButtonComposable;
 import app.ui.DispatchLambda;
 import app.ui.ListLambda;
 import material.ProgressIndicator;
@@ -82,31 +64,17 @@ import app.ui.SwitchLambda;
 import app.ui.SwitchingFunction;
 import app.ui.TaskDispatcher;
 
-import measure.LayoutPolicy;
 
 import app.compose.ComposableStringLambda;
 
-import node.ComposeNodeFactories;
-import node.NodeEmitSlot;
-import node.NodeSlots;
-import node.NodeUpdateSlot;
-import node.UiNode;
 
 import reflect.meta.FunctionDescriptor;
 
-import shapes.RoundedShape;
-import shapes.RoundedShapes;
 
 import text.ButtonStyle;
 
 import ui.Alignments;
-import ui.BoxAlignment;
-import ui.EmptyModifier;
-import ui.HorizontalAlignment;
-import ui.Modifier2;
-import ui.ModifierMaterializer;
 
-import util.Checks;
 
 /**
  * Composable functions for the concept selection sheet: tabs, per-tab lists, cards, empty and
@@ -135,7 +103,7 @@ public abstract class ConceptSelectionSheetKt {
      * the bottom when a recommended concept is selected. The UI state is read three times, once
      * for each part that uses it.
      */
-    public static final void ConceptSelectionSheet(Modifier2 modifier, ConceptSelectionViewModel viewModel,
+    public static final void ConceptSelectionSheet(r1.p_2 modifier, ConceptSelectionViewModel viewModel,
             OneArgCallback onSelect, OneArgCallback onAction, ZeroArgCallback onDismiss, t_2 composer, int changed) {
         composer.c0(-1771390459);
         // Each parameter has a 3-bit slot from bit 1 up: modifier bits 1-3 (taken from changed
@@ -172,7 +140,7 @@ public abstract class ConceptSelectionSheetKt {
                 composer.l0(rememberedHandler);
             }
             TwoArgCallback handler = (TwoArgCallback) rememberedHandler;
-            u_2.f(composer, UnitValue.instance, handler);
+            u_2.f(composer, kj.g0_2.a, handler);
             Object rememberedScope = composer.P();
             // No key is checked, so one InitListener is built the first time and then reused for
             // the nested scroll connection.
@@ -181,39 +149,39 @@ public abstract class ConceptSelectionSheetKt {
                 composer.l0(rememberedScope);
             }
             InitListener scope = (InitListener) rememberedScope;
-            Modifier2 mod1 = Sizing.fillWidth(modifier, 1.0F);
-            long color = Colors.fromArgb(4279505943L);
-            RectShape shape = Colors.rectangle;
-            Modifier2 mod2 = NestedScrolling.attach(Decorations.background(mod1, color, shape), scope, null);
-            LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            r1.p_2 mod1 = b0.z1_2.d(modifier, 1.0F);
+            long color = y1.w_2.d(4279505943L);
+            androidx.compose.ui.graphics.Shape shape = y1.w_2.b;
+            r1.p_2 mod2 = NestedScrolling.attach(v.m_2.g(mod1, color, shape), scope, null);
+            o2.r0_2 policy = b0.p_2.d(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.T);
             k1_2 density = composer.l();
-            Modifier2 mod = ModifierMaterializer.materialize(composer, mod2);
-            UiNode.companion.getClass();
-            ComposeNodeFactories tool = NodeSlots.constructor;
+            r1.p_2 mod = r1.a_2.c(composer, mod2);
+            q2.h_2.i0.getClass();
+            q2.f_2 tool = q2.g_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(tool);
             } else {
                 composer.o0();
             }
-            NodeUpdateSlot policySlot = NodeSlots.setMeasurePolicy;
+            q2.e_2 policySlot = q2.g_2.f;
             u_2.J(composer, policy, policySlot);
-            NodeUpdateSlot densitySlot = NodeSlots.setLocalMap;
+            q2.e_2 densitySlot = q2.g_2.e;
             u_2.J(composer, density, densitySlot);
             Integer hash = keyHash;
-            NodeUpdateSlot hashSlot = NodeSlots.setCompositeKeyHash;
+            q2.e_2 hashSlot = q2.g_2.g;
             u_2.x(composer, hash, hashSlot);
-            NodeEmitSlot func = NodeSlots.emitHook;
+            kotlin.jvm.functions.Function1 func = q2.g_2.h;
             u_2.F(composer, func);
-            NodeUpdateSlot modSlot = NodeSlots.setModifier;
+            q2.e_2 modSlot = q2.g_2.d;
             u_2.J(composer, mod, modSlot);
-            EmptyModifier base = EmptyModifier.instance;
-            Modifier2 mod3 = Sizing.fillWidth(base, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            r1.p_2 base = r1.m_2.b;
+            r1.p_2 mod3 = b0.z1_2.d(base, 1.0F);
+            b0.y_2 columnPolicy = b0.w_2.a(Arrangements.top, r1.c_2.m, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             k1_2 density3 = composer.l();
-            Modifier2 mod4 = ModifierMaterializer.materialize(composer, mod3);
+            r1.p_2 mod4 = r1.a_2.c(composer, mod3);
             composer.e0();
             if (composer.S) {
                 composer.k(tool);
@@ -222,15 +190,15 @@ public abstract class ConceptSelectionSheetKt {
             }
             u_2.J(composer, columnPolicy, policySlot);
             u_2.J(composer, density3, densitySlot);
-            HashHelper.updateHash(columnHash, composer, hashSlot, composer, func);
+            helpers.HashHelper.updateKeyHash(columnHash, composer, hashSlot, composer, func);
             u_2.J(composer, mod4, modSlot);
             // The handle box is 31 by 5 with a corner radius of 2.5, half its height, so both ends
             // are fully round.
-            Modifier2 mod5 = Spacing.paddingEdges(Sizing.fillWidth(base, 1.0F), 0.0F, 11, 0.0F, 6, 5);
-            LayoutPolicy policy2 = BoxLayout.measurePolicy(Alignments.center, false);
+            r1.p_2 mod5 = b0.c_2.D(b0.z1_2.d(base, 1.0F), 0.0F, 11, 0.0F, 6, 5);
+            o2.r0_2 policy2 = b0.p_2.d(Alignments.center, false);
             int handleHash = Long.hashCode(composer.T);
             k1_2 density4 = composer.l();
-            Modifier2 mod6 = ModifierMaterializer.materialize(composer, mod5);
+            r1.p_2 mod6 = r1.a_2.c(composer, mod5);
             composer.e0();
             if (composer.S) {
                 composer.k(tool);
@@ -239,14 +207,14 @@ public abstract class ConceptSelectionSheetKt {
             }
             u_2.J(composer, policy2, policySlot);
             u_2.J(composer, density4, densitySlot);
-            HashHelper.updateHash(handleHash, composer, hashSlot, composer, func);
+            helpers.HashHelper.updateKeyHash(handleHash, composer, hashSlot, composer, func);
             u_2.J(composer, mod6, modSlot);
             // Drag handle at the top of the sheet
-            BoxLayout.box(Decorations.background(
-                    Clipping.clip(Sizing.height(Sizing.width(base, 31), 5), RoundedShapes.rounded((float) 2.5)),
-                    Colors.fromInt(1303754165), shape), composer, 0);
+            b0.p_2.a(v.m_2.g(
+                    v1.h_2.c(b0.z1_2.f(b0.z1_2.o(base, 31), 5), j0.e_2.a((float) 2.5)),
+                    y1.w_2.c(1303754165), shape), composer, 0);
             composer.p(true);
-            Spacing.spacer(composer, Sizing.height(base, 12));
+            b0.c_2.g(composer, b0.z1_2.f(base, 12));
             ComposeHelpersState uiStateValue = (ComposeHelpersState) uiState.getValue();
             boolean selectKeyChanged = composer.h(viewModel);
             Object rememberedSelect = composer.P();
@@ -281,8 +249,8 @@ public abstract class ConceptSelectionSheetKt {
             if (ConceptTabMapper.fromValue(tabType) == ConceptTab.RECOMMEND
                     && ((ComposeHelpersState) uiState.getValue()).selectedConcept != null) {
                 composer.b0(-1064020256);
-                BoxAlignment alignment = Alignments.bottomCenter;
-                Modifier2 paddedMod = Spacing.padding(BoxAlignScope.instance.align(base, alignment), 16, 20);
+                r1.c_2 alignment = r1.c_2.h;
+                r1.p_2 paddedMod = b0.c_2.A(BoxAlignScope.instance.align(base, alignment), 16, 20);
                 boolean confirmKeyChanged = composer.h(viewModel);
                 Object rememberedConfirm = composer.P();
                 if (confirmKeyChanged || rememberedConfirm == empty) {
@@ -308,7 +276,7 @@ public abstract class ConceptSelectionSheetKt {
         }
     }
 
-    public static final void EmptyMessage(int changed, t_2 composer, String text, Modifier2 modifier) {
+    public static final void EmptyMessage(int changed, t_2 composer, String text, r1.p_2 modifier) {
         composer.c0(569169237);
         int flags;
         // The text slot is probed only when the caller left bits 1-2 clear. Callers here pass 6
@@ -322,29 +290,29 @@ public abstract class ConceptSelectionSheetKt {
             flags |= composer.f(modifier) ? 32 : 16;
         }
         if (composer.S(flags & 1, (flags & 0x13) != 18)) {
-            Modifier2 paddedModifier = Spacing.paddingAxes(Sizing.fillWidth(modifier, 1.0F), 0.0F, 40, 1);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            r1.p_2 paddedModifier = b0.c_2.B(b0.z1_2.d(modifier, 1.0F), 0.0F, 40, 1);
+            o2.r0_2 boxPolicy = b0.p_2.d(Alignments.center, false);
             int keyHash = Long.hashCode(composer.T);
             k1_2 boxDensity = composer.l();
-            Modifier2 boxModifier = ModifierMaterializer.materialize(composer, paddedModifier);
-            UiNode.companion.getClass();
-            ComposeNodeFactories factory = NodeSlots.constructor;
+            r1.p_2 boxModifier = r1.a_2.c(composer, paddedModifier);
+            q2.h_2.i0.getClass();
+            q2.f_2 factory = q2.g_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.o0();
             }
-            u_2.J(composer, boxPolicy, NodeSlots.setMeasurePolicy);
-            u_2.J(composer, boxDensity, NodeSlots.setLocalMap);
-            u_2.x(composer, keyHash, NodeSlots.setCompositeKeyHash);
-            u_2.F(composer, NodeSlots.emitHook);
-            u_2.J(composer, boxModifier, NodeSlots.setModifier);
+            u_2.J(composer, boxPolicy, q2.g_2.f);
+            u_2.J(composer, boxDensity, q2.g_2.e);
+            u_2.x(composer, keyHash, q2.g_2.g);
+            u_2.F(composer, q2.g_2.h);
+            u_2.J(composer, boxModifier, q2.g_2.d);
             long fontSize = ConceptDialogsKt.dpToEm(14, composer);
-            long textColor = Colors.fromArgb(4287926931L);
+            long textColor = y1.w_2.d(4287926931L);
             // flags & 0xe forwards the text slot unchanged as the first-parameter slot of
             // AppButton.text.
-            AppButton.text(text, Spacing.paddingAxes(EmptyModifier.instance, 24, 0.0F, 2), textColor, fontSize, null,
+            AppButton.text(text, b0.c_2.B(r1.m_2.b, 24, 0.0F, 2), textColor, fontSize, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, flags & 0xe | 0x1b0, 0, 262120);
             composer.p(true);
         } else {
@@ -360,29 +328,29 @@ public abstract class ConceptSelectionSheetKt {
      * Despite its name, this draws a 32-size ProgressIndicator centred in a full-width box, with
      * the same padding as EmptyMessage.
      */
-    public static final void SheetDivider(Modifier2 modifier, t_2 composer, int decor) {
+    public static final void SheetDivider(r1.p_2 modifier, t_2 composer, int decor) {
         composer.c0(-1479597385);
         int matched = (composer.f(modifier) ? 4 : 2) | decor;
         if (composer.S(matched & 1, (matched & 3) != 2)) {
-            Modifier2 modDividerPadding = Spacing.paddingAxes(Sizing.fillWidth(modifier, 1.0F), 0.0F, 40, 1);
-            LayoutPolicy dividerPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            r1.p_2 modDividerPadding = b0.c_2.B(b0.z1_2.d(modifier, 1.0F), 0.0F, 40, 1);
+            o2.r0_2 dividerPolicy = b0.p_2.d(Alignments.center, false);
             int dividerHash = Long.hashCode(composer.T);
             k1_2 dividerDensity = composer.l();
-            Modifier2 dividerModifier = ModifierMaterializer.materialize(composer, modDividerPadding);
-            UiNode.companion.getClass();
-            ComposeNodeFactories dividerCreator = NodeSlots.constructor;
+            r1.p_2 dividerModifier = r1.a_2.c(composer, modDividerPadding);
+            q2.h_2.i0.getClass();
+            q2.f_2 dividerCreator = q2.g_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(dividerCreator);
             } else {
                 composer.o0();
             }
-            u_2.J(composer, dividerPolicy, NodeSlots.setMeasurePolicy);
-            u_2.J(composer, dividerDensity, NodeSlots.setLocalMap);
-            u_2.x(composer, dividerHash, NodeSlots.setCompositeKeyHash);
-            u_2.F(composer, NodeSlots.emitHook);
-            u_2.J(composer, dividerModifier, NodeSlots.setModifier);
-            ProgressIndicator.show(Sizing.size(EmptyModifier.instance, 32), Colors.fromArgb(4290117376L), 0.0F, 0L,
+            u_2.J(composer, dividerPolicy, q2.g_2.f);
+            u_2.J(composer, dividerDensity, q2.g_2.e);
+            u_2.x(composer, dividerHash, q2.g_2.g);
+            u_2.F(composer, q2.g_2.h);
+            u_2.J(composer, dividerModifier, q2.g_2.d);
+            ProgressIndicator.show(b0.z1_2.k(r1.m_2.b, 32), y1.w_2.d(4290117376L), 0.0F, 0L,
                     0, 0.0F, composer, 54, 60);
             composer.p(true);
         } else {
@@ -398,17 +366,17 @@ public abstract class ConceptSelectionSheetKt {
      * A full-width, 48-high button with a radius of 24, half its height, so it is fully rounded.
      * It uses white and black colours and Lambda11 as content.
      */
-    public static final void ActionButton(int changed, t_2 composer, Modifier2 modifier, ZeroArgCallback onClick) {
+    public static final void ActionButton(int changed, t_2 composer, r1.p_2 modifier, ZeroArgCallback onClick) {
         composer.c0(398524006);
         int flags = (composer.f(modifier) ? 4 : 2) | changed | (composer.h(onClick) ? 32 : 16);
         if (composer.S(flags & 1, (flags & 0x13) != 18)) {
-            Modifier2 buttonModifier = Sizing.height(Sizing.fillWidth(modifier, 1.0F), 48);
-            RoundedShape shape = RoundedShapes.rounded(24);
-            PaddingInsets contentPadding = ButtonColorDefaults.contentPadding;
+            r1.p_2 buttonModifier = b0.z1_2.f(b0.z1_2.d(modifier, 1.0F), 48);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = j0.e_2.a(24);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = material.ButtonStyles.contentPadding;
             // flags >> 3 & 0xe moves the onClick slot from bits 4-6 down to bits 1-3, the
             // first-parameter position of button(). For example, 32 becomes 4 and 16 becomes 2.
-            ButtonComposable.button(onClick, buttonModifier, false, shape,
-                    ButtonColorDefaults.colors(ColorConstants.white, ColorConstants.black, 0L, 0L, composer, 12), null,
+            material.FilledButtons.button(onClick, buttonModifier, false, shape,
+                    material.ButtonStyles.colors(y1.p_2.e, y1.p_2.b, 0L, 0L, composer, 12), null,
                     null, null, Lambda11, composer, flags >> 3 & 0xe | 0x30000000, 484);
         } else {
             composer.V();
@@ -423,51 +391,51 @@ public abstract class ConceptSelectionSheetKt {
      * A centred row: a 40 by 1 line, a 12 gap, the end-of-list text, a 12 gap and another 40 by 1
      * line.
      */
-    public static final void NoMoreContent(Modifier2 modifier, t_2 composer, int changed) {
+    public static final void NoMoreContent(r1.p_2 modifier, t_2 composer, int changed) {
         composer.c0(1967043218);
         // OR-ing in 6 always sets bit 1, so halt & 3 is 2 when changed is 0 (6 & 3) and 3 when
         // changed is 1 (7 & 3). Only bit 0 of changed decides the branch.
         int halt = changed | 6;
-        Modifier2 usedModifier;
+        r1.p_2 usedModifier;
         if (composer.S(halt & 1, (halt & 3) != 2)) {
-            EmptyModifier defaultModifier = EmptyModifier.instance;
-            Modifier2 contentSize = Spacing.paddingAxes(Sizing.fillWidth(defaultModifier, 1.0F), 0.0F, 24, 1);
-            ColumnMeasurePolicy rowPolicy = ItemSpacing.rowPolicy(Arrangements.center, Alignments.centerVertically,
+            r1.p_2 defaultModifier = r1.m_2.b;
+            r1.p_2 contentSize = b0.c_2.B(b0.z1_2.d(defaultModifier, 1.0F), 0.0F, 24, 1);
+            b0.y_2 rowPolicy = b0.u1_2.a(b0.i_2.e, r1.c_2.k,
                     composer, 54);
             int keyHash = Long.hashCode(composer.T);
             k1_2 localMap = composer.l();
-            Modifier2 resolved = ModifierMaterializer.materialize(composer, contentSize);
-            UiNode.companion.getClass();
-            ComposeNodeFactories factory = NodeSlots.constructor;
+            r1.p_2 resolved = r1.a_2.c(composer, contentSize);
+            q2.h_2.i0.getClass();
+            q2.f_2 factory = q2.g_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.o0();
             }
-            u_2.J(composer, rowPolicy, NodeSlots.setMeasurePolicy);
-            u_2.J(composer, localMap, NodeSlots.setLocalMap);
-            u_2.x(composer, keyHash, NodeSlots.setCompositeKeyHash);
-            u_2.F(composer, NodeSlots.emitHook);
-            u_2.J(composer, resolved, NodeSlots.setModifier);
+            u_2.J(composer, rowPolicy, q2.g_2.f);
+            u_2.J(composer, localMap, q2.g_2.e);
+            u_2.x(composer, keyHash, q2.g_2.g);
+            u_2.F(composer, q2.g_2.h);
+            u_2.J(composer, resolved, q2.g_2.d);
             float lineWidth = 40;
-            Modifier2 sideMod = Sizing.width(defaultModifier, lineWidth);
+            r1.p_2 sideMod = b0.z1_2.o(defaultModifier, lineWidth);
             float lineHeight = 1;
-            Modifier2 lineMod = Sizing.height(sideMod, lineHeight);
-            long colorVal = Colors.fromArgb(4288256409L);
-            RectShape shape = Colors.rectangle;
-            BoxLayout.box(Decorations.background(lineMod, colorVal, shape), composer, 6);
+            r1.p_2 lineMod = b0.z1_2.f(sideMod, lineHeight);
+            long colorVal = y1.w_2.d(4288256409L);
+            androidx.compose.ui.graphics.Shape shape = y1.w_2.b;
+            b0.p_2.a(v.m_2.g(lineMod, colorVal, shape), composer, 6);
             float gap = 12;
-            Spacing.spacer(composer, Sizing.width(defaultModifier, gap));
+            b0.c_2.g(composer, b0.z1_2.o(defaultModifier, gap));
             // The text size reuses gap (12), the same value as the spacers on either side of it.
             long sp12 = ConceptDialogsKt.dpToEm(gap, composer);
             ButtonStyle style = ButtonStyle.muted;
-            AppButton.text("\u6ca1\u6709\u66f4\u591a\u5185\u5bb9\u4e86", null, Colors.fromArgb(4288256409L), sp12,
+            AppButton.text("\u6ca1\u6709\u66f4\u591a\u5185\u5bb9\u4e86", null, y1.w_2.d(4288256409L), sp12,
                     style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262058);
             usedModifier = defaultModifier;
-            Spacing.spacer(composer, Sizing.width(usedModifier, gap));
-            BoxLayout.box(Decorations.background(Sizing.height(Sizing.width(usedModifier, lineWidth), lineHeight),
-                    Colors.fromArgb(4288256409L), shape), composer, 6);
+            b0.c_2.g(composer, b0.z1_2.o(usedModifier, gap));
+            b0.p_2.a(v.m_2.g(b0.z1_2.f(b0.z1_2.o(usedModifier, lineWidth), lineHeight),
+                    y1.w_2.d(4288256409L), shape), composer, 6);
             composer.p(true);
         } else {
             composer.V();
@@ -489,63 +457,63 @@ public abstract class ConceptSelectionSheetKt {
         int i2 = changed | (composer.f(data) ? 4 : 2) | (composer.g(selected) ? 32 : 16)
                 | (composer.h(onClick) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024);
         if (composer.S(i2 & 1, (i2 & 0x493) != 1170)) {
-            EmptyModifier baseModifier = EmptyModifier.instance;
-            Modifier2 modifierD = Sizing.fillWidth(baseModifier, 1.0F);
+            r1.p_2 baseModifier = r1.m_2.b;
+            r1.p_2 modifierD = b0.z1_2.d(baseModifier, 1.0F);
             float corner = 10;
             // The border and the clip use the same rounded(corner) shape, so the outline follows
             // the clipped edge.
-            Modifier2 modifierM = Decorations.clickable(15, null,
-                    Decorations.border(Clipping.clip(modifierD, RoundedShapes.rounded(corner)), selected ? (float) 1 : 0,
-                            selected ? Colors.fromArgb(4290624957L) : ColorConstants.transparent,
-                            RoundedShapes.rounded(corner)),
+            r1.p_2 modifierM = modifiers.ScopeHelper.clickable(15, null,
+                    v.m_2.i(v1.h_2.c(modifierD, j0.e_2.a(corner)), selected ? (float) 1 : 0,
+                            selected ? y1.w_2.d(4290624957L) : y1.p_2.h,
+                            j0.e_2.a(corner)),
                     onClick, false);
             float inner = 6;
-            Modifier2 modifierB = Spacing.padding(modifierM, inner, inner);
+            r1.p_2 modifierB = b0.c_2.A(modifierM, inner, inner);
             float spacing = 12;
-            ColumnMeasurePolicy rowPolicy = ItemSpacing.rowPolicy(Arrangements.spacedBy(spacing),
-                    Alignments.centerVertically, composer, 54);
+            b0.y_2 rowPolicy = b0.u1_2.a(Arrangements.spacedBy(spacing),
+                    r1.c_2.k, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             k1_2 densityConverter = composer.l();
-            Modifier2 resolvedModifier = ModifierMaterializer.materialize(composer, modifierB);
-            UiNode.companion.getClass();
-            ComposeNodeFactories composeKeysFactory = NodeSlots.constructor;
+            r1.p_2 resolvedModifier = r1.a_2.c(composer, modifierB);
+            q2.h_2.i0.getClass();
+            q2.f_2 composeKeysFactory = q2.g_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(composeKeysFactory);
             } else {
                 composer.o0();
             }
-            NodeUpdateSlot applyMeasurePolicy = NodeSlots.setMeasurePolicy;
+            q2.e_2 applyMeasurePolicy = q2.g_2.f;
             u_2.J(composer, rowPolicy, applyMeasurePolicy);
-            NodeUpdateSlot applyDensity = NodeSlots.setLocalMap;
+            q2.e_2 applyDensity = q2.g_2.e;
             u_2.J(composer, densityConverter, applyDensity);
             Integer hashCodeValue = hashCode;
-            NodeUpdateSlot applyHashCode = NodeSlots.setCompositeKeyHash;
+            q2.e_2 applyHashCode = q2.g_2.g;
             u_2.x(composer, hashCodeValue, applyHashCode);
-            NodeEmitSlot applyEmitter = NodeSlots.emitHook;
+            kotlin.jvm.functions.Function1 applyEmitter = q2.g_2.h;
             u_2.F(composer, applyEmitter);
-            NodeUpdateSlot applyModifier = NodeSlots.setModifier;
+            q2.e_2 applyModifier = q2.g_2.d;
             u_2.J(composer, resolvedModifier, applyModifier);
             String imageUrl = data.imageUrl;
             String imageAlt = data.name;
             float imageSize = 60;
-            Modifier2 imageClip = Clipping.clip(Sizing.size(baseModifier, imageSize),
-                    RoundedShapes.rounded((float) 8.95));
-            long placeholderColor = Colors.fromArgb(4280953391L);
-            RectShape rect = Colors.rectangle;
-            RemoteImage.show(imageUrl, imageAlt, Decorations.background(imageClip, placeholderColor, rect), null,
+            r1.p_2 imageClip = v1.h_2.c(b0.z1_2.k(baseModifier, imageSize),
+                    j0.e_2.a((float) 8.95));
+            long placeholderColor = y1.w_2.d(4280953391L);
+            androidx.compose.ui.graphics.Shape rect = y1.w_2.b;
+            RemoteImage.show(imageUrl, imageAlt, v.m_2.g(imageClip, placeholderColor, rect), null,
                     composer, 0, 2040);
             if (!(1.0F > 0.0)) {
-                Checks.fail("invalid weight; must be greater than zero");
+                checks.Requirements.fail("invalid weight; must be greater than zero");
             }
             // The text column is capped at imageSize (60), the same as the image, so two-line
             // titles and descriptions can't make the card taller than its picture.
-            Modifier2 columnModifier = Sizing.heightRange(new WeightModifier(1.0F, true), 0.0F, imageSize, 1);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spreadOut, Alignments.start, composer,
+            r1.p_2 columnModifier = b0.z1_2.h(new b0.f1_2(1.0F, true), 0.0F, imageSize, 1);
+            b0.y_2 columnPolicy = b0.w_2.a(Arrangements.spreadOut, r1.c_2.m, composer,
                     6);
             int columnHashCode = Long.hashCode(composer.T);
             k1_2 columnDensity = composer.l();
-            Modifier2 columnResolved = ModifierMaterializer.materialize(composer, columnModifier);
+            r1.p_2 columnResolved = r1.a_2.c(composer, columnModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(composeKeysFactory);
@@ -554,41 +522,41 @@ public abstract class ConceptSelectionSheetKt {
             }
             u_2.J(composer, columnPolicy, applyMeasurePolicy);
             u_2.J(composer, columnDensity, applyDensity);
-            HashHelper.updateHash(columnHashCode, composer, applyHashCode, composer, applyEmitter);
+            helpers.HashHelper.updateKeyHash(columnHashCode, composer, applyHashCode, composer, applyEmitter);
             u_2.J(composer, columnResolved, applyModifier);
             String title = data.name;
             float titleSize = 16;
             long sp16 = ConceptDialogsKt.dpToEm(titleSize, composer);
             long titleLineHeight = ConceptDialogsKt.dpToEm(titleSize, composer);
-            AppButton.text(title, null, Colors.fromArgb(4292664540L), sp16, null, null, 0L, null, null,
+            AppButton.text(title, null, y1.w_2.d(4292664540L), sp16, null, null, 0L, null, null,
                     titleLineHeight, 2, false, 1, 0, null, composer, 384, 24960, 239594);
             String desc = data.description;
             float descSize = 13;
             long sp13 = ConceptDialogsKt.dpToEm(descSize, composer);
             long descLineHeight = ConceptDialogsKt.dpToEm(descSize, composer);
-            AppButton.text(desc, null, Colors.fromArgb(3436434387L), sp13, null, null, 0L, null, null,
+            AppButton.text(desc, null, y1.w_2.d(3436434387L), sp13, null, null, 0L, null, null,
                     descLineHeight, 2, false, 1, 0, null, composer, 384, 24960, 239594);
             String tag = data.extraInfo;
             // The tag text takes its size and line height from corner (10), so changing the corner
             // radius also resizes this text.
             long smallSp = ConceptDialogsKt.dpToEm(corner, composer);
             long smallLineHeight = ConceptDialogsKt.dpToEm(corner, composer);
-            AppButton.text(tag, null, Colors.fromInt(1305727955), smallSp, null, null, 0L, null, null,
+            AppButton.text(tag, null, y1.w_2.c(1305727955), smallSp, null, null, 0L, null, null,
                     smallLineHeight, 0, false, 1, 0, null, composer, 384, 24576, 243690);
             composer.p(true);
             // The row is spacedBy(12) between every pair of children, so the gap from the text
             // column to the view button is 12 + 15 + 12 = 39, and the trailing spacer adds 12 + 12
             // before the 6 padding.
-            Spacing.spacer(composer, Sizing.width(baseModifier, 15));
-            Modifier2 viewButtonModifier = Decorations.clickable(15, null,
-                    Decorations.background(
-                            Clipping.clip(Sizing.height(Sizing.width(baseModifier, 56), 26), RoundedShapes.rounded(8)),
-                            Colors.fromArgb(4280624423L), rect),
+            b0.c_2.g(composer, b0.z1_2.o(baseModifier, 15));
+            r1.p_2 viewButtonModifier = modifiers.ScopeHelper.clickable(15, null,
+                    v.m_2.g(
+                            v1.h_2.c(b0.z1_2.f(b0.z1_2.o(baseModifier, 56), 26), j0.e_2.a(8)),
+                            y1.w_2.d(4280624423L), rect),
                     onSelect, false);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            o2.r0_2 boxPolicy = b0.p_2.d(Alignments.center, false);
             int boxHashCode = Long.hashCode(composer.T);
             k1_2 boxDensity = composer.l();
-            Modifier2 boxResolved = ModifierMaterializer.materialize(composer, viewButtonModifier);
+            r1.p_2 boxResolved = r1.a_2.c(composer, viewButtonModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(composeKeysFactory);
@@ -597,13 +565,13 @@ public abstract class ConceptSelectionSheetKt {
             }
             u_2.J(composer, boxPolicy, applyMeasurePolicy);
             u_2.J(composer, boxDensity, applyDensity);
-            HashHelper.updateHash(boxHashCode, composer, applyHashCode, composer, applyEmitter);
+            helpers.HashHelper.updateKeyHash(boxHashCode, composer, applyHashCode, composer, applyEmitter);
             u_2.J(composer, boxResolved, applyModifier);
             long sp13Dup = ConceptDialogsKt.dpToEm(descSize, composer);
-            AppButton.text("查看", null, Colors.fromArgb(4289440684L), sp13Dup, null, null, 0L, null, null, 0L, 0,
+            AppButton.text("查看", null, y1.w_2.d(4289440684L), sp13Dup, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 390, 0, 262122);
             composer.p(true);
-            Spacing.spacer(composer, Sizing.width(baseModifier, spacing));
+            b0.c_2.g(composer, b0.z1_2.o(baseModifier, spacing));
             composer.p(true);
         } else {
             composer.V();
@@ -622,31 +590,31 @@ public abstract class ConceptSelectionSheetKt {
      */
     public static final void ConceptSection(ComposeHelpersState uiState, OneArgCallback eventHandler, t_2 composer,
             int decorator) {
-        BoxAlignment centerAlignment = Alignments.center;
+        r1.c_2 centerAlignment = Alignments.center;
         composer.c0(381628702);
         int encodedState = (composer.h(uiState) ? 4 : 2) | decorator | (composer.h(eventHandler) ? 32 : 16);
         if (composer.S(encodedState & 1, (encodedState & 0x13) != 18)) {
             ListState myLazyState = ListStates.remember(0, 0, 3, composer);
-            FillModifier lazyListModifier = Sizing.fullSize;
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            r1.p_2 lazyListModifier = b0.z1_2.c;
+            o2.r0_2 boxPolicy = b0.p_2.d(Alignments.topStart, false);
             int myHashCode = Long.hashCode(composer.T);
             k1_2 myDensity = composer.l();
-            Modifier2 myModifier = ModifierMaterializer.materialize(composer, lazyListModifier);
-            UiNode.companion.getClass();
-            ComposeNodeFactories createNode = NodeSlots.constructor;
+            r1.p_2 myModifier = r1.a_2.c(composer, lazyListModifier);
+            q2.h_2.i0.getClass();
+            q2.f_2 createNode = q2.g_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(createNode);
             } else {
                 composer.o0();
             }
-            u_2.J(composer, boxPolicy, NodeSlots.setMeasurePolicy);
-            u_2.J(composer, myDensity, NodeSlots.setLocalMap);
-            u_2.x(composer, myHashCode, NodeSlots.setCompositeKeyHash);
-            u_2.F(composer, NodeSlots.emitHook);
-            u_2.J(composer, myModifier, NodeSlots.setModifier);
+            u_2.J(composer, boxPolicy, q2.g_2.f);
+            u_2.J(composer, myDensity, q2.g_2.e);
+            u_2.x(composer, myHashCode, q2.g_2.g);
+            u_2.F(composer, q2.g_2.h);
+            u_2.J(composer, myModifier, q2.g_2.d);
             boolean empty = uiState.recommendItems.isEmpty();
-            EmptyModifier base = EmptyModifier.instance;
+            r1.p_2 base = r1.m_2.b;
             BoxAlignScope alignScope = BoxAlignScope.instance;
             // The same order as ConceptList: a spinner for an empty list while loading, then a
             // fixed empty message, otherwise the list.
@@ -666,11 +634,11 @@ public abstract class ConceptSelectionSheetKt {
                 // button.
                 composer.b0(-1025016519);
                 // Leave room for the action button when a concept is selected
-                Modifier2 contentSizeModifier = Spacing.paddingEdges(lazyListModifier, 0.0F, 0.0F, 0.0F,
+                r1.p_2 contentSizeModifier = b0.c_2.D(lazyListModifier, 0.0F, 0.0F, 0.0F,
                         uiState.selectedConcept != null ? (float) 88 : 0, 7);
                 float horizontal = 16;
                 float vertical = 12;
-                PaddingInsets contentPaddings = new PaddingInsets(horizontal, vertical, horizontal, vertical);
+                androidx.compose.foundation.layout.PaddingValues contentPaddings = new b0.q1_2(horizontal, vertical, horizontal, vertical);
                 SpacedArrangement verticalArrangement = Arrangements.spacedBy(20);
                 // The item block captures uiState and eventHandler, so both are checked before it
                 // is reused.
@@ -703,40 +671,40 @@ public abstract class ConceptSelectionSheetKt {
         composer.c0(1783824106);
         int flags = index | (composer.f(header) ? 4 : 2) | (composer.h(fallback) ? 32 : 16);
         if (composer.S(flags & 1, (flags & 0x13) != 18)) {
-            EmptyModifier emptyModifier = EmptyModifier.instance;
-            Modifier2 containerModifier = Decorations.clickable(15, null, Sizing.fillWidth(emptyModifier, 1.0F),
+            r1.p_2 emptyModifier = r1.m_2.b;
+            r1.p_2 containerModifier = modifiers.ScopeHelper.clickable(15, null, b0.z1_2.d(emptyModifier, 1.0F),
                     fallback, false);
-            ColumnMeasurePolicy layoutPolicy = ItemSpacing.rowPolicy(Arrangements.spacedBy(12),
-                    Alignments.centerVertically, composer, 54);
+            b0.y_2 layoutPolicy = b0.u1_2.a(Arrangements.spacedBy(12),
+                    r1.c_2.k, composer, 54);
             int compositeHash = Long.hashCode(composer.T);
             k1_2 densityConv = composer.l();
-            Modifier2 fullModifier = ModifierMaterializer.materialize(composer, containerModifier);
-            UiNode.companion.getClass();
-            ComposeNodeFactories factory = NodeSlots.constructor;
+            r1.p_2 fullModifier = r1.a_2.c(composer, containerModifier);
+            q2.h_2.i0.getClass();
+            q2.f_2 factory = q2.g_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.o0();
             }
-            u_2.J(composer, layoutPolicy, NodeSlots.setMeasurePolicy);
-            u_2.J(composer, densityConv, NodeSlots.setLocalMap);
-            u_2.x(composer, compositeHash, NodeSlots.setCompositeKeyHash);
-            u_2.F(composer, NodeSlots.emitHook);
-            u_2.J(composer, fullModifier, NodeSlots.setModifier);
+            u_2.J(composer, layoutPolicy, q2.g_2.f);
+            u_2.J(composer, densityConv, q2.g_2.e);
+            u_2.x(composer, compositeHash, q2.g_2.g);
+            u_2.F(composer, q2.g_2.h);
+            u_2.J(composer, fullModifier, q2.g_2.d);
             RemoteImage.show(header.imageUrl, header.name,
-                    Decorations.background(
-                            Clipping.clip(Sizing.size(emptyModifier, 40), RoundedShapes.rounded((float) 6.71)),
-                            Colors.fromArgb(4280953391L), Colors.rectangle),
+                    v.m_2.g(
+                            v1.h_2.c(b0.z1_2.k(emptyModifier, 40), j0.e_2.a((float) 6.71)),
+                            y1.w_2.d(4280953391L), y1.w_2.b),
                     null, composer, 0, 2040);
             String nameText = header.name;
             long nameSize = ConceptDialogsKt.dpToEm(14, composer);
             ButtonStyle nameStyle = ButtonStyle.emphasized;
-            long nameColor = Colors.fromArgb(4292664540L);
+            long nameColor = y1.w_2.d(4292664540L);
             if (!(1.0F > 0.0)) {
-                Checks.fail("invalid weight; must be greater than zero");
+                checks.Requirements.fail("invalid weight; must be greater than zero");
             }
-            AppButton.text(nameText, new WeightModifier(1.0F, true), nameColor, nameSize, nameStyle, null, 0L, null,
+            AppButton.text(nameText, new b0.f1_2(1.0F, true), nameColor, nameSize, nameStyle, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, composer, 1573248, 24960, 241576);
             composer.p(true);
         } else {
@@ -755,7 +723,7 @@ public abstract class ConceptSelectionSheetKt {
      */
     public static final void ConceptList(List items, boolean reachedEnd, boolean loading, String emptyPlaceholder,
             OneArgCallback listClick, ZeroArgCallback onConfirm, t_2 composer, int mask) {
-        BoxAlignment centerAlignment = Alignments.center;
+        r1.c_2 centerAlignment = Alignments.center;
         composer.c0(-346332633);
         int masked = mask | (composer.h(items) ? 4 : 2) | (composer.g(reachedEnd) ? 32 : 16)
                 | (composer.g(loading) ? 256 : 128) | (composer.h(listClick) ? 16384 : 8192)
@@ -765,26 +733,26 @@ public abstract class ConceptSelectionSheetKt {
         // bit 0 these sum to 74898.
         if (composer.S(masked & 1, (0x12493 & masked) != 74898)) {
             ListState lazyListState = ListStates.remember(0, 0, 3, composer);
-            FillModifier lazyListModifier = Sizing.fullSize;
-            LayoutPolicy layoutStrategy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            r1.p_2 lazyListModifier = b0.z1_2.c;
+            o2.r0_2 layoutStrategy = b0.p_2.d(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.T);
             k1_2 density = composer.l();
-            Modifier2 combinedModifier = ModifierMaterializer.materialize(composer, lazyListModifier);
-            UiNode.companion.getClass();
-            ComposeNodeFactories factory = NodeSlots.constructor;
+            r1.p_2 combinedModifier = r1.a_2.c(composer, lazyListModifier);
+            q2.h_2.i0.getClass();
+            q2.f_2 factory = q2.g_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.o0();
             }
-            u_2.J(composer, layoutStrategy, NodeSlots.setMeasurePolicy);
-            u_2.J(composer, density, NodeSlots.setLocalMap);
-            u_2.x(composer, hashCode, NodeSlots.setCompositeKeyHash);
-            u_2.F(composer, NodeSlots.emitHook);
-            u_2.J(composer, combinedModifier, NodeSlots.setModifier);
+            u_2.J(composer, layoutStrategy, q2.g_2.f);
+            u_2.J(composer, density, q2.g_2.e);
+            u_2.x(composer, hashCode, q2.g_2.g);
+            u_2.F(composer, q2.g_2.h);
+            u_2.J(composer, combinedModifier, q2.g_2.d);
             boolean empty = items.isEmpty();
-            EmptyModifier base = EmptyModifier.instance;
+            r1.p_2 base = r1.m_2.b;
             BoxAlignScope alignScope = BoxAlignScope.instance;
             // A spinner shows only while the list is empty and loading. An empty list that isn't
             // loading shows emptyPlaceholder. A non-empty list always shows, even while more items
@@ -801,7 +769,7 @@ public abstract class ConceptSelectionSheetKt {
                 composer.b0(566023542);
                 float horizontal = 16;
                 float vertical = 12;
-                PaddingInsets screenPadding = new PaddingInsets(horizontal, vertical, horizontal, vertical);
+                androidx.compose.foundation.layout.PaddingValues screenPadding = new b0.q1_2(horizontal, vertical, horizontal, vertical);
                 SpacedArrangement verticalArrangement = Arrangements.spacedBy(22);
                 // The list block captures items, reachedEnd, listClick and onConfirm, so each of
                 // them is checked. loading and emptyPlaceholder are not captured and are not
@@ -949,28 +917,28 @@ public abstract class ConceptSelectionSheetKt {
         int resultVal = status | (composer.h(state) ? 4 : 2) | (composer.h(eventHandler) ? 32 : 16);
         if (composer.S(resultVal & 1, (resultVal & 0x13) != 18)) {
             EntryList tabs = ConceptTab.entries;
-            EmptyModifier rowContainerMod = EmptyModifier.instance;
-            Modifier2 rowPaddingMod = Spacing.paddingEdges(
-                    Spacing.paddingAxes(Sizing.fillWidth(rowContainerMod, 1.0F), 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12,
+            r1.p_2 rowContainerMod = r1.m_2.b;
+            r1.p_2 rowPaddingMod = b0.c_2.D(
+                    b0.c_2.B(b0.z1_2.d(rowContainerMod, 1.0F), 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12,
                     7);
-            ColumnMeasurePolicy rowPolicy = ItemSpacing.rowPolicy(Arrangements.spacedBy(20), Alignments.rowAlignment,
+            b0.y_2 rowPolicy = b0.u1_2.a(Arrangements.spacedBy(20), Alignments.rowAlignment,
                     composer, 6);
             int hashSeed = Long.hashCode(composer.T);
             k1_2 densityVal = composer.l();
-            Modifier2 frameModifier = ModifierMaterializer.materialize(composer, rowPaddingMod);
-            UiNode.companion.getClass();
-            ComposeNodeFactories layoutBuilder = NodeSlots.constructor;
+            r1.p_2 frameModifier = r1.a_2.c(composer, rowPaddingMod);
+            q2.h_2.i0.getClass();
+            q2.f_2 layoutBuilder = q2.g_2.b;
             composer.e0();
             if (composer.S) {
                 composer.k(layoutBuilder);
             } else {
                 composer.o0();
             }
-            u_2.J(composer, rowPolicy, NodeSlots.setMeasurePolicy);
-            u_2.J(composer, densityVal, NodeSlots.setLocalMap);
-            u_2.x(composer, hashSeed, NodeSlots.setCompositeKeyHash);
-            u_2.F(composer, NodeSlots.emitHook);
-            u_2.J(composer, frameModifier, NodeSlots.setModifier);
+            u_2.J(composer, rowPolicy, q2.g_2.f);
+            u_2.J(composer, densityVal, q2.g_2.e);
+            u_2.x(composer, hashSeed, q2.g_2.g);
+            u_2.F(composer, q2.g_2.h);
+            u_2.J(composer, frameModifier, q2.g_2.d);
             composer.b0(2066360755);
             tabs.getClass();
             IndexedIterator tabIterator = new IndexedIterator(5, tabs);
@@ -979,7 +947,7 @@ public abstract class ConceptSelectionSheetKt {
                 // Selection compares against the tab's value, not its ordinal, which is what
                 // ConceptTabMapper.fromValue maps back.
                 boolean isSelected = state.selectedTab == currentTab.value;
-                HorizontalAlignment center = Alignments.centerHorizontally;
+                r1.c_2 center = Alignments.centerHorizontally;
                 // The click lambda captures eventHandler and currentTab, so it is rebuilt when the
                 // handler slot is exactly 32 or the tab's ordinal differs.
                 boolean shouldUpdateParams = (resultVal & 0x70) == 32 | composer.d(currentTab.ordinal());
@@ -988,39 +956,39 @@ public abstract class ConceptSelectionSheetKt {
                     rememberedClick = new TaskDispatcher(eventHandler, 14, currentTab);
                     composer.l0(rememberedClick);
                 }
-                Modifier2 tabClickMod = Decorations.clickable(15, null, rowContainerMod,
+                r1.p_2 tabClickMod = modifiers.ScopeHelper.clickable(15, null, rowContainerMod,
                         (ZeroArgCallback) rememberedClick, false);
-                ColumnPolicy tabColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, center, composer, 48);
+                b0.y_2 tabColumnPolicy = b0.w_2.a(Arrangements.top, center, composer, 48);
                 int tabHash = Long.hashCode(composer.T);
                 k1_2 tabLocalMap = composer.l();
-                Modifier2 tabModifier = ModifierMaterializer.materialize(composer, tabClickMod);
-                UiNode.companion.getClass();
-                ComposeNodeFactories tabFactory = NodeSlots.constructor;
+                r1.p_2 tabModifier = r1.a_2.c(composer, tabClickMod);
+                q2.h_2.i0.getClass();
+                q2.f_2 tabFactory = q2.g_2.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(tabFactory);
                 } else {
                     composer.o0();
                 }
-                u_2.J(composer, tabColumnPolicy, NodeSlots.setMeasurePolicy);
-                u_2.J(composer, tabLocalMap, NodeSlots.setLocalMap);
-                u_2.x(composer, tabHash, NodeSlots.setCompositeKeyHash);
-                u_2.F(composer, NodeSlots.emitHook);
-                u_2.J(composer, tabModifier, NodeSlots.setModifier);
+                u_2.J(composer, tabColumnPolicy, q2.g_2.f);
+                u_2.J(composer, tabLocalMap, q2.g_2.e);
+                u_2.x(composer, tabHash, q2.g_2.g);
+                u_2.F(composer, q2.g_2.h);
+                u_2.J(composer, tabModifier, q2.g_2.d);
                 String tabTitle = currentTab.title;
                 long titleSize = ConceptDialogsKt.dpToEm(16, composer);
                 ButtonStyle titleStyle = isSelected ? ButtonStyle.emphasized : ButtonStyle.regular;
-                AppButton.text(tabTitle, null, isSelected ? ColorConstants.white : Colors.fromArgb(4286216829L),
+                AppButton.text(tabTitle, null, isSelected ? y1.p_2.e : y1.w_2.d(4286216829L),
                         titleSize, titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262058);
                 if (isSelected) {
                     composer.b0(-1163498975);
                     // Underline indicator for the selected tab
-                    Spacing.spacer(composer, Sizing.height(rowContainerMod, 6));
+                    b0.c_2.g(composer, b0.z1_2.f(rowContainerMod, 6));
                     // The underline is 25 by 3 with a radius of 1.5, half its height, so its ends
                     // are fully round. Unselected tabs emit neither the spacer nor this bar, so
                     // their columns are 9 shorter.
-                    BoxLayout.box(Decorations.background(Sizing.height(Sizing.width(rowContainerMod, 25), 3),
-                            Colors.fromArgb(4290117376L), RoundedShapes.rounded((float) 1.5)), composer, 0);
+                    b0.p_2.a(v.m_2.g(b0.z1_2.f(b0.z1_2.o(rowContainerMod, 25), 3),
+                            y1.w_2.d(4290117376L), j0.e_2.a((float) 1.5)), composer, 0);
                     composer.p(false);
                 } else {
                     composer.b0(-1163170313);
