@@ -33,7 +33,7 @@ import app.modifier.Alignments
 import app.modifier.ComposedModifiers
 import app.modifier.ModifierCompanion
 import app.navigation.NavEntry
-import app.node.ComposeNodeSlots
+import node.ComposeNodeSlots
 import app.remix2.RemixScreens
 import app.search.SearchPageScreen
 import app.shape.CornerShapes
@@ -168,9 +168,9 @@ class ScreenContentLambda(
                     u_2.J(composer, n4, value3)
                     val localsSetter = ComposeNodeSlots.setLocalMap
                     u_2.J(composer, h4, localsSetter)
-                    val f = ComposeNodeSlots.setHash
+                    val f = ComposeNodeSlots.setKeyHash
                     u_2.x(composer, hash4, f)
-                    val s4 = ComposeNodeSlots.onInit
+                    val s4 = ComposeNodeSlots.initNode
                     u_2.F(composer, s4)
                     val modifierSetter = ComposeNodeSlots.setModifier
                     u_2.J(composer, d3, modifierSetter)
@@ -230,8 +230,8 @@ class ScreenContentLambda(
                     }
                     u_2.J(composer, rowPolicy3, ComposeNodeSlots.setMeasurePolicy)
                     u_2.J(composer, h3, ComposeNodeSlots.setLocalMap)
-                    u_2.x(composer, hash3, ComposeNodeSlots.setHash)
-                    u_2.F(composer, ComposeNodeSlots.onInit)
+                    u_2.x(composer, hash3, ComposeNodeSlots.setKeyHash)
+                    u_2.F(composer, ComposeNodeSlots.initNode)
                     u_2.J(composer, d2, ComposeNodeSlots.setModifier)
                     val f2 = FeedLoader.questionIcon()
                     // The icon and the label use the same color value, so change both together.
@@ -272,8 +272,8 @@ class ScreenContentLambda(
                         }
                         u_2.J(composer, a5, ComposeNodeSlots.setMeasurePolicy)
                         u_2.J(composer, h2, ComposeNodeSlots.setLocalMap)
-                        u_2.x(composer, hash2, ComposeNodeSlots.setHash)
-                        u_2.F(composer, ComposeNodeSlots.onInit)
+                        u_2.x(composer, hash2, ComposeNodeSlots.setKeyHash)
+                        u_2.F(composer, ComposeNodeSlots.initNode)
                         u_2.J(composer, d1, ComposeNodeSlots.setModifier)
                         // Only bits 1 to 3 (mask 0xe) are passed on, so intVal 4 passes 4 and
                         // intVal 0x13 passes 2.
