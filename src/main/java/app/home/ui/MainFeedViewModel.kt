@@ -13,5 +13,5 @@ class MainFeedViewModel(
     /**
      * Same flow the tracker holds, so its updates reach the UI directly.
      */
-    val state: StateFlow<HomeUiState> = mainFeedSceneState._pageStateFlow
+    val state: StateFlow<HomeUiState> = mainFeedSceneState.pageStateFlow
 }

@@ -25,7 +25,7 @@ import ok.z0_2;
  */
 public final class PageTracker {
     public final z0_2 pageState;
-    public final k0_2 pageStateFlow;
+    public final k0_2<HomeUiState> pageStateFlow;
     public final z0_2 triggerState;
     public final k0_2 triggerStateFlow;
     public final LinkedHashMap timestamps;
@@ -39,7 +39,7 @@ public final class PageTracker {
         scope = d0_2.c(job.plus(qk.m_2.a.e));
         // Starts at index 1 with Recommend, the same state selectPage produces for index 1.
         pageState = ok.l_2.c(new HomeUiState(1, SceneType.Recommend));
-        pageStateFlow = new k0_2(pageState);
+        pageStateFlow = new k0_2<>(pageState);
         triggerState = ok.l_2.c(t_2.a);
         triggerStateFlow = new k0_2(triggerState);
         timestamps = new LinkedHashMap();

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.q0_2;
 
 public final class PageTrackerFactory implements q0_2 {
@@ -11,7 +11,7 @@ public final class PageTrackerFactory implements q0_2 {
     }
 
     @Override
-    public final o0_2 a(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         // Whatever modelClass is asked for, returns a new MainFeedViewModel bound to this tracker.
         return new MainFeedViewModel(tracker);
     }
