@@ -15,4 +15,6 @@ public abstract class ColorPalette {
    public static final long teal = ColorFactory.Color(4289769648L);
    public static final long gray = ColorFactory.Color(4285690484L);
    public static final long black = ColorFactory.Color(4278190080L);
+   // The app's accent (app.concepts.Colors.accentColor holds the same value).
+   public static final long accent = red;
 }

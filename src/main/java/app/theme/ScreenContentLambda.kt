@@ -72,7 +72,7 @@ class ScreenContentLambda(
                         composer.V()
                         return
                     }
-                    AppButton("确认", null, ThemeColors.accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138)
+                    AppButton("确认", null, ColorPalette.accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138)
                 }
                 1 -> {
                     val entry = p1 as NavEntry
