@@ -1,8 +1,14 @@
-// Stands in for foundation-layout's Arrangement under the renamed name layout.Arrangements, as b0.i_2: top.
+// Stands in for foundation-layout's Arrangement under the renamed name layout.Arrangements, as b0.i_2: top;
+// spacedBy(dp) = Arrangement.spacedBy.
 package layout
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import b0.i_2
 
 object Arrangements {
     @JvmField val top: i_2 = i_2.c
+
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

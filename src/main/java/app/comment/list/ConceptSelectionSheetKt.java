@@ -23,9 +23,7 @@ import app.concept.ui.ConceptDialogsKt;
 
 import app.messages.ActionSuspendLambda;
 
-import enums.EntryList;
 
-import foundation.Decorations;
 
 import app.callbacks2.OneArgCallback;
 import app.callbacks2.TwoArgCallback;
@@ -46,8 +44,6 @@ import input.NestedScrolling;
 import java.util.List;
 
 import layout.Arrangements;
-import layout.BoxAlignScope;
-import layout.SpacedArrangement;
 
 import lazy.ListState;
 import lazy.ListStates;
@@ -250,7 +246,7 @@ public abstract class ConceptSelectionSheetKt {
                     && ((ComposeHelpersState) uiState.getValue()).selectedConcept != null) {
                 composer.b0(-1064020256);
                 r1.c_2 alignment = r1.c_2.h;
-                r1.p_2 paddedMod = b0.c_2.A(BoxAlignScope.instance.align(base, alignment), 16, 20);
+                r1.p_2 paddedMod = b0.c_2.A(b0.u_2.a.a(base, alignment), 16, 20);
                 boolean confirmKeyChanged = composer.h(viewModel);
                 Object rememberedConfirm = composer.P();
                 if (confirmKeyChanged || rememberedConfirm == empty) {
@@ -615,17 +611,17 @@ public abstract class ConceptSelectionSheetKt {
             u_2.J(composer, myModifier, q2.g_2.d);
             boolean empty = uiState.recommendItems.isEmpty();
             r1.p_2 base = r1.m_2.b;
-            BoxAlignScope alignScope = BoxAlignScope.instance;
+            b0.u_2 alignScope = b0.u_2.a;
             // The same order as ConceptList: a spinner for an empty list while loading, then a
             // fixed empty message, otherwise the list.
             if (empty && uiState.loading) {
                 composer.b0(-1025384210);
-                SheetDivider(alignScope.align(base, centerAlignment), composer, 0);
+                SheetDivider(alignScope.a(base, centerAlignment), composer, 0);
                 composer.p(false);
             } else if (uiState.recommendItems.isEmpty()) {
                 composer.b0(-1025258319);
                 ConceptTabMapper mapper = ConceptTab.mapper;
-                EmptyMessage(6, composer, "快去次元广场，发现更多有趣的角色吧~", alignScope.align(base, centerAlignment));
+                EmptyMessage(6, composer, "快去次元广场，发现更多有趣的角色吧~", alignScope.a(base, centerAlignment));
                 composer.p(false);
             } else {
                 // The bottom inset of 88 applied when a concept is selected equals the 48-high
@@ -639,7 +635,7 @@ public abstract class ConceptSelectionSheetKt {
                 float horizontal = 16;
                 float vertical = 12;
                 androidx.compose.foundation.layout.PaddingValues contentPaddings = new b0.q1_2(horizontal, vertical, horizontal, vertical);
-                SpacedArrangement verticalArrangement = Arrangements.spacedBy(20);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = Arrangements.spacedBy(20);
                 // The item block captures uiState and eventHandler, so both are checked before it
                 // is reused.
                 boolean shouldUpdateBlock = composer.h(uiState) | (encodedState & 0x70) == 32;
@@ -753,24 +749,24 @@ public abstract class ConceptSelectionSheetKt {
             u_2.J(composer, combinedModifier, q2.g_2.d);
             boolean empty = items.isEmpty();
             r1.p_2 base = r1.m_2.b;
-            BoxAlignScope alignScope = BoxAlignScope.instance;
+            b0.u_2 alignScope = b0.u_2.a;
             // A spinner shows only while the list is empty and loading. An empty list that isn't
             // loading shows emptyPlaceholder. A non-empty list always shows, even while more items
             // are loading.
             if (empty && loading) {
                 composer.b0(565711589);
-                SheetDivider(alignScope.align(base, centerAlignment), composer, 0);
+                SheetDivider(alignScope.a(base, centerAlignment), composer, 0);
                 composer.p(false);
             } else if (items.isEmpty()) {
                 composer.b0(565819841);
-                EmptyMessage(6, composer, emptyPlaceholder, alignScope.align(base, centerAlignment));
+                EmptyMessage(6, composer, emptyPlaceholder, alignScope.a(base, centerAlignment));
                 composer.p(false);
             } else {
                 composer.b0(566023542);
                 float horizontal = 16;
                 float vertical = 12;
                 androidx.compose.foundation.layout.PaddingValues screenPadding = new b0.q1_2(horizontal, vertical, horizontal, vertical);
-                SpacedArrangement verticalArrangement = Arrangements.spacedBy(22);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = Arrangements.spacedBy(22);
                 // The list block captures items, reachedEnd, listClick and onConfirm, so each of
                 // them is checked. loading and emptyPlaceholder are not captured and are not
                 // checked.
@@ -916,7 +912,7 @@ public abstract class ConceptSelectionSheetKt {
         composer.c0(1557032639);
         int resultVal = status | (composer.h(state) ? 4 : 2) | (composer.h(eventHandler) ? 32 : 16);
         if (composer.S(resultVal & 1, (resultVal & 0x13) != 18)) {
-            EntryList tabs = ConceptTab.entries;
+            kotlin.enums.EnumEntries tabs = ConceptTab.entries;
             r1.p_2 rowContainerMod = r1.m_2.b;
             r1.p_2 rowPaddingMod = b0.c_2.D(
                     b0.c_2.B(b0.z1_2.d(rowContainerMod, 1.0F), 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12,
