@@ -904,7 +904,7 @@ open class Logger2(@JvmField val kind: Int) :
             // prints null.
             val host = hostConfig
             if (host != null) {
-                val ctx = host.context
+                val ctx = host.appContext!!
                 // 2: no network, 3-6: 2G-5G, 7: other mobile, 8: Wi-Fi
                 var status = 2
                 var mgr: ConnectivityManager? = null

@@ -17,6 +17,12 @@ object FeedUtils {
     var initialized: Boolean = false
 
     /**
+     * The Shiply SDK's event upload (SdkHelper's timing report).
+     */
+    @JvmStatic
+    fun sendEventRequest(request: app.style.StyleSheet, host: Any?, cfg: Any?) = app.report.SdkReportSender.sendEvent(request.payload)
+
+    /**
      * A list holding just [item].
      */
     @JvmStatic

@@ -38,6 +38,19 @@ class GarlaRiaSetting(builder: SettingBuilder) {
     var enabled: Boolean
     var logger: SdkHelper? = null
 
+    // What the reporter (SdkHelper) reads: the instance's log id and switch, its stores, the device.
+    val instanceId: String get() = prefix
+    val logEnabled: Boolean get() = isDebug
+    val appId: String get() = appKey
+    val deviceId: String? get() = uuid
+    val rightlyStore: GenericHolder? get() = storage
+    val dataStore: GenericHolder? get() = uuidStorage
+    val deviceType: String get() = android.os.Build.MODEL
+    val deviceManufacturer: String get() = android.os.Build.MANUFACTURER
+    val systemVersion: String get() = android.os.Build.VERSION.RELEASE
+    var hostAppVersion: String? = null
+    var userId: String? = null
+
     init {
         appKey = builder.appKey
         bundleId = builder.bundleId
