@@ -45,7 +45,6 @@ import java.util.List;
 
 import layout.Arrangements;
 
-import lazy.ListState;
 import lazy.ListStates;
 
 import lists.ListLayouts;
@@ -425,7 +424,7 @@ public abstract class ConceptSelectionSheetKt {
             b0.c_2.g(composer, b0.z1_2.o(defaultModifier, gap));
             // The text size reuses gap (12), the same value as the spacers on either side of it.
             long sp12 = ConceptDialogsKt.dpToEm(gap, composer);
-            ButtonStyle style = ButtonStyle.muted;
+            androidx.compose.ui.text.font.FontWeight style = ButtonStyle.muted;
             AppButton.text("\u6ca1\u6709\u66f4\u591a\u5185\u5bb9\u4e86", null, y1.w_2.d(4288256409L), sp12,
                     style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262058);
             usedModifier = defaultModifier;
@@ -590,7 +589,7 @@ public abstract class ConceptSelectionSheetKt {
         composer.c0(381628702);
         int encodedState = (composer.h(uiState) ? 4 : 2) | decorator | (composer.h(eventHandler) ? 32 : 16);
         if (composer.S(encodedState & 1, (encodedState & 0x13) != 18)) {
-            ListState myLazyState = ListStates.remember(0, 0, 3, composer);
+            androidx.compose.foundation.lazy.LazyListState myLazyState = ListStates.remember(0, 0, 3, composer);
             r1.p_2 lazyListModifier = b0.z1_2.c;
             o2.r0_2 boxPolicy = b0.p_2.d(Alignments.topStart, false);
             int myHashCode = Long.hashCode(composer.T);
@@ -695,7 +694,7 @@ public abstract class ConceptSelectionSheetKt {
                     null, composer, 0, 2040);
             String nameText = header.name;
             long nameSize = ConceptDialogsKt.dpToEm(14, composer);
-            ButtonStyle nameStyle = ButtonStyle.emphasized;
+            androidx.compose.ui.text.font.FontWeight nameStyle = ButtonStyle.emphasized;
             long nameColor = y1.w_2.d(4292664540L);
             if (!(1.0F > 0.0)) {
                 checks.Requirements.fail("invalid weight; must be greater than zero");
@@ -728,7 +727,7 @@ public abstract class ConceptSelectionSheetKt {
         // 7-9, emptyPlaceholder 10-12 (from mask only), listClick 13-15, onConfirm 16-18. Without
         // bit 0 these sum to 74898.
         if (composer.S(masked & 1, (0x12493 & masked) != 74898)) {
-            ListState lazyListState = ListStates.remember(0, 0, 3, composer);
+            androidx.compose.foundation.lazy.LazyListState lazyListState = ListStates.remember(0, 0, 3, composer);
             r1.p_2 lazyListModifier = b0.z1_2.c;
             o2.r0_2 layoutStrategy = b0.p_2.d(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.T);
@@ -973,7 +972,7 @@ public abstract class ConceptSelectionSheetKt {
                 u_2.J(composer, tabModifier, q2.g_2.d);
                 String tabTitle = currentTab.title;
                 long titleSize = ConceptDialogsKt.dpToEm(16, composer);
-                ButtonStyle titleStyle = isSelected ? ButtonStyle.emphasized : ButtonStyle.regular;
+                androidx.compose.ui.text.font.FontWeight titleStyle = isSelected ? ButtonStyle.emphasized : ButtonStyle.regular;
                 AppButton.text(tabTitle, null, isSelected ? y1.p_2.e : y1.w_2.d(4286216829L),
                         titleSize, titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262058);
                 if (isSelected) {

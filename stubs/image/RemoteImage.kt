@@ -1,0 +1,14 @@
+// Stands in for Coil's AsyncImage under the renamed name image.RemoteImage: show(model,
+// contentDescription, modifier, ...) in compiled form; the rest is left to its defaults (mask 2040).
+package image
+
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.Modifier
+import coil.compose.AsyncImage
+import composebridge.composeIn
+
+object RemoteImage {
+    @JvmStatic
+    fun show(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Any?, composer: t_2, changed: Int, defaults: Int) =
+        composeIn(composer, changed) { AsyncImage(model, contentDescription, modifier) }
+}
