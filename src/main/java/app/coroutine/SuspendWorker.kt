@@ -584,7 +584,7 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                 // still cleared. A null currentState passes null to updateState.
                 if (imageUrl.length > 0) {
                     val state = viewModel.currentState()
-                    viewModel.updateState(if (state != null) descriptioneditor.ui.EditorState.copy(state, null, imageUrl, 15) else null)
+                    viewModel.updateState(if (state != null) state.copy(initialCoverUrl = imageUrl) else null)
                 }
                 (isUploading as t2<Boolean>).value = false
                 return unit
@@ -620,10 +620,10 @@ class SuspendWorker : qj.i_2, zj.f_2<Any?, Any?, Any?> {
                 // false, false).
                 val state = descriptioneditor.ui.UploadState(if (imageUrl.length > 0) 100 else 0, false, imageUrl.length > 0)
                 (text.uploadState as t2<Any?>).value = state
-                val params = text.params
-                // An upload that returns no URL keeps the existing params.imageUrl.
-                val newUrl = if (imageUrl.length == 0) text.params.imageUrl else imageUrl
-                text.params = params.copy(imageUrl = newUrl)
+                val params = text.currentState()
+                // An upload that returns no URL keeps the existing initialVideoUrl.
+                val newUrl = if (imageUrl.length == 0) params.initialVideoUrl else imageUrl
+                text.updateState(params.copy(initialVideoUrl = newUrl))
                 return unit
             }
             17 -> {
