@@ -9,21 +9,17 @@ import app.events.EventChannels
 import app.events.SettingsEvent
 import app.settings.SettingsViewModel
 import app.webview.WebViewUrls
-import app.lazylist.w_2
-import io.ktor.client.HttpClientConfig
-import io.ktor.client.engine.okhttp.OkHttpEngine
-import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.DoubleReceivePluginKt
-import io.ktor.client.plugins.api.ClientPluginBuilder
-import io.ktor.client.plugins.api.ClientPluginInstance
-import io.ktor.client.plugins.api.CreatePluginUtilsKt
-import io.ktor.client.plugins.cache.HttpCacheEntryKt
-import io.ktor.client.plugins.cookies.AcceptAllCookiesStorage
-import io.ktor.client.plugins.logging.LoggerJvmKt
-import io.ktor.client.request.ClientUpgradeContent
-import io.ktor.client.request.HttpRequestBuilder
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import io.ktor.client.plugins.logging.ANDROID
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.util.Attributes
+import io.ktor.util.date.GMTDate
+import io.ktor.util.date.getTimeMillis
+import io.ktor.util.logging.KtorSimpleLogger
+import io.ktor.utils.io.ByteChannel
+import okhttp3.OkHttpClient
 import kotlin.random.Random
-import navigation.MainThreadRunnable
+import n7.k as MainThreadRunnable
 
 /**
  * Picks a result by index. Most branches act for their side effect and return Unit, while index 14
@@ -45,10 +41,9 @@ class IndexedAction(
             }
 
             2 -> {
-                w_2(
-                    IntArray(1) { 0 },
-                    IntArray(1) { 0 }
-                )
+                // rememberLazyStaggeredGridState's initial state (R8 name w_2), first item 0 at
+                // offset 0.
+                LazyStaggeredGridState(0, 0)
             }
 
             else -> {
@@ -59,7 +54,7 @@ class IndexedAction(
                         NavigationHelper.navControllerRef?.get()
                             ?.let { activity ->
                                 val runnable =
-                                    MainThreadRunnable(target = activity, arg = 11)
+                                    MainThreadRunnable(activity, 11)
                                 // Runs inline when already on the main thread and otherwise posts
                                 // to the main looper. When the reference is null or cleared,
                                 // nothing runs.
@@ -79,7 +74,7 @@ class IndexedAction(
                         // license settings screen.
                         NavigationHelper.navControllerRef?.get()
                             ?.let { navController ->
-                                val action = FollowGuardAction(navController = navController,route = "profile/settings/business-license",isBottomNav = false)
+                                val action = FollowGuardAction(navController, "profile/settings/business-license", false)
                                 if (Looper.myLooper() == Looper.getMainLooper()) {
                                     action.invoke()
                                 } else {
@@ -95,11 +90,11 @@ class IndexedAction(
                         val url = WebViewUrls.buildWebViewUrl(
                             url = "https://www.site.example/contributor-rules",
                             title = "规则说明",
-                            conceptId = "141417",
-                            section = "LEFT",
-                            needShare = true
+                            // The web page route carries no concept id ("141417") or share flag;
+                            // the section is the close button's side.
+                            closePos = "LEFT"
                         )
-                        NavigationHelper.navigateTo(url = url)
+                        NavigationHelper.navigateTo(url)
                         Unit
                     }
 
@@ -122,18 +117,23 @@ class IndexedAction(
                     }
 
                     17 -> CommentSkin.LIGHT
-                    18 -> HttpClientConfig.d()
-                    19 -> OkHttpEngine.f()
-                    20 -> DefaultRequest.DefaultRequestBuilder.b()
-                    21 -> DoubleReceivePluginKt.b()
-                    22 -> ClientPluginBuilder.a()
-                    23 -> ClientPluginInstance.a()
-                    24 -> CreatePluginUtilsKt.a()
-                    25 -> HttpCacheEntryKt.a()
-                    26 -> AcceptAllCookiesStorage.d()
-                    27 -> LoggerJvmKt.a()
-                    28 -> ClientUpgradeContent.a()
-                    else -> HttpRequestBuilder.a()
+                    // 18 to 29 are Ktor's own no-argument lambdas (R8 merged them here): the
+                    // plugin list of HttpClientConfig.install, OkHttpEngine's client prototype, the
+                    // capability maps of setCapability, the SaveBody logger, the empty onClose and
+                    // createConfiguration defaults, cacheExpires' fallback date, the cookie clock,
+                    // Logger.ANDROID and ClientUpgradeContent's channel.
+                    18 -> Attributes(concurrent = true)
+                    19 -> OkHttpClient.Builder().build()
+                    20 -> mutableMapOf<Any, Any>()
+                    21 -> KtorSimpleLogger("io.ktor.client.plugins.SaveBody")
+                    22 -> Unit
+                    23 -> Unit
+                    24 -> Unit
+                    25 -> GMTDate()
+                    26 -> getTimeMillis()
+                    27 -> Logger.ANDROID
+                    28 -> ByteChannel()
+                    else -> mutableMapOf<Any, Any>()
                 }
             }
         }
