@@ -1,0 +1,4 @@
+package ai.audit
+
+/** The failures a service call reports to its caller: AuditFailedException and RemoteException2. */
+abstract class ServiceException : Exception()
