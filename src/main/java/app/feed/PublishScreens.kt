@@ -52,7 +52,7 @@ import app.picker.rememberVideoPicker
 import app.profile.ProfileRepository
 import app.publish.PublishSheetContent
 import app.session.SessionStore
-import app.sizing.scaledSp
+import app.concept.ui.dpToEm as scaledSp
 import app.systembars.rememberSystemBars
 import app.video.VideoCreator
 import kotlinx.coroutines.launch
@@ -242,7 +242,7 @@ fun LabelText(text: String, selected: Boolean, onClick: () -> Unit, modifier: Mo
         Text(
             text = text,
             color = if (selected) Color.White else Color.LightGray,
-            fontSize = scaledSp(15),
+            fontSize = scaledSp(15f),
             overflow = TextOverflow.Clip,
             maxLines = 1,
         )

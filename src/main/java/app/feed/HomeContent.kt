@@ -1,0 +1,57 @@
+package app.feed
+
+import android.app.Activity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.home.ui.HomeUiState
+import app.main.TabEvents
+import app.main.TabSelection
+import app.session.SessionStore
+import app.video.VideoCreator
+
+/**
+ * The home shell under PublishScreen: the selected tab's page above the bottom bar (messages,
+ * "+", profile). Tapping the selected tab again goes to [tabEvents]; "+" starts a new video.
+ */
+@Composable
+fun HomeContent(
+    appHost: Activity?,
+    launcher: (String) -> Unit,
+    tabSelection: TabSelection,
+    tabEvents: TabEvents,
+    selectedTab: State<Int>,
+    viewModel: HomeViewModel,
+    videoCreator: VideoCreator,
+    sessionStore: SessionStore,
+    userId: MutableState<String>,
+    badgeCount: State<Int>,
+    homeState: State<HomeUiState>,
+    active: MutableState<Boolean>,
+    showCreateEntry: MutableState<Boolean>,
+) {
+    Column(Modifier.fillMaxSize().background(Color.Black)) {
+        Box(Modifier.weight(1f).fillMaxWidth())
+        Box(Modifier.fillMaxWidth().navigationBarsPadding().height(56.dp)) {
+            ShowPublishOptions(
+                selected = selectedTab.value,
+                onSelect = { index ->
+                    if (index == selectedTab.value) tabEvents.reselect(index) else tabSelection.select(index)
+                },
+                onPublishTap = { videoCreator.create() },
+                videoDone = badgeCount.value,
+                nextStage = active.value,
+            )
+        }
+    }
+}
