@@ -94,6 +94,12 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             ),
             Route("profile/settings", "app.theme.typography.TypeScale#localTypography3"),
             Route("profile/settings/business-license", "app.theme.typography.TypeScale#localTypography8"),
+            // The settings rows' pages (SettingsRoutes) and the debug page (TaskRunner kind 9).
+            Route("profile/settings/account", "app.theme.typography.TypeScale#localTypography4"),
+            Route("profile/settings/about", "app.theme.typography.TypeScale#localTypography5"),
+            Route("profile/settings/legal", "app.theme.typography.TypeScale#localTypography6"),
+            Route("profile/settings/feedback", "app.theme.typography.TypeScale#localTypography7"),
+            Route("profile/settings/debug-info", "app.theme.typography.TypeScale#localTypography9"),
             Route(
                 "publish/publish_video?uri={uri}&params={params}&$PENDING",
                 "app.navigation.ComposableLambdas#buttonLambda",
