@@ -35,4 +35,8 @@ object ConceptDialogsKt {
     /** The same for a whole number, under the name other callers give it. */
     @JvmStatic
     fun dpToEm(value: Int, composer: t_2): Long = fontSize(value.toFloat(), composer)
+
+    /** The same for a fractional number, under that name. */
+    @JvmStatic
+    fun dpToEm(value: Float, composer: t_2): Long = fontSize(value, composer)
 }
