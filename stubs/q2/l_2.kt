@@ -1,8 +1,11 @@
 // Stands in for the ui node invalidation functions as R8 merged them (R8 name q2.l_2):
-// m = invalidateSemantics, l = invalidateMeasurement, k = invalidateDraw.
+// m = invalidateSemantics, l = invalidateMeasurement, k = invalidateDraw, h = currentValueOf.
 package q2
 
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.invalidateDraw
@@ -18,4 +21,7 @@ object l_2 {
 
     @JvmStatic
     fun k(node: DrawModifierNode) = node.invalidateDraw()
+
+    @JvmStatic
+    fun <T> h(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<T>): T = node.currentValueOf(local)
 }

@@ -12,7 +12,7 @@ import app.media2.EventChannelHolder
 import app.media2.StateHolder
 import app.profile2.ResetStateAction
 import app.tags.TagsEditor
-import app.ui.content2.ImageItem
+import app.feed.viewmodel.FollowTab
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.sharedapi.ConceptStreamDetail
 import app.ui.compose2.h0_2
@@ -91,7 +91,7 @@ class ActionTask(
             5 -> {
                 val node = target as n_2
                 val measureScope = argument as i0_2
-                node.w = node.r.a(measureScope.a.d(), measureScope.layoutDirection, measureScope)
+                node.w = node.r.createOutline(measureScope.size, measureScope.layoutDirection, measureScope)
                 Unit
             }
             6 -> {
@@ -193,7 +193,7 @@ class ActionTask(
                 Unit
             }
             11 -> {
-                (target as (ImageItem) -> Any?).invoke(argument as ImageItem)
+                (target as (FollowTab) -> Any?).invoke(argument as FollowTab)
                 Unit
             }
             12 -> {

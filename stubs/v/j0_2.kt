@@ -1,0 +1,9 @@
+// Stands in for foundation's FocusableNode (R8 name v.j0_2; internal in foundation, so plain): a
+// modifier node that reads composition locals. Only the R8 lambda merged into app/ranking/ActionTask
+// (kind 6, its pinnable-container read) names it.
+package v
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+
+abstract class j0_2 : Modifier.Node(), CompositionLocalConsumerModifierNode
