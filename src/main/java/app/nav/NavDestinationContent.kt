@@ -27,7 +27,7 @@ import app.drafts2.showPublishScreen
 import app.drafts2.showMainScreen
 import app.dramelor.FeedRoute
 import app.feed.viewmodel.FollowListEntry
-import app.feed.viewmodel.FollowTargetType
+import app.feed.viewmodel.FollowFilter
 import app.feed.viewmodel.FollowTab
 import app.legal.LegalContent
 import app.login3.LoginScreen
@@ -263,8 +263,8 @@ class NavDestinationContent(
                 val defaultUserId = if (userId.isBlank()) null else userId
                 val imageItem = runCatching { FollowTab.valueOf(tabValue) }
                     .getOrDefault(FollowTab.FOLLOWING)
-                val followSort = runCatching { FollowTargetType.valueOf(filterValue) }
-                    .getOrDefault(FollowTargetType.DIMENSION)
+                val followSort = runCatching { FollowFilter.valueOf(filterValue) }
+                    .getOrDefault(FollowFilter.DIMENSION)
                 var callback = c.P()
                 if (callback === o_2.a) {
                     callback = IndexedAction(16)

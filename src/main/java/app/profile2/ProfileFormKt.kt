@@ -64,7 +64,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import app.concept.ui.fixedSp
+import app.concept.ui.dpToEm as fixedSp
 import app.media.picker.SystemBarsEffect
 
 const val UNSET_FLAG = 0
@@ -381,7 +381,7 @@ fun FieldTopBar(title: String, onBack: () -> Unit) {
 
 @Composable
 fun ProfileFieldItem(
-    fieldType: ProfileIconContent,
+    fieldType: ConceptFormData,
     initialValue: String,
     modifier: Modifier = Modifier
 ) {
@@ -393,7 +393,7 @@ fun ProfileFieldItem(
     val view = LocalView.current
     var selectedDate by remember {
         mutableStateOf(
-            if (fieldType == ProfileIconContent.BIRTHDAY) {
+            if (fieldType == ConceptFormData.BIRTHDAY) {
                 // The first pattern is tried, then the unpadded form. If both fail to parse, and
                 // for every other field type, today's date is used.
                 try {
@@ -413,7 +413,7 @@ fun ProfileFieldItem(
 
     // Birthday opens the picker right away, text fields take the focus
     LaunchedEffect(fieldType) {
-        if (fieldType == ProfileIconContent.BIRTHDAY) {
+        if (fieldType == ConceptFormData.BIRTHDAY) {
             showDatePicker = true
         } else if (fieldType.ordinal != 2) {
             focusRequester.requestFocus()
@@ -461,7 +461,7 @@ fun ProfileFieldItem(
             // The save button appears only when the value has changed and is valid.
             if (isModified && canSave) {
                 SaveButton(onSave = {
-                    val result = if (fieldType == ProfileIconContent.BIRTHDAY) {
+                    val result = if (fieldType == ConceptFormData.BIRTHDAY) {
                         // The birthday is always returned as a zero-padded yyyy-MM-dd string from
                         // selectedDate, not from the displayed text. For example, an initial
                         // "1990-1-5" comes back as "1990-01-05".

@@ -11,7 +11,7 @@ import androidx.navigation.compose.ComposeNavigator
 class ProfileValidation(
     val kind: Int,
     val initialName: String,
-    val field: EditableField,
+    val field: ConceptFormData,
     val nameState: MutableState<String>,
     val errorState: MutableState<Boolean>,
     val tagCollection: MutableState<String?>
@@ -23,7 +23,7 @@ class ProfileValidation(
         errorState.value = value != initialName
 
         val error: String? = when (field) {
-            EditableField.NAME -> {
+            ConceptFormData.NAME -> {
                 // Trimmed first, so surrounding spaces do not count: " a " has length 1 and is too
                 // short; 2 to 24 characters pass.
                 val s = value.trim()
@@ -36,7 +36,7 @@ class ProfileValidation(
                     else -> null
                 }
             }
-            EditableField.DESCRIPTION -> {
+            ConceptFormData.DESCRIPTION -> {
                 when {
                     // Not trimmed, so spaces count toward the 100-character limit.
                     value.length > 100 -> "简介不能超过100个字符"
