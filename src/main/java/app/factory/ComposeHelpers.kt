@@ -86,8 +86,8 @@ import app.report.PlaceholderLambda
 
 import playerui.PlayerContentRestart
 
-import search.ConceptItem
-import search.ConceptSearchResult
+import app.concept5.FollowedConceptItem
+import app.concept5.FollowedConceptPage
 
 import app.player.session.PlayerSession
 
@@ -323,14 +323,14 @@ abstract class ComposeHelpers : f4.w0 {
             return if (Build.VERSION.SDK_INT >= 31) androidx.core.widget.d_2.b(states) else 0f
         }
 
-        fun toConceptSearchResult(data: RecommendConceptData): ConceptSearchResult {
+        internal fun toConceptSearchResult(data: RecommendConceptData): FollowedConceptPage {
             // Every element must be a ConceptDetail, or the cast throws ClassCastException. A null
-            // avatar or nextSearchId becomes an empty string.
-            val conceptList = (data.concepts as Iterable<*>).map { item ->
+            // avatar or cursor becomes an empty string.
+            val conceptList = (data.list as Iterable<*>).map { item ->
                 val c = item as ConceptDetail
-                ConceptItem(c.conceptId, c.name, c.avatar ?: "")
+                FollowedConceptItem(c.conceptId, c.name, c.avatar ?: "")
             }
-            return ConceptSearchResult(conceptList, data.searchId, data.hasMore, data.nextSearchId ?: "")
+            return FollowedConceptPage(ArrayList(conceptList), data.hasMore, data.nextPageNo, data.cursor ?: "")
         }
 
         /**
@@ -1280,9 +1280,9 @@ abstract class ComposeHelpers : f4.w0 {
 
         fun getMimeTypeFor(mediaType: h.g_2): String? {
             return when (mediaType) {
-                is h.e_2 -> "image/*"
-                is h.f_2 -> "video/*"
-                is h.d_2 -> null
+                h.e_2.a -> "image/*"
+                h.f_2.a -> "video/*"
+                h.d_2.a -> null
                 else -> throw androidx.fragment.app.d0_2(0)
             }
         }
