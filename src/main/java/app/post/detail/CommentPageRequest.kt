@@ -8,7 +8,7 @@ class CommentPageRequest(
     /**
      * Built once on first access, even when several threads ask at the same time.
      */
-    val apiClient: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, app.comment.list.DependencyInitializer(this, 19))
+    val apiClient: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, app.feed5.ServiceProvider(this, 19))
 
     /**
      * Stays empty until a page returns a cursor.
