@@ -1,5 +1,6 @@
 package apimodels4
 
+import com.evbevio.sharedapi.ConceptSimple
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AiRelatedIds(
-    val atConcepts: List<AiAtConcept>
+    val atConcepts: List<ConceptSimple>
 )

@@ -15,7 +15,7 @@ import app.share3.ShareItemsSource
 data class SharePanelConfiguration(
     val shareItems: List<*>,
     val toolItemProvider: ShareItemsSource?,
-    val dataProvider: TaggedHolder<*>,
+    val dataProvider: TaggedHolder,
     val title: String = "分享至",
     val onShareSuccess: ((Any?) -> Unit)?,
 )

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.compose.core.NavigationHelper
 import concept.FeedEventBus
 import app.config.ApiClientHolder
@@ -18,7 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.serialization.builtins.serializer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import params.queryParametersOf
+import markup.QueryParams
 import profile.apimodels.FollowUserRequest
 
 class ProfileService : KoinComponent {
@@ -28,7 +29,7 @@ class ProfileService : KoinComponent {
 
     @Composable
     fun userTag(userId: String) {
-        SearchResultContent(userId, null)
+        SearchResultContent(Modifier, userId)
     }
 
     /**
@@ -37,7 +38,7 @@ class ProfileService : KoinComponent {
      */
     suspend fun isFollowing(userId: String): Boolean? {
         val response = koinApiClient.execute(HttpRequest2(
-            path = "/api/app/v1/user/profile", method = HttpMethod2.GET, serializer = UserDetail.serializer(), query = queryParametersOf("userId", userId)
+            path = "/api/app/v1/user/profile", method = HttpMethod2.GET, serializer = UserDetail.serializer(), query = QueryParams.of("userId", userId)
         ))
         return when (response) {
             is ApiSuccess -> response.data?.let { it.follow?.status == 1 }

@@ -1,0 +1,4 @@
+package concept
+
+/** An event on FeedEventBus.events. */
+abstract class ConceptEvent
