@@ -13,7 +13,7 @@ import app.ui.TaskDispatcher
 import apimodels.ProviderFactory
 import apimodels.RecommendConceptData
 
-import account.AccountRepository
+import app.route2.RoutingService
 
 import android.content.Context
 import android.content.Intent
@@ -41,8 +41,8 @@ import androidx.compose.runtime.z0_2
 import ui.AndroidCompositionLocals_androidKt
 import androidx.fragment.app.FragmentActivity
 
-import chat.MessageInputViewModel
-import chat.SendMessageAction
+import app.remix.RemixComposerViewModel
+import app.remix.ViewLaunchAction
 
 import com.evbevio.selroza.features.descriptioneditor.richtext.KeyboardActionHandler
 import com.evbevio.playerkit.UI.PlayerViewLambda
@@ -50,9 +50,9 @@ import com.evbevio.playerkit.UI.SessionDisposeLambda
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.zaoci.R
 
-import content.ContentRepository
+import app.selroza.service.SelroZaServiceImpl
 
-import detail.DetailRepository
+import app.concept.sync.ProfileService
 
 import focus.FocusEffectLambda
 
@@ -80,7 +80,7 @@ import listui.ListArrangement
 import listui.ListConfig
 import listui.SelectionState
 
-import media.MediaRepository
+import app.event.ImageCacheOwner
 
 import app.report.PlaceholderLambda
 
@@ -91,21 +91,21 @@ import app.concept5.FollowedConceptPage
 
 import app.player.session.PlayerSession
 
-import share.ShareRepository
+import app.config.NetworkService
 
 import app.feed.ui.SwitchedComposableLambda
 
 import surface.SurfaceType
 
 import target.DismissDialogAction
-import target.TargetActionHandler
+import app.comment3.CommentListController
 import target.TargetContentRestart
-import target.TargetController
-import target.TargetDialogState
+import app.comment3.FeedViewModel
+import app.comment3.CommentImagePreviewState
 
 import targetlist.TargetItemProvider
 import targetlist.TargetListCallbacks
-import targetlist.TargetLoader
+import app.post.detail.CommentPageRequest
 
 import targetview.TargetListView
 
@@ -114,7 +114,7 @@ import theme.ThemeLocals
 
 import toolbar.TopBarLambda
 
-import tracking.EventTracker
+import app.ui.event.UiEventSender
 
 abstract class ComposeHelpers : f4.w0 {
 
@@ -753,8 +753,9 @@ abstract class ComposeHelpers : f4.w0 {
             }
         }
 
-        fun MessageInputPanel(
-            vm: MessageInputViewModel,
+        @JvmStatic
+        fun ConceptRemixComposer(
+            vm: RemixComposerViewModel,
             apiKey: String?,
             isPresented: z0_2,
             onAddClick: () -> Unit,
@@ -892,7 +893,7 @@ abstract class ComposeHelpers : f4.w0 {
                     (presentedBits == 256) or (onAddBits == 2048)
                 var onSend = composer.P()
                 if (clickKeysChanged || onSend === empty) {
-                    val sendAction = SendMessageAction(coroutineScope, vm, apiKey, view, focusManager, isPresented, onAddClick)
+                    val sendAction = ViewLaunchAction(coroutineScope, vm, apiKey, view, focusManager, isPresented, onAddClick)
                     composer.l0(sendAction)
                     onSend = sendAction
                 }
@@ -1091,71 +1092,71 @@ abstract class ComposeHelpers : f4.w0 {
                 val detailChanged = composer.f(null) or composer.f(detailScope)
                 val detailSlot = composer.P()
                 val empty = o_2.a
-                val detailValue = if (detailChanged || detailSlot === empty) s3.a_2.e(DetailRepository::class.java, detailScope, null, null, composer) else detailSlot
+                val detailValue = if (detailChanged || detailSlot === empty) s3.a_2.e(ProfileService::class.java, detailScope, null, null, composer) else detailSlot
                 composer.p(false)
                 composer.p(false)
-                val detailRepository = detailValue as DetailRepository
+                val detailRepository = detailValue as ProfileService
                 val contentScope = s3.a_2.k(composer, -1168520582, composer, -1633490746)
                 val contentChanged = composer.f(null) or composer.f(contentScope)
                 val contentSlot = composer.P()
-                val contentValue = if (contentChanged || contentSlot === empty) s3.a_2.e(ContentRepository::class.java, contentScope, null, null, composer) else contentSlot
+                val contentValue = if (contentChanged || contentSlot === empty) s3.a_2.e(SelroZaServiceImpl::class.java, contentScope, null, null, composer) else contentSlot
                 composer.p(false)
                 composer.p(false)
-                val contentRepository = contentValue as ContentRepository
+                val contentRepository = contentValue as SelroZaServiceImpl
                 val accountScope = s3.a_2.k(composer, -1168520582, composer, -1633490746)
                 val accountChanged = composer.f(null) or composer.f(accountScope)
                 val accountSlot = composer.P()
-                val accountValue = if (accountChanged || accountSlot === empty) s3.a_2.e(AccountRepository::class.java, accountScope, null, null, composer) else accountSlot
+                val accountValue = if (accountChanged || accountSlot === empty) s3.a_2.e(RoutingService::class.java, accountScope, null, null, composer) else accountSlot
                 composer.p(false)
                 composer.p(false)
-                val accountRepository = accountValue as AccountRepository
+                val accountRepository = accountValue as RoutingService
                 val mediaScope = s3.a_2.k(composer, -1168520582, composer, -1633490746)
                 val mediaChanged = composer.f(null) or composer.f(mediaScope)
                 val mediaSlot = composer.P()
-                val mediaValue = if (mediaChanged || mediaSlot === empty) s3.a_2.e(MediaRepository::class.java, mediaScope, null, null, composer) else mediaSlot
+                val mediaValue = if (mediaChanged || mediaSlot === empty) s3.a_2.e(ImageCacheOwner::class.java, mediaScope, null, null, composer) else mediaSlot
                 composer.p(false)
                 composer.p(false)
-                val mediaRepository = mediaValue as MediaRepository
+                val mediaRepository = mediaValue as ImageCacheOwner
                 val trackerScope = s3.a_2.k(composer, -1168520582, composer, -1633490746)
                 val trackerChanged = composer.f(null) or composer.f(trackerScope)
                 val trackerSlot = composer.P()
-                val trackerValue = if (trackerChanged || trackerSlot === empty) s3.a_2.e(EventTracker::class.java, trackerScope, null, null, composer) else trackerSlot
+                val trackerValue = if (trackerChanged || trackerSlot === empty) s3.a_2.e(UiEventSender::class.java, trackerScope, null, null, composer) else trackerSlot
                 composer.p(false)
                 composer.p(false)
-                val eventTracker = trackerValue as EventTracker
+                val eventTracker = trackerValue as UiEventSender
                 val shareScope = s3.a_2.k(composer, -1168520582, composer, -1633490746)
                 val shareChanged = composer.f(null) or composer.f(shareScope)
                 val shareSlot = composer.P()
-                val shareValue = if (shareChanged || shareSlot === empty) s3.a_2.e(ShareRepository::class.java, shareScope, null, null, composer) else shareSlot
+                val shareValue = if (shareChanged || shareSlot === empty) s3.a_2.e(NetworkService::class.java, shareScope, null, null, composer) else shareSlot
                 composer.p(false)
                 composer.p(false)
-                val shareRepository = shareValue as ShareRepository
+                val shareRepository = shareValue as NetworkService
                 // The loader, controller, action handler and item provider are built only while
                 // their slot is empty. Later changes to targetId, the paths or nodes do not
                 // replace them.
                 var loaderSlot = composer.P()
                 if (loaderSlot === empty) {
-                    loaderSlot = TargetLoader(targetId, effectiveLoadedPath)
+                    loaderSlot = CommentPageRequest(targetId, effectiveLoadedPath)
                     composer.l0(loaderSlot)
                 }
-                val loader = loaderSlot as TargetLoader
+                val loader = loaderSlot as CommentPageRequest
                 // A new SelectionState is made on every pass, but only the first one reaches the
                 // controller, because the controller slot is filled once.
                 val selection = SelectionState()
                 var controllerSlot = composer.P()
                 if (controllerSlot === empty) {
-                    controllerSlot = TargetController(targetId, loader, selection)
+                    controllerSlot = FeedViewModel(targetId, loader, selection)
                     composer.l0(controllerSlot)
                 }
-                val controller = controllerSlot as TargetController
+                val controller = controllerSlot as FeedViewModel
                 var handlerSlot = composer.P()
                 if (handlerSlot === empty) {
-                    val newHandler = TargetActionHandler(controller, detailRepository, contentRepository, accountRepository, mediaRepository, eventTracker, shareRepository,
+                    val newHandler = CommentListController(controller, detailRepository, contentRepository, accountRepository, mediaRepository, eventTracker, shareRepository,
                         targetId, context)
                     composer.l0(newHandler)
                     handlerSlot = newHandler
                 }
-                val actionHandler = handlerSlot as TargetActionHandler
+                val actionHandler = handlerSlot as CommentListController
                 var providerSlot = composer.P()
                 if (providerSlot === empty) {
                     providerSlot = TargetItemProvider(originalPath, actionHandler, nodes, targetId)
@@ -1191,7 +1192,7 @@ abstract class ComposeHelpers : f4.w0 {
                     0x6000 or ((dirty shl 6) and 0x1c00000))
                 // The two group keys differ by one so that the dialog and no-dialog branches never
                 // share stored slots.
-                val dialog = dialogState.value as TargetDialogState?
+                val dialog = dialogState.value as CommentImagePreviewState?
                 if (dialog == null) {
                     composer.b0(2064510490)
                     composer.p(false)
