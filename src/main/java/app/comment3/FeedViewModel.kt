@@ -48,8 +48,8 @@ class FeedViewModel(
     private val commentSource by KoinQualifiedProvider<ReplyItemSpec>()
     private val lazyCommentTag by KoinQualifiedProvider<Any>(qualifier = NameQualifier("comment"))
 
-    private val _selectedItemFlow = FlowFactory.MutableStateFlow<CommentItem?>(null)
-    val selectedItemFlow = ReadOnlyValueFlow(_selectedItemFlow)
+    /** The image preview the list shows as a dialog; null when none is open. */
+    @JvmField val selectedItemState = FlowFactory.MutableStateFlow<CommentImagePreviewState?>(null)
 
     /**
      * Per parent id: itemsByParent holds every cached reply, and childCountByParent holds how many

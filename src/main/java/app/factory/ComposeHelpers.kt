@@ -13,7 +13,7 @@ import app.ui.TaskDispatcher
 import apimodels.ProviderFactory
 import apimodels.RecommendConceptData
 
-import account.AccountRepository
+import app.route2.RoutingService as AccountRepository
 
 import android.content.Context
 import android.content.Intent
@@ -50,9 +50,9 @@ import com.evbevio.playerkit.UI.SessionDisposeLambda
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.zaoci.R
 
-import content.ContentRepository
+import app.selroza.service.SelroZaServiceImpl as ContentRepository
 
-import detail.DetailRepository
+import app.concept.sync.ProfileService as DetailRepository
 
 import focus.FocusEffectLambda
 
@@ -77,10 +77,10 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import listui.ListArrangement
-import listui.ListConfig
-import listui.SelectionState
+import feedconfig.FeedListConfig as ListConfig
+import vg.CommentRepository as SelectionState
 
-import media.MediaRepository
+import app.event.ImageCacheOwner as MediaRepository
 
 import app.report.PlaceholderLambda
 
@@ -91,30 +91,30 @@ import app.concept5.FollowedConceptPage
 
 import app.player.session.PlayerSession
 
-import share.ShareRepository
+import app.config.NetworkService as ShareRepository
 
 import app.feed.ui.SwitchedComposableLambda
 
 import surface.SurfaceType
 
-import target.DismissDialogAction
-import target.TargetActionHandler
-import target.TargetContentRestart
-import target.TargetController
-import target.TargetDialogState
+import app.comment3.StateResetAction as DismissDialogAction
+import app.comment3.CommentListController as TargetActionHandler
+import app.comment3.CommentComposableWrapper as TargetContentRestart
+import app.comment3.FeedViewModel as TargetController
+import app.comment3.CommentImagePreviewState as TargetDialogState
 
-import targetlist.TargetItemProvider
-import targetlist.TargetListCallbacks
-import targetlist.TargetLoader
+import render.ItemRenderer as TargetItemProvider
+import feedconfig.ItemDecorator as TargetListCallbacks
+import app.post.detail.CommentPageRequest as TargetLoader
 
-import targetview.TargetListView
+import app.channel.ChannelReader
 
 import theme.ThemeColors
 import theme.ThemeLocals
 
 import toolbar.TopBarLambda
 
-import tracking.EventTracker
+import app.ui.event.UiEventSender as EventTracker
 
 abstract class ComposeHelpers : f4.w0 {
 
@@ -1166,7 +1166,7 @@ abstract class ComposeHelpers : f4.w0 {
                 val contentPadding = b0.q1_2(spacing, spacing, spacing, spacing)
                 val arrangement = ListArrangement.Default
                 val listConfig = ListConfig(arrangement, spacing, contentPadding, false)
-                val dialogState = u_2.n(controller.dialogRequests, composer, 0)
+                val dialogState = u_2.n(controller.selectedItemState, composer, 0)
                 val listState = d0.a0_2.a(0, 0, 3, composer)
                 // The scroll effect restarts when targetId's group reads 4, onClick's group reads
                 // 131072, or listState is reported changed.
@@ -1187,7 +1187,7 @@ abstract class ComposeHelpers : f4.w0 {
                 // The TargetList flags move onClick's group (0x70000) up by 6 bits into 0x1c00000,
                 // the position TargetList expects for that argument. 0x6000 is always passed
                 // alongside it.
-                TargetListView.TargetList(listModifier, controller, itemProvider, listConfig, callbacksSlot as TargetListCallbacks, onClickCallback, listState, composer,
+                ChannelReader.FeedScreen(listModifier, controller, itemProvider, listConfig, callbacksSlot as TargetListCallbacks, onClickCallback, listState, composer,
                     0x6000 or ((dirty shl 6) and 0x1c00000))
                 // The two group keys differ by one so that the dialog and no-dialog branches never
                 // share stored slots.
