@@ -4,6 +4,10 @@ import app.di.module.DiModule
 import app.media2.EventChannelHolder
 import app.ui.event.UiEventSender
 import org.koin.core.module.dsl.singleOf
+import app.links.LinkHandler
+import app.main.TabEvents
+import app.main.TabSelection
+import app.video.VideoCreator
 
 /**
  * Module body: the shared UI components and event channels. Kind is the lambda kind
@@ -15,6 +19,11 @@ class ComponentDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         val module = (arg as DiModule).module
         module.singleOf(::EventChannelHolder)
         module.singleOf(::UiEventSender)
+        // The home shell (app.feed.PublishScreen): its tab selection and events, links, "+" actions.
+        module.singleOf(::TabSelection)
+        module.singleOf(::TabEvents)
+        module.singleOf(::LinkHandler)
+        module.singleOf(::VideoCreator)
         return Unit
     }
 }

@@ -3,6 +3,13 @@ package app.di.repository
 import app.di.module.DiModule
 import app.media2.DraftCache
 import org.koin.core.module.dsl.singleOf
+import app.account.AccountService
+import app.accountdata.AccountRepository
+import app.content.ContentRepository
+import app.draft.DraftStore
+import app.draft.DraftUploader
+import app.profile.ProfileRepository
+import org.koin.dsl.bind
 
 /**
  * Module body: the repositories and stores. Kind is the lambda kind SdkInitializer passes; every
@@ -13,6 +20,11 @@ class RepositoryDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         val module = (arg as DiModule).module
         module.singleOf(::DraftCache)
+        module.singleOf(::ContentRepository)
+        module.singleOf(::ProfileRepository)
+        module.singleOf(::DraftStore)
+        module.singleOf(::DraftUploader)
+        module.single { AccountRepository(get()) } bind AccountService::class
         return Unit
     }
 }

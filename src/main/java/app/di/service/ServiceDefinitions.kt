@@ -9,6 +9,8 @@ import app.login2.LoginRepository
 import app.serialization.PushNotificationService
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
+import app.analytics.Analytics
+import app.session.SessionStore
 
 /**
  * Module body: the app's services (analytics, push, session). Kind is the lambda kind
@@ -21,6 +23,8 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         val module = (arg as DiModule).module
         module.singleOf(::AnalyticsService)
         module.singleOf(::SolarAnalytics)
+        module.singleOf(::Analytics)
+        module.singleOf(::SessionStore)
         // The login store is created when the container starts, under its own type and as
         // ImageCacheOwner.
         module.single(createdAtStart = true) { LoginRepository } bind ImageCacheOwner::class

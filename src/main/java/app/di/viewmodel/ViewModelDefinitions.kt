@@ -1,6 +1,8 @@
 package app.di.viewmodel
 
 import app.di.module.DiModule
+import app.feed.HomeViewModel
+import org.koin.core.module.dsl.viewModelOf
 
 /**
  * Module body: the view models (kinds 13, 17, 19 and 22 each fill one module). Kind is the lambda
@@ -11,6 +13,10 @@ class ViewModelDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? {
         val module = (arg as DiModule).module
+        // Each view model is declared in one kind's module only (a second declaration would clash).
+        if (kind == 13) {
+            module.viewModelOf(::HomeViewModel)
+        }
         return Unit
     }
 }
