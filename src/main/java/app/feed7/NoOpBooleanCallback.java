@@ -2,7 +2,7 @@ package app.feed7;
 
 import app.callbacks2.OneArgCallback;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Accepts a Boolean and ignores it. A non-Boolean argument fails the cast.
