@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 
-class i_2 private constructor(@JvmField val real: Any) : Arrangement.Horizontal, Arrangement.Vertical {
+class i_2 private constructor(@JvmField val real: Any) : Arrangement.Horizontal, d_2 {
     override val spacing: Dp
         get() = (real as? Arrangement.Horizontal)?.spacing ?: (real as Arrangement.Vertical).spacing
 

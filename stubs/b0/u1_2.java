@@ -11,8 +11,8 @@ public final class u1_2 {
     private u1_2() {
     }
 
-    public static y_2 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, t_2 composer, int changed) {
-        y_2 policy = new y_2(RowKt.rowMeasurePolicy(arrangement, alignment, composer.real, 0));
+    public static v1_2 a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, t_2 composer, int changed) {
+        v1_2 policy = new v1_2(RowKt.rowMeasurePolicy(arrangement, alignment, composer.real, 0));
         composer.sync();
         return policy;
     }

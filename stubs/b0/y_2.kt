@@ -5,7 +5,7 @@ package b0
 import androidx.compose.ui.layout.MeasurePolicy
 import o2.r0_2
 
-class y_2(@JvmField val real: MeasurePolicy) : r0_2, MeasurePolicy by real {
+open class y_2(@JvmField val real: MeasurePolicy) : r0_2, MeasurePolicy by real {
     override fun equals(other: Any?) = other is y_2 && other.real == real
     override fun hashCode() = real.hashCode()
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import r1.p_2
 
 object z1_2 {
-    @JvmField val c: p_2 = p_2.of(Modifier.fillMaxSize())
+    @JvmField val c: g0_2 = g0_2(Modifier.fillMaxSize())
 
     @JvmStatic
     fun d(modifier: Modifier, fraction: Float): p_2 = p_2.of(modifier.fillMaxWidth(fraction))

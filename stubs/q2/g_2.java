@@ -14,7 +14,7 @@ public final class g_2 {
     public static final e_2 e = new e_2(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final e_2 g = new e_2(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final e_2 d = new e_2(ComposeUiNode.Companion.getSetModifier());
-    public static final Function1 h = node -> Unit.INSTANCE;
+    public static final d_2 h = node -> Unit.INSTANCE;
 
     private g_2() {
     }

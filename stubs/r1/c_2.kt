@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
-class c_2 private constructor(@JvmField val real: Any) : Alignment, f_2, Alignment.Vertical {
+class c_2 private constructor(@JvmField val real: Any) : Alignment, f_2, g_2 {
     override fun align(size: IntSize, space: IntSize, layoutDirection: LayoutDirection): IntOffset =
         (real as Alignment).align(size, space, layoutDirection)
 

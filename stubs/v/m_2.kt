@@ -1,11 +1,14 @@
 // Stands in for androidx.compose.foundation's ImageKt, BackgroundKt, BorderKt and ClickableKt
-// (R8 name v.m_2): c = Image(painter, ...) in its compiled form, g = background(color, shape),
+// (R8 name v.m_2), with ScrollKt: c = Image(painter, ...) in its compiled form, g = background(color, shape),
 // f = background(brush, shape) with a defaults mask (2 shape), i = border(width, color, shape),
 // l = clickable(interactionSource, indication, enabled, role, onClick) with a defaults mask
-// (4 enabled, 16 role), m = clickable(onClick) with a defaults mask (1 enabled).
+// (4 enabled, 16 role), m = clickable(onClick) with a defaults mask (1 enabled),
+// s = rememberScrollState(0), t = verticalScroll(state, enabled).
 package v
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -23,6 +26,16 @@ import composebridge.Compiled
 import r1.p_2
 
 object m_2 {
+    @JvmStatic
+    fun s(composer: t_2): ScrollState {
+        val state = Compiled.rememberScrollState(composer.real)
+        composer.sync()
+        return state
+    }
+
+    @JvmStatic
+    fun t(modifier: Modifier, state: ScrollState, enabled: Boolean): p_2 = p_2.of(modifier.verticalScroll(state, enabled))
+
     @JvmStatic
     fun c(
         painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Any?, contentScale: Any?, alpha: Float,

@@ -121,7 +121,7 @@ public abstract class AboutScreenKt {
         composer.c0(-495880732);
         if (composer.S(changed & 1, changed != 0)) {
             composer.b0(1904827207);
-            c2.c_2 painter = t4.g_2.h(R.drawable.evbevio, 0, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = t4.g_2.h(R.drawable.evbevio, 0, composer);
             p_2 fullWidth = z1_2.d(r1.m_2.b, 1.0F);
             float cornerRadius = 12;
             // Both wrapping calls take a shape built from the same cornerRadius of 12. Changing it
@@ -175,7 +175,7 @@ public abstract class AboutScreenKt {
                     60);
             b0.c_2.g(composer, z1_2.o(base, 6));
             long fontSize = ConceptDialogsKt.dpToEm(titleSize, composer);
-            f3.k weight = f3.k.f;
+            androidx.compose.ui.text.font.FontWeight weight = f3.k.f;
             h6_2.b("营业执照", null, y1.p_2.e, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 1573254, 0, 262058);
             composer.p(true);

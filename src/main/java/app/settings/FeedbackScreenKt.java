@@ -74,7 +74,7 @@ public abstract class FeedbackScreenKt {
                     1572918, 60);
             b0.c_2.g(composer, z1_2.o(base, 6));
             long fontSize = ConceptDialogsKt.dpToEm(titleSize, composer);
-            f3.k weight = f3.k.f;
+            androidx.compose.ui.text.font.FontWeight weight = f3.k.f;
             h6_2.b("反馈与支持", null, y1.p_2.e, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1573254, 0, 262058);
             composer.p(true);
@@ -94,7 +94,7 @@ public abstract class FeedbackScreenKt {
         p_2 usedModifier;
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
             // The current Context is read here so the email action below can capture it.
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             p_2 background = v.m_2.g(z1_2.c, FeedbackScreenKt.textColor, w_2.b);
             b0.d_2 arrangement = b0.i_2.c;
             r1.f_2 horizontal = r1.c_2.m;
@@ -153,7 +153,7 @@ public abstract class FeedbackScreenKt {
             u_2.J(composer, contentMaterialized, modifierSlot);
             float textSize = 16;
             long fontSize = ConceptDialogsKt.dpToEm(textSize, composer);
-            f3.k weight = f3.k.f;
+            androidx.compose.ui.text.font.FontWeight weight = f3.k.f;
             long labelColor = y1.p_2.e;
             h6_2.b("通过以下方式提交反馈或联系我们", null,
                     labelColor, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262058);

@@ -74,7 +74,7 @@ public abstract class LicenseFooterKt {
             x4_2.f(onClick, z1_2.k(base, 44), false, null, null, ComposableLambdas.headerIconAbout, composer, 1572918, 60);
             b0.c_2.g(composer, z1_2.o(base, 6));
             long fontSize = ConceptDialogsKt.dpToEm(titleSize, composer);
-            f3.k weight = f3.k.f;
+            androidx.compose.ui.text.font.FontWeight weight = f3.k.f;
             h6_2.b("关于我们", null, p_2.e, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1573254, 0, 262058);
             composer.p(true);
@@ -227,7 +227,7 @@ public abstract class LicenseFooterKt {
             u_2.J(composer, materialized, q2.g_2.d);
             float textSize = 16;
             long fontSize = ConceptDialogsKt.dpToEm(textSize, composer);
-            f3.k weight = f3.k.f;
+            androidx.compose.ui.text.font.FontWeight weight = f3.k.f;
             long labelColor = p_2.e;
             h6_2.b(title, null, labelColor, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1573254, 0, 262058);
@@ -244,7 +244,7 @@ public abstract class LicenseFooterKt {
             } else {
                 composer.b0(-232029915);
                 h6_2.b(value, null, labelColor, ConceptDialogsKt.dpToEm(textSize, composer), weight, null, 0L, null,
-                        new m3.k(6), 0L, 0, false, 0, 0, null, composer, 1573248, 0, 261034);
+                        m3.KKt.k(6), 0L, 0, false, 0, 0, null, composer, 1573248, 0, 261034);
                 composer.p(false);
             }
             // The arrow follows the same paired-group pattern, with a separate key for each
