@@ -5,6 +5,7 @@ import app.callbacks2.ZeroArgCallback
 import app.context.ContextProvider
 import app.selroza.service.SelroZaServiceImpl
 import app.route2.RoutingService
+import drafts.DraftHolder
 import org.koin.core.context.GlobalContext
 
 // Resolves one dependency from the global Koin container; kind selects which one.

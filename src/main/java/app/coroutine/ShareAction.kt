@@ -14,7 +14,7 @@ import ai.audit.DescriptionEntity
 import ai.audit.MentionEntity
 import api.ShareApi
 import com.evbevio.sharedapi.toConceptSimple
-import draft.DraftHolder
+import drafts.DraftHolder
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import share.SharePanelConfiguration
@@ -152,7 +152,7 @@ class ShareAction(private val kind: Int, private val viewModel: FeedViewModel) :
                     return
                 }
                 val feedService = viewModel.reporter.value
-                DraftHolder.openRemix(feedService, viewModel.targetId)
+                (feedService as DraftHolder).startRemix(viewModel.targetId)
             }
             11 -> {
                 // 分享事件上报

@@ -12,10 +12,10 @@ import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.model.PublishCreationEntryConfig
 import app.model.ServiceException2
-import app.model.TextWrapper
 import apimodels4.AiRelatedIds
 import apimodels4.AiVideoCreateData
 import apimodels4.AiVideoCreateRequest
+import com.evbevio.sharedapi.ConceptSimple
 import com.evbevio.sharedapi.FeedContent
 import org.koin.core.component.KoinComponent
 
@@ -119,9 +119,9 @@ class PublishServiceImpl : KoinComponent {
         val activity = activityRef?.let { it.get() }
         activity?.let { activity ->
             val guardAction = FollowGuardAction(
-                activityRef = activity,
+                navController = activity,
                 route = "publish/drafts",
-                requiresClosest = false
+                singleTop = false
             )
             // Navigation runs only on the main thread. On the main thread it runs at once, before
             // this method returns; from any other thread it is posted to the main looper and runs
@@ -206,9 +206,9 @@ class PublishServiceImpl : KoinComponent {
             "createAiVideo - desc=$description, conceptIds=$selectedConcepts, remixFeedId=$remixFeedId"
         )
         val request = AiVideoCreateRequest(
-            description = description,
-            conceptIds = AiRelatedIds(ids = selectedConcepts),
-            remixFeedId = remixFeedId,
+            desc = description,
+            related = AiRelatedIds(atConcepts = selectedConcepts.map { ConceptSimple(it) }),
+            remixFeedId = remixFeedId.orEmpty(),
         )
         // The result is either ApiSuccess or FailureResult, and each branch either yields a task
         // ID or throws.
@@ -223,7 +223,7 @@ class PublishServiceImpl : KoinComponent {
             is ApiSuccess -> {
                 // A success without data counts as a failure. Throwing here skips the draft record
                 // below.
-                val data = result.data ?: throw TextWrapper(message = "服务暂不可用，请稍后再试")
+                val data = result.data ?: throw ServiceException2(message = "服务暂不可用，请稍后再试")
                 val successTaskId = data.taskId
                 Log.d("PublishServiceImpl", "createAiVideo 成功 - taskId=$successTaskId")
                 successTaskId
@@ -242,7 +242,7 @@ class PublishServiceImpl : KoinComponent {
         getDraftManager.onDraftTaskCreated(
             taskId = taskId,
             description = description,
-            selectedConcepts = selectedConcepts
+            conceptIds = selectedConcepts
         )
         return taskId
     }
@@ -252,12 +252,11 @@ class PublishServiceImpl : KoinComponent {
      * 
      * 先刷新草稿状态，再从草稿管理器获取当前状态。
      * 
-     * @return Map<String, Any?> 包含草稿列表状态的映射
+     * @return Boolean 是否有草稿
      */
-    public suspend fun fetchDrafts(): Map<String, Any?> {
-        // The refresh runs first so the value read next reflects it. Errors during the refresh
-        // show no toast.
-        getDraftManager.refreshDraftStatus(showToastOnError = false)
+    public suspend fun fetchDrafts(): Boolean {
+        // The refresh runs first so the value read next reflects it.
+        getDraftManager.refreshDraftStatus()
         // The state value is returned as it stands; this method does not copy or filter it.
         val hasDrafts = getDraftManager.hasDraftsState.value
         return hasDrafts

@@ -18,7 +18,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.component.injectOrNull
 import org.koin.core.qualifier.named
-import remix.DraftHolder
+import drafts.DraftHolder
 
 /**
  * Injected fields resolve through the Koin from getKoin.

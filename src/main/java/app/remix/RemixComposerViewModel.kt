@@ -12,7 +12,7 @@ import app.draft.PublishServiceImpl
 import app.model.ServiceException2
 import app.state2.FlowDefaults
 import app.ui4.MessageUi
-import kg.DraftHolder
+import drafts.DraftHolder
 import ok.FlowFactory
 import ok.ReadOnlyStateFlow
 import kotlin.LazyThreadSafetyMode

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.comment.CommentUtils;
 
-import draft.DraftHolder;
+import drafts.DraftHolder;
 
 import w1.l_2;
 
@@ -25,7 +25,7 @@ public final class ViewStateHolder implements MutableState {
 
     @Override
     public final Object getValue() {
-        return this.stateHolder.draft.getValue() != null;
+        return this.stateHolder.state.getValue() != null;
     }
 
     @Override

@@ -23,8 +23,8 @@ import app.contributor.TopThreeContributors;
 import app.coroutine.FeedComponents;
 import app.dispatch2.TextStyleConfig;
 import app.dispatch3.LambdaDispatcher;
-import app.draft.DraftHolder;
-import app.draft.DraftState;
+import drafts.DraftHolder;
+import drafts.DraftState;
 import app.draw.DrawModifiers;
 import app.factory.ComposeHelpers;
 import app.focus.EditorState;
@@ -223,7 +223,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                     // A null draft state or null draft text both become "", so
                     // ConceptRemixComposer always gets a non-null string.
                     DraftState draftState = (DraftState) draftStateValue.getValue();
-                    String str = draftState != null ? draftState.text : null;
+                    String str = draftState != null ? draftState.sketch : null;
                     if (str == null) {
                         str = "";
                     }

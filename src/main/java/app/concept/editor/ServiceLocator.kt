@@ -6,7 +6,7 @@ import app.config.ApiClientHolder
 import app.draft.DraftDataCache
 import app.draft.DraftManager
 import app.draft.PublishServiceImpl
-import draftstate.DraftHolder
+import drafts.DraftHolder
 import app.event.ImageCacheOwner
 import im.a_2
 import app.selroza.service.SelroZaServiceImpl

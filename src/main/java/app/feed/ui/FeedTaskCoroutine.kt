@@ -60,7 +60,7 @@ import app.ui.SuspendActionLambda
 import app.videosearch.SearchAction2
 import app.videosearch.VideoSearchListViewModel
 import com.evbevio.sharedapi.ConceptSimple
-import composer.DraftState
+import drafts.DraftState
 import coroutines.JobHelpers
 import coroutines.ThreadState
 import flow.FlowCollectorOwner
