@@ -24,7 +24,7 @@ public final class CommentComposableWrapper implements TwoArgCallback {
      */
     public final Object items;
     public final Modifier2 modifier;
-    public final TwoArgCallback content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int flags;
     public final int flagsExtra;
 
@@ -34,7 +34,7 @@ public final class CommentComposableWrapper implements TwoArgCallback {
             String text,
             List items,
             Modifier2 modifier,
-            TwoArgCallback content,
+            kotlin.jvm.functions.Function2 content,
             int flags,
             int flagsExtra
     ) {
