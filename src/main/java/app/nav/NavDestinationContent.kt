@@ -19,7 +19,7 @@ import app.compose.core.NavigationHelper
 import app.contributors.screen.ContributorsScreen
 import app.creation.CreateVideoScreen
 import descriptioneditor.ui.DescriptionEditorScreens.DescriptionEditor
-import app.draft.CreateVideoArgs
+import app.draft.CreationNavArgs
 import app.draft.DraftPreview
 import app.draft.PublishVideo
 import app.draft.RemixPage
@@ -429,17 +429,17 @@ class NavDestinationContent(
 
             22 -> {
                 val c = p3 as t_2
-                val createArgs = NavArgs.readPendingArg(p2 as i_2, c) as CreateVideoArgs?
+                val createArgs = NavArgs.readPendingArg(p2 as i_2, c) as CreationNavArgs?
                 if (createArgs != null) {
                     c.b0(487742974)
                     CreateVideoScreen(
                         z1_2.c,
-                        createArgs.state,
-                        createArgs.items,
-                        createArgs.isLoading,
-                        createArgs.title,
-                        createArgs.hasError,
-                        createArgs.extra,
+                        createArgs.initialDescription,
+                        createArgs.initialConcepts,
+                        createArgs.hideUploadButton,
+                        createArgs.source,
+                        createArgs.isLandscape,
+                        createArgs.presetConfig,
                         c,
                         70,
                         24

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.comment.CommentUtils;
@@ -27,13 +27,13 @@ import app.settings.LicenseFooterKt;
 
 import app.comment.list.ConceptSelectionSheetKt;
 
-import app.callbacks2.f_2;
+import app.callbacks2.TwoArgCallback;
 
 /**
  * Picks one of twelve modifier-only composables by mode. Modes 0 to 10 each have a case. Any other
  * value, including negatives, draws OnboardingBackground.
  */
-public final class ComposeDispatchLambda implements f_2 {
+public final class ComposeDispatchLambda implements TwoArgCallback {
    public final int mode;
    public final p_2 modifier;
 
@@ -48,7 +48,8 @@ public final class ComposeDispatchLambda implements f_2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int mode = this.mode;
-      Composer composer = (Composer)composerArg;
+      // The restart scope hands the composer on wrapped.
+      t_2 composer = (t_2)composerArg;
       ((Integer)changedArg).intValue();
       int changed;
       switch(mode) {
