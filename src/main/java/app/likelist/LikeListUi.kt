@@ -45,6 +45,8 @@ import loading.LoadingIndicator
 import paging.LoadMoreStaggeredGrid
 import paging.NoMoreContentFooter
 import app.profile.ProfileLocals
+import androidx.compose.runtime.t_2
+import composebridge.composeIn
 
 @Composable
 fun LikeListEmpty() {
@@ -283,4 +285,15 @@ fun likeListScreen(
         viewModel::loadMore,
         viewModel::refresh,
     )
+}
+
+/** The footer in compiled form, as ComposeContentLambda calls it under this name. */
+object LikeListUi {
+    @JvmStatic
+    fun loadMoreFooter(
+        itemCount: Int, changed: Int, composer: t_2, error: String?, modifier: Modifier?,
+        onRetry: () -> Any?, isLoading: Boolean, hasMore: Boolean,
+    ) = composeIn(composer, changed) {
+        LikeListFooter(isLoading, hasMore, itemCount, error, { onRetry() }, modifier ?: Modifier)
+    }
 }

@@ -31,7 +31,6 @@ import app.feed.viewmodel.FollowListUiState
 import fonts.FontResolver
 import fonts.FontResult
 import fonts.Weight
-import footers.ListFooters
 import app.ui3.AppComposeKt
 import app.media.MediaUtils
 import gestures.PointerHandler
@@ -1012,7 +1011,7 @@ class ComposeContentLambda : ThreeArgCallback {
                     val hasMore = state.hasMore
                     // Same footer inputs as the like list. A bad cast here means kind held a value
                     // no other branch matched.
-                    ListFooters.loadMoreFooter(state.items.size, 0, composer, state.error, null, onRetry, loading, hasMore)
+                    LikeListUi.loadMoreFooter(state.items.size, 0, composer, state.error, null, onRetry, loading, hasMore)
                 } else {
                     composer.V()
                 }

@@ -68,6 +68,8 @@ import playcount.PlayCountCenter
 import playcount.SeedPolicy
 import refresh.RefreshState
 import units.dpToSp
+import androidx.compose.runtime.t_2
+import composebridge.composeIn
 
 /**
  * Reading this without a provider throws. drawWorkItem depends on drawWorkDetailPanel supplying
@@ -475,5 +477,16 @@ fun drawWorkItem(
                 }
             }
         }
+    }
+}
+
+/** The footer in compiled form, as ComposeContentLambda calls it under this name. */
+object WorkListScreens {
+    @JvmStatic
+    fun loadMoreFooter(
+        itemCount: Int, changed: Int, composer: t_2, error: String?, modifier: Modifier?,
+        onRetry: () -> Any?, isLoading: Boolean, hasMore: Boolean,
+    ) = composeIn(composer, changed) {
+        drawLoadingState(isLoading, hasMore, itemCount, error, { onRetry() }, modifier ?: Modifier)
     }
 }
