@@ -1,0 +1,70 @@
+package app.account2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.core.NavigationHelper
+import app.legal.LegalContent
+import composebridge.composeIn
+import n7.k
+
+/**
+ * The account page (route profile/settings/account, NavDestinationContent kind 13): a back header
+ * "账号" and the view model's rows (nickname, UID), each its label with the value on the right.
+ */
+@Composable
+fun AccountSettingsScreen(modifier: Modifier = Modifier, viewModel: PageViewModel = viewModel()) {
+    val items by viewModel.items.collectAsState()
+    Column(modifier = modifier.fillMaxSize().background(LegalContent.primaryColor)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 21.dp).padding(top = 20.dp, bottom = 16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            IconButton(onClick = { NavigationHelper.navControllerRef?.get()?.let { k(it, 11)() } }, modifier = Modifier.size(44.dp)) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回", tint = Color.White)
+            }
+            Spacer(modifier = Modifier.width(6.dp))
+            Text(text = "账号", color = Color.White, fontSize = 21.sp, fontWeight = FontWeight.SemiBold)
+        }
+        Column(modifier = Modifier.padding(horizontal = 25.dp)) {
+            for (item in items as List<*>) {
+                val row = item as ProfileItem
+                Row(modifier = Modifier.fillMaxWidth().height(52.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(text = row.label, color = Color.White, fontSize = 16.sp, modifier = Modifier.weight(1f))
+                    Text(text = row.value, color = Color.White.copy(alpha = 0.6f), fontSize = 16.sp)
+                }
+                Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(LegalContent.borderStroke))
+            }
+        }
+    }
+}
+
+/** The compiled form NavDestinationContent calls: modifier and view model are null there. */
+fun AccountSettingsScreen(modifier: Modifier?, viewModel: PageViewModel?, composer: t_2, changed: Int) {
+    composeIn(composer, changed) {
+        if (viewModel != null) AccountSettingsScreen(modifier ?: Modifier, viewModel) else AccountSettingsScreen(modifier ?: Modifier)
+    }
+}
