@@ -77,7 +77,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import listui.ListArrangement
-import listui.ListConfig
+import feedconfig.FeedListConfig
 import listui.SelectionState
 
 import app.event.ImageCacheOwner
@@ -1166,7 +1166,7 @@ abstract class ComposeHelpers : f4.w0 {
                 val spacing = 0f
                 val contentPadding = b0.q1_2(spacing, spacing, spacing, spacing)
                 val arrangement = ListArrangement.Default
-                val listConfig = ListConfig(arrangement, spacing, contentPadding, false)
+                val listConfig = FeedListConfig(arrangement, spacing, contentPadding, false)
                 val dialogState = u_2.n(controller.selectedItemState, composer, 0)
                 val listState = d0.a0_2.a(0, 0, 3, composer)
                 // The scroll effect restarts when targetId's group reads 4, onClick's group reads
