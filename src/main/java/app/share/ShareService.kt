@@ -2,13 +2,13 @@ package app.share
 
 import ai.audit.AiVideoImageTaskStatus
 import ai.audit.AuditFailedException
-import ai.audit.RemoteException2
+import ai.audit.ServiceException
 import ai.audit.TaskNetworkException
 import ai.audit.TaskRequestException
 import ai.audit.TaskResponseException
 import android.util.Log
 import apimodels3.ShareInfo
-import app.aigen.ImageGenerationService
+import app.selroza.service.SelroZaServiceImpl as ImageGenerationService
 import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpMethod2
@@ -65,7 +65,7 @@ class ShareService : zl.a_2 {
 
     @Throws(TaskRequestException::class, TaskResponseException::class, TaskNetworkException::class)
     suspend fun generateImages(prompt: String, referenceImages: List<*>? = null) =
-        ((dependency as Lazy<*>).value as ImageGenerationService).generate(prompt, 2048, 2048, 4, referenceImages)
+        ((dependency as Lazy<*>).value as ImageGenerationService).createImageTask(prompt, 2048, 2048, 4, referenceImages as List<String>?)
 
     /**
      * 获取分享信息
@@ -74,20 +74,20 @@ class ShareService : zl.a_2 {
      * @param id 分享对象 ID
      * @return 包含分享内容数据的 Result
      */
-    suspend fun getShareInfo(shareType: MentionType, id: String): Result<ShareContentData> {
+    suspend fun getShareInfo(shareType: ShareType, id: String): Result<ShareContentData> {
         val typeStr = shareType.value
         // Exactly one of userId, feedId and conceptId carries id. The others are sent as empty
         // strings, so all four query keys are always present.
         val userId = when (shareType) {
-            MentionType.User -> id
+            ShareType.USER -> id
             else -> ""
         }
         val feedId = when (shareType) {
-            MentionType.Video -> id
+            ShareType.FEED -> id
             else -> ""
         }
         val conceptId = when (shareType) {
-            MentionType.Community -> id
+            ShareType.CONCEPT -> id
             else -> ""
         }
 
@@ -124,9 +124,9 @@ class ShareService : zl.a_2 {
                 // 后端未返回 shareUrl 时，使用基于 shareType 的默认 URL
                 if (shareUrl.isNullOrEmpty()) {
                     val baseUrl = when (shareType) {
-                        MentionType.User -> "https://www.share-site.example/share/profile/"
-                        MentionType.Video -> "https://www.share-site.example/share/video/"
-                        MentionType.Community -> "https://www.share-site.example/share/concept/"
+                        ShareType.USER -> "https://www.share-site.example/share/profile/"
+                        ShareType.FEED -> "https://www.share-site.example/share/video/"
+                        ShareType.CONCEPT -> "https://www.share-site.example/share/concept/"
                     }
                     // For example, a User share with id 42 gets the profile base path followed by
                     // 42.
@@ -140,7 +140,7 @@ class ShareService : zl.a_2 {
                         title = title?.take(50),
                         description = data.desc?.take(50),
                         imageUrl = data.imageUrl,
-                        shareUrl = shareUrl
+                        url = shareUrl
                     )
                 )
             }
@@ -172,7 +172,7 @@ class ShareService : zl.a_2 {
         // cancellation yields PollingStopped.
         while (coroutineContext.isActive && attempt < 60) {
             try {
-                val status = ((dependency as Lazy<*>).value as ImageGenerationService).queryTask(taskId)
+                val status = ((dependency as Lazy<*>).value as ImageGenerationService).queryImageTask(taskId)
                 onStatus?.invoke(status)
                 // failReason takes precedence over the general message.
                 val message = status.failReason ?: status.message
@@ -192,11 +192,11 @@ class ShareService : zl.a_2 {
                 if (state == 7) {
                     return PollingStopped
                 }
-            } catch (e: RemoteException2) {
+            } catch (e: ServiceException) {
                 // This catch comes before the generic one, so an audit failure becomes AuditFailed
                 // and other remote errors propagate instead of being retried.
                 if (e is AuditFailedException) {
-                    return AuditFailed(e.reason)
+                    return AuditFailed(e.message)
                 }
                 throw e
             } catch (e: Exception) {
