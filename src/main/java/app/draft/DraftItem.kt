@@ -1,7 +1,7 @@
 package app.draft
 
 import ai.audit.DescriptionEntity
-import app.layout.CardLayoutKt
+import com.evbevio.sharedapi.ConceptSimple
 import com.evbevio.sharedapi.FeedContent
 
 /**
@@ -12,8 +12,8 @@ data class DraftItem(
   val title: String,
   val descriptionEntity: DescriptionEntity,
   val createdAt: Long,
-  val state: CardLayoutKt,
-  val concepts: List<*>,
+  val state: DraftStatus,
+  val concepts: List<ConceptSimple>,
   val remixFeedId: String,
   val source: String?,
   val remixVideo: FeedContent?,

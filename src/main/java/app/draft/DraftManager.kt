@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 import app.ui3.toDraftItem
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.feed5.Holder
+import app.feed5.ListChangeListener
+import app.login2.LoginRepository
 import app.event.ImageCacheOwner
 import ai.audit.DescriptionEntity
 import ai.audit.MentionEntity
@@ -61,7 +62,7 @@ class DraftManager : KoinComponent {
     // ========== 普通属性 ==========
 
     /** 监听器列表 */
-    val listeners = mutableListOf<Holder>()
+    val listeners = mutableListOf<ListChangeListener<DraftsSummary>>()
 
     // ========== 轮询相关 ==========
 
@@ -92,7 +93,7 @@ class DraftManager : KoinComponent {
 
         // When logged out, no request is made and the current items, summary and flags keep their
         // values.
-        val loginState = account.loginState
+        val loginState = (account as LoginRepository).loginState.value
         if (!loginState.isLoggedIn) {
             _loading.value = false
             Log.d(TAG, "loadDraftSummary - 未登录")
@@ -157,7 +158,7 @@ class DraftManager : KoinComponent {
             totalCount = items.size,
             generatingCount = items.count { it.state is Generating },
             completedCount = items.count { it.state is Completed },
-            firstThumbnail = items.firstNotNullOfOrNull { item ->
+            cover = items.firstNotNullOfOrNull { item ->
                 when (val state = item.state) {
                     is Completed -> state.thumbnail.takeIf { it.isNotEmpty() }
                     else -> null
@@ -171,7 +172,7 @@ class DraftManager : KoinComponent {
 
         // 通知所有监听者
         listeners.forEach { listener ->
-            listener.store.updateDraftsState(newHasDrafts, summary)
+            scope.launch { listener.onChanged(summary) }
         }
     }
 
@@ -383,10 +384,8 @@ class DraftManager : KoinComponent {
         }
 
         // 7. 通知监听者
-        @Suppress("DEPRECATION")
         listeners.forEach { listener ->
-            @Suppress("DEPRECATION")
-            listener.onDraftTaskCreated(taskId)
+            scope.launch { listener.onChanged(_summary.value) }
         }
 
         // 8. 刷新草稿状态（强制刷新）
@@ -395,6 +394,15 @@ class DraftManager : KoinComponent {
             // It runs on the Main scope after the insert is already visible.
             refreshDraftStatus(forceRefresh = true)
         }
+    }
+
+    /**
+     * 从列表中移除草稿，并通知监听者
+     */
+    fun removeDraft(taskId: String) {
+        val updatedItems = _items.value.filterNot { it.id == taskId }
+        _items.value = updatedItems
+        updateSummary(updatedItems)
     }
 
     // ========== 轮询相关方法 ==========

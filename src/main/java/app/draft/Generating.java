@@ -1,8 +1,6 @@
 package app.draft;
 
-import card.CardLayoutKt;
-
-public final class Generating extends CardLayoutKt {
+public final class Generating extends DraftStatus {
     public Generating() {
     }
 

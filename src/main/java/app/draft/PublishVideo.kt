@@ -12,7 +12,7 @@ data class PublishVideo(
     val taskId: String?,
     val initialTitle: String?,
     val initialDescription: DescriptionEntity,
-    val initialConcepts: List<String>,
+    val initialConcepts: List<Any?>,
     val coverUrl: String?,
     val initialDuration: Int?,
     val initialWidth: Int?,
