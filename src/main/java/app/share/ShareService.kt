@@ -174,13 +174,12 @@ class ShareService : zl.a_2 {
             try {
                 val status = ((dependency as Lazy<*>).value as ImageGenerationService).queryImageTask(taskId)
                 onStatus?.invoke(status)
-                // failReason takes precedence over the general message.
-                val message = status.failReason ?: status.message
+                val message = status.message
                 val state = status.status
-                // States 3 and 5 end polling and count as success only if at least one image or
-                // video came back. State 6 fails, 7 stops, and any other state keeps polling.
+                // States 3 and 5 end polling and count as success only if at least one image came
+                // back. State 6 fails, 7 stops, and any other state keeps polling.
                 if (state == 3 || state == 5) {
-                    return if (status.images.isEmpty() && status.videos.isEmpty()) {
+                    return if (status.imageURLs.isEmpty()) {
                         PollingFailed(message)
                     } else {
                         PollingSucceeded
