@@ -6,10 +6,9 @@ import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import apimodels.CreateAiVideoImageTaskData
-import apimodel.CreateAiVideoImageTaskRequest
+import apimodels.CreateAiVideoImageTaskRequest
 import apimodels.FeedRemoveRequest
 import apimodels.FollowFollowConceptRequest
-import apimodels.FollowUnfollowConceptRequest
 import apimodels.QueryAiVideoImageTaskData
 import apimodels.QueryAiVideoImageTaskRequest
 import app.callbacks2.ThreeArgCallback
@@ -21,7 +20,7 @@ import ai.audit.AiVideoImageTaskStatus
 import ai.audit.AuditFailedException
 import ai.audit.ConceptSource
 import ai.audit.CreateInfoViewConfiguration
-import entrymodel.DescriptionEntity
+import ai.audit.DescriptionEntity
 import entrymodel.EmptyTaskIdException
 import entrymodel.NotLoggedInException
 import ai.audit.RemoteException2
@@ -307,7 +306,7 @@ class SelroZaServiceImpl(
                 // A success with no body is reported as EmptyTaskIdException, the same as a
                 // missing id when creating a task.
                 val data = result.data ?: throw EmptyTaskIdException
-                val rawProgress = data.progress
+                val rawProgress = data.percentCompleted
                 val progress = rawProgress?.let {
                     // progress 可能为 0~1 的浮点或 0~100 的整数
                     val v = it.toDouble()
@@ -320,26 +319,20 @@ class SelroZaServiceImpl(
                 
                 // A null image list yields an empty list rather than null, so callers never see
                 // null here.
-                val images = data.images?.map {
-                    it.url
-                } ?: emptyList()
+                val images = data.images ?: emptyList()
                 
-                // thumbnails 里可能包含空字符串占位，这里保持原样不丢弃
-                val thumbnails: List<String> = data.images?.map {
-                    // Thumbnails and images are mapped from the same data.images list, so index i
-                    // in one always belongs to index i in the other. Replacing null with "" keeps
-                    // the two lists the same length.
-                    it.thumbnail ?: ""
-                } ?: emptyList()
+                // The task reply carries no separate thumbnails: each image is its own, so index i
+                // in one list always belongs to index i in the other.
+                val thumbnails: List<String> = images
                 
                 AiVideoImageTaskStatus(
                     taskId = data.taskId,
                     status = data.status,
-                    finished = data.finished,
-                    progress = progress,
-                    errorMessage = data.errorMessage,
-                    images = images,
-                    thumbnails = thumbnails,
+                    statusDesc = data.statusDesc,
+                    percentCompleted = progress,
+                    message = data.message,
+                    imageURLs = images,
+                    thumbnailURLs = thumbnails,
                 )
             }
             is FailureResult -> {
@@ -374,7 +367,7 @@ class SelroZaServiceImpl(
         // notification differ.
         val request = FeedRemoveRequest(
             feedId = editorId,
-            removedConceptId = conceptId,
+            conceptId = conceptId,
         )
         
         val result: ApiResult<Unit?> = apiClient.execute(
@@ -407,7 +400,7 @@ class SelroZaServiceImpl(
     ): Result<Unit> {
         val request = FeedRemoveRequest(
             feedId = editorId,
-            removedConceptId = conceptId,
+            conceptId = conceptId,
         )
         
         val result: ApiResult<Unit?> = apiClient.execute(
@@ -438,7 +431,7 @@ class SelroZaServiceImpl(
     ): Result<Unit> {
         val request = FeedRemoveRequest(
             feedId = editorId,
-            removedConceptId = conceptId,
+            conceptId = conceptId,
         )
         
         val result: ApiResult<Unit?> = apiClient.execute(
@@ -464,7 +457,7 @@ class SelroZaServiceImpl(
      * 关注次元
      */
     suspend fun followConcept(conceptId: String): Boolean {
-        val request = FollowFollowConceptRequest(conceptId = conceptId)
+        val request = FollowFollowConceptRequest(followeeId = conceptId)
         
         val result: ApiResult<Unit?> = apiClient.execute(
             HttpRequest2(
@@ -484,7 +477,7 @@ class SelroZaServiceImpl(
      * 取消关注次元
      */
     suspend fun unfollowConcept(conceptId: String): Boolean {
-        val request = FollowUnfollowConceptRequest(conceptId = conceptId)
+        val request = FollowFollowConceptRequest(followeeId = conceptId)
         
         val result: ApiResult<Unit?> = apiClient.execute(
             HttpRequest2(
