@@ -5,26 +5,26 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.OneArgCallback
 import app.context.ContextProvider
-import app.feed.ui.KoinQualifiedProvider
 import app.feed6.FeedDataResult
 import app.feed6.FeedUiState
-import app.media.picker.UiHelpers
+import events.CommentListEvent
 import app.post.detail.CommentPageRequest
 import app.ui.SwitchingContinuation
 import app.ui4.MessageUi
 import b0.ReplySliceCallback
-import hm.NameQualifier
+import app.qualifier.NamedQualifier as NameQualifier
+import org.koin.core.component.inject
 import org.koin.core.Koin
-import lk.BuildersKt2
-import lk.CoroutineJobHandle
-import ok.FlowFactory
-import ok.MutableValueFlow
-import ok.ReadOnlyValueFlow
+import coroutines.BuildersKt2
+import kotlinx.coroutines.Job as CoroutineJobHandle
+import flow.FlowFactory
+import flow.MutableValueFlow
+import flow.ReadOnlyValueFlow
 import vg.CommentRepository
-import wg.LoadMoreEvent
-import wg.RefreshEvent
-import wg.ResetCursorEvent
-import wg.RetryEvent
+import events.LoadMoreEvent
+import events.RefreshEvent
+import events.ResetCursorEvent
+import events.RetryEvent
 
 /**
  * 评论列表 ViewModel。
@@ -42,14 +42,14 @@ class FeedViewModel(
      * load more is not blocked.
      */
     private val _uiState: MutableValueFlow<FeedUiState> =
-        FlowFactory.MutableStateFlow(FeedUiState(emptyList(), false, false, false, true, null, 0))
+        FlowFactory.createState(FeedUiState(emptyList(), false, false, false, true, null, 0))
     val stateFlow: ReadOnlyValueFlow<FeedUiState> = ReadOnlyValueFlow(_uiState)
 
-    private val commentSource by KoinQualifiedProvider<ReplyItemSpec>()
-    private val lazyCommentTag by KoinQualifiedProvider<Any>(qualifier = NameQualifier("comment"))
+    private val commentSource by inject<ReplyItemSpec>()
+    private val lazyCommentTag by inject<Any>(qualifier = NameQualifier("comment"))
 
     /** The image preview the list shows as a dialog; null when none is open. */
-    @JvmField val selectedItemState = FlowFactory.MutableStateFlow<CommentImagePreviewState?>(null)
+    @JvmField val selectedItemState = FlowFactory.createState<CommentImagePreviewState?>(null)
 
     /**
      * Per parent id: itemsByParent holds every cached reply, and childCountByParent holds how many
@@ -208,7 +208,7 @@ class FeedViewModel(
         currentPage = null
     }
 
-    fun handleEvent(event: UiHelpers) {
+    fun handleEvent(event: CommentListEvent) {
         Log.d("FeedViewModel", "处理事件: $event")
         when (event) {
             RefreshEvent -> {
@@ -335,7 +335,7 @@ class FeedViewModel(
         items: ArrayList<CommentItem>,
         parentId: String,
         shownCount: Int,
-        action: DraftSaveState,
+        action: ExpandDirection,
         parentIndex: Int?
     ) {
         val paging = pagingByParent[parentId]
@@ -365,9 +365,9 @@ class FeedViewModel(
         val control = items[idx] as ExpandControl
         when (action) {
             // The action adjusts the control's own stored total, not the cache size.
-            DraftSaveState.ACTION_ADD -> control.totalCount + 1
-            DraftSaveState.ACTION_REMOVE -> (control.totalCount - 1).coerceAtLeast(0)
-            DraftSaveState.ACTION_UPDATE -> control.totalCount
+            ExpandDirection.ACTION_ADD -> control.totalCount + 1
+            ExpandDirection.ACTION_REMOVE -> (control.totalCount - 1).coerceAtLeast(0)
+            ExpandDirection.ACTION_UPDATE -> control.totalCount
         }.let { updatedTotal ->
             when {
                 // The control is removed only when nothing is shown, cached or left on the server.

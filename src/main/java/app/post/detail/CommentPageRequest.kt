@@ -15,6 +15,9 @@ class CommentPageRequest(
      */
     var cursor = ""
 
+    /** False once the last page has come; a reset of the cursor sets it again. */
+    var hasMore = true
+
     var locateFirst = true
 
     override fun c(): ji.f_2 {
