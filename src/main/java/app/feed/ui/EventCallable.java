@@ -3,15 +3,15 @@ package app.feed.ui;
 import app.callbacks2.OneArgCallback;
 import app.callbacks2.ZeroArgCallback;
 import app.comment.list.LoadMore;
-import app.comment.list.TabType;
+import app.comment.list.ConceptTab;
 import app.compose.ClearEvent;
 import app.compose.RefreshEvent;
 import app.concept5.StatusKind;
-import app.feed.viewmodel.DismissEvent;
-import app.feed.viewmodel.PageLoadEvent;
-import app.feed.viewmodel.RetryEvent;
+import app.feed.viewmodel.DismissErrorEvent;
+import app.feed.viewmodel.LoadMoreEvent;
 
 import io.ktor.http.parsing.ParserDslKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends one fixed value to callback, chosen by caseIndex, and returns kj.g0_2.a except in case 18.
@@ -32,7 +32,7 @@ public final class EventCallable implements ZeroArgCallback {
         Object result;
         switch (this.caseIndex) {
             case 0:
-                this.callback.invoke(ConceptEditState.INSTANCE);
+                this.callback.invoke(MyFeedListAction.LoadMore.INSTANCE);
                 result = kj.g0_2.a;
                 break;
 
@@ -42,7 +42,7 @@ public final class EventCallable implements ZeroArgCallback {
                 break;
 
             case 2:
-                this.callback.invoke(ConceptEditState.INSTANCE);
+                this.callback.invoke(MyFeedListAction.LoadMore.INSTANCE);
                 result = kj.g0_2.a;
                 break;
 
@@ -101,18 +101,18 @@ public final class EventCallable implements ZeroArgCallback {
                 break;
 
             case 13:
-                // Cases 13 to 15 build a new LoadMore on every call, one per TabType.
-                this.callback.invoke(new LoadMore(TabType.MY));
+                // Cases 13 to 15 build a new LoadMore on every call, one per ConceptTab.
+                this.callback.invoke(new LoadMore(ConceptTab.MY));
                 result = kj.g0_2.a;
                 break;
 
             case 14:
-                this.callback.invoke(new LoadMore(TabType.RECENT));
+                this.callback.invoke(new LoadMore(ConceptTab.RECENT));
                 result = kj.g0_2.a;
                 break;
 
             case 15:
-                this.callback.invoke(new LoadMore(TabType.FOLLOWED));
+                this.callback.invoke(new LoadMore(ConceptTab.FOLLOWED));
                 result = kj.g0_2.a;
                 break;
 
@@ -127,9 +127,8 @@ public final class EventCallable implements ZeroArgCallback {
                 break;
 
             case 18:
-                // This is the only case that does not call invoke here. It returns whatever
-                // ParserDslKt.a returns for the callback.
-                result = ParserDslKt.a(this.callback);
+                // Ktor's maybe(block) lambda: the grammar built by the callback, made optional.
+                result = ParserDslKt.maybe((Function1) this.callback).invoke();
                 break;
 
             case 19:
@@ -148,22 +147,22 @@ public final class EventCallable implements ZeroArgCallback {
                 break;
 
             case 22:
-                this.callback.invoke(PageLoadEvent.INSTANCE);
+                this.callback.invoke(LoadMoreEvent.INSTANCE);
                 result = kj.g0_2.a;
                 break;
 
             case 23:
-                this.callback.invoke(RetryEvent.INSTANCE);
+                this.callback.invoke(app.feed.viewmodel.RefreshEvent.INSTANCE);
                 result = kj.g0_2.a;
                 break;
 
             case 24:
-                this.callback.invoke(DismissEvent.INSTANCE);
+                this.callback.invoke(DismissErrorEvent.INSTANCE);
                 result = kj.g0_2.a;
                 break;
 
             case 25:
-                this.callback.invoke(RetryEvent.INSTANCE);
+                this.callback.invoke(app.feed.viewmodel.RefreshEvent.INSTANCE);
                 result = kj.g0_2.a;
                 break;
 
