@@ -376,7 +376,7 @@ class ScreenContentLambda(
                         return
                     }
                     val i17 = 14
-                    AppButton("搜索", null, SearchPageScreen.accentColor, ConceptDialogsKt.fontSize(i17, composer), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262122)
+                    AppButton("搜索", null, SearchPageScreen.accentColor.value.toLong(), ConceptDialogsKt.fontSize(i17, composer), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262122)
                 }
                 16 -> {
                     val scope = p1 as ButtonScope
