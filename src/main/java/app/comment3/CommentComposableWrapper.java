@@ -9,8 +9,6 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import ui.Modifier2;
-
 /**
  * Holds the arguments of TargetContent so the call can be repeated with the same values.
  */
@@ -23,7 +21,7 @@ public final class CommentComposableWrapper implements TwoArgCallback {
      * items is stored as Object and cast back to List on invoke.
      */
     public final Object items;
-    public final Modifier2 modifier;
+    public final r1.p_2 modifier;
     public final kotlin.jvm.functions.Function2 content;
     public final int flags;
     public final int flagsExtra;
@@ -33,7 +31,7 @@ public final class CommentComposableWrapper implements TwoArgCallback {
             String subtitle,
             String text,
             List items,
-            Modifier2 modifier,
+            r1.p_2 modifier,
             kotlin.jvm.functions.Function2 content,
             int flags,
             int flagsExtra
