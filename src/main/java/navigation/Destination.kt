@@ -1,0 +1,7 @@
+package navigation
+
+/**
+ * The base of the arguments a page is opened with through NavArgs' pending store (PublishVideo,
+ * RemixPage).
+ */
+abstract class Destination
