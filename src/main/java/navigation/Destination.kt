@@ -1,4 +1,7 @@
 package navigation
 
-/** A page's arguments, handed to the page through NavArgs.toRouteArg. */
+/**
+ * The base of the arguments a page is opened with through NavArgs' pending store (PublishVideo,
+ * RemixPage).
+ */
 abstract class Destination
