@@ -38,7 +38,7 @@ private const val TAG = "LoginServiceImpl"
 class LoginServiceImpl : KoinComponent {
     private val pageLauncher: PageLauncher by inject()
     private val loginSdkCache: LoginSdkCache by inject()
-    private val userSession: LoginRepository by inject()
+    val userSession: LoginRepository by inject()
     private val authConfigStore: GoogleSignInManager by inject()
     private val applicationHolder: ApplicationHolder by inject()
     private val notificationPermission: PushNotificationService by inject()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.builtins.serializer
 import app.login.LoginServiceImpl
 import app.compose.core.NavigationHelper
-import navigation.toRouteArg
+import app.compose.core.NavArgs
 import app.config.ApiClientHolder
 import app.config.ApiResponseError
 import app.config.ApiResult
@@ -43,7 +43,7 @@ import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.config.ServerError
-import params.QueryParams
+import markup.QueryParams
 import screens.LoreEntryScreen
 
 class SelroZaServiceImpl(
@@ -57,7 +57,7 @@ class SelroZaServiceImpl(
         source: ConceptSource?,
         config: CreateInfoViewConfiguration?,
     ): String {
-        val configArgs = config?.toRouteArg()
+        val configArgs = config?.let { NavArgs.toRouteArg(it) }
         // The avatar URL and source are percent-encoded so any "&" or "=" inside them cannot split
         // the query. Null becomes an empty value, and the key is always present.
         val encodedAvatarUrl = Uri.encode(initialAvatarUrl ?: "")
@@ -145,7 +145,7 @@ class SelroZaServiceImpl(
         // The mode text is used only in the log line. Navigation is the same for both cases, apart
         // from conceptId.
         val mode = if (conceptId != null) "编辑" else "创建"
-        Log.d("SelroZaServiceImpl", "🚧 SelroZaService.showCreateInfo: $mode次元 (conceptId=$conceptId)")
+        Log.d("SelroZaServiceImpl", "🚧 SelroZaService.showCreateInfo: ${mode}次元 (conceptId=$conceptId)")
         
         // Opening from this entry point never carries an avatar, source or config, so those keys
         // go out with empty values.
@@ -234,8 +234,8 @@ class SelroZaServiceImpl(
         files: List<String>?,
     ): String {
         // 检查登录状态
-        val session = sessionHolder.userSession.value
-        val loginState = session.loginState
+        val session = sessionHolder.userSession
+        val loginState = session.loginState.value
         // The login check runs before any request is built. A logged-in session with a blank
         // userId is treated as logged out.
         if (!loginState.isLoggedIn || loginState.userId.isBlank()) {
@@ -244,11 +244,11 @@ class SelroZaServiceImpl(
         
         val request = CreateAiVideoImageTaskRequest(
             userId = loginState.userId,
-            text = text,
+            prompt = text,
             width = width,
             height = height,
             imgCount = imgCount,
-            files = files,
+            referenceImages = files,
         )
         
         val result: ApiResult<CreateAiVideoImageTaskData?> = apiClient.execute(
@@ -281,8 +281,8 @@ class SelroZaServiceImpl(
         RemoteException2::class,
     )
     suspend fun queryImageTask(taskId: String): AiVideoImageTaskStatus {
-        val session = sessionHolder.userSession.value
-        val loginState = session.loginState
+        val session = sessionHolder.userSession
+        val loginState = session.loginState.value
         if (!loginState.isLoggedIn || loginState.userId.isBlank()) {
             throw NotLoggedInException
         }
@@ -384,7 +384,7 @@ class SelroZaServiceImpl(
         return when (result) {
             is ApiSuccess -> {
                 // 通知：已移出主次元
-                Analytics.shared.tryEmit(FeedMovedOutNotification(editorId, conceptId))
+                Analytics.events.tryEmit(FeedMovedOutNotification(editorId, conceptId))
                 Result.success(Unit)
             }
             is FailureResult -> Result.failure(Exception(result.message))
@@ -415,7 +415,7 @@ class SelroZaServiceImpl(
         return when (result) {
             is ApiSuccess -> {
                 // 通知：已移至主次元
-                Analytics.shared.tryEmit(FeedMovedInNotification(editorId, conceptId))
+                Analytics.events.tryEmit(FeedMovedInNotification(editorId, conceptId))
                 Result.success(Unit)
             }
             is FailureResult -> Result.failure(Exception(result.message))
@@ -446,7 +446,7 @@ class SelroZaServiceImpl(
         return when (result) {
             is ApiSuccess -> {
                 // 通知：已移出小剧场
-                Analytics.shared.tryEmit(FeedMovedOutOfTheaterNotification(editorId, conceptId))
+                Analytics.events.tryEmit(FeedMovedOutOfTheaterNotification(editorId, conceptId))
                 Result.success(Unit)
             }
             is FailureResult -> Result.failure(Exception(result.message))
@@ -500,7 +500,7 @@ class SelroZaServiceImpl(
                 serializer = ConceptDetail.serializer(),
                 method = HttpMethod2.GET,
                 path = "/api/app/v1/concept/detail",
-                params = QueryParams.of("conceptId", conceptId),
+                query = QueryParams.of("conceptId", conceptId),
             )
         )
         
