@@ -1,6 +1,7 @@
 package app.ui3
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -9,6 +10,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,6 +24,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.callbacks2.OneArgCallback
+import app.callbacks2.TwoArgCallback
 import composebridge.composeIn
 
 /** Shared app composables, called in compiled form. */
@@ -30,6 +33,20 @@ object AppComposeKt {
     @JvmStatic
     fun textEntry(text: String, onSubmit: OneArgCallback, modifier: Modifier, hint: String?, composer: t_2, changed: Int) =
         composeIn(composer, changed) { TextEntry(text, onSubmit, modifier, hint) }
+
+    /** A titled section (ComposeContentLambda kind 16): [title], an optional [subtitle], then [content] (a compiled composable lambda) below. */
+    @JvmStatic
+    fun textSection(modifier: Modifier, title: String, content: TwoArgCallback, subtitle: String?, composer: t_2, changed: Int) =
+        composeIn(composer, changed) { TextSection(modifier, title, content, subtitle) }
+}
+
+@Composable
+private fun TextSection(modifier: Modifier, title: String, content: TwoArgCallback, subtitle: String?) {
+    Column(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(title, color = Color.White, fontSize = 16.sp)
+        if (subtitle != null) Text(subtitle, color = Color(0x80DCDCE4), fontSize = 12.sp)
+        content.invoke(t_2.wrap(currentComposer), 0)
+    }
 }
 
 @Composable
