@@ -1,10 +1,10 @@
 package app.draft;
 
-import app.comment.CommentUtils;
+import navigation.Destination;
 import app.drafts2.DraftVideoPreviewData;
 import app.feed2.IndexedAction;
 
-public final class DraftPreview extends CommentUtils {
+public final class DraftPreview extends Destination {
     public final DraftVideoPreviewData previewData;
     public final IndexedAction onDeleteSuccess;
 
