@@ -207,7 +207,7 @@ class ScreenContentLambda(
                         composer.V()
                         return
                     }
-                    RemixScreens.content(zero, composer)
+                    RemixScreens.RemixTipsContent(zero, composer)
                 }
                 8 -> {
                     val scope = p1 as ButtonScope
