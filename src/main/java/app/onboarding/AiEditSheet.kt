@@ -11,6 +11,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -94,3 +95,6 @@ private fun ChoiceCardItem(card: ChoiceCard, onClick: () -> Unit) {
         Text(card.title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Medium)
     }
 }
+
+/** The confirm button's label in the prompt editor sheet (ComposeContentLambda kind 9; "取消" stands beside it). */
+val confirmLabel: @Composable RowScope.() -> Unit = { Text("确定", color = Color.White, fontSize = 15.sp) }

@@ -23,7 +23,7 @@ import app.media2.StateHolder
 import charts.ConceptListAlias
 import checks.Requirements
 import coroutines.TaskScope
-import app.onboarding.AiEditSheetKt
+import app.onboarding.confirmLabel
 import app.onboarding.CharacterCreateViewModel
 import app.onboarding.PromptUiState
 import app.concept.ui.ConceptDialogsKt
@@ -617,7 +617,7 @@ class ComposeContentLambda : ThreeArgCallback {
                     }
                     FilledButtons.button(
                         onConfirm as ZeroArgCallback, buttonModifier,
-                        false, shape, colors, null, null, contentPadding, AiEditSheetKt.confirmLabel, composer,
+                        false, shape, colors, null, null, contentPadding, confirmLabel, composer,
                         817889328, 356
                     )
                     var onCancel = composer.P()
@@ -680,7 +680,7 @@ class ComposeContentLambda : ThreeArgCallback {
                     // onSelect is rebuilt when composer.h(viewModel) is true. dismiss is built
                     // once per slot.
                     if (viewModelChanged || onSelect === o_2.a) {
-                        onSelect = ConceptSelectCallback(viewModel, sheetState, 1)
+                        onSelect = ConceptSelectCallback(viewModel, sheetState as MutableState<Boolean>, 1)
                         composer.l0(onSelect)
                     }
                     TagEditorComposables.picker(
