@@ -88,6 +88,11 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             ),
             Route("profile/edit", "app.theme.typography.TypeScale#localTypography10"),
             Route(
+                "profile/edit/field?fieldType={fieldType}&initialValue={initialValue}",
+                "app.theme.typography.TypeScale#localTypography11",
+                listOf(text("fieldType"), text("initialValue")),
+            ),
+            Route(
                 "profile/followlist?tab={tab}&filter={filter}&targetUserId={targetUserId}",
                 "app.theme.typography.TypeScale#localTypography2",
                 listOf(text("tab"), text("filter"), text("targetUserId")),

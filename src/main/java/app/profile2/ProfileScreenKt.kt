@@ -94,7 +94,7 @@ fun ProfileScreen(
                 Spacer(modifier = Modifier.height(30.dp))
                 // 头像：点击后选择图片并上传
                 AvatarEditor(
-                    avatarPath = uiState.data.avatarUrl,
+                    avatarPath = uiState.data.avatarURL,
                     isLoading = isLoading,
                     onClick = {
                         coroutineScope.launch {
@@ -184,7 +184,7 @@ fun ProfileInfo(
         val data = mutableUiState.data
         ProfileFieldRow(
             title = "名字",
-            value = data.nickname,
+            value = data.name,
             onEdit = {
                 mutableUiState.editName()
             }
@@ -193,7 +193,7 @@ fun ProfileInfo(
         // 性别
         ProfileFieldRow(
             title = "性别",
-            value = data.genderType.label,
+            value = data.gender.label,
             onEdit = {
                 mutableUiState.editGender()
             }
@@ -212,7 +212,7 @@ fun ProfileInfo(
         )
         Spacer(modifier = Modifier.height(21.dp))
         IntroSection(
-            intro = data.intro,
+            intro = data.bio,
             onEdit = {
                 mutableUiState.editIntro()
             }

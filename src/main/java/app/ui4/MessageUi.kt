@@ -1,5 +1,8 @@
 package app.ui4
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.ui.graphics.vector.ImageVector
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 
@@ -45,5 +48,9 @@ data class MessageUi(
          */
         @JvmStatic
         fun getKoin(): Koin = GlobalContext.get()
+
+        /** The ">" at the end of a settings or profile row. */
+        @JvmStatic
+        fun trailingArrow(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
     }
 }

@@ -1,0 +1,93 @@
+package app.profile2
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.compose.core.NavigationHelper
+import app.profile.UserProfile
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/** The edit-profile page's state: the values shown, whether a save runs, and the row actions. */
+data class ProfileEditState(
+    val data: ProfileEditData,
+    val isSaving: Boolean = false,
+    private val onEdit: (ConceptFormData, String) -> Unit,
+) {
+    fun editName() = onEdit(ConceptFormData.NAME, data.name)
+
+    fun editGender() = onEdit(ConceptFormData.GENDER, data.gender.label)
+
+    fun editIntro() = onEdit(ConceptFormData.DESCRIPTION, data.bio)
+}
+
+/**
+ * The edit-profile page (ProfileScreen) over [profile]: a row opens its one-field page
+ * (ProfileFieldItem); a saved field is applied and [onSaved] (ProfileUpdateChannels.updateSink)
+ * reloads the profile.
+ */
+class ProfileEditViewModel(
+    application: Application,
+    private val profile: UserProfile,
+    private val onSaved: () -> Unit,
+) : AndroidViewModel(application) {
+    private val _uiState = MutableStateFlow(ProfileEditState(editData(profile), onEdit = ::openField))
+    val uiState: StateFlow<ProfileEditState> = _uiState.asStateFlow()
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    fun load() {
+        _uiState.value = _uiState.value.copy(data = editData(profile))
+    }
+
+    fun uploadAvatar(uri: Uri) {
+        viewModelScope.launch {
+            _isLoading.value = true
+            saveField(Avatar(uri.toString()))
+            _isLoading.value = false
+        }
+    }
+
+    fun showBirthdayPicker(date: Date) = openField(ConceptFormData.BIRTHDAY, DAY.format(date))
+
+    suspend fun saveField(field: ProfileField) {
+        val state = _uiState.value
+        _uiState.value = state.copy(isSaving = true)
+        val data = state.data
+        val saved = when (field) {
+            is Name -> data.copy(name = field.value)
+            is GenderField -> data.copy(gender = field.gender)
+            is Birthday -> data.copy(birthday = field.value)
+            is Location -> data.copy(location = field.value)
+            is Bio -> data.copy(bio = field.value)
+            is Avatar -> data.copy(avatarURL = field.value)
+            else -> data
+        }
+        _uiState.value = state.copy(data = saved, isSaving = false)
+        onSaved()
+    }
+
+    private fun openField(type: ConceptFormData, value: String) {
+        NavigationHelper.navigateTo("profile/edit/field?fieldType=${type.name}&initialValue=${Uri.encode(value)}")
+    }
+
+    private companion object {
+        val DAY = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+        fun editData(profile: UserProfile) = ProfileEditData(
+            name = profile.username,
+            gender = if (profile.gender == 2) Gender.FEMALE else Gender.MALE,
+            birthday = profile.birthday?.let { runCatching { DAY.parse(it) }.getOrNull() } ?: Date(),
+            location = profile.location,
+            bio = profile.bio,
+            avatarURL = profile.avatarURL,
+        )
+    }
+}
