@@ -97,9 +97,9 @@ import app.feed.ui.SwitchedComposableLambda
 
 import surface.SurfaceType
 
-import target.DismissDialogAction
+import app.comment3.StateResetAction
 import app.comment3.CommentListController
-import target.TargetContentRestart
+import app.comment3.CommentComposableWrapper
 import app.comment3.FeedViewModel
 import app.comment3.CommentImagePreviewState
 
@@ -107,7 +107,7 @@ import targetlist.TargetItemProvider
 import targetlist.TargetListCallbacks
 import app.post.detail.CommentPageRequest
 
-import targetview.TargetListView
+import app.channel.ChannelReader
 
 import theme.ThemeColors
 import theme.ThemeLocals
@@ -1167,7 +1167,7 @@ abstract class ComposeHelpers : f4.w0 {
                 val contentPadding = b0.q1_2(spacing, spacing, spacing, spacing)
                 val arrangement = ListArrangement.Default
                 val listConfig = ListConfig(arrangement, spacing, contentPadding, false)
-                val dialogState = u_2.n(controller.dialogRequests, composer, 0)
+                val dialogState = u_2.n(controller.selectedItemState, composer, 0)
                 val listState = d0.a0_2.a(0, 0, 3, composer)
                 // The scroll effect restarts when targetId's group reads 4, onClick's group reads
                 // 131072, or listState is reported changed.
@@ -1188,7 +1188,7 @@ abstract class ComposeHelpers : f4.w0 {
                 // The TargetList flags move onClick's group (0x70000) up by 6 bits into 0x1c00000,
                 // the position TargetList expects for that argument. 0x6000 is always passed
                 // alongside it.
-                TargetListView.TargetList(listModifier, controller, itemProvider, listConfig, callbacksSlot as TargetListCallbacks, onClickCallback, listState, composer,
+                ChannelReader.FeedScreen(listModifier, controller, itemProvider, listConfig, callbacksSlot as TargetListCallbacks, onClickCallback, listState, composer,
                     0x6000 or ((dirty shl 6) and 0x1c00000))
                 // The two group keys differ by one so that the dialog and no-dialog branches never
                 // share stored slots.
@@ -1201,7 +1201,7 @@ abstract class ComposeHelpers : f4.w0 {
                     val controllerChanged = composer.h(controller)
                     var onDismiss = composer.P()
                     if (controllerChanged || onDismiss === empty) {
-                        onDismiss = DismissDialogAction(controller, 0)
+                        onDismiss = StateResetAction(controller, 0)
                         composer.l0(onDismiss)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -1214,7 +1214,7 @@ abstract class ComposeHelpers : f4.w0 {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = TargetContentRestart(targetId, effectiveLoadedPath, originalPath, nodes, modifier, onClickCallback, changed, defaultsMask)
+                scope.d = CommentComposableWrapper(targetId, effectiveLoadedPath, originalPath, nodes, modifier, onClickCallback, changed, defaultsMask)
             }
         }
 
