@@ -27,6 +27,10 @@ public final class Compiled {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
+    public static androidx.compose.foundation.lazy.LazyListState rememberLazyListState(int index, int offset, Composer composer, int changed, int defaults) {
+        return androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(index, offset, composer, changed, defaults);
+    }
+
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
