@@ -1174,7 +1174,7 @@ abstract class ComposeHelpers : f4.w0 {
                 val effectKeysChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70000) == 131072) or composer.f(listState)
                 var scrollEffect = composer.P()
                 if (effectKeysChanged || scrollEffect === empty) {
-                    scrollEffect = androidx.compose.runtime.t1_2(targetId, onClickCallback, listState, null, 14)
+                    scrollEffect = androidx.compose.runtime.CoroutineTask(targetId, onClickCallback, listState, null, 14)
                     composer.l0(scrollEffect)
                 }
                 @Suppress("UNCHECKED_CAST")
