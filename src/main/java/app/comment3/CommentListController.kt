@@ -214,8 +214,8 @@ class CommentListController(
         val currentIndex = previewImages.indexOfFirst { it.id == imageUrl }.takeIf { it >= 0 } ?: 0
         // 更新选中的缩略图预览状态
         viewModel.selectedItemState.value = CommentImagePreviewState(
-            items = previewImages,
-            selectedIndex = currentIndex
+            ArrayList(previewImages),
+            currentIndex
         )
     }
 

@@ -63,8 +63,8 @@ class FeedViewModel(
     val previewCount: Int = 5
 
     private var currentPage: Int? = null
-    private var loadingJob: CoroutineJobHandle? = null
-    private val pendingRequests = mutableMapOf<String, CoroutineJobHandle>()
+    var loadingJob: CoroutineJobHandle? = null
+    val pendingRequests = mutableMapOf<String, CoroutineJobHandle>()
 
     init {
         Log.d(
