@@ -2,3 +2,6 @@
 package b3
 
 typealias g_2 = androidx.compose.ui.text.AnnotatedString
+
+/** b = text (R8 name of AnnotatedString.text). */
+val g_2.b: String get() = text

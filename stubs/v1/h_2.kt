@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.draw's modifier functions (R8 merged class v1.h_2):
-// c = Modifier.clip(shape), i = Modifier.alpha(alpha), j = Modifier.shadow(elevation, shape,
+// c = Modifier.clip(shape), i = Modifier.alpha(alpha) (a too, as ComposeHelpers names it), j = Modifier.shadow(elevation, shape,
 // ambientColor, spotColor) with a defaults mask (16 spotColor; clip keeps its default).
 package v1
 
@@ -28,4 +28,7 @@ object h_2 {
 
     @JvmStatic
     fun i(modifier: Modifier, alpha: Float): p_2 = p_2.of(modifier.alpha(alpha))
+
+    @JvmStatic
+    fun a(modifier: Modifier, alpha: Float): p_2 = i(modifier, alpha)
 }

@@ -112,9 +112,13 @@ import app.channel.ChannelReader
 import theme.ThemeColors
 import theme.ThemeLocals
 
-import toolbar.TopBarLambda
+import app.compose.lambda.ComposableInvoker
 
 import app.ui.event.UiEventSender
+
+import b3.b
+import g3.a
+import g3.b
 
 abstract class ComposeHelpers : f4.w0 {
 
@@ -749,17 +753,17 @@ abstract class ComposeHelpers : f4.w0 {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = TopBarLambda(title, onBack, usedModifier, changed, 1)
+                scope.d = ComposableInvoker(title, ZeroArgCallback { onBack() }, usedModifier, changed, 1)
             }
         }
 
         @JvmStatic
         fun ConceptRemixComposer(
             vm: RemixComposerViewModel,
-            apiKey: String?,
-            isPresented: z0_2,
+            apiKey: String,
+            isPresented: z0_2<Boolean>,
             onAddClick: () -> Unit,
-            modifier: r1.p_2?,
+            modifier: r1.p_2,
             composer: t_2,
             changed: Int
         ) {

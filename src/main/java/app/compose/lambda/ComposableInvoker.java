@@ -5,12 +5,12 @@ import androidx.compose.runtime.u_2;
 
 import kotlin.Unit;
 
-import ui.Modifier2;
+import r1.p_2;
 
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
 import common.Helpers;
-import widgets.Widgets;
+import app.factory.ComposeHelpers;
 
 /**
  * Composable callback that draws one of two widgets from the same text, content and modifier. The
@@ -21,9 +21,9 @@ public final class ComposableInvoker implements TwoArgCallback {
     public final int variant;
     public final String text;
     public final ZeroArgCallback content;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
 
-    public ComposableInvoker(String text, ZeroArgCallback content, Modifier2 modifier, int flags, int variant) {
+    public ComposableInvoker(String text, ZeroArgCallback content, p_2 modifier, int flags, int variant) {
         this.variant = variant;
         this.text = text;
         this.content = content;
@@ -35,7 +35,7 @@ public final class ComposableInvoker implements TwoArgCallback {
         int variant = this.variant;
         t_2 composer = (t_2) p0;
         // Only variant 0 selects Helpers.ActionText. Every other value, including negatives, goes
-        // to Widgets.ActionLabel. p1 is never read.
+        // to ComposeHelpers.TopBarWithBack. p1 is never read.
         switch (variant) {
             case 0:
                 {
@@ -46,7 +46,7 @@ public final class ComposableInvoker implements TwoArgCallback {
             default:
                 {
                     int updateChangedFlags = u_2.M(55);
-                    Widgets.ActionLabel(text, this.content, modifier, composer, updateChangedFlags);
+                    ComposeHelpers.Companion.TopBarWithBack(text, () -> { this.content.invoke(); return Unit.INSTANCE; }, modifier, composer, updateChangedFlags);
                     break;
                 }
         }

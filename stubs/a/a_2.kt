@@ -1,0 +1,11 @@
+// Stands in for an R8 group of library statics (R8 name a.a_2); plain: z = datastore's wrapping of an
+// IOException met while reading or writing a file (newer than the datastore 1.1.2 on the class path).
+package a
+
+import java.io.File
+import java.io.IOException
+
+object a_2 {
+    @JvmStatic
+    fun z(file: File, cause: IOException): IOException = IOException("Failed to access " + file.absolutePath, cause)
+}
