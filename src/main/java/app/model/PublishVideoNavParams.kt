@@ -1,5 +1,6 @@
 package app.model
 
+import com.evbevio.sharedapi.ConceptSimple
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,7 +16,7 @@ data class PublishVideoNavParams(
     val taskId: String? = null,
     val initialTitle: String? = null,
     val initialDesc: String? = null,
-    val initialAtConcepts: List<String> = emptyList(),
+    val initialAtConcepts: List<ConceptSimple> = emptyList(),
     val initialConcepts: List<String> = emptyList(),
     val coverUrl: String? = null,
     val videoUrl: String? = null,
