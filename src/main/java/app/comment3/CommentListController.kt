@@ -75,7 +75,7 @@ class CommentListController(
                     return
                 }
 
-                val items = mutableListOf<Any>()
+                val items = mutableListOf<FeedDetail>()
 
                 // 获取当前视频 id 对应的数据（之前）
                 val beforeFeeds = fetchRecommendedFeeds(
