@@ -75,7 +75,7 @@ class CommentListController(
                     return
                 }
 
-                val items = mutableListOf<Any>()
+                val items = mutableListOf<FeedDetail>()
 
                 // 获取当前视频 id 对应的数据（之前）
                 val beforeFeeds = fetchRecommendedFeeds(
@@ -214,8 +214,8 @@ class CommentListController(
         val currentIndex = previewImages.indexOfFirst { it.id == imageUrl }.takeIf { it >= 0 } ?: 0
         // 更新选中的缩略图预览状态
         viewModel.selectedItemState.value = CommentImagePreviewState(
-            items = previewImages,
-            selectedIndex = currentIndex
+            ArrayList(previewImages),
+            currentIndex
         )
     }
 

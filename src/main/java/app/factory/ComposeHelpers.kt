@@ -112,9 +112,13 @@ import app.channel.ChannelReader
 import theme.ThemeColors
 import theme.ThemeLocals
 
-import toolbar.TopBarLambda
+import app.compose.lambda.ComposableInvoker
 
 import app.ui.event.UiEventSender
+
+import b3.b
+import g3.a
+import g3.b
 
 abstract class ComposeHelpers : f4.w0 {
 
@@ -749,17 +753,17 @@ abstract class ComposeHelpers : f4.w0 {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = TopBarLambda(title, onBack, usedModifier, changed, 1)
+                scope.d = ComposableInvoker(title, ZeroArgCallback { onBack() }, usedModifier, changed, 1)
             }
         }
 
         @JvmStatic
         fun ConceptRemixComposer(
             vm: RemixComposerViewModel,
-            apiKey: String?,
-            isPresented: z0_2,
+            apiKey: String,
+            isPresented: z0_2<Boolean>,
             onAddClick: () -> Unit,
-            modifier: r1.p_2?,
+            modifier: r1.p_2,
             composer: t_2,
             changed: Int
         ) {
@@ -1174,7 +1178,7 @@ abstract class ComposeHelpers : f4.w0 {
                 val effectKeysChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70000) == 131072) or composer.f(listState)
                 var scrollEffect = composer.P()
                 if (effectKeysChanged || scrollEffect === empty) {
-                    scrollEffect = androidx.compose.runtime.t1_2(targetId, onClickCallback, listState, null, 14)
+                    scrollEffect = androidx.compose.runtime.CoroutineTask(targetId, onClickCallback, listState, null, 14)
                     composer.l0(scrollEffect)
                 }
                 @Suppress("UNCHECKED_CAST")
