@@ -911,7 +911,7 @@ public abstract class ConceptSelectionSheetKt {
         composer.c0(1557032639);
         int resultVal = status | (composer.h(state) ? 4 : 2) | (composer.h(eventHandler) ? 32 : 16);
         if (composer.S(resultVal & 1, (resultVal & 0x13) != 18)) {
-            kotlin.enums.EnumEntries tabs = ConceptTab.entries;
+            kotlin.enums.EnumEntries tabs = ConceptTab.getEntries();
             r1.p_2 rowContainerMod = r1.m_2.b;
             r1.p_2 rowPaddingMod = b0.c_2.D(
                     b0.c_2.B(b0.z1_2.d(rowContainerMod, 1.0F), 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12,
