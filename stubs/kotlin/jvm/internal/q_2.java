@@ -1,4 +1,5 @@
-// Stands in for R8-outlined code placed in kotlin.jvm.internal (R8 name q_2): s = Handler.post of a
+// Stands in for R8-outlined code placed in kotlin.jvm.internal (R8 name q_2): d = the length of the
+// trimmed text; s = Handler.post of a
 // function; v = Spacer(modifier.height(dp)), then the end (p) of the node around it; w = the null
 // check of an R8-unboxed enum (0 is null), x = the request method's name of that unboxed enum (4 is
 // POST, postRequest's).
@@ -12,6 +13,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class q_2 {
     private q_2() {
+    }
+
+    public static int d(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text).length();
     }
 
     public static void s(Function0<?> block, Handler handler) {

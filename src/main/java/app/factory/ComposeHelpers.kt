@@ -778,8 +778,8 @@ abstract class ComposeHelpers : f4.w0 {
                     composer.l0(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as lk.a0_2
-                val keyboard = composer.j(r2.c1_2.p) as r2.b2_2?
-                val focusManager = composer.j(r2.c1_2.i) as w1.l_2
+                val keyboard = r2.d1_2.of(composer.j(r2.c1_2.p)) as r2.b2_2?
+                val focusManager = w1.o_2.of(composer.j(r2.c1_2.i)) as w1.l_2
                 val view = composer.j(AndroidCompositionLocals_androidKt.f) as View
                 val sending = u_2.n(vm.sendingFlow, composer, 0)
                 val input = u_2.n(vm.inputFlow, composer, 0)
@@ -882,7 +882,7 @@ abstract class ComposeHelpers : f4.w0 {
                     composer.l0(onValueChange)
                 }
                 @Suppress("UNCHECKED_CAST")
-                k0.i_2.b(text, onValueChange as (Any?) -> Any?, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, false, 4, 1, null, null, null, cursorBrush,
+                k0.i_2.b(text, onValueChange as (Any?) -> Unit, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, false, 4, 1, null, null, null, cursorBrush,
                     l1.j_2.c(699247288, PlaceholderLambda(text, 2), composer), composer, 806879232, 221190, 14616)
                 composer.p(true)
                 b0.c_2.g(composer, b0.z1_2.k(companion, fieldPadding))

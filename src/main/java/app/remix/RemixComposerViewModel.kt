@@ -12,6 +12,7 @@ import app.draft.PublishServiceImpl
 import app.model.ServiceException2
 import app.state2.FlowDefaults
 import app.ui4.MessageUi
+import input.TextInputValue
 import kg.DraftHolder
 import ok.FlowFactory
 import ok.ReadOnlyStateFlow
@@ -42,6 +43,12 @@ class RemixComposerViewModel : ViewModel(), ContextProvider {
     // ── 发送中标志 ────────────────────────────────────────────────────────
     private val sending = FlowFactory.mutableStateFlow(false)
     val sendingState = ReadOnlyStateFlow(sending)
+    val sendingFlow get() = sendingState
+    val isResponding get() = sendingState
+
+    // ── 输入框文字（ComposeHelpers.ConceptRemixComposer 读写）────────────────
+    val inputFlow = FlowFactory.mutableStateFlow(TextInputValue())
+    val inputText get() = inputFlow
 
     // ── 当前轮次提交是否成功 ──────────────────────────────────────────────
     val submitted = FlowFactory.mutableStateFlow(false)
