@@ -13,7 +13,7 @@ import app.model.ServiceException2
 import app.state2.FlowDefaults
 import app.ui4.MessageUi
 import input.TextInputValue
-import kg.DraftHolder
+import drafts.DraftHolder
 import ok.FlowFactory
 import ok.ReadOnlyStateFlow
 import kotlin.LazyThreadSafetyMode
