@@ -296,4 +296,8 @@ object LikeListUi {
     ) = composeIn(composer, changed) {
         LikeListFooter(isLoading, hasMore, itemCount, error, { onRetry() }, modifier ?: Modifier)
     }
+
+    /** The empty state, the grid's full-line item, as ScreenContentLambda kind 18 calls it. */
+    @JvmStatic
+    fun content(changed: Int, composer: t_2) = composeIn(composer, changed) { LikeListEmpty() }
 }

@@ -36,6 +36,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.t_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -51,6 +52,7 @@ import app.share3.ShareItem
 import app.share3.ToolItem
 import app.ui.unit.dpToSp
 import app.ui.vector.loadVectorResource
+import composebridge.composeIn
 import kotlin.math.roundToInt
 import org.koin.androidx.compose.koinViewModel
 import share.SharePanelConfiguration
@@ -273,4 +275,10 @@ fun ItemsList(items: List<ToolItem>, onItem: (ToolItem) -> Unit) {
             SheetTitle(item) { onItem(item) }
         }
     }
+}
+
+/** BottomSheet in compiled form, as ScreenContentLambda's route body calls it under this name. */
+object SheetComponentsKt {
+    @JvmStatic
+    fun screen(onDismiss: () -> Unit, composer: t_2, changed: Int) = composeIn(composer, changed) { BottomSheet(onDismiss) }
 }
