@@ -45,8 +45,10 @@ import app.remix.RemixComposerViewModel
 import app.remix.ViewLaunchAction
 
 import com.evbevio.selroza.features.descriptioneditor.richtext.KeyboardActionHandler
-import com.evbevio.playerkit.UI.PlayerViewLambda
-import com.evbevio.playerkit.UI.SessionDisposeLambda
+import com.evbevio.playerkit.UI.PlayerViewBinder
+import com.evbevio.playerkit.UI.PlayerViewUpdater
+import com.evbevio.playerkit.UI.VideoAspectEffect
+import com.evbevio.playerkit.UI.PlayerContainerView
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.zaoci.R
 
@@ -95,7 +97,7 @@ import app.config.NetworkService
 
 import app.feed.ui.SwitchedComposableLambda
 
-import surface.SurfaceType
+import display.ResizeMode
 
 import app.comment3.StateResetAction
 import app.comment3.CommentListController
@@ -937,7 +939,7 @@ abstract class ComposeHelpers : f4.w0 {
             modifier: r1.p_2?,
             session: PlayerSession,
             isInPictureInPictureMode: Boolean,
-            playerView: SurfaceType,
+            playerView: ResizeMode,
             composer: t_2,
             changed: Int,
             defaultsMask: Int
@@ -968,31 +970,31 @@ abstract class ComposeHelpers : f4.w0 {
                 }
                 // The five references start as null and are shared by the factory, update and
                 // dispose lambdas, so views created in one are visible to the others.
-                val surfaceViewRef = surfaceSlot as z0_2
+                val surfaceViewRef = surfaceSlot as z0_2<android.view.Surface?>
                 var textureSlot = composer.P()
                 if (textureSlot === empty) {
                     textureSlot = u_2.D(null)
                     composer.l0(textureSlot)
                 }
-                val textureViewRef = textureSlot as z0_2
+                val textureViewRef = textureSlot as z0_2<PlayerSession?>
                 var frameSlot = composer.P()
                 if (frameSlot === empty) {
                     frameSlot = u_2.D(null)
                     composer.l0(frameSlot)
                 }
-                val contentFrameRef = frameSlot as z0_2
+                val contentFrameRef = frameSlot as z0_2<Boolean>
                 var shutterSlot = composer.P()
                 if (shutterSlot === empty) {
                     shutterSlot = u_2.D(null)
                     composer.l0(shutterSlot)
                 }
-                val shutterRef = shutterSlot as z0_2
+                val shutterRef = shutterSlot as z0_2<ResizeMode?>
                 var playerViewSlot = composer.P()
                 if (playerViewSlot === empty) {
                     playerViewSlot = u_2.D(null)
                     composer.l0(playerViewSlot)
                 }
-                val playerViewRef = playerViewSlot as z0_2
+                val playerViewRef = playerViewSlot as z0_2<PlayerContainerView?>
                 val surfaceTypeBits = dirty and 0x1c00
                 val pipBits = dirty and 0x380
                 // The factory and update lambdas are rebuilt on a change of session,
@@ -1001,13 +1003,13 @@ abstract class ComposeHelpers : f4.w0 {
                 val factoryKeysChanged = (surfaceTypeBits == 2048) or composer.h(session) or (pipBits == 256)
                 var factory = composer.P()
                 if (factoryKeysChanged || factory === empty) {
-                    factory = PlayerViewLambda(playerViewRef, playerView, shutterRef, surfaceViewRef, session, pictureInPicture, textureViewRef, contentFrameRef)
+                    factory = PlayerViewBinder(playerViewRef, playerView, shutterRef, surfaceViewRef, session, pictureInPicture, textureViewRef, contentFrameRef)
                     composer.l0(factory)
                 }
                 val updateKeysChanged = composer.h(session) or (pipBits == 256) or (surfaceTypeBits == 2048)
                 var update = composer.P()
                 if (updateKeysChanged || update === empty) {
-                    update = PlayerViewLambda(surfaceViewRef, textureViewRef, session, contentFrameRef, pictureInPicture, shutterRef, playerView, playerViewRef)
+                    update = PlayerViewUpdater(surfaceViewRef, textureViewRef, session, contentFrameRef, pictureInPicture, shutterRef, playerView, playerViewRef)
                     composer.l0(update)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -1015,7 +1017,7 @@ abstract class ComposeHelpers : f4.w0 {
                 val sessionChanged = composer.h(session)
                 var release = composer.P()
                 if (sessionChanged || release === empty) {
-                    release = SessionDisposeLambda(session, playerViewRef)
+                    release = VideoAspectEffect(session, playerViewRef)
                     composer.l0(release)
                 }
                 @Suppress("UNCHECKED_CAST")
