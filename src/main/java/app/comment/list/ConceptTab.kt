@@ -1,5 +1,7 @@
 package app.comment.list
 
+import mapping.ConceptTabMapper
+
 /**
  * The concept picker's tabs in section order: ordinal 0 is the recommend section, 1 to 3 the
  * recent, followed and created lists (ConceptSelectionSheetKt's section switch). The view model
@@ -15,10 +17,4 @@ enum class ConceptTab(@JvmField val value: Int, @JvmField val title: String) {
         @JvmField
         val mapper = ConceptTabMapper
     }
-}
-
-object ConceptTabMapper {
-    /** The tab whose value is [value]; an unknown value throws. */
-    @JvmStatic
-    fun fromValue(value: Int): ConceptTab = ConceptTab.entries.first { it.value == value }
 }
