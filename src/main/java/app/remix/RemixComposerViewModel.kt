@@ -14,8 +14,8 @@ import app.state2.FlowDefaults
 import app.ui4.MessageUi
 import input.TextInputValue
 import drafts.DraftHolder
-import ok.FlowFactory
-import ok.ReadOnlyStateFlow
+import flow.FlowFactory
+import flow.ReadOnlyStateFlow
 import kotlin.LazyThreadSafetyMode
 
 /**
