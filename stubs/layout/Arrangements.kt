@@ -1,5 +1,5 @@
 // Stands in for foundation-layout's Arrangement under the renamed name layout.Arrangements, as b0.i_2: top;
-// spacedBy(dp) = Arrangement.spacedBy.
+// spacedBy(dp) = Arrangement.spacedBy; spreadOut = SpaceBetween.
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +8,7 @@ import b0.i_2
 
 object Arrangements {
     @JvmField val top: i_2 = i_2.c
+    @JvmField val spreadOut: i_2 = i_2.g
 
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

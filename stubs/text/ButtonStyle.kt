@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.ui.text.font.FontWeight.Companion under the renamed name
-// text.ButtonStyle: regular = Normal, medium = Medium.
+// text.ButtonStyle: regular = Normal, medium = Medium, emphasized = SemiBold (selected tab, names),
+// muted = Light (the list's end line).
 package text
 
 import androidx.compose.ui.text.font.FontWeight
@@ -7,4 +8,6 @@ import androidx.compose.ui.text.font.FontWeight
 object ButtonStyle {
     @JvmField val regular: FontWeight = FontWeight.Normal
     @JvmField val medium: FontWeight = FontWeight.Medium
+    @JvmField val emphasized: FontWeight = FontWeight.SemiBold
+    @JvmField val muted: FontWeight = FontWeight.Light
 }

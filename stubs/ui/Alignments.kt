@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.Alignment.Companion under the renamed name ui.Alignments, as r1.c_2:
-// center, centerHorizontally, topStart, centerStart.
+// center, centerHorizontally, topStart, centerStart; rowAlignment = Top (a Row's default vertical alignment).
 package ui
 
 import r1.c_2
@@ -9,4 +9,5 @@ object Alignments {
     @JvmField val centerHorizontally: c_2 = c_2.n
     @JvmField val topStart: c_2 = c_2.a
     @JvmField val centerStart: c_2 = c_2.d
+    @JvmField val rowAlignment: c_2 = c_2.j
 }
