@@ -6,7 +6,7 @@ import app.feed.viewmodel.FollowListScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.Modifier2;
+import r1.p_2;
 
 /**
  * Kind 0 calls FollowToggleButton and any other kind calls FollowButton, both with the same flags,
@@ -17,11 +17,11 @@ public final class ComposableFlagLambda implements Function2 {
    public final boolean secondFlag;
    public final boolean thirdFlag;
    public final Function0 provider;
-   public final Modifier2 content;
+   public final p_2 content;
    public final int changedFlags;
    public final int kind;
 
-   public ComposableFlagLambda(boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 provider, Modifier2 content, int changedFlags, int kind) {
+   public ComposableFlagLambda(boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 provider, p_2 content, int changedFlags, int kind) {
       this.kind = kind;
       this.firstFlag = firstFlag;
       this.secondFlag = secondFlag;

@@ -9,35 +9,35 @@ import kotlin.jvm.functions.Function2;
 import app.channel.SearchScreenKt;
 import app.videosearch.SearchPage;
 import app.comment.list.ConceptSelectionSheetKt;
-import ui.Modifier2;
+import r1.p_2;
 
 /**
  * Composable restart lambda that picks its target by kind. The changed argument is ignored.
  */
 public final class ComposableStringLambda implements Function2 {
    public final String tag;
-   public final Modifier2 content;
+   public final p_2 content;
    public final int changedFlags;
    public final int kind;
 
    /**
     * This constructor always uses kind 4 (CardLayout). Its last parameter is ignored.
     */
-   public ComposableStringLambda(String tag, int changedFlags, Modifier2 content, int unused) {
+   public ComposableStringLambda(String tag, int changedFlags, p_2 content, int unused) {
       this.kind = 4;
       this.tag = tag;
       this.changedFlags = changedFlags;
       this.content = content;
    }
 
-   public ComposableStringLambda(String tag, Modifier2 content, int changedFlags, int kind) {
+   public ComposableStringLambda(String tag, p_2 content, int changedFlags, int kind) {
       this.kind = kind;
       this.tag = tag;
       this.content = content;
       this.changedFlags = changedFlags;
    }
 
-   public ComposableStringLambda(Modifier2 content, String tag, int changedFlags, int kind) {
+   public ComposableStringLambda(p_2 content, String tag, int changedFlags, int kind) {
       this.kind = kind;
       this.content = content;
       this.tag = tag;

@@ -18,7 +18,7 @@ import app.onboarding.AiEditSheetKt;
 
 import app.ui3.AppComposeKt;
 
-import ui.Modifier2;
+import r1.p_2;
 
 import app.report.ReportDialogsKt;
 import app.report.ReportReason;
@@ -69,7 +69,7 @@ public final class ComposeLambda implements TwoArgCallback
 	/**
 	 * Fixes kind 6: first is the click callback and second is the modifier.
 	 */
-	public ComposeLambda(boolean flag, final ZeroArgCallback callback, final Modifier2 modifier, int dummy) {
+	public ComposeLambda(boolean flag, final ZeroArgCallback callback, final p_2 modifier, int dummy) {
 	       this.kind  = 6;
 	       this.first = callback;
 	       this.flag = flag;
@@ -123,7 +123,7 @@ public final class ComposeLambda implements TwoArgCallback
             return StringValuesKt.a(this.flag, vsb, transform, name, (List)p2);
             }
             case 5: {
-                Modifier2 modifier = (Modifier2)this.first;
+                p_2 modifier = (p_2)this.first;
                 BannerViewModel bannerViewModel = (BannerViewModel)this.second;
                 Composer composer = (Composer)p1;
                 int changed = u_2.M(1);
@@ -132,7 +132,7 @@ public final class ComposeLambda implements TwoArgCallback
             }
             case 6: {
                 ZeroArgCallback onClick = (ZeroArgCallback)this.first;
-                Modifier2 modifier = (Modifier2)this.second;
+                p_2 modifier = (p_2)this.second;
 
                 Composer c = (Composer)p1;
                 int changed = u_2.M(7);

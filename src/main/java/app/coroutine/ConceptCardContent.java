@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import ui.Modifier2;
+import r1.p_2;
 
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
@@ -29,9 +29,9 @@ public final class ConceptCardContent implements TwoArgCallback {
     public final String cover;
     public final Boolean pinned;
     public final ZeroArgCallback onClick;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
 
-    public ConceptCardContent(String title, Author owner, String subtitle, List tags, String label, List images, Boolean liked, long likeCount, String cover, Boolean pinned, ZeroArgCallback onClick, Modifier2 modifier, int flags) {
+    public ConceptCardContent(String title, Author owner, String subtitle, List tags, String label, List images, Boolean liked, long likeCount, String cover, Boolean pinned, ZeroArgCallback onClick, p_2 modifier, int flags) {
         this.title = title;
         this.owner = owner;
         this.subtitle = subtitle;

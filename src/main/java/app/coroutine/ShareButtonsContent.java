@@ -5,7 +5,7 @@ import androidx.compose.runtime.u_2;
 
 import kotlin.Unit;
 
-import ui.Modifier2;
+import r1.p_2;
 
 import app.callbacks2.TwoArgCallback;
 import app.pelvalia.VideoItem;
@@ -29,13 +29,13 @@ public final class ShareButtonsContent implements TwoArgCallback {
     public final String subtitle;
     public final String description;
     public final RecTrace action;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
     public final int flags;
 
     /**
      * callbacks is a ScreenConfig and action a RecTrace; both are passed through untouched.
      */
-    public ShareButtonsContent(int conceptId, VideoItem item, int index, boolean isOwner, ScreenConfig callbacks, String title, String subtitle, String description, RecTrace action, Modifier2 modifier, int flags, int variant) {
+    public ShareButtonsContent(int conceptId, VideoItem item, int index, boolean isOwner, ScreenConfig callbacks, String title, String subtitle, String description, RecTrace action, p_2 modifier, int flags, int variant) {
         this.variant = variant;
         this.conceptId = conceptId;
         this.item = item;

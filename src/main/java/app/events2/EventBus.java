@@ -9,7 +9,7 @@ import lk.u1_2;
 
 import m5.a1_2;
 
-import oj.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 import ok.j0_2;
 import ok.l_2;
@@ -36,7 +36,7 @@ public abstract class EventBus {
         // The buffered source is shared eagerly so late collectors still get the last event.
         a1_2 sharing = l_2.i(new j0_2(events));
         o0_2 shared = l_2.a(1, sharing.a, (nk.c_2) sharing.c);
-        i_2 context = (i_2) sharing.d;
+        CoroutineContext context = (CoroutineContext) sharing.d;
         ok.e_2 upstream = (ok.e_2) sharing.b;
         ba.e_2 noValue = l_2.b;
         t0_2 started = r0_2.a;

@@ -13,7 +13,7 @@ import gestures.ScrollState;
 
 import layout.Arrangement;
 
-import ui.Modifier2;
+import r1.p_2;
 
 import units.Density;
 
@@ -24,7 +24,7 @@ public final class LazyListComposeWrapper implements TwoArgCallback {
 
     public final LazyListStateHolder state;
     public final LazyListItemProvider itemProvider;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
     public final Arrangement shape;
     public final ScrollState fling;
     public final boolean reverse;
@@ -38,7 +38,7 @@ public final class LazyListComposeWrapper implements TwoArgCallback {
     public LazyListComposeWrapper(
             LazyListStateHolder state,
             LazyListItemProvider itemProvider,
-            Modifier2 modifier,
+            p_2 modifier,
             Arrangement shape,
             ScrollState fling,
             boolean reverse,

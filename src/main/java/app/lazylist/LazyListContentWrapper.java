@@ -18,7 +18,7 @@ import gestures.ScrollableState;
 import layout.Arrangement;
 import layout.ContentPadding;
 
-import ui.Modifier2;
+import r1.p_2;
 
 import units.Density;
 
@@ -34,7 +34,7 @@ public final class LazyListContentWrapper implements app.callbacks2.TwoArgCallba
     public final int kind;
 
     public final Object state;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
     public final ScrollableState scrollState;
     /**
      * In kind 1, flags, contentPadding and flingBehavior hold ZeroArgCallbacks, scrollState holds
@@ -52,7 +52,7 @@ public final class LazyListContentWrapper implements app.callbacks2.TwoArgCallba
 
     public LazyListContentWrapper(
             ProfileViewModel state,
-            Modifier2 modifier,
+            p_2 modifier,
             LazyListStateHolder scrollState,
             Arrangement flags,
             float density,
@@ -82,7 +82,7 @@ public final class LazyListContentWrapper implements app.callbacks2.TwoArgCallba
      * kind.
      */
     public LazyListContentWrapper(
-            Modifier2 modifier,
+            p_2 modifier,
             ConceptsListUiState state,
             boolean reverse,
             float density,

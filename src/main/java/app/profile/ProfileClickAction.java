@@ -113,7 +113,7 @@ public final class ProfileClickAction implements zj.a_2 {
                 {
                     // Builds the controller on a background scope derived from the view model's scope.
                     ProfileCallback callback = new ProfileCallback(0, viewModel);
-                    oj.i_2 context = androidx.lifecycle.j0_2.g(viewModel).a;
+                    kotlin.coroutines.CoroutineContext context = androidx.lifecycle.j0_2.g(viewModel).a;
                     sk.e_2 dispatcher = lk.n0_2.a;
                     // The new scope keeps every element of that context and adds sk.d_2.b.
                     qk.c_2 scope = lk.d0_2.c(context.plus(sk.d_2.b));

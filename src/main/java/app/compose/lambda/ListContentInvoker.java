@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import ui.Modifier2;
+import r1.p_2;
 
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
@@ -23,11 +23,11 @@ public final class ListContentInvoker implements TwoArgCallback {
     public final List items;
     public final int index;
     public final ZeroArgCallback content;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
     public final int flags;
     public final int count;
 
-    public ListContentInvoker(List items, int index, ZeroArgCallback content, Modifier2 modifier, int flags, int count, int variant) {
+    public ListContentInvoker(List items, int index, ZeroArgCallback content, p_2 modifier, int flags, int count, int variant) {
         this.variant = variant;
         this.items = items;
         this.index = index;

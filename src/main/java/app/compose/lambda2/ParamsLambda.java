@@ -11,7 +11,7 @@ import app.ui3.AppComposeKt;
 
 import base.Unit;
 
-import ui.Modifier2;
+import r1.p_2;
 
 /**
  * Recomposition callback that calls ImageStateOverlay again with the arguments captured at
@@ -28,10 +28,10 @@ public final class ParamsLambda implements TwoArgCallback {
     public final OneArgCallback onStart;
     public final OneArgCallback onEnd;
     public final ZeroArgCallback onCancel;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
     public final int changed;
 
-       public ParamsLambda(String label, boolean enabled, boolean selected, boolean checked, boolean expanded, boolean loading, boolean visible, OneArgCallback onStart, OneArgCallback onEnd, ZeroArgCallback onCancel, Modifier2 modifier, int changed) {
+       public ParamsLambda(String label, boolean enabled, boolean selected, boolean checked, boolean expanded, boolean loading, boolean visible, OneArgCallback onStart, OneArgCallback onEnd, ZeroArgCallback onCancel, p_2 modifier, int changed) {
            this.label = label;
            this.enabled = enabled;
            this.selected = selected;

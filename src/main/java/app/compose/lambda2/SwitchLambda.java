@@ -13,7 +13,7 @@ import base.Unit;
 import java.util.List;
 import java.util.Set;
 
-import ui.Modifier2;
+import r1.p_2;
 
 /**
  * Both variant branches make the same ImageSelectorRow call, so variant does not change what is
@@ -33,14 +33,14 @@ public final class SwitchLambda implements TwoArgCallback {
     public final OneArgCallback onMove;
     public final OneArgCallback onClick;
     public final OneArgCallback onLongClick;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
     public final int variant;
 
        /**
         * The changed argument is never stored. onSelect comes before spacing here, and also in the
         * ImageSelectorRow call.
         */
-       public SwitchLambda(List images, Set selectedIds, Set checkedIds, Set expandedIds, Set visibleIds, Set loadingIds, int columns, OneArgCallback onSelect, float spacing, OneArgCallback onRemove, OneArgCallback onMove, OneArgCallback onClick, OneArgCallback onLongClick, Modifier2 modifier, int changed, int variant) {
+       public SwitchLambda(List images, Set selectedIds, Set checkedIds, Set expandedIds, Set visibleIds, Set loadingIds, int columns, OneArgCallback onSelect, float spacing, OneArgCallback onRemove, OneArgCallback onMove, OneArgCallback onClick, OneArgCallback onLongClick, p_2 modifier, int changed, int variant) {
            this.variant = variant;
            this.images = images;
            this.selectedIds = selectedIds;

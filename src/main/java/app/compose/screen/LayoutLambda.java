@@ -12,7 +12,7 @@ import base.Unit;
 
 import composable.ComposableCache;
 
-import ui.Modifier2;
+import r1.p_2;
 
 /**
  * Recomposition callback that calls IndexedPager again. The constructor's changed argument is
@@ -22,7 +22,7 @@ public final class LayoutLambda implements TwoArgCallback {
     public final int page;
     public final int pageCount;
     public final OneArgCallback onPageChange;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
     public final LayoutHelper pagerState;
     public final boolean enabled;
     public final boolean scrollable;
@@ -30,7 +30,7 @@ public final class LayoutLambda implements TwoArgCallback {
     public final ComposableCache headerCache;
     public final int startPage;
 
-       public LayoutLambda(int page, int pageCount, OneArgCallback onPageChange, Modifier2 modifier, LayoutHelper pagerState, boolean enabled, boolean scrollable, ComposableCache contentCache, ComposableCache headerCache, int changed, int startPage) {
+       public LayoutLambda(int page, int pageCount, OneArgCallback onPageChange, p_2 modifier, LayoutHelper pagerState, boolean enabled, boolean scrollable, ComposableCache contentCache, ComposableCache headerCache, int changed, int startPage) {
            this.page = page;
            this.pageCount = pageCount;
            this.onPageChange = onPageChange;

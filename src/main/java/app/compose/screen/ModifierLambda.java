@@ -14,7 +14,7 @@ import composable.ComposableCache;
 
 import state.ViewState;
 
-import ui.Modifier2;
+import r1.p_2;
 
 /**
  * Recomposition callback that calls PagerContent again with the state, index, callbacks and caches
@@ -24,7 +24,7 @@ public final class ModifierLambda implements TwoArgCallback {
     public final ViewState state;
     public final int index;
     public final OneArgCallback onPageChange;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
     public final LayoutHelper pagerState;
     public final boolean enabled;
     public final boolean scrollable;
@@ -32,7 +32,7 @@ public final class ModifierLambda implements TwoArgCallback {
     public final ComposableCache headerCache;
     public final int changedFlags;
 
-       public ModifierLambda(ViewState state, int index, OneArgCallback onPageChange, Modifier2 modifier, LayoutHelper pagerState, boolean enabled, boolean scrollable, ComposableCache contentCache, ComposableCache headerCache, int changed) {
+       public ModifierLambda(ViewState state, int index, OneArgCallback onPageChange, p_2 modifier, LayoutHelper pagerState, boolean enabled, boolean scrollable, ComposableCache contentCache, ComposableCache headerCache, int changed) {
            this.state = state;
            this.index = index;
            this.onPageChange = onPageChange;
