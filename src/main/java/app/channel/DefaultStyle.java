@@ -1,6 +1,6 @@
 package app.channel;
 
-public final class DefaultStyle extends ChannelReader {
+public final class DefaultStyle extends SearchListAction {
 
     /**
      * primary and secondary are separate instances, so they never compare equal by reference.

@@ -1,6 +1,6 @@
 package app.channel
 
-import apimodels.SearchConceptCond
+import apimodels.CondContent
 import apimodels.SearchConceptRequest
 
 import androidx.lifecycle.ViewModel
@@ -38,7 +38,7 @@ class SearchViewModel : ViewModel(), ContextProvider {
     private var cursor: String? = null
     private val pageSize = 20
 
-    fun onAction(action: ChannelReader) {
+    fun onAction(action: SearchListAction) {
         when (action) {
             is SearchAction -> {
                 // Removes every space, not just the ends, so " a b " searches for "ab".
@@ -108,15 +108,15 @@ class SearchViewModel : ViewModel(), ContextProvider {
         val requestPage = if (reset) 1 else page
         val cursorValue = cursor
         val request = SearchConceptRequest(
-            page = requestPage,
+            pageNo = requestPage,
             pageSize = pageSize,
             cursor = cursorValue,
-            cond = SearchConceptCond(keyword = keyword),
+            cond = CondContent(keyword = keyword),
         )
         viewModelScope.launch {
             runCatching { repository.searchConcepts(request) }
                 .onSuccess { response ->
-                    page = request.page + 1
+                    page = request.pageNo + 1
                     // page comes from the request that succeeded, so a page 1 response sets page
                     // to 2.
                     cursor = response.cursor

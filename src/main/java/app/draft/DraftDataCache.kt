@@ -287,6 +287,9 @@ class DraftDataCache : KoinComponent {
     writeString(getUserTimeKey(userId), System.currentTimeMillis().toDouble().toString())
   }
 
+  /** [saveAll] as the merged IO task (app.feed.AppTask kind 7) calls it. */
+  internal suspend fun saveLocal(userId: String, data: AiVideoListData) = storage.saveAll(userId, data)
+
   private suspend fun clearLocalData(userId: String) {
     val dataKey = getUserDataKey(userId)
     val timeKey = getUserTimeKey(userId)

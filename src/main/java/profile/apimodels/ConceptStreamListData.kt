@@ -1,6 +1,7 @@
 package profile.apimodels
 
 import kotlinx.serialization.SerialName
+import com.evbevio.sharedapi.ConceptStreamDetail
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,5 +13,5 @@ data class ConceptStreamListData(
     val cursor: String,
     val hasMore: Boolean,
     val nextPageNo: Int,
-    val list: List<Any>,
+    val list: List<ConceptStreamDetail>,
 )

@@ -31,7 +31,7 @@ class UserProfileRepository : KoinComponent {
                 val successData = response.data
                 // A success without a body becomes a failure, so Result.success always carries the
                 // response data.
-                if (successData != null) Result.success(ProfileConceptStreamList(successData.total, successData.cursor, successData.list, successData.hasMore))
+                if (successData != null) Result.success(ProfileConceptStreamList(successData.nextPageNo, successData.cursor, successData.list, successData.hasMore))
                 else Result.failure(Exception("Data is null"))
             }
             is FailureResult -> Result.failure(Exception("${response.error}: ${response.message}"))

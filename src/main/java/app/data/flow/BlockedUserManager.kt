@@ -60,7 +60,7 @@ class BlockedUserManager(val store: DraftCache) {
     suspend fun loadBlocked(): List<String> {
         // first() reads the current value once. An unset key gives "[]", and an undecodable value
         // also reads as empty, so the next save replaces it.
-        val raw = store.observeString(KEY_BLOCKED_USERS, "[]").first()
+        val raw = store.getString(KEY_BLOCKED_USERS, "[]").first()
         return parseList(raw)
     }
     

@@ -3,7 +3,7 @@ package app.feed.actions;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.callbacks2.ZeroArgCallback;
 
@@ -21,11 +21,11 @@ public final class FollowButtonAction implements ZeroArgCallback {
     public final int kind;
     public final boolean isSelf;
     public final Context context;
-    public final o0_2 state;
+    public final ViewModel state;
     public final Object target;
 
     public FollowButtonAction(boolean isSelf,
-                              Context context, o0_2 state,
+                              Context context, ViewModel state,
                               Object target, int kind) {
 
         this.kind = kind;
@@ -39,9 +39,9 @@ public final class FollowButtonAction implements ZeroArgCallback {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                // For kind 0, state must be a UserFollowViewModel and target a UserSearchItem.
-                UserFollowViewModel viewModel =
-                        (UserFollowViewModel) state;
+                // For kind 0, state must be a SearchViewModel and target a UserSearchItem.
+                SearchViewModel viewModel =
+                        (SearchViewModel) state;
                 UserSearchItem item =
                         (UserSearchItem) target;
 
@@ -54,7 +54,7 @@ public final class FollowButtonAction implements ZeroArgCallback {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     viewModel.onAction(
-                            new FollowUserAction(item.userId));
+                            new ToggleFollow(item.getUserId()));
                 }
 
                 return Unit.INSTANCE;

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import dimens.dpToEm
+import app.concept.ui.dpToEm
 import image.NetworkImage
 import app.login2.LoginRepository
 import org.koin.compose.koinInject
@@ -51,21 +51,21 @@ fun SearchResultContent(
     query: String
 ) {
     val viewModel: SearchViewModel = viewModel()
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.stateFlow.collectAsState()
     // Keyed on query, so the search reruns only when the query changes, not on every
     // recomposition.
     LaunchedEffect(query) {
-        viewModel.search(query)
+        viewModel.onAction(Search(query))
     }
     Box(modifier = Modifier.fillMaxSize()) {
         // Show the spinner only while nothing is shown yet. On a reload with existing results, the
         // list stays visible.
-        if (uiState.isLoading && uiState.users.isEmpty()) {
+        if (uiState.isLoading && uiState.items.isEmpty()) {
             CircularProgressIndicator(
                 modifier = Modifier.align(Alignment.Center),
                 color = Color(0xFF0FABAB)
             )
-        } else if (uiState.users.isEmpty() && !uiState.isLoading) {
+        } else if (uiState.items.isEmpty() && !uiState.isLoading) {
             // The empty message waits until loading ends, so a first search in flight shows the
             // spinner instead.
             Text(
@@ -78,7 +78,7 @@ fun SearchResultContent(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                items(uiState.users) { user ->
+                items(uiState.items) { user ->
                     FollowUserCard(user, viewModel)
                 }
             }
@@ -98,8 +98,8 @@ fun FollowUserCard(
     val isFollowed = follow != null && follow.status == 1
     // Keyed on both ids, so the result is recomputed if the shown user or the current account
     // changes.
-    val isSelf = remember(user.userId, userRepository.currentUser.userId) {
-        user.userId == userRepository.currentUser.userId
+    val isSelf = remember(user.userId, userRepository.getLoginState().userId) {
+        user.userId == userRepository.getLoginState().userId
     }
     Row(
         modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
@@ -113,7 +113,7 @@ fun FollowUserCard(
             modifier = Modifier
                 .size(40.dp)
                 .clip(CircleShape)
-                .background(Color.c)
+                .background(Color.DarkGray)
                 .clickable(onClick = remember(user) { ProfileNavigation(user, 0) }),
             contentScale = ContentScale.Crop
         )
@@ -129,8 +129,8 @@ fun FollowUserCard(
                 text = nickname,
                 color = mutedColor,
                 fontSize = dpToEm(14f),
-                fontWeight = FontWeight.d,
-                fontFamily = FontFamily.a,
+                fontWeight = FontWeight.Normal,
+                fontFamily = FontFamily.Default,
                 lineHeight = dpToEm(20f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -142,8 +142,8 @@ fun FollowUserCard(
                     text = bio,
                     color = translucentMutedColor,
                     fontSize = dpToEm(12f),
-                    fontWeight = FontWeight.d,
-                    fontFamily = FontFamily.a,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = FontFamily.Default,
                     lineHeight = dpToEm(17f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -153,8 +153,8 @@ fun FollowUserCard(
         Spacer(Modifier.width(12.dp))
         // Self takes priority over followed for the background. Text and border colors depend only
         // on isFollowed, so a self row still uses follow-state colors for those.
-        val backgroundColor = if (isSelf) Color.d.copy(alpha = 0.6f) else if (isFollowed) Color.h else Color(0xFFB5FF00)
-        val textColor = if (isFollowed) Color(0xFFBBBBBB) else Color.b
+        val backgroundColor = if (isSelf) Color.Gray.copy(alpha = 0.6f) else if (isFollowed) Color.Transparent else Color(0xFFB5FF00)
+        val textColor = if (isFollowed) Color(0xFFBBBBBB) else Color.Black
         val borderColor = if (isFollowed) Color(0xFF575757) else Color(0x262626)
         Box(
             modifier = Modifier
@@ -162,8 +162,9 @@ fun FollowUserCard(
                 .height(28.dp)
                 .background(backgroundColor, RoundedCornerShape(8.dp))
                 .border(0.6.dp, borderColor, RoundedCornerShape(8.dp))
-                .clickable(onClick = remember(isSelf, context, viewModel, user) {
-                    FollowButtonClick(isSelf, context, viewModel, user, 0)
+                .clickable(onClick = remember<() -> Unit>(isSelf, context, viewModel, user) {
+                    val action = FollowButtonAction(isSelf, context, viewModel, user, 0);
+                    { action.invoke() }
                 }),
             contentAlignment = Alignment.Center
         ) {
@@ -173,8 +174,8 @@ fun FollowUserCard(
                 text = if (isSelf) "自己" else if (isFollowed) "已关注" else "关注",
                 color = textColor,
                 fontSize = dpToEm(12f),
-                fontWeight = FontWeight.e,
-                fontFamily = FontFamily.a,
+                fontWeight = FontWeight.Medium,
+                fontFamily = FontFamily.Default,
                 lineHeight = dpToEm(17f)
             )
         }

@@ -1,6 +1,6 @@
 package app.feed.actions
 
-import ui.CardLayoutKt
+import cards.CardLayoutKt
 
 /**
  * Sent to SearchViewModel.onAction, which trims the keyword and removes its spaces.

@@ -8,26 +8,27 @@ import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.config.NetworkService
 import com.evbevio.sharedapi.UserFollow
-import di.KoinHolder
+import app.ui4.MessageUi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.serialization.internal.UnitSerializer
+import kotlinx.serialization.builtins.serializer
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import profile.apimodels.FollowUserRequest
 import profile.apimodels.UserSearchCond
 import profile.apimodels.UserSearchRequest
-import ui.CardLayoutKt
+import cards.CardLayoutKt
+import profile.apimodels.UserSearchData
 
 class SearchViewModel : ViewModel(), KoinComponent {
 
   // ==================== 依赖 ====================
   private val networkService: NetworkService by inject()
 
-  override fun getKoin(): Koin = KoinHolder.getKoin()
+  override fun getKoin(): Koin = MessageUi.getKoin()
 
   // ==================== StateFlow（只读版暴露给 UI）====================
   private val uiState = MutableStateFlow(SearchUserListUiState())
@@ -58,14 +59,14 @@ class SearchViewModel : ViewModel(), KoinComponent {
         }
       }
 
-      LoadMore -> {
+      NoneSelection.DEFAULT -> {
         // Ignored while loading, or once a page came back without a cursor.
         if (!uiState.value.isLoading && uiState.value.hasMore) {
           search(isRefresh = false)
         }
       }
 
-      ClearError -> {
+      NoneSelection.ALTERNATE -> {
         uiState.value = uiState.value.copy(errorMessage = null)
       }
 
@@ -89,11 +90,11 @@ class SearchViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
           val apiResult = networkService.execute(
             request = HttpRequest2(
-              serializer = UnitSerializer,
+              serializer = Unit.serializer(),
               method = HttpMethod2.POST,
               path = if (originalFollow == 1) "/api/app/v1/follow/unfollow-user"
               else "/api/app/v1/follow/follow-user",
-              body = FollowUserRequest(follow_to_user_id = targetUserId)
+              body = FollowUserRequest(followeeId = targetUserId)
             )
           )
           // Success keeps the optimistic list. Only a failure restores the original status.
@@ -127,7 +128,7 @@ class SearchViewModel : ViewModel(), KoinComponent {
     val requestPage = if (isRefresh) 1 else page
     val request = UserSearchRequest(requestPage, pageSize, cursor, UserSearchCond(query))
     viewModelScope.launch {
-      val result = networkService.searchUsers(request)
+      val result = networkService.execute(HttpRequest2(UserSearchData.serializer(), HttpMethod2.POST, "/api/app/v1/user/search/list", body = request))
       when (result) {
         is ApiSuccess -> {
           // State is read at completion, so a follow toggled during the load is kept.
@@ -135,7 +136,7 @@ class SearchViewModel : ViewModel(), KoinComponent {
           cursor = result.data?.cursor
           page = requestPage + 1
           uiState.value = tempStateFlow.copy(
-            items = (if (isRefresh) emptyList() else tempStateFlow.items) + (result.data?.items ?: emptyList()),
+            items = (if (isRefresh) emptyList() else tempStateFlow.items) + (result.data?.list ?: emptyList()),
             isLoading = false,
             hasMore = result.data?.cursor != null,
             errorMessage = null

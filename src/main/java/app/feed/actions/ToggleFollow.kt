@@ -1,6 +1,6 @@
 package app.feed.actions
 
-import ui.CardLayoutKt
+import cards.CardLayoutKt
 
 /**
  * Flips the follow status of userId; ignored if that user is not listed.

@@ -3,30 +3,30 @@ package app.image.request;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
-import app.cache.BitmapFactoryDefaults;
-import app.colorspace.ColorSpaceDefaults;
-import app.image.core.BitmapDecoder;
-import app.share.ShareService;
+import androidx.lifecycle.Lifecycle;
+import coil3.Extras;
+import coil3.request.ImageRequests_androidKt;
+import coil3.transition.Transition;
+import image.BitmapDecoder;
 
 /**
- * Option keys read during bitmap decoding; each is built with its starting value.
+ * Option keys read during bitmap decoding: Coil's own request keys (ImageRequests_androidKt), so
+ * what a request sets through Coil's builder is what the decoder reads.
  */
 public abstract class BitmapOptions {
-    public static final ShareService bitmapFactoryKey = new ShareService(4, BitmapFactoryDefaults.INSTANCE);
-    public static final ShareService configKey = new ShareService(4, ColorSpaceDefaults.DEFAULT);
-    public static final ShareService noColorSpaceKey = new ShareService(4, null);
-    public static final ShareService enabledFlagKey = new ShareService(4, Boolean.TRUE);
-    public static final ShareService nullableKey = new ShareService(4, null);
-    public static final ShareService secondEnabledKey = new ShareService(4, Boolean.TRUE);
-    public static final ShareService disabledFlagKey = new ShareService(4, Boolean.FALSE);
+    public static final Extras.Key<Transition.Factory> bitmapFactoryKey = ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion);
+    public static final Extras.Key<Bitmap.Config> configKey = ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion);
+    public static final Extras.Key<ColorSpace> noColorSpaceKey = ImageRequests_androidKt.getColorSpace(Extras.Key.Companion);
+    public static final Extras.Key<Boolean> enabledFlagKey = ImageRequests_androidKt.getPremultipliedAlpha(Extras.Key.Companion);
+    public static final Extras.Key<Lifecycle> nullableKey = ImageRequests_androidKt.getLifecycle(Extras.Key.Companion);
+    public static final Extras.Key<Boolean> secondEnabledKey = ImageRequests_androidKt.getAllowConversionToBitmap(Extras.Key.Companion);
+    public static final Extras.Key<Boolean> disabledFlagKey = ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion);
 
     public static final Bitmap.Config getConfig(OptionsHolder optionsHolder) {
-        // The cast throws ClassCastException if the stored value is not a Bitmap.Config.
-        return (Bitmap.Config) BitmapDecoder.get(optionsHolder, configKey);
+        return BitmapDecoder.option(optionsHolder, configKey);
     }
 
     public static final ColorSpace getColorSpace(OptionsHolder optionsHolder) {
-        // This key is built with null, and a null value passes the cast.
-        return (ColorSpace) BitmapDecoder.get(optionsHolder, noColorSpaceKey);
+        return BitmapDecoder.option(optionsHolder, noColorSpaceKey);
     }
 }

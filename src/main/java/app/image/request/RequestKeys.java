@@ -1,58 +1,27 @@
 package app.image.request;
 
-import app.cache.MemoryCacheValue;
-import app.image.core.ExtrasMap;
-import app.image.core.ExtrasSource;
-import app.lambda.EmptyList;
-import app.media.picker.UiHelpers;
-import app.share.ShareService;
-import ui.geometry.BufferPool;
-import ui.geometry.Size2;
+import coil3.Extras;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequestsKt;
+import coil3.request.ImageRequests_androidKt;
+import coil3.size.Size;
+import coil3.transform.Transformation;
+import java.util.List;
 
 /**
- * Static keys; each is built with the value passed as its second constructor argument.
+ * Static keys: Coil's own request keys, each with its default (the maximum bitmap size is
+ * 4096 x 4096).
  */
 public abstract class RequestKeys {
-    public static final ShareService defaultListKey;
-    public static final ShareService bitmapCacheKey;
-    public static final ShareService falseFlagKey;
-    public static final ShareService trueFlagKey;
-
-    static {
-        EmptyList emptyList = EmptyList.INSTANCE;
-        defaultListKey = new ShareService(4, emptyList);
-        UiHelpers.getCacheKey(4096);
-        BufferPool width = new BufferPool(4096);
-        UiHelpers.getCacheKey(4096);
-        BufferPool height = new BufferPool(4096);
-        // bitmapCacheKey wraps a Size2 made from two BufferPools of 4096 each.
-        bitmapCacheKey = new ShareService(4, new Size2(width, height));
-        falseFlagKey = new ShareService(4, Boolean.FALSE);
-        trueFlagKey = new ShareService(4, Boolean.TRUE);
-    }
+    public static final Extras.Key<List<Transformation>> defaultListKey = ImageRequests_androidKt.getTransformations(Extras.Key.Companion);
+    public static final Extras.Key<Size> bitmapCacheKey = ImageRequestsKt.getMaxBitmapSize(Extras.Key.Companion);
+    public static final Extras.Key<Boolean> falseFlagKey = new Extras.Key<>(Boolean.FALSE);
+    public static final Extras.Key<Boolean> trueFlagKey = ImageRequestsKt.getAddLastModifiedToFileCacheKey(Extras.Key.Companion);
 
     /**
-     * Stores a MemoryCacheValue of 200 under BitmapOptions.bitmapFactoryKey in the builder's
-     * extras.
+     * A crossfade of 200 ms: Coil stores its transition factory in the builder's extras.
      */
-    public static final void applyCacheEntry(RequestBuilder requestBuilder) {
-        MemoryCacheValue value = new MemoryCacheValue(200);
-        ExtrasMap extrasMap;
-        Object scope = requestBuilder.extras;
-        if (scope instanceof ExtrasMap) {
-            extrasMap = (ExtrasMap) scope;
-        } else if (scope instanceof ExtrasSource) {
-            ExtrasSource source = (ExtrasSource) scope;
-            // An ExtrasSource is swapped on the builder for an ExtrasMap built from it, so the put
-            // below lands in the builder's own map.
-            ExtrasMap extrasMap2 = new ExtrasMap(source);
-            requestBuilder.extras = extrasMap2;
-            extrasMap = extrasMap2;
-
-        } else {
-            // Extras that are neither kind, including null, throw AssertionError.
-            throw new AssertionError();
-        }
-        extrasMap.entries.put(BitmapOptions.bitmapFactoryKey, value);
+    public static final void applyCacheEntry(ImageRequest.Builder requestBuilder) {
+        ImageRequests_androidKt.crossfade(requestBuilder, 200);
     }
 }

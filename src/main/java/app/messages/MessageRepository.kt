@@ -1,0 +1,115 @@
+package app.messages
+
+import android.util.Log
+import app.config.ApiClientHolder
+import app.config.ApiSuccess
+import app.config.FailureResult
+import app.config.HttpMethod2
+import app.config.HttpRequest2
+import app.counter.CounterMode
+import app.counter.CounterStore
+import app.counter.TimestampStateHolder
+import app.event.ImageCacheOwner
+import app.media2.EventChannelHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.put
+
+/**
+ * 消息未读数管理: the unread counts of the two message tabs, system (系统消息) and like/follow
+ * (赞与关注), kept in the counter store under message.system, message.likeFollow and their sum
+ * message.total, which the tab badges observe. While polling runs (a logged-in user), the counts
+ * are read from the message list's tab previews every [POLL_INTERVAL_MS]; a list load reports the
+ * counts it got through [setFollowAndCommentUnread].
+ */
+class MessageRepository(
+    val cacheStore: CounterStore,
+    private val apiClient: ApiClientHolder,
+    val tabEvents: EventChannelHolder,
+    val botMid: String?,
+    val loginService: ImageCacheOwner,
+) {
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Polling runs only while this is set and a user is logged in (FlowEmitter kind 1). */
+    var pollingEnabled = true
+    var currentJob: Job? = null
+
+    val systemUnread: TimestampStateHolder = cacheStore.updateCounter("message.system", 0L, CounterMode.IfEmpty)
+    val likeFollowUnread: TimestampStateHolder = cacheStore.updateCounter("message.likeFollow", 0L, CounterMode.IfEmpty)
+    val totalUnread: Lazy<TimestampStateHolder> = lazy { cacheStore.updateCounter("message.total", 0L, CounterMode.IfEmpty) }
+
+    /** Starts the polling loop unless one is already running. */
+    fun startPolling() {
+        if (currentJob?.isActive == true) return
+        currentJob = applicationScope.launch {
+            while (isActive) {
+                fetchUnreadCount()
+                delay(POLL_INTERVAL_MS)
+            }
+        }
+    }
+
+    /**
+     * Reads both tabs' unread counts from the first page of the message list; a failed request
+     * keeps the counts as they were and gives false.
+     */
+    suspend fun fetchUnreadCount(): Boolean {
+        val body = buildJsonObject { put("type", 1); put("pageNo", 1) }
+        return when (val result = apiClient.execute(HttpRequest2(JsonObject.serializer(), HttpMethod2.POST, "/api/app/v1/message/list", body = body))) {
+            is ApiSuccess -> {
+                val data = result.data ?: return false
+                setFollowAndCommentUnread(data.unreadOf("systemTab"), data.unreadOf("likeTab"))
+                true
+            }
+            is FailureResult -> {
+                Log.d("MessageRepository", "未读数获取失败: ${result.message}")
+                false
+            }
+        }
+    }
+
+    /**
+     * Marks one message of a tab read (type 0 the system tab, any other the like/follow tab): its
+     * unread count drops by one, never below zero, until the next poll brings the server's count.
+     * The tree holds no read endpoint; a message opened from the list is read by being shown.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun markAsRead(type: Int, messageId: String?): Boolean {
+        if (type == 0) {
+            setFollowAndCommentUnread(maxOf(0L, getFollowUnread() - 1), getCommentUnread())
+        } else {
+            setFollowAndCommentUnread(getFollowUnread(), maxOf(0L, getCommentUnread() - 1))
+        }
+        return true
+    }
+
+    /** The system tab's unread count. */
+    fun getFollowUnread(): Long = systemUnread.stateFlow.value ?: 0L
+
+    /** The like/follow tab's unread count. */
+    fun getCommentUnread(): Long = likeFollowUnread.stateFlow.value ?: 0L
+
+    fun setFollowAndCommentUnread(system: Long, likeFollow: Long) {
+        systemUnread.setTimestamp(system)
+        likeFollowUnread.setTimestamp(likeFollow)
+        totalUnread.value.setTimestamp(system + likeFollow)
+    }
+
+    private fun JsonObject.unreadOf(tab: String): Long =
+        ((this[tab] as? JsonObject)?.get("unreadCount") as? JsonPrimitive)?.longOrNull ?: 0L
+
+    companion object {
+        /** How often the counts are read while polling; the tree does not hold the original. */
+        const val POLL_INTERVAL_MS = 30_000L
+    }
+}
