@@ -1,6 +1,7 @@
 package apimodels
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 /**
  * 概念列表分页数据, cursor为String, nextPageNo为Int
@@ -10,4 +11,4 @@ data class ConceptListPageData(
     val nextPageNo: Int,
     val cursor: String,
     val hasMore: Boolean,
-    val list: MutableList<MyConcept2MutableStateImpl>)
+    val list: MutableList<JsonElement>)

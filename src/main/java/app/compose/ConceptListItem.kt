@@ -3,7 +3,7 @@ package app.compose
 /**
  * A concept in a follow list as its row shows it; isCreator marks a concept the logged-in user made.
  */
-internal data class ConceptListItem(
+data class ConceptListItem(
     val id: String,
     val name: String,
     val description: String,

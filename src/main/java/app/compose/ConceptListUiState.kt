@@ -3,13 +3,13 @@ package app.compose
 /**
  * togglingIds holds concept ids that are dropped once their follow or unfollow call ends.
  */
-internal data class ConceptListUiState(
-    val targetUserId     : String?,
-    val isLoading        : Boolean,
-    val isRefreshing     : Boolean,
-    val isLoadingMore    : Boolean,
-    val hasMore          : Boolean,
-    val error            : String?,
-    val items            : List<ConceptListItem>,
-    val togglingIds      : Set<String>,
+data class ConceptListUiState(
+    val targetUserId     : String? = null,
+    val isLoading        : Boolean = false,
+    val isRefreshing     : Boolean = false,
+    val isLoadingMore    : Boolean = false,
+    val hasMore          : Boolean = true,
+    val error            : String? = null,
+    val items            : List<ConceptListItem> = emptyList(),
+    val togglingIds      : Set<String> = emptySet(),
 )

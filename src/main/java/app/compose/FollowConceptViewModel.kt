@@ -21,6 +21,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.compose.core.NavigationHelper
+import app.follow.concept.FollowConceptService
+import app.login2.LoginRepository
 
 /**
  * Holds the follow list for one target user, paging through it and applying follow toggles. A null
@@ -28,8 +30,8 @@ import app.compose.core.NavigationHelper
  */
 class FollowConceptViewModel : ViewModel(), KoinComponent {
     private val api: NetworkService by inject()
-    private val session: UserSession by inject()
-    private val repo: FollowConceptRepository by inject()
+    private val session: LoginRepository by inject()
+    private val repo: FollowConceptService by inject()
 
     private val uiState = MutableStateFlow(ConceptListUiState())
     val uiStateFlow: StateFlow<ConceptListUiState> = uiState.asStateFlow()
@@ -52,19 +54,18 @@ class FollowConceptViewModel : ViewModel(), KoinComponent {
             )
             // Success with null data stays null; loadPage treats that as an error.
             return when (val result = api.execute(request)) {
-                is ApiSuccess -> ApiSuccess(result.data?.let { FollowConceptPage(it.nextPageNo, it.cursor, it.list, it.hasMore) })
+                is ApiSuccess -> ApiSuccess(result.data?.let { FollowConceptPage(it.nextPageNo, it.cursor, it.list.toConceptItems(session.loginState.value.userId), it.hasMore) })
                 is FailureResult -> result
             }
         }
-        // This request takes pageSize before pageNo, the reverse of the own-list request above.
         val request = HttpRequest2(
             ConceptListPageData.serializer(),
             HttpMethod2.POST,
             "/api/app/v1/follow/concept/list",
-            body = FollowConceptListRequest(pageSize, pageNo, cursor, targetUserId)
+            body = FollowConceptListRequest(pageNo, pageSize, cursor, targetUserId)
         )
         return when (val result = api.execute(request)) {
-            is ApiSuccess -> ApiSuccess(result.data?.let { FollowConceptPage(it.nextPageNo, it.cursor, it.list, it.hasMore) })
+            is ApiSuccess -> ApiSuccess(result.data?.let { FollowConceptPage(it.nextPageNo, it.cursor, it.list.toConceptItems(session.loginState.value.userId), it.hasMore) })
             is FailureResult -> result
         }
     }
@@ -131,7 +132,7 @@ class FollowConceptViewModel : ViewModel(), KoinComponent {
     }
 
     private suspend fun followConcept(targetFollow: Boolean, conceptId: String, isSelf: Boolean) {
-        val success = repo.followConcept(targetFollow, conceptId)
+        val success = repo.likeNotebook(conceptId, targetFollow)
         if (success) {
             // In the own list a follow change can add or drop entries, so the list is fetched
             // again from page 1. Other lists just flip the flag. That reload is skipped if a load

@@ -23,10 +23,10 @@ public final class StateScopeInvoker implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         this.block.invoke(new ToggleFollowEvent(this.state.id));
+         this.block.invoke(new ToggleFollowEvent(this.state.getId()));
          return Unit.INSTANCE;
       default:
-         this.block.invoke(new ItemTapEvent(this.state.id));
+         this.block.invoke(new ItemTapEvent(this.state.getId()));
          return Unit.INSTANCE;
       }
    }

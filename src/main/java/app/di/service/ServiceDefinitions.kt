@@ -11,6 +11,8 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import app.analytics.Analytics
 import app.session.SessionStore
+import app.follow.concept.FollowConceptService
+import counter2.Countdown
 
 /**
  * Module body: the app's services (analytics, push, session). Kind is the lambda kind
@@ -29,6 +31,9 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         // ImageCacheOwner.
         module.single(createdAtStart = true) { LoginRepository } bind ImageCacheOwner::class
         module.single<EventHandler> { PushNotificationService(get()) }
+        // The followed-concepts count and the concept follow/unfollow calls that move it.
+        module.singleOf(::Countdown)
+        module.singleOf(::FollowConceptService)
         return Unit
     }
 }

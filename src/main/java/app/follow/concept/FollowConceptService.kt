@@ -4,7 +4,7 @@ import app.config.ApiClientHolder
 import app.config.ApiSuccess
 import app.config.HttpMethod2
 import app.config.HttpRequest2
-import app.toggle.FollowToggleService
+import app.toggle.ConceptEditState
 import apimodels.FollowFollowConceptRequest
 import apimodels.FollowUnfollowConceptRequest
 import counter2.Countdown
@@ -13,12 +13,12 @@ import kotlinx.serialization.builtins.serializer
 class FollowConceptService(
     private val client: ApiClientHolder,
     private val followCounter: Countdown
-) : FollowToggleService {
+) : ConceptEditState {
     /**
      * Posts to the follow or unfollow endpoint according to flag, and returns true only on
      * ApiSuccess. A failed request leaves the counter untouched.
      */
-    override suspend fun setFollowing(followeeId: String, flag: Boolean): Boolean {
+    override suspend fun likeNotebook(followeeId: String, flag: Boolean): Boolean {
         val result =
             if (flag) client.execute(
                 HttpRequest2(Unit.serializer(), HttpMethod2.POST, "/api/app/v1/follow/follow-concept", body = FollowFollowConceptRequest(followeeId))
@@ -32,7 +32,7 @@ class FollowConceptService(
             if (flag) {
                 // A follow adds one to the current count, and an unfollow goes through
                 // decrement().
-                val current = followCounter.count.value.toInt()
+                val current = (followCounter.count.value as Number).toInt()
                 followCounter.count.value = current + 1
             } else {
                 followCounter.decrement()
