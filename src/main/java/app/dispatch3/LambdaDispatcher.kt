@@ -102,9 +102,10 @@ class LambdaDispatcher(
                 if(b.element!=r.size) b.element++; return Unit }
             1 -> { val c=first as String;val d=second as CommentDetail;val e=fourth as FeedViewModel;val b=third as Ref.IntRef
                 val l=(p as List<CommentItem>).toMutableList()
-                l.sortWith(SwitchingFunction(c,26,d))
-                // After sorting, the new child goes before the first existing child of the same
-                // parent.
+                // An earlier copy of the reply is dropped, then the new child goes before the
+                // first existing child of the same parent.
+                @Suppress("UNCHECKED_CAST")
+                l.removeAll(SwitchingFunction(c,26,d) as (CommentItem) -> Boolean)
                 var i=l.indexOfFirst{u->u is ChildComment && u.parentId==c}
                 // Without an existing child, insert right after the main comment with this id, or
                 // append when that comment is absent.
