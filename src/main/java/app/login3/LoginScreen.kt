@@ -68,7 +68,7 @@ import r2.c1_2
 
 import app.ui.theme.ThemedContent
 
-import skeleton.SkeletonRenderer
+import app.media.picker.FeedLoader
 
 import app.ranking.ActionTask
 
@@ -170,13 +170,13 @@ fun LoginScreen(viewModel: LoginPhoneViewModel?, composer: t_2, changed: Int) {
         val local = composer.j(c1_2.p) as b2_2
         var privacyGuard = composer.P()
         if (privacyGuard === empty) {
-            // Created once with no keys. The same instance is passed to SkeletonRenderer.render
+            // Created once with no keys. The same instance is passed to FeedLoader.loadFeed
             // and to all three InitListener callbacks.
             privacyGuard = FlagHolder()
             composer.l0(privacyGuard)
         }
         val flagHolder = privacyGuard as FlagHolder
-        SkeletonRenderer.render(true, flagHolder, composer, 70, 0)
+        FeedLoader.loadFeed(true, flagHolder, composer, 70, 0)
         var rememberedValue2 = composer.P()
         if (rememberedValue2 === empty) {
             // Created once with no keys and starts false. RefreshAction and ActionTask share this
@@ -393,7 +393,7 @@ fun onLoginClicked(viewModel: LoginPhoneViewModel, flagHolder: FlagHolder, colle
     }
     if (isPrivacyAgreed) {
         // Cleared before navigating. It is the same FlagHolder instance that LoginScreen passes to
-        // SkeletonRenderer.render and to each InitListener.
+        // FeedLoader.loadFeed and to each InitListener.
         flagHolder.enabled = false
         // The phone number becomes the last route segment unchanged; for example "123" gives
         // "login/verify-code/123". It is read from collectAsState, not from state above.

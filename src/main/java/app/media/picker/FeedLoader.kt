@@ -1,5 +1,10 @@
 package app.media.picker
 
+import androidx.compose.runtime.t_2
+import app.media2.ContentLambda
+import app.media2.FlagHolder
+import composebridge.composeIn
+
 /**
  * Process-wide flags of the start code.
  */
@@ -16,4 +21,15 @@ object FeedLoader {
      */
     @JvmField
     var addCircleIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /**
+     * [SystemBarsEffect] in compiled form (the phone login page calls it so): [lightIcons] and the
+     * page's [holder]; [defaults] is the defaults mask, 0 as both are passed.
+     */
+    @JvmStatic
+    fun loadFeed(lightIcons: Boolean, holder: FlagHolder, composer: t_2, changed: Int, defaults: Int) {
+        composer.c0(-1402651329)
+        composeIn(composer, 0) { SystemBarsEffect(lightIcons, holder) }
+        composer.t()?.d = ContentLambda(lightIcons, holder, changed, defaults)
+    }
 }
