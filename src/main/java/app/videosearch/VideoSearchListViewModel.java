@@ -11,7 +11,7 @@ import app.compose.core.NavigationHelper;
 import app.concept.editor.ServiceLocator;
 import app.profile.ActionSuspendLambda;
 import app.ui3.AppComposeKt;
-import app.videofeed.VideoFeedNavParam;
+import app.taskargs.TaskArgs;
 
 import com.evbevio.sharedapi.FeedDetail;
 
@@ -122,7 +122,7 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
             throw new d0_2(0);
         }
         FeedDetail item = ((OpenVideoAction) action).feedDetail;
-        VideoFeedNavParam args = new VideoFeedNavParam(item);
+        TaskArgs args = new TaskArgs(item);
         NavigationHelper.navigateTo(m_2.X0("video_feed/search_video_feed?_pendingNavParam={_pendingNavParam}", "?") + "?" + NavArgs.toRouteArg(args));
     }
 
