@@ -1,10 +1,17 @@
 // Stands in for a compose-ui gesture helper (R8 name u0.c_2; internal, so plain): c runs the node's
-// action in its compiled (continuation-passing) form.
+// action in its compiled (continuation-passing) form; g is the material icon the drafts list's
+// "常见生成问题" pill shows (Icons.Outlined.Info).
 package u0
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.ui.graphics.vector.ImageVector
 import kotlin.coroutines.Continuation
 
 object c_2 {
     @JvmStatic
     fun c(node: q3.n_2, action: d2.j0_2, continuation: Continuation<*>): Any? = Unit
+
+    @JvmStatic
+    fun g(): ImageVector = Icons.Outlined.Info
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.drafts2
 
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -71,19 +73,24 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.evbevio.playerkit.Implementation.PlayerState
+import app.player.session.PlayerState
+import app.player.session.PlayingState
 import com.evbevio.zaoci.R
 import ai.audit.DescriptionEntity
-import generation.Failed
+import app.draft.Completed
+import app.draft.DraftItem
+import app.draft.Failed
 import app.draft.Generating
-import generation.Succeeded
-import generation.VideoDraft
 import app.selroza.service.SelroZaServiceImpl
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-import playback.VideoContentMode
-import theme.adaptiveSp
-import videoplayer.VideoPlayerView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.t_2
+import app.concept.ui.dpToEm as adaptiveSp
+import app.factory.ComposeHelpers
+import com.evbevio.sharedapi.ConceptSimple
+import composebridge.composeIn
+import display.ResizeMode
 
 /** Content-safety notice listing the kinds of input that make video generation fail. */
 @Composable
@@ -181,14 +188,12 @@ fun showVideoPreview(
     // An empty description falls back to the plain text, cut to 3 lines with an ellipsis.
     if (descriptionEntity.description.length > 0) {
         // The service builds the description view and hands back a composable taking a modifier.
-        serviceHolder.descriptionEntityView(
+        serviceHolder.createDescriptionViewer(
             descriptionEntity,
-            { entry -> serviceHolder.openEntry(entry) },
+            { entry -> serviceHolder.showConceptDetail(ConceptSimple(conceptId = entry)) },
             null,
             3,
-            n3.f_2(100),
-            null,
-        )(Modifier.fillMaxWidth())
+        )()
     } else {
         Text(
             text = text,
@@ -243,7 +248,7 @@ fun showEmptyDraft() {
 /** Draft card; its content depends on the generation state. */
 @Composable
 fun showVideoState(
-    draft: VideoDraft,
+    draft: DraftItem,
     onGenerate: () -> Unit,
     onLongPress: () -> Unit,
     onRegenerate: () -> Unit,
@@ -268,8 +273,8 @@ fun showVideoState(
         // cover.
         when (val current = draft.state) {
             is Generating -> showGenerating(draft = draft)
-            is Succeeded -> showPrompt(text = current.coverUrl)
-            is Failed -> showFailure(draft = draft, error = current.message, onRegenerate = onRegenerate)
+            is Completed -> showPrompt(text = current.thumbnail)
+            is Failed -> showFailure(draft = draft, error = current.message.orEmpty(), onRegenerate = onRegenerate)
         }
     }
 }
@@ -326,8 +331,8 @@ fun showSpinner(
 /** Full-screen preview of a draft with playback, publish and delete actions. */
 @Composable
 fun showPublishScreen(
-    draft: DraftItem,
-    onPublish: () -> Unit,
+    draft: DraftVideoPreviewData,
+    onBack: () -> Unit,
     onDelete: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -340,7 +345,7 @@ fun showPublishScreen(
     var showDeleteDialog by remember { mutableStateOf(false) }
     var showDescriptionDialog by remember { mutableStateOf(false) }
     val playerController = state.playerController
-    val playerState: PlayerState by playerController.player.playerState.collectAsState()
+    val playerState: PlayerState by playerController.player.uiState.collectAsState()
     // Seeded with the controller's current value, so the first frame matches the player before the
     // flow emits.
     val isPlaying by playerController.player.isPlaying.collectAsState(playerController.isPlaying())
@@ -350,7 +355,7 @@ fun showPublishScreen(
     // The cover is hidden the first time the player reports Playing. Nothing sets it back to true,
     // so later pauses or buffering show the player view, not the cover.
     LaunchedEffect(playerState) {
-        if (playerState == PlayerState.Playing) showCover = false
+        if (playerState == PlayingState) showCover = false
     }
     // Any start of playback clears the user-paused flag, including a resume not made through the
     // play button, so the button hides again.
@@ -413,18 +418,22 @@ fun showPublishScreen(
                 // Children of this Box stack in declaration order. The player view, gradients,
                 // description and tap area all draw over the cover. An empty cover URL skips the
                 // image.
-                if (showCover && draft.coverUrl.length > 0) {
+                if (showCover && !draft.coverURL.isNullOrEmpty()) {
                     AsyncImage(
-                        model = draft.coverUrl,
+                        model = draft.coverURL,
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = if (isPortrait) ContentScale.Crop else ContentScale.Fit,
                     )
                 }
-                VideoPlayerView(
-                    Modifier.fillMaxSize(),
+                ComposeHelpers.PlayerSessionContent(
+                    r1.p_2.of(Modifier.fillMaxSize()),
                     state.playerController,
-                    contentMode = if (isPortrait) VideoContentMode.AspectFill else VideoContentMode.AspectFit,
+                    false,
+                    if (isPortrait) ResizeMode.FILL else ResizeMode.FIT,
+                    t_2.wrap(currentComposer),
+                    0,
+                    0,
                 )
                 // Darkens the top 120dp behind the white icons of the top bar.
                 Box(
@@ -448,7 +457,7 @@ fun showPublishScreen(
                         .padding(horizontal = 20.dp)
                         .padding(bottom = 35.dp),
                 ) {
-                    showVideoPreview(description, draft.prompt, loreService)
+                    showVideoPreview(description, draft.title, loreService)
                 }
                 // Tap area over the video that pauses playback.
                 Box(
@@ -544,7 +553,7 @@ fun showPublishScreen(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconButton(onClick = { }) {
+            IconButton(onClick = onBack) {
                 Icon(
                     imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                     contentDescription = null,
@@ -674,7 +683,7 @@ fun showMainScreen(
 /** Failure state with the error message and a retry or edit action. */
 @Composable
 fun showFailure(
-    draft: VideoDraft,
+    draft: DraftItem,
     error: String,
     onRegenerate: () -> Unit,
 ) {
@@ -691,7 +700,7 @@ fun showFailure(
             fontWeight = FontWeight.Medium,
         )
         Text(
-            text = draft.description,
+            text = draft.descriptionEntity.description,
             color = Color.White,
             fontSize = adaptiveSp(11f),
             fontWeight = FontWeight.Medium,
@@ -754,7 +763,7 @@ fun showFailure(
 
 /** Generating state. */
 @Composable
-fun showGenerating(draft: VideoDraft) {
+fun showGenerating(draft: DraftItem) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -768,7 +777,7 @@ fun showGenerating(draft: VideoDraft) {
             fontWeight = FontWeight.Medium,
         )
         Text(
-            text = draft.description,
+            text = draft.descriptionEntity.description,
             color = Color.White,
             fontSize = adaptiveSp(11f),
             fontWeight = FontWeight.Medium,
@@ -784,4 +793,16 @@ fun showGenerating(draft: VideoDraft) {
             showSpinner()
         }
     }
+}
+
+/** The compiled form NavDestinationContent (kind 24) calls. */
+fun showPublishScreen(
+    draft: DraftVideoPreviewData,
+    onBack: () -> Unit,
+    onDelete: () -> Unit,
+    modifier: r1.p_2?,
+    composer: t_2,
+    changed: Int,
+) {
+    composeIn(composer, changed) { showPublishScreen(draft, onBack, onDelete, modifier ?: Modifier) }
 }

@@ -1,13 +1,14 @@
 package app.profile2;
 
-import app.profile.ProfileClickAction;
 import app.profile.UserProfile;
 
-import channel.ChannelHandle;
-
-import flows.FlowMapper;
-
-import channelutil.InstantKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * These members are static, so one channel and one flow are shared by all callers. updateFlow
@@ -15,7 +16,7 @@ import channelutil.InstantKt;
  */
 public abstract class ProfileUpdateChannels {
     public static UserProfile pendingUpdate;
-    public static ProfileClickAction updateSink;
-    public static final ChannelHandle updateChannel = InstantKt.createChannel(-2, 6, null);
-    public static final FlowMapper updateFlow = new FlowMapper(ProfileUpdateChannels.updateChannel, false);
+    public static Function0<Unit> updateSink;
+    public static final Channel<Object> updateChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+    public static final Flow<Object> updateFlow = FlowKt.receiveAsFlow(ProfileUpdateChannels.updateChannel);
 }
