@@ -49,7 +49,7 @@ class FollowUserViewModel : ViewModel(), KoinComponent {
                         nickname = it.nickname,
                         avatar = it.avatar,
                         bio = it.bio,
-                        isFollowed = it.follow
+                        follow = it.follow
                     )
                 } ?: emptyList()
                 _uiState.value = HorizontalUserListUiState(

@@ -23,7 +23,7 @@ import org.koin.core.component.KoinComponent;
 public final class ConceptViewModel extends ViewModel implements KoinComponent {
     public final ok.k0_2 stateFlow;
 
-    public final ok.o_2 events = ok.l_2.b(1, 4, null);
+    public final ok.o0_2 events = ok.l_2.b(1, 4, null);
 
     public String searchText = "";
 

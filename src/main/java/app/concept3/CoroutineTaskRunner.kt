@@ -75,17 +75,15 @@ internal class CoroutineTaskRunner(
         0 -> {
             val keyword = input as String
             val viewModel = param as ConceptViewModel
-            // Sort is cleared and paging restarts at 1, so a new keyword never continues the
-            // previous query's page or order.
-            viewModel.keyword = keyword
-            viewModel.sort = null
+            // Paging restarts at 1, so a new keyword never continues the previous query's page.
+            viewModel.searchText = keyword
             viewModel.page = 1
-            viewModel.loadConcepts(true)
+            viewModel.startLoading(true)
             Unit
         }
 
         1 -> {
-            (param as ConceptViewModel).searchTrigger.submit(input as String)
+            (param as ConceptViewModel).events.tryEmit(input as String)
             Unit
         }
 
@@ -120,7 +118,7 @@ internal class CoroutineTaskRunner(
         3 -> {
             (param as MutableState<Boolean>).value = false
             val presenter = (input as ProfileViewModel).presenter
-            presenter.scope.launch { presenter.index() }
+            presenter.scope.launch { presenter.refreshRecommend(true) }
             Unit
         }
 
@@ -158,7 +156,7 @@ internal class CoroutineTaskRunner(
             val updated = current?.copy(cover = bitmap, coverUrl = null) ?: VideoMeta(0, 0, 0, bitmap, null)
             viewModel.setError(updated)
 
-            viewModel.isCancelled.value = true
+            viewModel.coverUploading.value = true
 
             // Copied to a val because bitmap is a var, and the launched block needs a fixed value.
             val cover = bitmap

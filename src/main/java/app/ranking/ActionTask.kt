@@ -10,6 +10,7 @@ import androidx.compose.runtime.t2
 import app.concept5.StatusKind
 import app.media2.EventChannelHolder
 import app.media2.StateHolder
+import app.privacy.ParsedDescription
 import app.profile2.ResetStateAction
 import app.tags.TagsEditor
 import app.feed.viewmodel.FollowTab

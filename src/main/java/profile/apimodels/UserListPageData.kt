@@ -1,11 +1,11 @@
 package profile.apimodels
 
-import kotlinx.serialization.Contextual
+import com.evbevio.sharedapi.UserDetail
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Elements of list need a contextual serializer registered for Any.
+ * A page of users (follow lists): each element is a [UserDetail].
  */
 @Serializable
 @SerialName("com.evbevio.profile.apimodels.UserListPageData")
@@ -13,5 +13,5 @@ data class UserListPageData(
     val nextPageNo: Int? = null,
     val cursor: String,
     val hasMore: Boolean,
-    val list: List<@Contextual Any>
+    val list: List<UserDetail>
 )

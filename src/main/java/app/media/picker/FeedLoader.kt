@@ -1,6 +1,9 @@
 package app.media.picker
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.HelpOutline
 import androidx.compose.runtime.t_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.media2.ContentLambda
 import app.media2.FlagHolder
 import composebridge.composeIn
@@ -21,6 +24,12 @@ object FeedLoader {
      */
     @JvmField
     var addCircleIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /**
+     * The question-mark icon before the "常见生成问题" link (ScreenContentLambda kind 8).
+     */
+    @JvmStatic
+    fun questionIcon(): ImageVector = Icons.AutoMirrored.Outlined.HelpOutline
 
     /**
      * [SystemBarsEffect] in compiled form (the phone login page calls it so): [lightIcons] and the

@@ -1,0 +1,13 @@
+package app.paging
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Holds a video pager's [PagingState]; CoroutineTaskRunner kind 10 puts each new list in
+ * [uiState], keeping the position when the list only grew.
+ */
+class PagingHolder {
+    val uiState = MutableStateFlow(PagingState())
+
+    val state: PagingState get() = uiState.value
+}
