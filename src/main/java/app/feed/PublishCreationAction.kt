@@ -6,7 +6,7 @@ import app.callbacks2.ZeroArgCallback
 import app.compose.FollowGuardAction
 import app.compose.core.NavigationHelper
 import app.model.VideoShareTarget
-import app.navigation.ActivityRef
+import n7.y_2 as ActivityRef
 
 /**
  * Both kinds open "publish/creation" through FollowGuardAction. They differ only in its boolean,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui
 
 import android.content.ClipData
@@ -15,20 +17,21 @@ import app.channels.EventChannel
 import app.clipboard.AndroidTextClipboard
 import app.clipboard.TextClipboard
 import app.collection.HashSlotSet
-import app.comment.list.CommentItem
+import app.comment.list.ConceptTab
+import app.comment.list.TabChanged
 import app.comment2.UserTarget
 import app.concurrent.TaskQueue
-import app.context.ExecutionContext
+import kotlin.coroutines.CoroutineContext as ExecutionContext
 import coroutines.BuildersKt2
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.definition.Definition
 import dm.ComposeHelpers
 import app.di.SingleInstanceHolder
 import app.encoding.SpanEncoder
 import app.error.SdkException
-import app.feed.CreationEntry
+import app.model.PublishCreationEntryConfig as CreationEntry
 import app.feed.PublishCreationAction
-import app.feed2.MessageUi2
+import app.ui4.MessageUi
 import app.feed3.FeedUtils
 import app.graphics.ColorValue
 import app.http2.ErrorCode
@@ -40,12 +43,12 @@ import app.layout.LayoutContent
 import app.layout.LayoutState
 import app.lazylist.GridItemProvider
 import app.lazylist.GridListState
-import app.lazylist.LazyListBuilder
+import app.lazylist.GridContent
 import app.lazyrows.RowItemProvider
 import app.lazyrows.RowListContent
 import app.lazyrows.RowListState
 import app.loader.LoaderFactory
-import app.logging.LogLevel
+import org.koin.core.logger.Level as LogLevel
 import app.model.VideoShareTarget
 import app.params.InjectionParameters
 import app.platform.PlatformHolder
@@ -57,13 +60,12 @@ import app.settings.DebugInfoRow
 import app.settings.SettingsViewModel
 import app.share2.ActionHolder
 import app.dispatch2.ContentHolder
-import app.sharing.ShareOptions
+import share.SharePanelConfiguration as ShareOptions
 import app.staggered.StaggeredContent
 import app.staggered.StaggeredItemProvider
 import app.staggered.StaggeredListState
-import app.sync.AtomicCounter
-import app.text.TextPattern
-import app.text.TextSearch
+import java.util.concurrent.atomic.AtomicInteger as AtomicCounter
+import kotlin.text.Regex as TextPattern
 import app.text.font.FontStyleSpec
 import app.text.font.FontSynthesisSpec
 import app.text.font.FontWeightSpec
@@ -75,11 +77,12 @@ import app.text.styled.AnnotatedText
 import app.text.styled.StyleRange
 import app.text.styled.TextSpanStyle
 import app.graphics.ShadowSpec
+import app.concept.ProgressTracker
 import app.ui.content2.ContextSuspendLambda
 import app.units.TextSize
 import app.work.PendingWork
 import com.evbevio.sharedapi.UserDetail
-import io.ktor.client.engine.okhttp.OkHttpEngineKt
+import io.ktor.client.engine.okhttp.a as writeChannelBody
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
 import java.io.IOException
@@ -135,7 +138,7 @@ class TaskDispatcher(
             }
             2 -> {
                 val work = (arg1 as PendingWork)
-                val onIdle = (arg2 as androidx.compose.runtime.q1_2)
+                val onIdle = (arg2 as ZeroArgCallback)
                 // onIdle fires only when the counter reads exactly zero at this moment. Otherwise
                 // this call does nothing.
                 if ((work.counter as AtomicCounter).get() == 0) {
@@ -190,7 +193,7 @@ class TaskDispatcher(
                 return Unit
             }
             4 -> {
-                BuildersKt2.launch((arg2 as CoroutineScope), null, ContextSuspendLambda(arg1 as ProgressTracker, null, 0), 3)
+                BuildersKt2.launch((arg2 as CoroutineScope), null, ContextSuspendLambda(arg1 as ProgressTracker, 0), 3)
                 return true
             }
             5 -> {
@@ -252,7 +255,7 @@ class TaskDispatcher(
                         try {
                             val parameters = creationContext.parameters as InjectionParameters?
                             val resolvedParameters = parameters ?: InjectionParameters()
-                            instance = definition.create.invoke(creationContext.scope as DependencyScope, resolvedParameters)
+                            instance = definition.definition.invoke(creationContext.scope as DependencyScope, resolvedParameters)
                         } catch (e: Exception) {
                             val stringBuilder = StringBuilder().append(e).append("\n\t")
                             val frames = ArrayList<StackTraceElement>()
@@ -260,7 +263,7 @@ class TaskDispatcher(
                             // "sun.reflect". That frame and all deeper frames are left out of the
                             // logged message.
                             for (stackTraceElement in e.stackTrace) {
-                                if (TextSearch.matches(stackTraceElement.className, "sun.reflect", false)) {
+                                if (stackTraceElement.className.contains("sun.reflect", false)) {
                                     break
                                 }
                                 frames.add(stackTraceElement)
@@ -293,17 +296,17 @@ class TaskDispatcher(
                 return RowItemProvider(listState, content, keyIndexMap)
             }
             14 -> {
-                ((arg1 as OneArgCallback)).invoke((arg2 as CommentItem).payload)
+                ((arg1 as OneArgCallback)).invoke(TabChanged((arg2 as ConceptTab).value))
                 return Unit
             }
             15 -> {
-                ((arg1 as OneArgCallback)).invoke(arg2 as MessageUi2)
+                ((arg1 as OneArgCallback)).invoke(arg2 as MessageUi)
                 return Unit
             }
             16 -> {
                 val contentState = (arg1 as androidx.compose.runtime.g0_2<*>)
                 val gridState = (arg2 as GridListState)
-                val content = (contentState.value as LazyListBuilder)
+                val content = (contentState.value as GridContent)
                 val keyIndexMap = androidx.compose.foundation.lazy.layout.d1_2(
                     ((gridState.scrollPosition.nearestRange as androidx.compose.foundation.lazy.layout.k0_2).value as MentionRange),
                     content
@@ -312,7 +315,7 @@ class TaskDispatcher(
             }
             17 -> {
                 val context = arg1 as Context
-                val debugInfo = (arg2 as DebugInfoRow).content
+                val debugInfo = (arg2 as DebugInfoRow).value
                 // Empty debug info copies nothing and shows no toast.
                 if (debugInfo.length != 0) {
                     val clipboardManager = (context as Context).getSystemService("clipboard")
@@ -475,7 +478,7 @@ class TaskDispatcher(
                 return Unit
             }
             23 -> {
-                return FeedUtils.singletonListOf(Pair(arg1 as LoaderFactory, arg2 as kotlin.jvm.internal.h_2))
+                return FeedUtils.wrapInList(Pair(arg1 as LoaderFactory, arg2 as kotlin.reflect.KClass<*>))
             }
             24 -> {
                 return (arg1 as TextPattern).matches(arg2 as CharSequence)
@@ -565,10 +568,11 @@ class TaskDispatcher(
                 return Unit
             }
             28 -> {
-                return OkHttpEngineKt.a(arg1 as ExecutionContext, (arg2 as OutgoingContent))
+                return writeChannelBody(arg1 as ExecutionContext, (arg2 as OutgoingContent))
             }
             else -> {
-                return Url.b(arg1 as List<String>, arg2 as Url)
+                arg1 as List<*>
+                return (arg2 as Url).encodedPath
             }
         }
     }
