@@ -1,7 +1,7 @@
 // Stands in for the runtime's top-level functions as R8 merged them (R8 name u_2):
 // M = updateChangedFlags, J/x = Updater.set, F = Updater.init, j = SideEffect,
 // f/h/g/i = LaunchedEffect with 1/2/3/n keys, d/c = DisposableEffect with 1/2 keys,
-// a = CompositionLocalProvider, D = mutableStateOf, A = mutableIntStateOf, t = derivedStateOf,
+// a = CompositionLocalProvider, D = mutableStateOf, C = mutableStateOf(value, policy), A = mutableIntStateOf, t = derivedStateOf,
 // n = collectAsState, H = rememberUpdatedState, q = rememberCoroutineScope, E = the value of a
 // local in a CompositionLocalMap, K = snapshotFlow, w = the context's monotonicFrameClock. States come wrapped (StateRefs.kt).
 package androidx.compose.runtime
@@ -84,6 +84,10 @@ object u_2 {
         Compiled.disposableEffect(key1, key2, effect, composer.real)
         composer.sync()
     }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun C(value: Any?, policy: Any?): t2<Any?> = MutableStateRef(mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>))
 
     @JvmStatic
     fun D(value: Any?): t2<Any?> = MutableStateRef(mutableStateOf(value))

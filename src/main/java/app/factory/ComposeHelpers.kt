@@ -467,7 +467,7 @@ abstract class ComposeHelpers : f4.w0 {
                 }
                 val dispatchers = dispatchersSlot as e.b_2
                 val keyHash = composer.T
-                val handlerKeysChanged = composer.f(dispatchers) or composer.e(keyHash)
+                val handlerKeysChanged = composer.f(dispatchers) or composer.e(keyHash.toLong())
                 var handlerSlot = composer.P()
                 // The handler is rebuilt whenever the dispatchers or composer.T change. The
                 // effects below are keyed on the handler, so they follow it.
@@ -549,7 +549,7 @@ abstract class ComposeHelpers : f4.w0 {
                     stateSlot = u_2.C(null, androidx.compose.runtime.h_2.d)
                     composer.l0(stateSlot)
                 }
-                val state = stateSlot as z0_2
+                val state = stateSlot as z0_2<Any?>
                 // The third argument moves defaultContent's group (bits 7 to 9, mask 0x180 above)
                 // down to bits 1 to 3. For example, dirty 0x100 becomes 4, which rebuilds the
                 // holder.
@@ -982,7 +982,7 @@ abstract class ComposeHelpers : f4.w0 {
                     frameSlot = u_2.D(null)
                     composer.l0(frameSlot)
                 }
-                val contentFrameRef = frameSlot as z0_2<Boolean>
+                val contentFrameRef = frameSlot as z0_2<Boolean?>
                 var shutterSlot = composer.P()
                 if (shutterSlot === empty) {
                     shutterSlot = u_2.D(null)
@@ -1185,7 +1185,7 @@ abstract class ComposeHelpers : f4.w0 {
                 }
                 @Suppress("UNCHECKED_CAST")
                 u_2.h(targetId, onClickCallback, scrollEffect as (Any?, Any?) -> Any?, composer)
-                val listModifier = v.m_2.g(modifier, theme.background, y1.w_2.b)
+                val listModifier = v.m_2.g(modifier!!, theme.background, y1.w_2.b)
                 var callbacksSlot = composer.P()
                 if (callbacksSlot === empty) {
                     callbacksSlot = TargetListCallbacks()

@@ -10,7 +10,7 @@ import app.player.session.PlayerSession
 /**
  * 层视频预览的SurfaceTextureListener：Surface可用时绑定并播放，销毁时解绑并释放
  */
-class LayerSurfaceListener(private val surfaceState: MutableState<Surface?>,private val controller: PlayerSession,private val enabled: Boolean,private val sessionState: MutableState<PlayerSession?>, private val playingState: MutableState<Boolean?>,private val errorState: MutableState<Any?>,private val readyState: MutableState<Boolean?>):
+class LayerSurfaceListener(private val surfaceState: MutableState<Surface?>,private val controller: PlayerSession,private val enabled: Boolean,private val sessionState: MutableState<PlayerSession?>, private val playingState: MutableState<Boolean?>,private val errorState: MutableState<in Nothing?>,private val readyState: MutableState<in Nothing?>):
     TextureView.SurfaceTextureListener {
     override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
         // The Surface is kept in surfaceState so onSurfaceTextureDestroyed can release the same
@@ -28,7 +28,7 @@ class LayerSurfaceListener(private val surfaceState: MutableState<Surface?>,priv
     }
     override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
         // Detach first so the controller no longer holds the Surface when it is released below.
-        controller.detach()
+        controller.detach2()
         surfaceState.value?.release()
         surfaceState.value = null
         sessionState.value = null

@@ -6,12 +6,11 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
-import app.concept.editor.ServiceLocator
+import ai.audit.MentionEntity
 import app.context.ContextProvider
 import app.draft.PublishServiceImpl
 import app.model.ServiceException2
 import app.state2.FlowDefaults
-import app.ui4.MessageUi
 import input.TextInputValue
 import drafts.DraftHolder
 import flow.FlowFactory
@@ -27,11 +26,9 @@ import kotlin.LazyThreadSafetyMode
  */
 class RemixComposerViewModel : ViewModel(), ContextProvider {
 
-    override fun getContext() = MessageUi.currentContext()
-
     // ── 草稿状态 ──────────────────────────────────────────────────────────
     private val draftState: DraftHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLocator.draftHolder
+        getKoin().get<DraftHolder>()
     }
 
     // ── 模仿表单状态 ──────────────────────────────────────────────────────
@@ -54,11 +51,11 @@ class RemixComposerViewModel : ViewModel(), ContextProvider {
     val submitted = FlowFactory.mutableStateFlow(false)
 
     private val feedRepository: PublishServiceImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLocator.publishService
+        getKoin().get<PublishServiceImpl>()
     }
 
     private val context: Context by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLocator.context
+        getKoin().get<Context>()
     }
 
     fun resetForm() {
@@ -77,7 +74,7 @@ class RemixComposerViewModel : ViewModel(), ContextProvider {
      */
     suspend fun sendRemix(descriptionText: String): Boolean {
         val sketch = descriptionText.trim()
-        val input  = formState.value.emotionInput.trim()
+        val input  = inputFlow.value.text.trim()
         // Blank text, blank emotion input or a send already in flight returns false before the
         // draft is touched.
         if (sketch.isEmpty() || input.isEmpty() || sending.value) return false
@@ -91,13 +88,13 @@ class RemixComposerViewModel : ViewModel(), ContextProvider {
         try {
             // The emotion input is sent untrimmed, while the sketch is sent trimmed.
             feedRepository.createAiVideo(
-                formState.value.emotionInput,
-                formState.value.items.map { it.id },
+                inputFlow.value.text,
+                ArrayList(formState.value.relatedConcepts.filterIsInstance<MentionEntity>().map { it.id }),
                 sketch,
             )
             Toast.makeText(context, "视频生成中，请前往草稿箱查看", Toast.LENGTH_SHORT).show()
             // 提交成功，发出 remix 事件并上报
-            FlowDefaults.feedRemixFlow.tryEmit(Unit)
+            FlowDefaults.replayChannel.tryEmit(Unit)
             Analytics.track(mapOf("action" to "zaoci.feed.remix"))
             resetForm()
             return true

@@ -147,7 +147,7 @@ class SuspendTask(
                         // The label is set before calling so that a resume lands in branch 1 with
                         // the sendRemix result.
                         label = 1
-                        sent = (receiver as RemixComposerViewModel).sendRemix(argument as String, this)
+                        sent = pj.callSuspend(this) { (receiver as RemixComposerViewModel).sendRemix(argument as String) }
                         if (sent === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }

@@ -39,4 +39,7 @@ public class SolarEngineManager {
     public void track(SECustomEventModel event) {}
 
     public void trackAppRegister(SERegisterEventModel event) {}
+
+    /** An R8-renamed static of the SDK (AspectRatioTask kind 0): a named value event, which goes nowhere here. */
+    public static void a(String event, float value) {}
 }

@@ -21,7 +21,7 @@ internal class PlayerViewBinder(
     private val player: PlayerSession,
     private val isPlaying: Boolean,
     private val playerHolder: MutableState<PlayerSession?>,
-    private val surfaceReady: MutableState<Boolean>,
+    private val surfaceReady: MutableState<Boolean?>,
 ) : OneArgCallback {
 
     override fun invoke(arg: Any?): Any? {
@@ -60,7 +60,7 @@ internal class PlayerViewUpdater(
     private val videoHolder: MutableState<Surface?>,
     private val playerHolder: MutableState<PlayerSession?>,
     private val player: PlayerSession,
-    private val surfaceReady: MutableState<Boolean>,
+    private val surfaceReady: MutableState<Boolean?>,
     private val isPlaying: Boolean,
     private val resizeHolder: MutableState<ResizeMode?>,
     private val resizeModeHolder: ResizeMode,
@@ -75,10 +75,10 @@ internal class PlayerViewUpdater(
             // Re-attach the surface when the player or its flag changed; the previous player lets go first.
             if (playerHolder.value != player || surfaceReady.value != isPlaying) {
                 if (playerHolder.value != player) {
-                    playerHolder.value?.detachSurface()
+                    playerHolder.value?.detach2()
                     playerHolder.value = player
                 }
-                player.attachSurface(surface, isPlaying)
+                player.attachAndMaybePlay(surface, isPlaying)
                 surfaceReady.value = isPlaying
             }
         }

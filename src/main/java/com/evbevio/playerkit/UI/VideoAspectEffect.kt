@@ -18,7 +18,7 @@ internal class VideoAspectEffect(
     override fun invoke(arg: Any?): Any? {
         arg as DisposableEffectScope
         val listener = VideoSizeListener(viewHolder)
-        val mediaItem = player.player.value
+        val mediaItem = player.player.player()
         mediaItem.addListener(listener)
         val arbitrarySize = mediaItem.videoSize
         val width = arbitrarySize.width
@@ -29,7 +29,7 @@ internal class VideoAspectEffect(
         if (!(ratio <= 0f)) {
             val aspectRatioFrameLayout = viewHolder.value?.frame
             // Posted to the frame's queue rather than set inline.
-            aspectRatioFrameLayout?.post(AspectRatioTask(aspectRatioFrameLayout, ratio))
+            aspectRatioFrameLayout?.post(AspectRatioTask(aspectRatioFrameLayout, ratio, 1))
         }
         return b1_2(player, 9, listener)
     }

@@ -16,7 +16,7 @@ internal class VideoSizeListener(private val viewHolder: MutableState<PlayerCont
         val ratio = if (width > 0 && height > 0) width * videoSize.pixelWidthHeightRatio / height else 0f
         if (!(ratio <= 0f)) {
             val frame = viewHolder.value?.frame
-            frame?.post(AspectRatioTask(frame, ratio))
+            frame?.post(AspectRatioTask(frame, ratio, 1))
         }
     }
 }

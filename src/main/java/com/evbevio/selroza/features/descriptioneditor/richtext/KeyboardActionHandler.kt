@@ -9,7 +9,6 @@ import androidx.compose.ui.text.TextLayoutResult
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import app.remix.RemixComposerViewModel
 import app.remix.SuspendTask
 
@@ -163,7 +162,8 @@ internal class KeyboardActionHandler private constructor(
     private fun handleKeyboard(action: KeyboardActionScope) {
         // Keyboard actions do work only when collapsible and only if a scope was supplied.
         if (collapsible) {
-            scope?.launch(block = SuspendTask(viewModel, label, view, focusManager, expandedState, onExpand))
+            @Suppress("UNCHECKED_CAST")
+            if (scope != null) lk.d0_2.x(scope, null, SuspendTask(viewModel!!, label!!, view!!, focusManager!!, expandedState as MutableState<Boolean>, onExpand, null), 3)
         }
     }
 }
