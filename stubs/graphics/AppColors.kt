@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.graphics.Color under the renamed name graphics.AppColors (a
 // colour held as its raw Color value), with fromRgba = Color(r, g, b, a), toArgb and
-// compositeOver from ColorKt; white (also named defaultColor) = Color.White and withAlpha (also named
+// compositeOver from ColorKt; white (also named defaultColor) = Color.White, black = Color.Black and withAlpha (also named
 // copyWithAlpha) = copy(alpha) on raw Long colours.
 package graphics
 
@@ -18,6 +18,7 @@ class AppColors(@JvmField val value: Long) {
     companion object {
         @JvmField val white: Long = Color.White.value.toLong()
         @JvmField val defaultColor: Long = white
+        @JvmField val black: Long = Color.Black.value.toLong()
 
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -1,3 +1,5 @@
+@file:JvmName("BannerComposables")
+
 package app.banner
 
 import androidx.compose.foundation.background

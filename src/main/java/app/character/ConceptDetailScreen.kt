@@ -1,3 +1,5 @@
+@file:JvmName("ConceptDetailScreen")
+
 package app.character
 
 import app.component.ModalSheetScope

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileFormKt")
+
 package app.profile2
 
 import android.app.Activity

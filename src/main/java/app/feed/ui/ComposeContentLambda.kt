@@ -20,7 +20,6 @@ import app.callbacks2.TwoArgCallback
 import app.callbacks2.ZeroArgCallback
 import app.media2.EventChannelHolder
 import app.media2.StateHolder
-import charts.ConceptListAlias
 import checks.Requirements
 import coroutines.TaskScope
 import app.onboarding.confirmLabel
@@ -69,6 +68,7 @@ import app.contributor.ContributorRankingUiState
 import app.compose.ConceptListUiState
 import app.home.MyConceptsListUiState
 import refresh.ProgressState
+import refresh.RefreshIndicators
 import shapes.ShapeHelper
 import snapping.Thresholds
 import spans.SpanHelper
@@ -282,15 +282,15 @@ class ComposeContentLambda : ThreeArgCallback {
             }
 
             3 -> {
-                // Both .value reads happen inside this body, each cast to the type the ranking
-                // list expects.
+                // The ranking list's pull-to-refresh header: both .value reads happen inside this
+                // body, the refreshing flag and the pull offset.
                 val rankingState: State<*> = first as MutableState<*>
                 val progressState = second as State<*>
                 val composer = p2 as t_2
                 val changed = p3 as Int
                 if (composer.S(1 and changed, (changed and 0x11) != 16)) {
-                    ConceptListAlias.rankingList(
-                        (rankingState.value as ContributorRankingUiState).items,
+                    RefreshIndicators.PullRefreshHeader(
+                        (rankingState.value as ContributorRankingUiState).isRefreshing,
                         (progressState.value as Number).toFloat(), null, 0f, false, 0f, 0f, 0L, composer, 0
                     )
                 } else {
@@ -668,7 +668,7 @@ class ComposeContentLambda : ThreeArgCallback {
                 val composer = p2 as t_2
                 val changed = p3 as Int
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val options = viewModel.options()
+                    val options = viewModel.getItems()
                     var onDismiss = composer.P()
                     if (onDismiss === o_2.a) {
                         onDismiss = StateSetterAction(sheetState, 27)

@@ -23,7 +23,6 @@ import app.settings.SettingsComposables2;
 import app.sheet.SheetComponentsKt;
 import app.startup.RequireUpdateKt;
 import app.ui.AppButton;
-import app.ui.ButtonColorSet;
 import app.ui.ButtonComposables;
 import app.ui.g0_2;
 import app.ui2.ComposeComponents;
@@ -32,7 +31,8 @@ import reflect.meta.MathUtil;
 
 import androidx.compose.runtime.k1_2;
 
-import b0.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
 import b0.z1_2;
 
 // Runs one of several composables, chosen by the case index, with the shared callback.
@@ -56,14 +56,14 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int index = caseIndex;
-        r1.ModifierCompanion companion = r1.ModifierCompanion.INSTANCE;
+        r1.p_2 companion = r1.m_2.b;
         // noFlag stays false, so the "? true : noFlag" conditions in cases 19, 20 and 24 reduce to
         // the plain (changed & 3) != 2 test used in case 12.
         boolean noFlag = false;
         // callback and this.content hold the same reference. Some branches pass one and some the
         // other, with the same result.
         ZeroArgCallback callback = this.content;
-        kj.g0_2 unit = kj.g0_2.a;
+        kotlin.Unit unit = kj.g0_2.a;
         switch (index) {
             case 0:
                 {
@@ -79,21 +79,21 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    ConceptDetailScreen.actionButton(callback, composer, androidx.compose.runtime.u_2.M(1));
+                    ConceptDetailScreen.actionButton((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 2:
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    LegalContent.termsHeader(callback, composer, androidx.compose.runtime.u_2.M(1));
+                    LegalContent.INSTANCE.termsHeader((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 3:
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    ProfileScreenKt.EditHeader(callback, composer, androidx.compose.runtime.u_2.M(7));
+                    ProfileScreenKt.EditHeader((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(7));
                     return unit;
                 }
             case 4:
@@ -167,16 +167,16 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                         // dpToEm as a text argument of the body text below. Changing it changes
                         // both.
                         float dp = 20;
-                        r1.Modifier2 sized = b0.LayoutModifiers.size(companion, dp, dp);
+                        r1.p_2 sized = z1_2.l(companion, dp, dp);
                         // The measure policy, locals, key hash and materialized modifier are all
                         // computed before composer.e0(). This way the slot writes below have every
                         // value ready.
-                        b0.y_2 measurePolicy = b0.ColumnPolicies.columnPolicy(b0.Arrangements.Top, r1.c_2.m, composer, 0);
+                        b0.y_2 measurePolicy = b0.w_2.a(b0.i_2.c, r1.c_2.m, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
                         k1_2 localMap = composer.l();
-                        r1.Modifier2 materialized = r1.ComposedModifiers.materialize(composer, sized);
-                        nodes.ComposeNodeFactories.factory.getClass();
-                        nodes.NodeConstructor constructor = nodes.ComposeNodeSlots.Constructor;
+                        r1.p_2 materialized = r1.a_2.c(composer, sized);
+                        q2.h_2.i0.getClass();
+                        q2.f_2 constructor = q2.g_2.b;
                         composer.e0();
                         // Only one of these two calls runs, depending on composer.S. The slot
                         // writes after the if/else run on both paths.
@@ -185,31 +185,31 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                         } else {
                             composer.o0();
                         }
-                        androidx.compose.runtime.u_2.J(composer, measurePolicy, nodes.ComposeNodeSlots.SetMeasurePolicy);
-                        androidx.compose.runtime.u_2.J(composer, localMap, nodes.ComposeNodeSlots.SetResolvedCompositionLocals);
-                        androidx.compose.runtime.u_2.x(composer, hashCode, nodes.ComposeNodeSlots.SetCompositeKeyHash);
-                        androidx.compose.runtime.u_2.F(composer, nodes.ComposeNodeSlots.InitNode);
-                        androidx.compose.runtime.u_2.J(composer, materialized, nodes.ComposeNodeSlots.SetModifier);
+                        androidx.compose.runtime.u_2.J(composer, measurePolicy, q2.g_2.f);
+                        androidx.compose.runtime.u_2.J(composer, localMap, q2.g_2.e);
+                        androidx.compose.runtime.u_2.x(composer, hashCode, q2.g_2.g);
+                        androidx.compose.runtime.u_2.F(composer, q2.g_2.h);
+                        androidx.compose.runtime.u_2.J(composer, materialized, q2.g_2.d);
                         // The title size comes from dpToEm with 18 and the body size from dpToEm
                         // with 14. The body reuses the primary color at 0.75 alpha.
                         long titleSize = ConceptDialogsKt.dpToEm(18, composer);
-                        styles.ButtonStyle buttonStyle = styles.ButtonStyle.Default;
-                        long primary = palette.AppColors.Primary;
-                        AppButton.Text("\u53d1\u73b0\u65b0\u7248\u672c\u53ef\u7528", null, primary, titleSize, buttonStyle, null, 0L, null, null, 0L,
+                        androidx.compose.ui.text.font.FontWeight buttonStyle = fonts.Weight.semiBold;
+                        long primary = graphics.AppColors.black;
+                        AppButton.text("\u53d1\u73b0\u65b0\u7248\u672c\u53ef\u7528", null, primary, titleSize, buttonStyle, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 1573254, 0, 262058);
                         // The spacers of 16 and 24 separate the title, body and button.
-                        b0.LayoutModifiers.Spacer(composer, z1_2.f(companion, 16));
+                        b0.c_2.g(composer, z1_2.f(companion, 16));
                         long bodySize = ConceptDialogsKt.dpToEm(14, composer);
-                        AppButton.Text("\u4e3a\u786e\u4fdd\u66f4\u597d\u7684\u4f7f\u7528\u4f53\u9a8c\uff0c\u8bf7\u524d\u5f80\u5e94\u7528\u5546\u5e97\u66f4\u65b0\u81f3\u6700\u65b0\u7248\u672c\u540e\u7ee7\u7eed\u4f7f\u7528\u3002",
-                                null, palette.AppColors.withAlpha(0.75F, primary), bodySize, null, null, 0L, null, null, ConceptDialogsKt.dpToEm(dp, composer), 0, false,
+                        AppButton.text("\u4e3a\u786e\u4fdd\u66f4\u597d\u7684\u4f7f\u7528\u4f53\u9a8c\uff0c\u8bf7\u524d\u5f80\u5e94\u7528\u5546\u5e97\u66f4\u65b0\u81f3\u6700\u65b0\u7248\u672c\u540e\u7ee7\u7eed\u4f7f\u7528\u3002",
+                                null, graphics.AppColors.withAlpha(0.75F, primary), bodySize, null, null, 0L, null, null, ConceptDialogsKt.dpToEm(dp, composer), 0, false,
                                 0, 0, null, composer, 390, 0, 260074);
-                        b0.LayoutModifiers.Spacer(composer, z1_2.f(companion, 24));
+                        b0.c_2.g(composer, z1_2.f(companion, 24));
                         // The button's modifier applies 244 through z1_2.o and then 44 through
                         // z1_2.f. Its corners are rounded by 8.
-                        r1.Modifier2 paddedModifier = z1_2.f(z1_2.o(companion, 244), 44);
-                        shapes.CornerShape shape = shapes.ShapeFactory.roundedCornerShape(8);
-                        PaddingSpec padding = g0_2.a;
-                        ButtonColorSet colors = g0_2.a(primary, palette.AppColors.Surface, 0L, 0L, composer, 12);
+                        r1.p_2 paddedModifier = z1_2.f(z1_2.o(companion, 244), 44);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = shapes.ShapeHelper.rounded(8);
+                        PaddingValues padding = material.ButtonStyles.contentPadding;
+                        ButtonColors colors = g0_2.a(primary, graphics.AppColors.white, 0L, 0L, composer, 12);
                         ButtonComposables.Button(this.content, paddedModifier, false, shape, colors, null, null, null, RequireUpdateKt.contentLambda, composer, 805306416, 484);
                         composer.p(true);
                     } else {
@@ -228,14 +228,14 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    SheetComponentsKt.BottomSheet(callback, composer, androidx.compose.runtime.u_2.M(7));
+                    SheetComponentsKt.BottomSheet((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(7));
                     return unit;
                 }
             case 15:
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    SheetComponentsKt.BottomSheet(callback, composer, androidx.compose.runtime.u_2.M(7));
+                    SheetComponentsKt.BottomSheet((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(7));
                     return unit;
                 }
             case 16:
@@ -256,7 +256,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    BannerComposables.BannerPlaceholder(callback, composer, androidx.compose.runtime.u_2.M(1));
+                    BannerComposables.BannerPlaceholder((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 19:
@@ -264,14 +264,14 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     int intValue = (Integer) changedObj;
                     if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : noFlag)) {
-                        PaddingSpec padding = g0_2.a;
+                        PaddingValues padding = material.ButtonStyles.contentPadding;
                         // The first color is the colorOf constant at 0.24 alpha, and the second is
                         // Surface. The corner rounding of 8 matches case 12.
-                        ButtonColorSet colors = g0_2.a(palette.AppColors.withAlpha(0.24F, palette.ColorFactory.colorOf(4288453788L)), palette.AppColors.Surface, 0L, 0L, composer, 12);
-                        shapes.CornerShape shape = shapes.ShapeFactory.roundedCornerShape(8);
+                        ButtonColors colors = g0_2.a(graphics.AppColors.withAlpha(0.24F, graphics.ColorFactory.fromArgb(4288453788L)), graphics.AppColors.white, 0L, 0L, composer, 12);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = shapes.ShapeHelper.rounded(8);
                         // This is d(companion, 1.0F) followed by f(..., 42). Case 20 uses the same
                         // 1.0F modifier without the 42.
-                        r1.Modifier2 sized = z1_2.f(z1_2.d(companion, 1.0F), 42);
+                        r1.p_2 sized = z1_2.f(z1_2.d(companion, 1.0F), 42);
                         ButtonComposables.Button(this.content, sized, false, shape, colors, null, null, null, ImageGeneratorComposables.lambda3, composer, 805306416, 484);
                     } else {
                         composer.V();
@@ -283,7 +283,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     int intValue = (Integer) changedObj;
                     if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : noFlag)) {
-                        r1.Modifier2 sized = z1_2.d(companion, 1.0F);
+                        r1.p_2 sized = z1_2.d(companion, 1.0F);
                         ButtonComposables.Surface(this.content, sized, false, null, null, null, ImageGeneratorComposables.lambda4, composer, 805306416, 508);
                     } else {
                         composer.V();
@@ -294,7 +294,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    ImageGeneratorComposables.GenerateImageButton(callback, composer, androidx.compose.runtime.u_2.M(1));
+                    ImageGeneratorComposables.GenerateImageButton((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 22:
@@ -329,7 +329,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    VideoGenComposables.showCommonIssues(callback, composer, androidx.compose.runtime.u_2.M(1));
+                    VideoGenComposables.showCommonIssues((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 26:
@@ -343,7 +343,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    LoginScreenKt.ActionButton(callback, composer, androidx.compose.runtime.u_2.M(1));
+                    LoginScreenKt.ActionButton((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 28:

@@ -489,4 +489,9 @@ object WorkListScreens {
     ) = composeIn(composer, changed) {
         drawLoadingState(isLoading, hasMore, itemCount, error, { onRetry() }, modifier ?: Modifier)
     }
+
+    /** The empty state's compiled form, as SwitchedComposableLambda kind 0 restarts it. */
+    @JvmStatic
+    fun drawInspirationEmptyState(callback: () -> Any?, composer: t_2, changed: Int) =
+        composeIn(composer, changed) { app.feed.ui.drawInspirationEmptyState { callback() } }
 }
