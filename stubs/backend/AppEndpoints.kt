@@ -79,5 +79,13 @@ object AppEndpoints {
                 "feedId" to JsonPrimitive(feedId), "creatorId" to JsonPrimitive(call.userId)))
             buildJsonObject { put("feedId", feedId) }
         }
+
+        // A report (app.feed.AppTask kind 5): kept in table("reports") with its reporter.
+        BackendServer.on("POST", "/api/app/v1/feedback/submit") { call ->
+            if (call.text("targetId").isNullOrEmpty() || call.text("causeId") == null) throw BackendServer.Failure(400, "targetId and causeId are required")
+            BackendServer.table("reports")[UUID.randomUUID().toString()] = JsonObject((call.body as JsonObject) + mapOf(
+                "reporterId" to JsonPrimitive(call.userId)))
+            null
+        }
     }
 }

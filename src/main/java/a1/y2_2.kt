@@ -10,6 +10,11 @@ import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.publish.PublishSucceeded
+import app.report.ReportReason
+import app.report.ReportViewModel
+import apimodels3.FeedbackCauseListData
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import com.evbevio.sharedapi.ConceptSimple
 import com.evbevio.sharedapi.FeedContent
 import descriptioneditor.ui.ShowToast
@@ -20,7 +25,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine bodies R8 merged into one suspend lambda class; [kind] picks the body, [target] is
- * what it runs on. Kind 28 publishes the video an UploadViewModel holds.
+ * what it runs on. Kind 11 loads the report reasons of a ReportViewModel's scene, kind 28 publishes
+ * the video an UploadViewModel holds.
  */
 class y2_2(
     private val target: Any?,
@@ -30,9 +36,24 @@ class y2_2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            11 -> loadReasons(target as ReportViewModel)
             28 -> publish(target as UploadViewModel)
             else -> throw IllegalStateException("y2_2 kind $kind")
         }
+    }
+
+    /**
+     * The server's reasons (causes) for the page's scene replace the built-in list; a failed or
+     * empty answer keeps the built-in one (reasonsFor).
+     */
+    private suspend fun loadReasons(vm: ReportViewModel) {
+        vm.loadingFlow.value = true
+        val api = (vm.lazyFirst as Lazy<*>).value as ApiClientHolder
+        val body = buildJsonObject { put("scene", vm.resolveSourceType().name) }
+        val result = api.execute(HttpRequest2(FeedbackCauseListData.serializer(), HttpMethod2.POST, "/api/app/v1/feedback/cause/list", body = body))
+        val causes = (result as? ApiSuccess)?.data?.list.orEmpty()
+        if (causes.isNotEmpty()) vm.itemsFlow.value = causes.map { ReportReason(it.id, it.text) }
+        vm.loadingFlow.value = false
     }
 
     /**

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import apimodels3.ReportUser
 import com.evbevio.zaoci.R
-import dimens.dpToSp
+import sizing.dpToSp
 import dm.DMDrawerLazyColumn
 import imageloader.AsyncImage
 import picker.rememberImagePicker
@@ -401,7 +401,7 @@ fun ReportContent(
                 items(reasons) { reason ->
                     ReasonItem(
                         reason = reason,
-                        selected = selected?.id == reason.id,
+                        selected = selected?.causeId == reason.causeId,
                         onClick = { viewModel.updateReason(reason) }
                     )
                 }
@@ -467,7 +467,7 @@ fun ConfirmFooter(onConfirm: () -> Unit) {
 }
 
 @Composable
-fun UploadedImageItem(item: ImageItem, onRemove: () -> Unit) {
+fun UploadedImageItem(item: ReportImageItem, onRemove: () -> Unit) {
     // The image takes 97 + 3 = 100 dp in width and 97 + 5 = 102 dp in height inside the 100 × 104
     // box. This leaves a margin in the corner where the remove button sits.
     Box(
@@ -568,9 +568,9 @@ fun UploadedImageItem(item: ImageItem, onRemove: () -> Unit) {
 
 @Composable
 fun ImageMaterialGrid(
-    images: List<ImageItem>,
+    images: List<ReportImageItem>,
     onAdd: () -> Unit,
-    onRemove: (ImageItem) -> Unit,
+    onRemove: (ReportImageItem) -> Unit,
     maxImages: Int
 ) {
     Column(
@@ -584,7 +584,7 @@ fun ImageMaterialGrid(
             fontWeight = FontWeight.Medium
         )
         // 第一格固定为添加按钮
-        val cells: MutableList<ImageItem?> = mutableListOf<ImageItem?>()
+        val cells: MutableList<ReportImageItem?> = mutableListOf<ReportImageItem?>()
         // A null entry stands for the add tile and always takes the first cell, ahead of the
         // images. With 4 images, cells holds 5 entries: the add tile plus the 4 images.
         cells.add(null)

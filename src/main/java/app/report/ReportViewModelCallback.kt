@@ -15,7 +15,7 @@ class ReportViewModelCallback(val viewModel: ReportViewModel, val index: Int) : 
                     // is dropped, and if none match, an equal copy is written back.
                     val current = imagesFlow.value
                     val list = current as Iterable<*>
-                    val filtered = ArrayList<Any?>()
+                    val filtered = ArrayList<ReportImageItem>()
                     for (result in list) {
                         val bundle2 = result as ReportImageItem
                         if (bundle2.id == imageItem.id) continue
