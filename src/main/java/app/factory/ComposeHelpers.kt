@@ -1185,7 +1185,7 @@ abstract class ComposeHelpers : f4.w0 {
                 }
                 @Suppress("UNCHECKED_CAST")
                 u_2.h(targetId, onClickCallback, scrollEffect as (Any?, Any?) -> Any?, composer)
-                val listModifier = v.m_2.g(modifier!!, theme.background, y1.w_2.b)
+                val listModifier = v.m_2.g(modifier!!, theme.background.value.toLong(), y1.w_2.b)
                 var callbacksSlot = composer.P()
                 if (callbacksSlot === empty) {
                     callbacksSlot = TargetListCallbacks()
