@@ -4,11 +4,11 @@ package theme;
 
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class ThemeLocals {
     private ThemeLocals() {
     }
 
-    public static final StaticProvidableCompositionLocal<ColorScheme> LocalTheme = ColorSchemeKt.getLocalColorScheme();
+    public static final ProvidableCompositionLocal<ColorScheme> LocalTheme = ColorSchemeKt.getLocalColorScheme();
 }
