@@ -1,6 +1,7 @@
 // Stands in for androidx.compose.ui.graphics.Color under the renamed name graphics.AppColors (a
 // colour held as its raw Color value), with fromRgba = Color(r, g, b, a), toArgb and
-// compositeOver from ColorKt; white (also named defaultColor) = Color.White and withAlpha (also named
+// compositeOver from ColorKt; white (also named defaultColor, and foreground: the text colour of the dark
+// pages) = Color.White and withAlpha (also named
 // copyWithAlpha) = copy(alpha) on raw Long colours.
 package graphics
 
@@ -18,6 +19,7 @@ class AppColors(@JvmField val value: Long) {
     companion object {
         @JvmField val white: Long = Color.White.value.toLong()
         @JvmField val defaultColor: Long = white
+        @JvmField val foreground: Long = white
 
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

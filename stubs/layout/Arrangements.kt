@@ -1,4 +1,4 @@
-// Stands in for foundation-layout's Arrangement under the renamed name layout.Arrangements, as b0.i_2: top;
+// Stands in for foundation-layout's Arrangement under the renamed name layout.Arrangements, as b0.i_2: start, top;
 // spacedBy(dp) = Arrangement.spacedBy; spreadOut = SpaceBetween.
 package layout
 
@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.dp
 import b0.i_2
 
 object Arrangements {
+    @JvmField val start: i_2 = i_2.a
     @JvmField val top: i_2 = i_2.c
     @JvmField val spreadOut: i_2 = i_2.g
 

@@ -1,7 +1,8 @@
 // Stands in for androidx.compose.ui.node.ComposeUiNode.Companion under the renamed name
 // node.ComposeNodeSlots, as q2.g_2 (the names app/report/PlaceholderLambda gives them): nodeConstructor
 // = Constructor, setLocalMap = SetResolvedCompositionLocals, setKeyHash = SetCompositeKeyHash, initNode =
-// the node init block (g_2.h).
+// the node init block (g_2.h); constructor, setCompositionLocals, setCompositeKeyHash and onAttach are
+// the same under the names app/settings/SettingsComposables gives them.
 package node
 
 import q2.g_2
@@ -13,4 +14,8 @@ object ComposeNodeSlots {
     @JvmField val setKeyHash = g_2.g
     @JvmField val initNode = g_2.h
     @JvmField val setModifier = g_2.d
+    @JvmField val constructor = g_2.b
+    @JvmField val setCompositionLocals = g_2.e
+    @JvmField val setCompositeKeyHash = g_2.g
+    @JvmField val onAttach = g_2.h
 }

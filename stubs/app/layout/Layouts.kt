@@ -1,7 +1,7 @@
 // Stands in for foundation-layout under the renamed package app.layout: BoxMeasurePolicy = BoxKt
 // (measurePolicy = maybeCachedBoxMeasurePolicy, box = Box(modifier)), ColumnMeasurePolicy = PaddingKt and
 // SpacerKt (padding(horizontal, vertical) with a defaults mask, spacer), ItemSpacing.gap =
-// Arrangement.spacedBy(dp), RowPolicies.rowMeasurePolicy = RowKt's, Sizing = SizeKt (fillAll =
+// Arrangement.spacedBy(dp), RowPolicies.rowMeasurePolicy (also ItemSpacing's) = RowKt's, Sizing = SizeKt (fillAll =
 // fillMaxSize()), ButtonScope = RowScope (a Button's content), ModalSheetScope = ColumnScope (a modal
 // sheet's content). Sizes are dp, taken as Number because the decompiled callers pass whole numbers.
 package app.layout
@@ -42,6 +42,10 @@ object ColumnMeasurePolicy {
 object ItemSpacing {
     @JvmStatic
     fun gap(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)
+
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: t_2, changed: Int): b0.v1_2 =
+        u1_2.a(arrangement, alignment, composer, changed)
 }
 
 object RowPolicies {

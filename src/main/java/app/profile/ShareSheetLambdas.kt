@@ -14,9 +14,9 @@ import composebridge.composeIn
 /**
  * R8's merge of the settings pages' small composable lambdas, chosen by [kind]: 20, 21 and 27
  * restart the divider of the license footer, the about page's logo and the debug list's divider
- * with the flags they were first drawn with; 22 to 24 are the back icon of the about, license and
- * feedback headers (ComposableLambdas). Kinds 6 to 8 and 25, 26 (held by ProfileComposables and
- * ComposableLambdas) are shown by no caller and draw nothing.
+ * with the flags they were first drawn with; 22 to 25 are the back icon of the about, license,
+ * feedback and debug-info headers (ComposableLambdas). Kinds 6 to 8 and 26 (held by
+ * ProfileComposables and ComposableLambdas) are shown by no caller and draw nothing.
  */
 class ShareSheetContent private constructor(private val changed: Int, private val kind: Int, unused: Unit?) : (Any?, Any?) -> Any? {
 
@@ -33,7 +33,7 @@ class ShareSheetContent private constructor(private val changed: Int, private va
             21 -> AboutScreenKt.drawLogo(u_2.M(changed or 1), composer)
             27 -> SettingsComposables.Divider(u_2.M(changed or 1), composer)
             // The same white back arrow as the legal page's header (LegalContent.termsHeader).
-            22, 23, 24 -> composeIn(composer, changedArg as Int) {
+            22, 23, 24, 25 -> composeIn(composer, changedArg as Int) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
             }
         }

@@ -4,8 +4,8 @@ import java.util.UUID
 
 data class DebugInfoRow private constructor(
     val id: String,
-    val title: String,
-    val value: String
+    @JvmField val title: String,
+    @JvmField val value: String
 ) {
     /**
      * The random id keeps two rows with the same value unequal.

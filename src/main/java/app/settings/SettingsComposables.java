@@ -9,37 +9,34 @@ import androidx.compose.runtime.p1_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.u_2;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import ui.AndroidCompositionLocals_androidKt;
 
-import app.button.ButtonStyle;
-import app.callbacks2.TwoArgCallback;
+import text.ButtonStyle;
 import app.callbacks2.ZeroArgCallback;
 import app.concept.ui.ConceptDialogsKt;
 import app.feed.ui.SwitchedComposableLambda;
 import app.feed2.IndexedAction;
 import app.hash.HashHelper;
 import app.media2.DraftCache;
-import app.node.ComposeNodeSlots;
-import app.node.NodeConstructor;
+import node.ComposeNodeSlots;
 import app.profile.ShareSheetContent;
 import app.ui.AppButton;
 import app.ui.DispatchLambda;
-import app.ui.IconButton;
 import app.ui.SuspendActionLambda;
 import app.ui.TaskDispatcher;
-import app.ui.layout.Arrangements;
-import app.ui.layout.BadgeComposables;
-import app.ui.layout.ColumnPolicies;
-import app.ui.layout.ItemSpacing;
-import app.ui.layout.LayoutModifiers;
-import app.ui.layout.LayoutScope;
+import layout.Arrangements;
+import layout.BadgeComposables;
+import layout.ColumnPolicies;
+import app.layout.ItemSpacing;
+import layout.LayoutModifiers;
 import app.ui.extensions.ModifierExtensions;
-import app.ui.modifier.ComposedModifiers;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.theme.AppColors;
-import app.ui.theme.ColorFactory;
-import app.viewmodel.ViewModelKey;
+import ui.ComposedModifiers;
+import ui.ModifierCompanion;
+import graphics.AppColors;
+import graphics.ColorFactory;
+import app.ui.x4_2;
+
+import org.koin.core.scope.Scope;
 
 import b0.v1_2;
 import b0.y_2;
@@ -47,9 +44,12 @@ import b0.z1_2;
 
 import java.util.ListIterator;
 
+import kotlin.jvm.functions.Function2;
+
 import kj.g0_2;
 
 import r1.c_2;
+import r1.p_2;
 
 /**
  * Composables for the debug info screen: a header with a back button and a title, then a
@@ -76,20 +76,20 @@ public abstract class SettingsComposables {
     public static final void DebugInfo(ZeroArgCallback onClick, t_2 composer, int $changed) {
         composer.c0(1169720474);
         if (composer.S($changed & 1, ($changed & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 barModifier = LayoutModifiers.statusBarsPadding(z1_2.d(modifier, 1.0f));
+            p_2 modifier = ModifierCompanion.INSTANCE;
+            p_2 barModifier = LayoutModifiers.statusBarsPadding(z1_2.d(modifier, 1.0f));
             // This one value is used twice: as the padding given to paddingWithDefaults and,
             // through dpToEm, as the title font size. Changing it changes both.
             float titleFontSizeDp = 21;
-            Modifier2 paddedModifier = LayoutModifiers.paddingSidesWithDefaults(LayoutModifiers.paddingWithDefaults(barModifier, titleFontSizeDp, 0.0f, 2), 0.0f, 20, 0.0f, 4, 5);
+            p_2 paddedModifier = LayoutModifiers.paddingSidesWithDefaults(LayoutModifiers.paddingWithDefaults(barModifier, titleFontSizeDp, 0.0f, 2), 0.0f, 20, 0.0f, 4, 5);
             v1_2 columnMeasurePolicyA = ItemSpacing.rowMeasurePolicy(Arrangements.start, c_2.k, composer, 48);
             // The key hash, the locals and the materialized modifier are read before the node is
             // emitted. They are then written in a fixed order: measure policy, locals, key hash,
             // onAttach, modifier.
             int keyHash = Long.hashCode(composer.T);
             k1_2 localMap = composer.l();
-            Modifier2 modifierB = ComposedModifiers.materialize(composer, paddedModifier);
-            NodeConstructor subcomposable = ComposeNodeSlots.constructor;
+            p_2 modifierB = ComposedModifiers.materialize(composer, paddedModifier);
+            q2.f_2 subcomposable = ComposeNodeSlots.constructor;
             composer.e0();
             if (composer.S) {
                 composer.k(subcomposable);
@@ -101,9 +101,9 @@ public abstract class SettingsComposables {
             u_2.x(composer, Integer.valueOf(keyHash), ComposeNodeSlots.setCompositeKeyHash);
             u_2.F(composer, ComposeNodeSlots.onAttach);
             u_2.J(composer, modifierB, ComposeNodeSlots.setModifier);
-            // The back button is fixed at 44 and draws ComposableLambdas.lambdaFour as its
+            // The back button is fixed at 44 and draws ComposableLambdas.additionalContent as its
             // content.
-            IconButton.show(onClick, z1_2.k(modifier, 44), false, null, null, ComposableLambdas.lambdaFour, composer, 1572918, 60);
+            x4_2.f(onClick, z1_2.k(modifier, 44), false, null, null, ComposableLambdas.additionalContent, composer, 1572918, 60);
             LayoutModifiers.spacer(composer, z1_2.o(modifier, 6));
             long titleFontSize = ConceptDialogsKt.dpToEm(titleFontSizeDp, composer);
             String titleText = "调试信息";
@@ -131,8 +131,8 @@ public abstract class SettingsComposables {
         // 0.
         int dirty = $changed | (composer.f(row) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier2 fullWidth = z1_2.d(modifier, 1.0f);
+            p_2 modifier = ModifierCompanion.INSTANCE;
+            p_2 fullWidth = z1_2.d(modifier, 1.0f);
             Object valueB = composer.P();
             // The IndexedAction is built only when the slot read equals o_2.a, so later
             // compositions reuse the stored instance.
@@ -140,12 +140,12 @@ public abstract class SettingsComposables {
                 valueB = new IndexedAction(11);
                 composer.l0(valueB);
             }
-            Modifier2 itemModifier = LayoutModifiers.paddingWithDefaults(ModifierExtensions.clickable(fullWidth, onClick, (ZeroArgCallback) valueB, 239), 0.0f, 12, 1);
+            p_2 itemModifier = LayoutModifiers.paddingWithDefaults(ModifierExtensions.clickable(fullWidth, onClick, (ZeroArgCallback) valueB, 239), 0.0f, 12, 1);
             y_2 measurePolicyA = ColumnPolicies.columnMeasurePolicy(Arrangements.top, c_2.m, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             k1_2 localMap = composer.l();
-            Modifier2 modifierB = ComposedModifiers.materialize(composer, itemModifier);
-            NodeConstructor subcomposable = ComposeNodeSlots.constructor;
+            p_2 modifierB = ComposedModifiers.materialize(composer, itemModifier);
+            q2.f_2 subcomposable = ComposeNodeSlots.constructor;
             composer.e0();
             if (composer.S) {
                 composer.k(subcomposable);
@@ -196,12 +196,12 @@ public abstract class SettingsComposables {
      * scrolling list of rows. The rows come from a list that starts empty and is filled by a
      * loader built from draftCache.
      */
-    public static final void SettingsList(Modifier2 modifier, DraftCache draftCache, t_2 composer, int $changed) {
+    public static final void SettingsList(p_2 modifier, DraftCache draftCache, t_2 composer, int $changed) {
         composer.c0(-1259405089);
         // Both parameters are always treated as defaulted.
         int dirty = $changed | 0x16;
         DraftCache draftCache2;
-        Modifier2 modifierD;
+        p_2 modifierD;
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
             composer.X();
             h_2 empty = o_2.a;
@@ -213,7 +213,7 @@ public abstract class SettingsComposables {
                 draftCache2 = draftCache;
             } else {
                 // Default arguments: resolve the view model from the current scope.
-                ViewModelKey scope = HashHelper.currentScope(composer, -1168520582, composer, -1633490746);
+                Scope scope = HashHelper.currentScope(composer, -1168520582, composer, -1633490746);
                 boolean scopeChanged = composer.f(null) | composer.f(scope);
                 Object remembered = composer.P();
                 // The view model is resolved again when the scope changes or the slot is empty.
@@ -242,17 +242,17 @@ public abstract class SettingsComposables {
                 effectValue = new SuspendActionLambda(draftCache2, snapshotStateList, null, 20);
                 composer.l0(effectValue);
             }
-            TwoArgCallback loadRows = (TwoArgCallback) effectValue;
+            Function2 loadRows = (Function2) effectValue;
             u_2.f(composer, g0_2.a, loadRows);
-            LayoutScope fillMaxSize = z1_2.c;
+            p_2 fillMaxSize = z1_2.c;
             // modifierD comes first, then full size, then the background, so the background covers
             // the full size.
-            Modifier2 modifierF = ModifierExtensions.background(modifierD.then(fillMaxSize), titleColor, ColorFactory.rectangleShape);
+            p_2 modifierF = ModifierExtensions.background(modifierD.then(fillMaxSize), titleColor, ColorFactory.rectangleShape);
             y_2 measurePolicyA = ColumnPolicies.columnMeasurePolicy(Arrangements.top, c_2.m, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             k1_2 localMap = composer.l();
-            Modifier2 modifierB = ComposedModifiers.materialize(composer, modifierF);
-            NodeConstructor subcomposable = ComposeNodeSlots.constructor;
+            p_2 modifierB = ComposedModifiers.materialize(composer, modifierF);
+            q2.f_2 subcomposable = ComposeNodeSlots.constructor;
             composer.e0();
             if (composer.S) {
                 composer.k(subcomposable);
@@ -272,11 +272,11 @@ public abstract class SettingsComposables {
             DebugInfo((ZeroArgCallback) backAction, composer, 6);
             // The inner list starts from fillMaxSize, not modifierD. It scrolls vertically with
             // remembered state and has padding 24 and 16.
-            Modifier2 modifierT = LayoutModifiers.padding(ModifierExtensions.verticalScroll(fillMaxSize, ModifierExtensions.rememberScrollState(composer), true), 24, 16);
+            p_2 modifierT = LayoutModifiers.padding(ModifierExtensions.verticalScroll(fillMaxSize, ModifierExtensions.rememberScrollState(composer), true), 24, 16);
             y_2 measurePolicyA2 = ColumnPolicies.columnMeasurePolicy(Arrangements.top, c_2.m, composer, 0);
             int listKeyHash = Long.hashCode(composer.T);
             k1_2 listLocalMap = composer.l();
-            Modifier2 modifierB2 = ComposedModifiers.materialize(composer, modifierT);
+            p_2 modifierB2 = ComposedModifiers.materialize(composer, modifierT);
             composer.e0();
             if (composer.S) {
                 composer.k(subcomposable);

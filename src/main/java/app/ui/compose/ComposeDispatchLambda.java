@@ -13,7 +13,7 @@ import imagegen.ImageGeneratorComposables;
 
 import kj.g0_2;
 
-import app.feed2.MessageUi;
+import app.message.MessageUi;
 
 import app.onboarding.AiEditSheetKt;
 

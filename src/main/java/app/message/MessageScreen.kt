@@ -1,0 +1,109 @@
+@file:JvmName("MessageUi")
+
+package app.message
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.core.NavigationHelper
+import app.feed2.MessageListState
+import app.feed2.NoticeCallback
+import app.feed2.NoticeViewModel
+import app.legal.LegalContent
+import app.ui.SwitchLambda
+import composebridge.composeIn
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The message tab (NavDestinationContent kind 4): the title, the two entrances (系统消息 opens
+ * message/system, 赞与关注 message/like_follow) with their preview texts and unread counts, then the
+ * notices of [viewModel]; a notice's tap goes to SwitchLambda 22, and reaching the list's end loads
+ * the next page (NoticeCallback 1).
+ */
+@Composable
+fun renderMessageScreen(modifier: Modifier = Modifier, viewModel: NoticeViewModel = viewModel()) {
+    @Suppress("UNCHECKED_CAST")
+    val state by (viewModel.stateFlowView as StateFlow<MessageListState>).collectAsState()
+    val onItem = remember(viewModel) { SwitchLambda(viewModel, 22, null) }
+    val onLoadMore = remember(viewModel) { NoticeCallback(viewModel, 1) }
+    Column(modifier = modifier.fillMaxSize().background(LegalContent.primaryColor)) {
+        Text(
+            text = "消息",
+            color = Color.White,
+            fontSize = 21.sp,
+            fontWeight = FontWeight.SemiBold,
+            modifier = Modifier.padding(horizontal = 21.dp).padding(top = 20.dp, bottom = 16.dp),
+        )
+        MessageEntrance("系统消息", state.systemTabPreviewText, state.systemUnread, "message/system")
+        MessageEntrance("赞与关注", state.likeTabPreviewText, state.likeFollowUnread, "message/like_follow")
+        MessageList(state, onItem::invoke, onLoadMore::invoke)
+    }
+}
+
+@Composable
+private fun MessageEntrance(title: String, preview: String, unread: Long, route: String) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable { NavigationHelper.navigateTo(route) }.padding(horizontal = 21.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+            Text(text = preview, color = Color.White.copy(alpha = 0.5f), fontSize = 13.sp, maxLines = 1)
+        }
+        if (unread > 0) {
+            Text(text = if (unread > 99) "99+" else unread.toString(), color = Color.White, fontSize = 12.sp,
+                modifier = Modifier.background(Color(0xFFFF3B30)).padding(horizontal = 6.dp, vertical = 1.dp))
+        }
+    }
+}
+
+/**
+ * The rows of [state]: title and text, unread ones in full white; [onItem] gets the tapped row,
+ * [onLoadMore] runs once the last row shows while more are to come.
+ */
+@Composable
+internal fun MessageList(state: MessageListState, onItem: (Any?) -> Any?, onLoadMore: () -> Any?) {
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(state.items) { item ->
+            Column(modifier = Modifier.fillMaxWidth().clickable { onItem(item) }.padding(horizontal = 21.dp, vertical = 12.dp)) {
+                val alpha = if (item.isRead) 0.6f else 1f
+                Text(text = item.title, color = Color.White.copy(alpha = alpha), fontSize = 15.sp, fontWeight = FontWeight.Medium)
+                Spacer(modifier = Modifier.height(4.dp))
+                Text(text = item.text, color = Color.White.copy(alpha = alpha * 0.7f), fontSize = 13.sp)
+            }
+        }
+        if (state.hasMore && state.items.isNotEmpty()) {
+            item { LaunchedEffect(state.items.size) { onLoadMore() } }
+        }
+        if (state.error != null && state.items.isEmpty()) {
+            item { Text(text = state.error, color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp, modifier = Modifier.padding(21.dp)) }
+        }
+    }
+}
+
+/** The compiled form NavDestinationContent and ComposeDispatchLambda (mode 3) call. */
+fun renderMessageScreen(modifier: Modifier?, composer: t_2, changed: Int) {
+    composeIn(composer, changed) { renderMessageScreen(modifier ?: Modifier) }
+}

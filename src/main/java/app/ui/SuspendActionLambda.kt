@@ -1,0 +1,33 @@
+package app.ui
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.media2.DraftCache
+import app.settings.DebugInfoRow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * R8's merge of suspend lambdas run as effects or launched blocks, chosen by [kind]; [payload] and
+ * [arg] are what the lambda captured, [completion] the continuation of its compiled form. Kind 20
+ * fills the debug-info page's rows (SettingsComposables.SettingsList): the JPush registration id
+ * cached under "push.registrationId" in the settings store, "" while there is none. Kinds no caller
+ * here names yet do nothing.
+ */
+class SuspendActionLambda(
+    val payload: Any?,
+    val arg: Any?,
+    val completion: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            20 -> {
+                val rows = arg as SnapshotStateList<DebugInfoRow>
+                val registrationId = (payload as DraftCache).readString("push.registrationId") ?: ""
+                rows.add(DebugInfoRow(registrationId))
+            }
+        }
+    }
+}
