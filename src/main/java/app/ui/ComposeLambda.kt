@@ -1,35 +1,38 @@
 package app.ui
 
-import actions.ActionViews
 import android.graphics.Bitmap
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.evbevio.sharedapi.FeedContent
 import com.evbevio.sharedapi.UserDetail
-import comments.CommentInput
-import comments.CommentViews
-import common.KeywordContent
-import creation.ImageCreationViewModelAction
+import com.evbevio.sharedapi.UserFollow
+import app.concept.create.CropLambda
 import app.concept.create.StateSetterAction
-import editing.EditorOptions
-import editing.EditorState
+import app.contributor.ContributorRankItem
+import app.contributor.TopThreePodium
+import app.draft.DraftItem
+import app.drafts2.DraftVideoPreviewData
+import app.drafts2.showPublishScreen
+import app.drafts2.showVideoState
+import app.feed.viewmodel.FollowTab
+import app.feed.viewmodel.FollowTabItem
+import app.login3.AgreementSection
+import app.login3.PhoneNumberField
+import app.remix2.RemixScreens
+import app.selroza.service.SelroZaServiceImpl
+import app.task.ReviewResultScreen
+import app.theme.SearchField
+import app.ui2.EditValueDialog
+import common.KeywordContent
+import composebridge.composeIn
 import editing.EditorViews
-import editor.ImagePanels
-import feed.FeedViews
-import filters.FilterOption
-import filters.FilterViews
-import forms.FormViews
 import inputs.InputViews
-import overlays.OverlayContent
-import pages.PageViews
-import posts.PostItem
-import profile.FollowState
 import prompts.PromptOption
-import replies.ReplyState
-import replies.ReplyViews
 import search.SearchAction
-import search.SearchState
+import app.search.SearchViewModel
 import users.UserViews
 
 /**
@@ -56,7 +59,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
      * tag is fixed at 12. param2 goes to p4 and param3 goes to p3, because branch 12 reads the
      * content from p4 and the overlay from p3; this swap must stay in step with that branch.
      */
-    constructor(param0: r1.p_2, param1: MutableState<*>, param2: l1.e_2, param3: OverlayContent) {
+    constructor(param0: r1.p_2?, param1: MutableState<*>, param2: l1.e_2?, param3: r0.c_2) {
         this.tag = 12
         this.p1 = param0
         this.p2 = param1
@@ -65,9 +68,9 @@ class ComposeLambda : (Any?, Any?) -> Any? {
     }
 
     /**
-     * Used with tags 6, 7 and 13, which read p1 as ImagePanels and p4 as a MutableState.
+     * Used with tags 6, 7 and 13, which read p1 as the concept service and p4 as a MutableState.
      */
-    constructor(param0: ImagePanels, param1: Any?, param2: Any?, param3: MutableState<*>, tag: Int) {
+    constructor(param0: SelroZaServiceImpl, param1: Any?, param2: Any?, param3: MutableState<*>, tag: Int) {
         this.tag = tag
         this.p1 = param0
         this.p2 = param1
@@ -83,21 +86,17 @@ class ComposeLambda : (Any?, Any?) -> Any? {
         when (tag) {
             0 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
-                Panels.panel(
-                    p1 as PanelModel,
-                    p2 as PanelStyle,
-                    p3 as PanelLayout,
-                    p4 as l1.e_2,
-                    composer,
-                    androidx.compose.runtime.u_2.M(3457)
-                )
+                // material3's MaterialTheme(colorScheme, shapes, typography, content)
+                composeIn(composer, androidx.compose.runtime.u_2.M(3457)) {
+                    MaterialTheme(p1 as ColorScheme?, p2 as Shapes?, p3 as Typography, p4 as l1.e_2)
+                }
             }
 
             1 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
                 UserViews.header(
                     p1 as UserDetail,
-                    p2 as FollowState,
+                    p2 as UserFollow,
                     p3 as (Any?) -> Any?,
                     p4 as r1.p_2,
                     composer,
@@ -107,22 +106,17 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             2 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
-                FilterViews.filterRow(
-                    p1 as FilterOption,
-                    p2 as FilterOption,
-                    p3 as FilterOption,
-                    p4 as r1.p_2,
-                    composer,
-                    androidx.compose.runtime.u_2.M(1)
-                )
+                composeIn(composer, androidx.compose.runtime.u_2.M(1)) {
+                    TopThreePodium(p1 as ContributorRankItem?, p2 as ContributorRankItem?, p3 as ContributorRankItem?, p4 as r1.p_2)
+                }
             }
 
             3 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
-                PageViews.page(
-                    p1 as String?,
-                    p2 as String?,
-                    p3 as Map<*, *>?,
+                ReviewResultScreen(
+                    p1 as String,
+                    p2 as String,
+                    p3 as Map<String, String>,
                     p4 as r1.p_2,
                     composer,
                     androidx.compose.runtime.u_2.M(1)
@@ -143,20 +137,15 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             5 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
-                FormViews.form(
-                    p1 as String?,
-                    p2 as (Any?) -> Any?,
-                    p3 as () -> Any?,
-                    p4 as () -> Any?,
-                    composer,
-                    androidx.compose.runtime.u_2.M(1)
-                )
+                composeIn(composer, androidx.compose.runtime.u_2.M(1)) {
+                    EditValueDialog(p1 as String, p2 as (String) -> Unit, p3 as () -> Unit, p4 as () -> Unit)
+                }
             }
 
             6 -> {
-                val panels = p1 as ImagePanels
+                val panels = p1 as SelroZaServiceImpl
                 val bitmap = p2 as Bitmap
-                val options = p3 as EditorOptions
+                val options = p3
                 val state = p4 as MutableState<*>
                 val composer = param0 as androidx.compose.runtime.t_2
                 val changed = param1 as Int
@@ -169,7 +158,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     // onChange captures options, so it is rebuilt when h(options) is true.
                     // onConfirm captures only state and is built only on the Empty result.
                     if (instanceChanged || onChange === empty) {
-                        onChange = ImageCreationViewModelAction(options, 19, state)
+                        onChange = CropLambda(target = options, kind = 19, extra = state)
                         composer.l0(onChange)
                     }
                     val onChangeCallback = onChange as (Any?) -> Any?
@@ -178,7 +167,10 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         onConfirm = StateSetterAction(state, 5)
                         composer.l0(onConfirm)
                     }
-                    panels.panel(bitmap, onChangeCallback, onConfirm as () -> Any?).invoke(b0.z1_2.c, composer, 6)
+                    // The service's crop dialog; the fillMaxSize modifier this body handed it is
+                    // not taken by imageCropper, whose dialog fills the screen itself.
+                    val cropper = panels.imageCropper(bitmap, { onChangeCallback(it) }, { (onConfirm as () -> Any?)() })
+                    composeIn(composer, 6) { cropper() }
                 } else {
                     composer.V()
                 }
@@ -188,9 +180,9 @@ class ComposeLambda : (Any?, Any?) -> Any? {
             // Same shape as tag 6, but with an EditorState in p3 and action tags 20 and 10 instead
             // of 19 and 5.
             7 -> {
-                val panels = p1 as ImagePanels
+                val panels = p1 as SelroZaServiceImpl
                 val bitmap = p2 as Bitmap
-                val editorState = p3 as EditorState
+                val editorState = p3
                 val state = p4 as MutableState<*>
                 val composer = param0 as androidx.compose.runtime.t_2
                 val changed = param1 as Int
@@ -199,7 +191,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     var onChange = composer.P()
                     val empty = Composer.Empty
                     if (instanceChanged || onChange === empty) {
-                        onChange = ImageCreationViewModelAction(editorState, 20, state)
+                        onChange = CropLambda(target = editorState, kind = 20, extra = state)
                         composer.l0(onChange)
                     }
                     val onChangeCallback = onChange as (Any?) -> Any?
@@ -208,7 +200,10 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         onConfirm = StateSetterAction(state, 10)
                         composer.l0(onConfirm)
                     }
-                    panels.panel(bitmap, onChangeCallback, onConfirm as () -> Any?).invoke(b0.z1_2.c, composer, 6)
+                    // The service's crop dialog; the fillMaxSize modifier this body handed it is
+                    // not taken by imageCropper, whose dialog fills the screen itself.
+                    val cropper = panels.imageCropper(bitmap, { onChangeCallback(it) }, { (onConfirm as () -> Any?)() })
+                    composeIn(composer, 6) { cropper() }
                 } else {
                     composer.V()
                 }
@@ -217,16 +212,10 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             8 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
-                // The parameter order differs from the other branches: flags and composer come
-                // first, then p1, p4, p2 and p3.
-                EditorViews.promptRow(
-                    androidx.compose.runtime.u_2.M(3073),
-                    composer,
-                    p1 as String?,
-                    p4 as r1.p_2,
-                    p2 as () -> Any?,
-                    p3 as (Any?) -> Any?
-                )
+                // The tag editor's search field (text, onTextChange, onClearClick, modifier).
+                composeIn(composer, androidx.compose.runtime.u_2.M(3073)) {
+                    SearchField(p1 as String, p3 as (String) -> Unit, p2 as () -> Unit, p4 as r1.p_2)
+                }
             }
 
             9 -> {
@@ -243,10 +232,10 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             10 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
-                CommentViews.commentBar(
-                    p1 as CommentInput,
-                    p2 as () -> Any?,
-                    p3 as () -> Any?,
+                showPublishScreen(
+                    p1 as DraftVideoPreviewData,
+                    p2 as () -> Unit,
+                    p3 as () -> Unit,
                     p4 as r1.p_2,
                     composer,
                     androidx.compose.runtime.u_2.M(49)
@@ -255,14 +244,9 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             11 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
-                CommentViews.commentActions(
-                    p1 as PostItem,
-                    p2 as () -> Any?,
-                    p3 as () -> Any?,
-                    p4 as () -> Any?,
-                    composer,
-                    androidx.compose.runtime.u_2.M(1)
-                )
+                composeIn(composer, androidx.compose.runtime.u_2.M(1)) {
+                    showVideoState(p1 as DraftItem, p2 as () -> Unit, p3 as () -> Unit, p4 as () -> Unit)
+                }
             }
 
             // Wraps content and its overlay in one node. Both callbacks capture only state, so
@@ -271,7 +255,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val modifier = p1 as r1.p_2
                 val state = p2 as MutableState<*>
                 val content = p4 as l1.e_2
-                val overlay = p3 as OverlayContent
+                val overlay = p3 as r0.c_2
                 val composer = param0 as androidx.compose.runtime.t_2
                 val changed = param1 as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -316,8 +300,8 @@ class ComposeLambda : (Any?, Any?) -> Any? {
             }
 
             13 -> {
-                val panels = p1 as ImagePanels
-                val searchState = p2 as SearchState
+                val panels = p1 as SelroZaServiceImpl
+                val searchState = p2 as SearchViewModel
                 val keywordState: State<*> = p3 as MutableState<*>
                 val resultState = p4 as MutableState<*>
                 val composer = param0 as androidx.compose.runtime.t_2
@@ -345,11 +329,11 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             14 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
-                ActionViews.menu(
-                    p1 as () -> Any?,
-                    p2 as () -> Any?,
-                    p3 as () -> Any?,
-                    p4 as () -> Any?,
+                AgreementSection(
+                    p1 as () -> Unit,
+                    p2 as () -> Unit,
+                    p3 as () -> Unit,
+                    p4 as () -> Unit,
                     composer,
                     androidx.compose.runtime.u_2.M(1)
                 )
@@ -357,11 +341,11 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             15 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
-                ActionViews.searchBar(
-                    p1 as String?,
-                    p2 as (Any?) -> Any?,
+                PhoneNumberField(
+                    p1 as String,
+                    p2 as (String) -> Unit,
                     p3 as w1.u_2,
-                    p4 as () -> Any?,
+                    p4 as () -> Unit,
                     composer,
                     androidx.compose.runtime.u_2.M(385)
                 )
@@ -369,8 +353,8 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
             16 -> {
                 val composer = param0 as androidx.compose.runtime.t_2
-                FeedViews.card(
-                    p1 as String?,
+                RemixScreens.RemixScreen(
+                    p1 as String,
                     p2 as FeedContent,
                     p3 as String?,
                     p4 as r1.p_2,
@@ -382,10 +366,10 @@ class ComposeLambda : (Any?, Any?) -> Any? {
             else -> {
                 // Tags 17 and above, and negative tags, land here.
                 val composer = param0 as androidx.compose.runtime.t_2
-                ReplyViews.reply(
-                    p1 as ReplyState,
-                    p2 as ReplyState,
-                    p3 as (Any?) -> Any?,
+                FollowTabItem(
+                    p1 as FollowTab,
+                    p2 as FollowTab,
+                    p3 as (FollowTab) -> Unit,
                     p4 as r1.p_2,
                     composer,
                     androidx.compose.runtime.u_2.M(7)

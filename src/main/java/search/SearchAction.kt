@@ -1,0 +1,17 @@
+package search
+
+import androidx.compose.runtime.MutableState
+import app.search.SearchViewModel
+
+/**
+ * A keyword picked in a concept search (app.ui.ComposeLambda kind 13, kind 0 here): it becomes the
+ * result and is searched. The other kinds of this R8 group are named nowhere.
+ */
+class SearchAction(private val search: SearchViewModel, private val result: MutableState<*>, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(keyword: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        (result as MutableState<Any?>).value = keyword
+        search.search(keyword as String)
+        return Unit
+    }
+}
