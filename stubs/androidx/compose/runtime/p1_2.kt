@@ -8,6 +8,10 @@ import composebridge.ObfuscatedBlock
 class p1_2(scope: ScopeUpdateScope) {
     @JvmField var d: Any? = null
 
+    /** R8's method d (release): the real scope is released by the runtime itself. */
+    fun release() {
+    }
+
     init {
         scope.updateScope { composer, changed -> d?.let { ObfuscatedBlock.call(it, t_2.wrap(composer), changed) } }
     }

@@ -73,6 +73,11 @@ object u_2 {
         composer.sync()
     }
 
+    /** The slot writer's step before a remembered value at [index] is forgotten (runtime internal); plain. */
+    @JvmStatic
+    fun I(writer: k2_2, index: Int, value: Any?) {
+    }
+
     @JvmStatic
     fun d(key: Any?, effect: Any, composer: t_2) {
         Compiled.disposableEffect(key, effect, composer.real)

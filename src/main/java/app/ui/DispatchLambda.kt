@@ -18,8 +18,10 @@ import androidx.compose.runtime.p1_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import androidx.compose.runtime.z0_2
-import app.checks.ErrorHelper
-import app.comment.list.ConceptSelection
+import checks.Requirements as ErrorHelper
+import app.callbacks2.OneArgCallback
+import app.callbacks2.ZeroArgCallback
+import app.comment.list.ConceptSelectionViewModel
 import app.comment.list.ConceptSelectionSheetKt
 import app.comment3.CommentImagePreviewState
 import app.comment3.CommentItem
@@ -27,7 +29,7 @@ import app.comment3.FeedViewModel
 import app.comment3.ImageItem
 import app.comment3.StateResetAction
 import app.compose.ComposableContent
-import app.compose.ElementModifier
+import androidx.compose.ui.Modifier as ElementModifier
 import app.compose.RememberTracker
 import app.compose.lambda.ImagePreviewItem
 import app.crop.CropComposables
@@ -37,7 +39,7 @@ import app.crop.CropViewModel
 import app.crop.CropViewModelAction
 import app.dialogs.InfoDialogs
 import app.docs.DocumentInfo
-import app.feed.actions.FollowSearchComposables
+import app.feed.actions.FollowUserCard
 import app.feed.actions.SearchViewModel
 import app.feed2.MessageState
 import app.feed2.MessageUi
@@ -53,30 +55,34 @@ import app.legal.LegalContent
 import app.legal.LegalViewModel
 import app.media2.DraftCache
 import app.post.detail.CommentList
-import app.post.detail.ErrorState
+import app.service.ReporterSink as ErrorState
 import app.profile2.ProfileEditState
 import app.profile2.ProfileEditViewModel
-import app.profile2.ProfileScreenKt as ProfileScreen
-import app.report.ReportDialogsKt
+import app.profile2.ProfileInfo
+import app.report.ReasonSelector
+import app.report.UploadedImageItem
 import app.report.ReportImageItem
 import app.report.ReportReason
 import app.scroll.ScrollLogic
 import app.search.HeadlineSearchState
 import app.settings.SettingsComposables
 import app.settings.SettingsComposables2
-import app.settings.SettingsRow
+import app.settings.DebugInfoRow
+import app.settings.SettingsScreen
 import app.settings.SettingsToggleRow
 import app.settings.SettingsViewModel
 import app.slots.LaneSlots
 import app.staggered.StaggeredGridState
 import app.subcompose.SubcomposePolicy
 import app.subcompose.SubcomposeScope
-import app.theme.AppTypography
+import androidx.compose.material3.Typography as AppTypography
+import androidx.compose.runtime.currentComposer
 import app.ui3.AppComposeKt
 import app.unit.LayoutConstraints
 import app.unit.LayoutDensity
 import app.unit.LayoutDirectionMode
 import app.compose.lambda.ImagePreviewDialog
+import composebridge.composeIn
 import kotlin.jvm.internal.Ref
 import profile.apimodels.UserSearchItem
 
@@ -90,6 +96,20 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
      * The leading Int is dropped; only kind and the two values are kept.
      */
     constructor(unused: Int, kind: Int, first: Any?, second: Any?) : this(first, kind, second)
+    /**
+     * ConceptSelectionSheet's restart (kind 13): its five arguments and changed flags; the last Int
+     * is not read.
+     */
+    constructor(
+        modifier: r1.p_2,
+        viewModel: ConceptSelectionViewModel,
+        onSelect: OneArgCallback,
+        onAction: OneArgCallback,
+        onDismiss: ZeroArgCallback,
+        changed: Int,
+        unused: Int
+    ) : this(arrayOf(modifier, viewModel, onSelect, onAction, onDismiss), 13, changed)
+
     /**
      * The grid state is not stored; kind 17 reads only the padding and the arrangement.
      */
@@ -113,7 +133,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val searchState = second as HeadlineSearchState
             val composer = p0 as t_2
             p1 as Int
-            conceptTab.Content(searchState, composer, u_2.M(1))
+            composeIn(composer, u_2.M(1)) { conceptTab.Content(searchState) }
             Unit
         }
 
@@ -122,7 +142,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val destination = second as SearchDestination
             val composer = p0 as t_2
             p1 as Int
-            serializer.Content(destination, composer, u_2.M(1))
+            composeIn(composer, u_2.M(1)) { serializer.Content(destination) }
             Unit
         }
 
@@ -131,7 +151,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val content = second as ComposableContent
             val composer = p0 as t_2
             p1 as Int
-            AppButtonPlaceholder.AppButton(typography, content, composer, u_2.M(1))
+            composeIn(composer, u_2.M(1)) { AppButtonPlaceholder.AppButton(typography) { content.invoke(currentComposer, 0) } }
             Unit
         }
 
@@ -247,7 +267,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
                         first.forgetting(p1)
                     } else if (p1 is p1_2) {
                         u_2.I(second, p0, p1)
-                        p1.d()
+                        p1.release()
                     }
             }
             Unit
@@ -304,12 +324,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val content =
                 p0 as t_2
             p1 as Int
-            LegalContent.LegalScreen(
-                first,
-                second,
-                content,
-                u_2.M(1)
-            )
+            composeIn(content, u_2.M(1)) { LegalContent.displayLegalDocument(first, second) }
             Unit
         }
 
@@ -319,12 +334,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val profScreen =
                 p0 as t_2
             p1 as Int
-            ProfileScreen.ProfileEditor(
-                first,
-                second,
-                profScreen,
-                u_2.M(1)
-            )
+            composeIn(profScreen, u_2.M(1)) { ProfileInfo(first, second) }
             Unit
         }
 
@@ -337,7 +347,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             // Column widths are derived from the maximum width, so an unbounded width
             // (Integer.MAX_VALUE) is rejected before any arithmetic.
             if (LayoutConstraints.maxWidth(ph) == Integer.MAX_VALUE) {
-                ErrorHelper.illegalArgument("LazyVerticalGrid's width should be bound by parent.")
+                ErrorHelper.fail("LazyVerticalGrid's width should be bound by parent.")
             }
             val decayVal = LayoutConstraints.maxWidth(ph)
             val maxLimitForTiles = envelope.roundToPx(second.spacing())
@@ -370,15 +380,18 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
         }
 
         13 -> {
-            first as ConceptSelection
-            val mvi = second as Function0<*>
+            val sheet = first as Array<*>
+            val changed = second as Int
             val useEagerDecisionFilter = p0 as t_2
             p1 as Int
             ConceptSelectionSheetKt.ConceptSelectionSheet(
-                first,
-                mvi,
+                sheet[0] as r1.p_2,
+                sheet[1] as ConceptSelectionViewModel,
+                sheet[2] as OneArgCallback,
+                sheet[3] as OneArgCallback,
+                sheet[4] as ZeroArgCallback,
                 useEagerDecisionFilter,
-                u_2.M(1)
+                u_2.M(changed or 1)
             )
             Unit
         }
@@ -388,12 +401,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             second as MessageState
             val modifyLaunchErrorResponseText = p0 as t_2
             p1 as Int
-            MessageUi.MessageContent(
-                first,
-                second,
-                modifyLaunchErrorResponseText,
-                u_2.M(1)
-            )
+            composeIn(modifyLaunchErrorResponseText, u_2.M(1)) { MessageUi.MessageContent(first, second) }
             Unit
         }
 
@@ -402,12 +410,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             second as SearchViewModel
             val modalBottomSheetProperties = p0 as t_2
             p1 as Int
-            FollowSearchComposables.FollowSearchItem(
-                first,
-                second,
-                modalBottomSheetProperties,
-                u_2.M(1)
-            )
+            composeIn(modalBottomSheetProperties, u_2.M(1)) { FollowUserCard(first, second) }
             Unit
         }
 
@@ -418,7 +421,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val changed = p1 as Int
             var index = 0
             if (composer.S(changed and 1, (changed and 3) != 2)) {
-                val viewModel = first.images
+                val viewModel = first.items
                 val imagePreviewItems = ArrayList<ImagePreviewItem>(viewModel.size)
                 val check = viewModel.size
                 while (index < check) {
@@ -427,12 +430,12 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
                     index = index + 1
                     imagePreviewItems.add(
                         ImagePreviewItem(
-                            commentstate.url,
-                            commentstate.caption
+                            commentstate.id,
+                            commentstate.url
                         )
                     )
                 }
-                val isEnabled = first.selectedIndex
+                val isEnabled = first.initialIndex
                 val isYearfilterallNotEmpty = composer.h(second)
                 var dialogState = composer.P()
 
@@ -466,7 +469,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
                 p0 as LayoutDensity
             val documentFormatInfoDlg = p1 as LayoutConstraints
             if (LayoutConstraints.maxWidth(documentFormatInfoDlg.value) == Integer.MAX_VALUE) {
-                ErrorHelper.illegalArgument("LazyVerticalStaggeredGrid's width should be bound by parent.")
+                ErrorHelper.fail("LazyVerticalStaggeredGrid's width should be bound by parent.")
             }
             val direction = LayoutDirectionMode.Ltr
             val startPadding = PaddingUtils.startPadding(first, direction)
@@ -506,11 +509,11 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
         }
 
         18 -> {
-            first as ElementModifier
+            first as r1.p_2
             second as DraftCache
             val mvi = p0 as t_2
             p1 as Int
-            SettingsComposables.AccountSection(
+            SettingsComposables.SettingsList(
                 first,
                 second,
                 mvi,
@@ -520,11 +523,11 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
         }
 
         19 -> {
-            first as SettingsRow
-            val mvi = second as Function0<*>
+            first as DebugInfoRow
+            val mvi = second as ZeroArgCallback
             val itemListCount = p0 as t_2
             p1 as Int
-            SettingsComposables.SettingsRowItem(
+            SettingsComposables.SettingItem(
                 first,
                 mvi,
                 itemListCount,
@@ -539,7 +542,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val settingRowDestination =
                 p0 as t_2
             p1 as Int
-            SettingsComposables2.SettingsList(
+            SettingsScreen(
                 first,
                 second,
                 settingRowDestination,
@@ -553,12 +556,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val mvi = second as Function0<*>
             val inputInt = p0 as t_2
             p1 as Int
-            SettingsComposables2.SettingsToggleItem(
-                first,
-                mvi,
-                inputInt,
-                u_2.M(1)
-            )
+            composeIn(inputInt, u_2.M(1)) { SettingsComposables2.SettingsToggleItem(first) { mvi() } }
             Unit
         }
 
@@ -567,12 +565,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val mvi = second as Function0<*>
             val imgWrapper = p0 as t_2
             p1 as Int
-            ReportDialogsKt.ReportImage(
-                first,
-                mvi,
-                imgWrapper,
-                u_2.M(1)
-            )
+            composeIn(imgWrapper, u_2.M(1)) { UploadedImageItem(first) { mvi() } }
             Unit
         }
 
@@ -581,12 +574,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val mvi = second as Function0<*>
             val currentReason = p0 as t_2
             p1 as Int
-            ReportDialogsKt.ReportReasonRow(
-                first,
-                mvi,
-                currentReason,
-                u_2.M(49)
-            )
+            composeIn(currentReason, u_2.M(49)) { ReasonSelector(first) { mvi() } }
             Unit
         }
 
@@ -595,11 +583,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val mvi = second as Function0<*>
             val composer2 = p0 as t_2
             p1 as Int
-            first.ErrorContent(
-                mvi,
-                composer2,
-                u_2.M(1)
-            )
+            composeIn(composer2, u_2.M(1)) { first.ErrorView { mvi() } }
             Unit
         }
 
@@ -608,11 +592,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             second as CommentItem
             val unit = p0 as t_2
             p1 as Int
-            first.CommentRow(
-                second,
-                unit,
-                u_2.M(1)
-            )
+            composeIn(unit, u_2.M(1)) { first.CommentRow(second) }
             Unit
         }
 
@@ -636,7 +616,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
 
         27 -> {
             first as CropViewModel
-            val state: b3_2 = second as z0_2
+            val state = second as z0_2<*>
             val composer = p0 as t_2
             val changed = p1 as Int
             if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -693,7 +673,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val preference =
                 p0 as t_2
             p1 as Int
-            InfoDialogs.DocumentInfoDialog(first, mvi, preference, u_2.M(1))
+            composeIn(preference, u_2.M(1)) { InfoDialogs.DocumentInfoDialog(first) { mvi() } }
             Unit
         }
 
@@ -702,12 +682,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
             val mvi = second as Function0<*>
             val fileInfoDlg = p0 as t_2
             p1 as Int
-            InfoDialogs.FileInfoDialog(
-                first,
-                mvi,
-                fileInfoDlg,
-                u_2.M(1)
-            )
+            composeIn(fileInfoDlg, u_2.M(1)) { InfoDialogs.FileInfoDialog(first) { mvi() } }
             Unit
         }
     }

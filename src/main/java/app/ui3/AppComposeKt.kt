@@ -38,6 +38,13 @@ object AppComposeKt {
     @JvmStatic
     fun textSection(modifier: Modifier, title: String, content: TwoArgCallback, subtitle: String?, composer: t_2, changed: Int) =
         composeIn(composer, changed) { TextSection(modifier, title, content, subtitle) }
+
+    /** A time stamp as "yyyy-MM-dd HH:mm" in the device's zone (DispatchLambda kind 3). */
+    @JvmStatic
+    fun TimeLabel(time: Long, modifier: Modifier, composer: t_2, changed: Int) =
+        composeIn(composer, changed) {
+            Text(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault()).format(java.util.Date(time)), modifier, color = Color(0x80DCDCE4), fontSize = 12.sp)
+        }
 }
 
 @Composable

@@ -14,4 +14,11 @@ public final class l_2 {
         LazySaveableStateHolderKt.LazySaveableStateHolderProvider(content, composer.real, changed);
         composer.sync();
     }
+
+    /**
+     * d = SkippableItem(itemProvider, saveableStateHolder, index, key), private to foundation; its
+     * caller (the item content lambda, DispatchLambda 4) is library code that the real LazyLayout runs.
+     */
+    public static void d(Object itemProvider, Object saveableStateHolder, int index, Object key, t_2 composer, int changed) {
+    }
 }
