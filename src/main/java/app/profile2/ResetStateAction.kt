@@ -29,7 +29,7 @@ class ResetStateAction(
             0 -> {
                 val scope = this.first as lk.a0_2
                 val sheetState = this.second as t5
-                val onConfirm = this.third as zj.d_2
+                val onConfirm = this.third as zj.d_2<*, *>
                 val yearState = this.fourth as q2_2
                 val monthState = this.fifth as q2_2
                 val dayState = this.sixth as q2_2
@@ -68,19 +68,19 @@ class ResetStateAction(
                 val entry = holder.f
                 // a changed registry or key makes the registered entry stale
                 if (entry != null && changed) {
-                    (entry as a2.b_2).H()
+                    entry.unregister()
                     holder.f = null
                     holder.a()
                 }
                 return g0_2.a
             }
             else -> {
-                val accountIdState = this.first as z0_2
-                val accountNameState = this.second as z0_2
-                val activeField = this.third as z0_2
-                val accountIdDraft = this.fourth as z0_2
-                val accountNameDraft = this.fifth as z0_2
-                val genderDraft = this.sixth as z0_2
+                val accountIdState = this.first as z0_2<Any?>
+                val accountNameState = this.second as z0_2<Any?>
+                val activeField = this.third as z0_2<Any?>
+                val accountIdDraft = this.fourth as z0_2<Any?>
+                val accountNameDraft = this.fifth as z0_2<Any?>
+                val genderDraft = this.sixth as z0_2<Any?>
                 // The id flag goes back to false and the name to an empty string; the active field
                 // and all drafts are cleared to null.
                 accountIdState.setValue(false)

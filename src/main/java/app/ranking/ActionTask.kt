@@ -16,7 +16,9 @@ import app.tags.TagsEditor
 import app.feed.viewmodel.FollowTab
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.sharedapi.ConceptStreamDetail
-import app.ui.compose2.h0_2
+import k0.h0_2
+import b3.b
+import g3.b
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
@@ -24,6 +26,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
+import n3.a
 import o2.h1_2
 import q2.i0_2
 import v.j0_2

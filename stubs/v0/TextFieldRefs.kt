@@ -1,0 +1,53 @@
+// Not a stand-in: the views by which TextFieldSelectionManager's state (v0.o0_2 d; LegacyTextFieldState,
+// its TextDelegate and TextLayoutResultProxy are internal in foundation) and the layout it holds reach
+// the code under R8's member names: state a = text delegate (its a = the text), d() = the layout
+// result; layout a = the TextLayoutResult, d(position) = translateDecorationToInnerCoordinates
+// (packed offsets); result b = the MultiParagraph, e/f = line left/right; paragraph d = the line
+// for an offset, f/b = line top/bottom.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package v0
+
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextDelegate
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextLayoutResult
+import x1.b_2
+
+class TextFieldStateRef(real: Any) {
+    private val state = real as LegacyTextFieldState
+
+    val a: TextDelegateRef get() = TextDelegateRef(state.textDelegate)
+
+    fun d(): TextLayoutRef? = state.layoutResult?.let { TextLayoutRef(it) }
+}
+
+class TextDelegateRef(real: Any) {
+    val a: AnnotatedString = (real as TextDelegate).text
+}
+
+class TextLayoutRef(real: Any) {
+    private val proxy = real as TextLayoutResultProxy
+
+    val a: LayoutResultRef get() = LayoutResultRef(proxy.value)
+
+    fun d(position: Long): Long = b_2.of(proxy.translateDecorationToInnerCoordinates(b_2(position).real))!!.a
+}
+
+class LayoutResultRef(private val result: TextLayoutResult) {
+    val b: ParagraphRef get() = ParagraphRef(result.multiParagraph)
+
+    fun e(line: Int): Float = result.getLineLeft(line)
+
+    fun f(line: Int): Float = result.getLineRight(line)
+}
+
+class ParagraphRef(private val paragraph: MultiParagraph) {
+    fun d(offset: Int): Int = paragraph.getLineForOffset(offset)
+
+    fun f(line: Int): Float = paragraph.getLineTop(line)
+
+    fun b(line: Int): Float = paragraph.getLineBottom(line)
+}
