@@ -13,9 +13,14 @@ import app.analytics.Analytics
 import app.session.SessionStore
 import app.follow.concept.FollowConceptService
 import counter2.Countdown
+import app.channel.SearchRepository
+import app.concept.sync.ProfileService
+import app.concept.sync.UserProfileRepository
+import app.data.flow.BlockedUserManager
+import counter.Counter
 
 /**
- * Module body: the app's services (analytics, push, session). Kind is the lambda kind
+ * Module body: the app's services (analytics, push, session, profile). Kind is the lambda kind
  * SdkInitializer passes; every kind declares into the [DiModule] it is given and returns Unit.
  * The login store and the push service are bound as HttpClientSetup kind 0 binds them.
  */
@@ -34,6 +39,13 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         // The followed-concepts count and the concept follow/unfollow calls that move it.
         module.singleOf(::Countdown)
         module.singleOf(::FollowConceptService)
+        // The profile calls (follow a user, open a profile), the user's own data, the block list, the
+        // profile's follow counts and the concept search list's data.
+        module.singleOf(::ProfileService)
+        module.singleOf(::UserProfileRepository)
+        module.singleOf(::BlockedUserManager)
+        module.singleOf(::Counter)
+        module.singleOf(::SearchRepository)
         return Unit
     }
 }
