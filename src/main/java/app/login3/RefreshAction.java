@@ -36,9 +36,9 @@ public final class RefreshAction implements zj.a_2 {
                 LoginPhoneViewModel loginPhoneViewModel = this.controller;
                 z0_2 stateFlow = loginPhoneViewModel.state;
                 // The state is written before validation, so the update happens even when
-                // validatePhone fails. Mask 3 keeps the first two fields from the current state,
-                // so the nulls passed for them are ignored.
-                stateFlow.k(null, LoginPhoneState.copy$default((LoginPhoneState) stateFlow.getValue(), null, null, true, false, 3));
+                // validatePhone fails. The phone number and its error are kept.
+                LoginPhoneState current = (LoginPhoneState) stateFlow.getValue();
+                stateFlow.k(null, current.copy(current.getPhoneNumber(), current.getPhoneError(), true, false));
                 // Login runs only when validation succeeds.
                 if (loginPhoneViewModel.validatePhone()) {
                     LoginScreenKt.onLoginClicked(loginPhoneViewModel, this.navigator, this.state);

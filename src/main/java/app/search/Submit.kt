@@ -3,4 +3,4 @@ package app.search
 /**
  * Action carrying the keyword the user submits as a search.
  */
-data class Submit(val keyword: String) : ViewAction()
+data class Submit(val query: String) : ViewAction()
