@@ -1,9 +1,10 @@
 // Stands in for androidx.compose.foundation.layout.PaddingKt and SpacerKt (R8 name b0.c_2):
 // g = Spacer(modifier), A = padding(horizontal, vertical), B = the same with a defaults mask
 // (1 horizontal, 2 vertical), D = padding(start, top, end, bottom) with a defaults mask;
-// t = navigationBarsPadding(), E = statusBarsPadding(), K = the window-insets padding whose insets [ui.PaddingLambda] picks.
+// z = padding(all), q = imePadding(), t = navigationBarsPadding(), E = statusBarsPadding(), K = the window-insets padding whose insets [ui.PaddingLambda] picks.
 package b0
 
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -37,6 +38,12 @@ object c_2 {
             bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
         ),
     )
+
+    @JvmStatic
+    fun z(modifier: Modifier, all: Float): p_2 = p_2.of(modifier.padding(all.dp))
+
+    @JvmStatic
+    fun q(modifier: Modifier): p_2 = p_2.of(modifier.imePadding())
 
     @JvmStatic
     fun t(modifier: Modifier): p_2 = p_2.of(modifier.navigationBarsPadding())

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.foundation.layout.Arrangement (R8 name b0.i_2), its constants
 // lettered in declaration order: a Start, b End, c Top, d Bottom, e Center, f SpaceEvenly,
-// g SpaceBetween, h SpaceAround. Java code names i_2 as their type, so each is an i_2 that
+// g SpaceBetween, h SpaceAround; g(space) = spacedBy(space dp). Java code names i_2 as their type, so each is an i_2 that
 // hands on to the real arrangement.
 package b0
 
@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 
 class i_2 private constructor(@JvmField val real: Any) : Arrangement.Horizontal, d_2 {
     override val spacing: Dp
@@ -32,5 +33,8 @@ class i_2 private constructor(@JvmField val real: Any) : Arrangement.Horizontal,
         @JvmField val f = i_2(Arrangement.SpaceEvenly)
         @JvmField val g = i_2(Arrangement.SpaceBetween)
         @JvmField val h = i_2(Arrangement.SpaceAround)
+
+        @JvmStatic
+        fun g(space: Float): i_2 = i_2(Arrangement.spacedBy(space.dp))
     }
 }

@@ -1,7 +1,8 @@
 // Stands in for material3's ButtonKt (R8 name app.ui.x4_2): b = Button(onClick, modifier, enabled,
 // shape, colors, elevation, border, contentPadding, content) as R8 shrank it (interactionSource,
 // always null, gone); the defaults mask keeps its original bits. e = HorizontalDivider(modifier,
-// thickness, color), f = IconButton(onClick, modifier, enabled, colors, interactionSource, content).
+// thickness, color), f = IconButton(onClick, modifier, enabled, colors, interactionSource, content),
+// i = TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content) shrunk as b is.
 package app.ui;
 
 import androidx.compose.foundation.BorderStroke;
@@ -37,6 +38,13 @@ public final class x4_2 {
     public static void e(Modifier modifier, float thickness, long color, t_2 composer, int changed, int defaults) {
         ObfuscatedBlockKt.callCompiled(DividerKt.class, "HorizontalDivider-9IZ8Weo",
                 modifier, thickness, color, composer, changed, defaults);
+    }
+
+    public static void i(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+                         PaddingValues contentPadding, Object content, t_2 composer, int changed, int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, contentPadding, null, (Function3) content,
+                composer.real, changed, defaults);
+        composer.sync();
     }
 
     public static void f(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,

@@ -7,4 +7,8 @@ import units.Dimens
 object b_2 {
     @JvmStatic
     fun g(value: Int, composer: t_2): Long = Dimens.scaledSp(value.toFloat(), composer)
+
+    /** The same for a fractional number. */
+    @JvmStatic
+    fun g(value: Float, composer: t_2): Long = Dimens.scaledSp(value, composer)
 }

@@ -1,19 +1,19 @@
 package app.onboarding;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import media.Pair4;
+import app.player.session.PlayerSession;
 import app.player.session.PlayerCoordinator;
 
 public final class DisposableCallback implements DisposableEffectResult {
   public final int _case;
 
-  public final Pair4 empty;
+  public final PlayerSession empty;
   
   public final PlayerCoordinator playerCache;
 
   public final String key;
 
-  public DisposableCallback(Pair4 pair, PlayerCoordinator playerCoordinator, String key, int _case) {
+  public DisposableCallback(PlayerSession pair, PlayerCoordinator playerCoordinator, String key, int _case) {
       this._case = _case;
     this.empty = pair;
     this.playerCache = playerCoordinator;
@@ -26,22 +26,22 @@ public final class DisposableCallback implements DisposableEffectResult {
       // nothing.
       switch (this._case) {
         case 0 -> {
-          Pair4 pair4 = this.empty;
+          PlayerSession pair4 = this.empty;
           if (pair4 != null) {
             PlayerCoordinator coordinator = this.playerCache;
             String entryKey = this.key;
-            coordinator.release(entryKey);
+            coordinator.releaseSession(entryKey);
           }
         }
         default -> {
-          Pair4 pair4 = this.empty;
+          PlayerSession pair4 = this.empty;
           // Only non-zero cases detach the pair, and they do it before the key is released.
           if (pair4 != null)
-            pair4.detach();
+            pair4.detach2();
           if (pair4 != null) {
             PlayerCoordinator coordinator = this.playerCache;
             String entryKey = this.key;
-            coordinator.release(entryKey);
+            coordinator.releaseSession(entryKey);
           }
         }
     }

@@ -3,10 +3,27 @@ package app.remix2
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.t_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
+import composebridge.composeIn
 import analytics.Analytics
-import app.app.feed.ui.CreateAiVideoImageTaskRequest
+import app.state2.FlowDefaults
 import ai.audit.DescriptionEntity
+import ai.audit.MentionEntity
 import app.draft.PublishServiceImpl
 import app.model.ServiceException2
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,10 +53,50 @@ class RemixPageViewModel internal constructor(initialText: String) : ViewModel()
     private val feedRepository: Lazy<PublishServiceImpl> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PublishServiceImpl>() }
     private val appContext: Lazy<Context> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Context>() }
 
+    /** The prompt field's keyboard (RemixScreens.RemixInputBar): Done closes it. */
+    val inputOptions = KeyboardOptions(imeAction = ImeAction.Done)
+
     /**
      * The no-argument constructor starts with an empty description.
      */
     constructor() : this("")
+
+    companion object {
+        /**
+         * The remix page's prompt field in compiled form (modifier, composer, changed): the text of
+         * the input state [onValueChange] writes, with [placeholder] (or 输入你的想法) while empty,
+         * growing up to [maxHeight].
+         */
+        @JvmStatic
+        fun promptInput(
+            viewModel: RemixPageViewModel,
+            onValueChange: ComposeCallback,
+            onAction: InputActionHandler,
+            mentionType: MentionType,
+            options: KeyboardOptions,
+            placeholder: String?,
+            maxHeight: Dp,
+            onSubmit: Function0<*>,
+        ): (Modifier, t_2, Int) -> Unit = { modifier, composer, changed ->
+            composeIn(composer, changed) {
+                val input by onValueChange.state.input.collectAsState()
+                BasicTextField(
+                    value = input.description,
+                    onValueChange = onValueChange,
+                    modifier = modifier.heightIn(max = maxHeight),
+                    textStyle = TextStyle(color = Color.White, fontSize = 15.sp),
+                    keyboardOptions = options,
+                    keyboardActions = KeyboardActions(onDone = onAction),
+                    visualTransformation = mentionType,
+                    cursorBrush = SolidColor(Color.White),
+                    decorationBox = { field ->
+                        if (input.description.isEmpty()) Text(text = placeholder ?: "输入你的想法", color = Color(0xFF7A7A7D), fontSize = 15.sp)
+                        field()
+                    },
+                )
+            }
+        }
+    }
 
     /**
      * 发送 Remix 请求。
@@ -63,13 +120,13 @@ class RemixPageViewModel internal constructor(initialText: String) : ViewModel()
             val feedService = feedRepository.value
             feedService.createAiVideo(
                 description = currentInput.description,
-                relateEntities = currentInput.relatedConcepts.map { it.id },
-                imageId = imageId
+                selectedConcepts = ArrayList(currentInput.relatedConcepts.map { (it as MentionEntity).id }),
+                remixFeedId = imageId
             )
             Toast.makeText(appContext.value, "视频生成中，请前往草稿箱查看", Toast.LENGTH_SHORT).show()
             Log.d("RemixPageVM", "send - Remix 发送成功")
             // tryEmit does not suspend, and its result is ignored.
-            CreateAiVideoImageTaskRequest.replayChannel.tryEmit(Unit)
+            FlowDefaults.replayChannel.tryEmit(Unit)
             Analytics.track(mapOf("action" to "zaoci.feed.remix"))
             true
         } catch (e: Exception) {

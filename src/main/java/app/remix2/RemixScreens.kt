@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.remix2
 
 import app.ui.h6_2
@@ -8,18 +10,19 @@ import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import androidx.compose.runtime.z0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
+import ai.audit.DescriptionEntity
 import app.animation.ComposableCache
 import app.callbacks.ScreenRestartLambdas
 import app.callbacks.SubmitClickLambdas
 import app.concept.create.StateSetterAction
 import app.messages.ActionSuspendLambda
-import app.login3.DependencyProvider
+import app.feed2.IndexedAction
 import app.onboarding.ResourceDisposableEffect
-import app.player.scale.ScaleMode
 import app.player.session.PlayerCoordinator
 import app.player.session.PlayerSession
-import app.player.view.VideoPlayerKt
+import app.factory.ComposeHelpers
+import display.ResizeMode
 import app.restart.InputBarRestartLambda
 import app.rowactions.ActionRowRestartLambdas
 import app.ui.content2.ContentSlotLambdas
@@ -179,10 +182,10 @@ object RemixScreens {
      */
     @JvmStatic
     fun RemixInputBar(
-        inputState: ConceptCreate,
+        inputState: RemixPageViewModel,
         viewModel: RemixPageViewModel,
         enabled: Boolean,
-        onSubmit: zj.a_2,
+        onSubmit: Function0<*>,
         modifier: p_2,
         composer: t_2,
         changed: Int,
@@ -204,7 +207,7 @@ object RemixScreens {
             val changeKeyChanged = composer.f(inputState)
             var changeValue = composer.P()
             val empty = o_2.a
-            // Both callbacks are keyed on inputState, so a new ConceptCreate gets fresh ones
+            // Both callbacks are keyed on inputState, so a new input state gets fresh ones
             // instead of objects still bound to the old state.
             if (changeKeyChanged || changeValue === empty) {
                 changeValue = ComposeCallback(inputState)
@@ -274,7 +277,7 @@ object RemixScreens {
             u_2.J(composer, boxMaterialized, setModifier)
             RemixPageViewModel.promptInput(
                 viewModel, changeCallback, actionHandler, mentionType, inputState.inputOptions, null,
-                n3.f_2(80f), onSubmit,
+                androidx.compose.ui.unit.Dp(80f), onSubmit,
             ).invoke(z1_2.d(companion, 1.0f), composer, 6)
             composer.p(true)
             val actionsModifier = z1_2.d(companion, 1.0f)
@@ -382,21 +385,21 @@ object RemixScreens {
             var stateValue = composer.P()
             if (stateValue === empty) {
                 // initialText is read only when the state is first created, so a later initialText
-                // does not reach an existing ConceptCreate.
-                stateValue = ConceptCreate(initialText)
+                // does not reach an existing input state.
+                stateValue = RemixPageViewModel(initialText ?: "")
                 composer.l0(stateValue)
             }
-            val inputState = stateValue as ConceptCreate
-            u_2.n(inputState.statusFlow, composer, 0)
-            u_2.n(inputState.progressFlow, composer, 0)
-            val busyState = u_2.n(inputState.busyFlow, composer, 0)
+            val inputState = stateValue as RemixPageViewModel
+            u_2.n(inputState.input, composer, 0)
+            u_2.n(inputState.canSend, composer, 0)
+            val busyState = u_2.n(inputState.isSending, composer, 0)
             var tipsValue = composer.P()
             if (tipsValue === empty) {
                 // Tips start hidden.
                 tipsValue = u_2.D(false)
                 composer.l0(tipsValue)
             }
-            val showTips = tipsValue as z0_2
+            val showTips = tipsValue as z0_2<Any?>
             val sheetState = w3_2.f(6, 2, composer)
             var sessionValue = composer.P()
             // Filled only once per slot, so a later remixId or remixVideo does not obtain another
@@ -406,7 +409,7 @@ object RemixScreens {
                 val url = remixVideo.url
                 val trimmedUrl = if (url == null) "" else ik.m_2.b1(url).toString()
                 sessionValue = if (trimmedUrl.length > 0) {
-                    coordinator.obtainSession(remixId, trimmedUrl, true)
+                    coordinator.getSession(remixId, trimmedUrl, true)
                 } else {
                     null
                 }
@@ -422,13 +425,14 @@ object RemixScreens {
                 val height = remixVideo.h ?: 0
                 // Landscape videos get a wide player, everything else a tall one
                 sizeValue = if (width > 0 && height > 0 && width >= height) {
-                    kj.k(n3.f_2(239f), n3.f_2(166f))
+                    Pair(239f, 166f)
                 } else {
-                    kj.k(n3.f_2(166f), n3.f_2(239f))
+                    Pair(166f, 239f)
                 }
                 composer.l0(sizeValue)
             }
-            val playerSize = sizeValue as kj.k
+            @Suppress("UNCHECKED_CAST")
+            val playerSize = sizeValue as Pair<Float, Float>
             val sessionKeysChanged = composer.h(session) or composer.h(coordinator)
             // remixId's slot equals 4 only when it was reported different, and that rebuilds both
             // the effect and the submit callback below.
@@ -441,7 +445,7 @@ object RemixScreens {
                 effectValue = ResourceDisposableEffect(session, coordinator, remixId, 1)
                 composer.l0(effectValue)
             }
-            val sessionEffect = effectValue as zj.d_2
+            val sessionEffect = effectValue as Function1<*, *>
             val unit = kj.g0_2.a
             u_2.d(unit, sessionEffect, composer)
             val stateChanged = composer.h(inputState)
@@ -452,7 +456,7 @@ object RemixScreens {
                 launchValue = ActionSuspendLambda(inputState, null, 25)
                 composer.l0(launchValue)
             }
-            u_2.f(composer, unit, launchValue as zj.f_2)
+            u_2.f(composer, unit, launchValue as Function2<*, *, *>)
             val fillWholeSize = z1_2.c
             val black = y1.p_2.b
             val rectangle = y1.w_2.b
@@ -499,10 +503,12 @@ object RemixScreens {
             u_2.J(composer, columnMaterialized, setModifier)
             var backValue = composer.P()
             if (backValue === empty) {
-                backValue = DependencyProvider(1)
+                // The back action pops the page on the main thread (DependencyProvider 1 in the
+                // merge, which the tree has under IndexedAction's back kinds).
+                backValue = IndexedAction(1)
                 composer.l0(backValue)
             }
-            val onBack = backValue as zj.a_2
+            val onBack = backValue as Function0<*>
             var openTipsValue = composer.P()
             if (openTipsValue === empty) {
                 openTipsValue = StateSetterAction(showTips, 29)
@@ -511,7 +517,7 @@ object RemixScreens {
             // 54 puts 6 in each of the two slots, and RemixTopBar's mask of 0x13 then yields 18.
             // Because both lambdas are remembered once, the top bar can skip when this screen runs
             // again.
-            RemixTopBar(onBack, openTipsValue as zj.a_2, composer, 54)
+            RemixTopBar(onBack, openTipsValue as Function0<*>, composer, 54)
             val companion = m_2.b
             b0.c_2.g(composer, z1_2.f(companion, 16f))
             if (session != null) {
@@ -520,7 +526,7 @@ object RemixScreens {
                 composer.b0(961900792)
                 val playerModifier = v.m_2.g(
                     v1.h_2.c(
-                        z1_2.f(z1_2.o(companion, (playerSize.a as n3.f_2).a), (playerSize.b as n3.f_2).a),
+                        z1_2.f(z1_2.o(companion, playerSize.first), playerSize.second),
                         j0.e_2.a(12f),
                     ),
                     black,
@@ -540,7 +546,7 @@ object RemixScreens {
                 u_2.J(composer, playerLocalMap, setLocalMap)
                 s3.a_2.m(playerKeyHash, composer, setKeyHash, composer, setModifierNode)
                 u_2.J(composer, playerMaterialized, setModifier)
-                VideoPlayerKt.VideoPlayer(fillWholeSize, session, false, ScaleMode.AspectFill, composer, 3142, 4)
+                ComposeHelpers.PlayerSessionContent(fillWholeSize, session, false, ResizeMode.FILL, composer, 3142, 4)
                 composer.p(true)
                 composer.p(false)
             } else {
@@ -553,10 +559,10 @@ object RemixScreens {
             }
             b0.c_2.g(composer, f1_2(1.0f, true))
             composer.p(true)
-            val view = composer.j(AndroidCompositionLocals_androidKt.f) as View
+            val view = composer.j(LocalView) as View
             // Submitting needs some input and no request already running
-            val submitEnabled = q_2.d((inputState.inputValue.value as za.i_2).a) > 0 &&
-                    !(inputState.sendingState.value as Boolean) &&
+            val submitEnabled = q_2.d((inputState.input.value as DescriptionEntity).description) > 0 &&
+                    !(inputState.isSending.value as Boolean) &&
                     !(busyState.value as Boolean)
             // Rebuilt when the scope, state, remixId or view changes, so a click never uses an
             // earlier capture.
@@ -567,7 +573,7 @@ object RemixScreens {
                 submitValue = SubmitClickLambdas(coroutineScope, inputState, remixId, view, 10)
                 composer.l0(submitValue)
             }
-            val onSubmit = submitValue as zj.a_2
+            val onSubmit = submitValue as Function0<*>
             val bottomCenter = r1.c_2.h
             // Passing 0 leaves every slot undetermined, so RemixInputBar decides each argument
             // with its own checks.
@@ -578,11 +584,11 @@ object RemixScreens {
                 composer.b0(-798956619)
                 var dismissValue = composer.P()
                 if (dismissValue === empty) {
-                    dismissValue = ZeroArgCallback(showTips, 0)
+                    dismissValue = StateSetterAction(showTips, 2)
                     composer.l0(dismissValue)
                 }
                 w3_2.a(
-                    dismissValue as zj.a_2, null, sheetState, 0.0f, false, null, y1.w_2.d(4280032286L), 0L, 0.0f,
+                    dismissValue as Function0<*>, null, sheetState, 0.0f, false, null, y1.w_2.d(4280032286L), 0L, 0.0f,
                     0L, tipsSheetDragHandle, null, null, tipsSheetContent, composer, 1572870, 3078, 7098,
                 )
                 composer.p(false)
@@ -607,7 +613,7 @@ object RemixScreens {
      * Row with a 44-size back button, a weighted spacer and the tips button at the far end.
      */
     @JvmStatic
-    fun RemixTopBar(onBack: zj.a_2, onShowTips: zj.a_2, composer: t_2, changed: Int) {
+    fun RemixTopBar(onBack: Function0<*>, onShowTips: Function0<*>, composer: t_2, changed: Int) {
         composer.c0(-1703363893)
         if (composer.S(changed and 1, (changed and 0x13) != 18)) {
             val companion = m_2.b
