@@ -80,6 +80,41 @@ object AppEndpoints {
             buildJsonObject { put("feedId", feedId) }
         }
 
+        // User search (app.feed.actions.SearchViewModel): the users in table("users") (by id, each a
+        // UserDetail) whose nickname holds the keyword, a page at a time, with the caller's follow of each (mutual when followed back).
+        BackendServer.on("POST", "/api/app/v1/user/search/list") { call ->
+            val keyword = ((call.field("cond") as? JsonObject)?.get("keyword") as? JsonPrimitive)?.content.orEmpty()
+            val pageNo = call.text("pageNo")?.toIntOrNull() ?: 1
+            val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
+            val found = BackendServer.table("users").values.map { it as JsonObject }
+                .filter { (it["nickname"] as? JsonPrimitive)?.content.orEmpty().contains(keyword) }
+                .sortedBy { (it["userId"] as JsonPrimitive).content }
+            val follows = BackendServer.table("userFollows")
+            buildJsonObject {
+                put("cursor", (pageNo + 1).toString())
+                put("hasMore", found.size > pageNo * pageSize)
+                put("nextPageNo", pageNo + 1)
+                put("list", JsonArray(found.drop((pageNo - 1) * pageSize).take(pageSize).map { user ->
+                    val id = (user["userId"] as JsonPrimitive).content
+                    JsonObject(user + ("follow" to buildJsonObject {
+                        put("status", if (follows.containsKey("${call.userId}>$id")) 1 else 0)
+                        put("mutual", follows.containsKey("${call.userId}>$id") && follows.containsKey("$id>${call.userId}"))
+                    }))
+                }))
+            }
+        }
+
+        // Following a user (ProfileService, the search list): table("userFollows") holds follower>followee.
+        for ((path, follow) in listOf("/api/app/v1/follow/follow-user" to true, "/api/app/v1/follow/unfollow-user" to false)) {
+            BackendServer.on("POST", path) { call ->
+                val followee = call.text("followeeId")
+                if (followee == null || BackendServer.table("users")[followee] == null) throw BackendServer.Failure(404, "用户不存在")
+                if (follow) BackendServer.table("userFollows")["${call.userId}>$followee"] = JsonPrimitive(true)
+                else BackendServer.table("userFollows").remove("${call.userId}>$followee")
+                null
+            }
+        }
+
         // A report (app.feed.AppTask kind 5): kept in table("reports") with its reporter.
         BackendServer.on("POST", "/api/app/v1/feedback/submit") { call ->
             if (call.text("targetId").isNullOrEmpty() || call.text("causeId") == null) throw BackendServer.Failure(400, "targetId and causeId are required")
