@@ -98,3 +98,10 @@ private fun ChoiceCardItem(card: ChoiceCard, onClick: () -> Unit) {
 
 /** The confirm button's label in the prompt editor sheet (ComposeContentLambda kind 9; "取消" stands beside it). */
 val confirmLabel: @Composable RowScope.() -> Unit = { Text("确定", color = Color.White, fontSize = 15.sp) }
+
+/**
+ * The character prompt last set (CharacterCreateViewModel.setTitle), kept across view models: a new
+ * create screen starts from it.
+ */
+@JvmField
+var message: String = ""

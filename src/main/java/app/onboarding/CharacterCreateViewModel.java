@@ -42,8 +42,14 @@ public final class CharacterCreateViewModel extends ViewModel implements KoinCom
      */
     public static final void setTitle(CharacterCreateViewModel viewModel, String title) {
         ok.z0_2 flow = viewModel.state;
-        flow.k(null, PromptUiState.copy((PromptUiState) flow.getValue(), title, false, false, null, null, 26));
+        PromptUiState current = (PromptUiState) flow.getValue();
+        flow.k(null, current.copy(title, current.isGenerating(), false, current.getStyleItems(), current.getSelectedStyleType()));
         AiEditSheetKt.message = title;
+    }
+
+    /** The network client (ApiClientHolder) the lazy lookup resolves, as RandomPromptLoader reads it. */
+    public final app.config.ApiClientHolder getNetworkService() {
+        return (app.config.ApiClientHolder) ((kotlin.Lazy) this.lazyLock).getValue();
     }
 
     @Override
@@ -55,10 +61,11 @@ public final class CharacterCreateViewModel extends ViewModel implements KoinCom
         ok.z0_2 flow = this.state;
         // This prevents duplicate loads. The flag is set before launching, so a repeated call
         // while fetching returns at once.
-        if (((PromptUiState) flow.getValue()).isFetchingInspiration) {
+        if (((PromptUiState) flow.getValue()).isFetchingInspiration()) {
             return;
         }
-        PromptUiState next = PromptUiState.copy((PromptUiState) flow.getValue(), null, false, true, null, null, 27);
+        PromptUiState current = (PromptUiState) flow.getValue();
+        PromptUiState next = current.copy(current.getPromptText(), current.isGenerating(), true, current.getStyleItems(), current.getSelectedStyleType());
         flow.getClass();
         flow.k(null, next);
         lk.d0_2.x(androidx.lifecycle.j0_2.g(this), null, new RandomPromptLoader(this, null), 3);

@@ -5,14 +5,21 @@ import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class RandomPromptLoader(private val viewModel: CharacterCreateViewModel) {
+/** The coroutine CharacterCreateViewModel.startLoading launches (as the Java caller builds it). */
+class RandomPromptLoader(private val viewModel: CharacterCreateViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: CharacterCreateViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // An already fetched list is reused without a network call; only an empty list leads to a
         // request.
-        val cached = viewModel.items.randomOrNull()
+        val cached = viewModel.items.randomOrNull() as String?
         if (cached != null) {
-            viewModel.setTitle(cached)
+            CharacterCreateViewModel.setTitle(viewModel, cached)
             return
         }
         var attempt = 0
@@ -47,12 +54,12 @@ class RandomPromptLoader(private val viewModel: CharacterCreateViewModel) {
             // The list is stored only once a prompt was picked, so later loads pick from it
             // locally.
             viewModel.items = prompts
-            viewModel.setTitle(resolved)
+            CharacterCreateViewModel.setTitle(viewModel, resolved)
         } else {
-            viewModel.state.value = viewModel.state.value.copy(isFetchingInspiration = false)
+            viewModel.state.value = (viewModel.state.value as PromptUiState).copy(isFetchingInspiration = false)
             // Only the fetching flag is cleared here. A blank failure message falls back to a
             // fixed text.
-            viewModel.events.trySend(ShowToastEffect(lastError.ifBlank { "获取灵感失败，请稍后重试" }))
+            viewModel.events.tryEmit(ShowToastEffect(lastError.ifBlank { "获取灵感失败，请稍后重试" }))
         }
     }
 }

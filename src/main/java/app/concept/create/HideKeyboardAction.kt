@@ -11,7 +11,7 @@ class HideKeyboardAction(private val view: View, private val callback: () -> Uni
     override fun invoke() {
         // Missing insets count as no keyboard. The callback runs whether or not the keyboard was
         // hidden.
-        if (ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0 > 0) view.context.getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(view.windowToken, 0)
+        if (ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0 > 0) view.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
         callback()
     }
 }
