@@ -1,7 +1,13 @@
 // Stands in for androidx.compose.runtime.Recomposer (R8 name x1_2; the real one is final, so this is
-// plain): u = its state flow.
+// plain): u = its state flow, c its lock, d/r its jobs, e its close cause.
 package androidx.compose.runtime
 
 interface x1_2 {
     val u: kotlinx.coroutines.flow.Flow<Any?>
+
+    /** Its state lock, effect job (d), close cause (e) and the runner job (r). */
+    val c: Any
+    var d: kotlinx.coroutines.Job?
+    var e: Throwable?
+    var r: Any?
 }

@@ -1,6 +1,5 @@
 package app.ui
 
-import account.AccountManager
 import activity.CallbackPair
 import activity.PairDisposer
 import android.app.Dialog
@@ -8,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import back.BackCallback
 import app.callbacks2.OneArgCallback
-import checks.Preconditions
+import checks.Requirements as Preconditions
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.sharedapi.ConceptSimple
 import app.comment2.CommentInputViewModel
@@ -33,7 +32,7 @@ import app.contributors.screen.FeedViewModel
 import fonts.FontRequest
 import fonts.FontResolver
 import graphics.DrawScope
-import host.Owner
+import n7.y_2 as Owner
 import indicators.ScrollFlow
 import input.Predicate
 import kotlin.math.abs
@@ -45,9 +44,12 @@ import lazylist.ListLayoutResult
 import lazylist.ListScrollState
 import links.LinkOpener
 import app.login2.LoginRepository
+import app.messages.MessageRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.context.GlobalContext
 import app.selroza.service.SelroZaServiceImpl
 import app.feed2.FeedCoroutine
-import app.feed2.MessageUi2
+import app.ui4.MessageUi as MessageUi2
 import app.feed2.NoticeViewModel
 import app.compose.core.NavigationHelper
 import nodes.Disposable
@@ -56,7 +58,7 @@ import pager.PagerScrollHandler
 import app.draft.PublishServiceImpl
 import ranges.FloatHolder
 import result.ResultCallback
-import routes.ButtonStyle
+import app.compose.FollowGuardAction as ButtonStyle
 import scatter.ObjectSet
 import semantics.MutableValue
 import semantics.SemanticsKeys
@@ -99,7 +101,7 @@ class SwitchLambda(
         1 -> {
             // The dialog is shown before it is wrapped, so the holder always gets a dialog that is
             // already showing.
-            val dialog: Dialog = captured as androidx.compose.material3.b_2
+            val dialog = captured as Dialog
             dialog.show()
             TaggedHolder(0, dialog)
         }
@@ -137,13 +139,13 @@ class SwitchLambda(
                 // `d`'s completion; otherwise the cause is kept in `e` and the state goes straight
                 // to ShutDown.
                 if (eff != null) {
-                    recomposer.u.updateState(null, androidx.compose.runtime.r1_2.ShuttingDown)
+                    (recomposer.u as MutableStateFlow<Any?>).value = androidx.compose.runtime.r1_2.ShuttingDown
                     eff.cancel(cause)
                     recomposer.r = null
-                    eff.onCompletion(Dispatch(recomposer, 7, error))
+                    eff.invokeOnCompletion(Dispatch(recomposer, 7, error))
                 } else {
                     recomposer.e = cause
-                    recomposer.u.updateState(null, androidx.compose.runtime.r1_2.ShutDown)
+                    (recomposer.u as MutableStateFlow<Any?>).value = androidx.compose.runtime.r1_2.ShutDown
                 }
             }
             Unit
@@ -186,19 +188,19 @@ class SwitchLambda(
         }
 
         11 -> {
-            val repository = captured as LoginRepository
+            val repository = captured as MessageRepository
             val loggedIn = p1 as Boolean
             // Setting the same value again does nothing. Enabling starts polling only when the
-            // account manager reports a login; disabling cancels the job and clears it.
-            if (repository.enabled != loggedIn) {
-                repository.enabled = loggedIn
+            // login repository reports a login; disabling cancels the job and clears it.
+            if (repository.pollingEnabled != loggedIn) {
+                repository.pollingEnabled = loggedIn
                 if (loggedIn) {
-                    if ((repository.accountManager as AccountManager).state().loggedIn) {
+                    if (GlobalContext.get().get<LoginRepository>().getLoginState().isLoggedIn) {
                         repository.startPolling()
                     }
                 } else {
-                    repository.pollingJob?.cancel(null)
-                    repository.pollingJob = null
+                    repository.currentJob?.cancel(null)
+                    repository.currentJob = null
                 }
             }
             Unit
@@ -217,7 +219,7 @@ class SwitchLambda(
         }
 
         13 -> {
-            val pair: androidx.appcompat.app.g0_2 = captured as CallbackPair
+            val pair = captured as CallbackPair
             val snapshotState = p1 as StateRef
             (pair.a as BackCallback).updateEnabled(true)
             (pair.b as ResultCallback).updateEnabled(true)
@@ -250,7 +252,7 @@ class SwitchLambda(
                 // Each drag must start with at most half a pixel pending; a larger leftover means
                 // an earlier delta was never applied.
                 if (!(abs(drag.pendingScroll) <= 0.5f)) {
-                    Preconditions.throwIllegalState("entered drag with non-zero pending scroll")
+                    Preconditions.failState("entered drag with non-zero pending scroll")
                 }
 
                 drag.hasScrolled = true
@@ -262,7 +264,7 @@ class SwitchLambda(
                     val scrollAmount = Math.round(scrollAmountFloat)
                     // First tries to shift the current layout by whole pixels without measuring
                     // again; a null result means that is not possible.
-                    val scrolled = ((drag.layoutResultState as androidx.compose.runtime.t2).value as ListLayoutResult)
+                    val scrolled = ((drag.layoutResultState as androidx.compose.runtime.t2<*>).value as ListLayoutResult)
                         .scrolledBy(scrollAmount, !drag.isLookingAhead)
                     var item: ListLayoutResult? = null
                     if (scrolled != null) {
@@ -312,7 +314,7 @@ class SwitchLambda(
             val action = p1 as MessageUi2
             val link = action.link
             if (!action.isRead) viewModel.markRead(action.id)
-            val targetName = action.userUuid
+            val targetName = action.triggerId
             val worksId = action.worksUuid
             val tab = action.tab
             if (!targetName.isNullOrEmpty()) {
@@ -370,14 +372,14 @@ class SwitchLambda(
             var consumed = 0f
             if ((!(delta < 0f) || drag.canScrollForward()) && (!(delta > 0f) || drag.canScrollBackward())) {
                 if (!(abs(drag.pendingScroll) <= 0.5f)) {
-                    Preconditions.throwIllegalState("entered drag with non-zero pending scroll")
+                    Preconditions.failState("entered drag with non-zero pending scroll")
                 }
 
                 drag.pendingScroll += delta
                 if (abs(drag.pendingScroll) > 0.5f) {
                     val scrollAmountFloat = drag.pendingScroll
                     val scrollAmount = AppUtils.roundToInt(scrollAmountFloat)
-                    val scrolled = ((drag.layoutResultState as androidx.compose.runtime.t2).value as GridLayoutResult)
+                    val scrolled = ((drag.layoutResultState as androidx.compose.runtime.t2<*>).value as GridLayoutResult)
                         .scrolledBy(scrollAmount, !drag.isLookingAhead)
                     var item: GridLayoutResult? = null
                     if (scrolled != null) {
@@ -423,7 +425,7 @@ class SwitchLambda(
             val item = p1 as MessageUi2
             // Group messages route by type ordinal: 7 opens the system list, 8 the like/follow
             // list, and any other ordinal does nothing.
-            if (item.opensGroup) {
+            if (item.isEntrance) {
                 val ordinal = item.type.ordinal
                 if (ordinal != 7) {
                     if (ordinal == 8) {
@@ -464,7 +466,7 @@ class SwitchLambda(
                         FeedCoroutine(viewModel, item.id, null, 1), 3
                     )
                 }
-                val targetName = item.userUuid
+                val targetName = item.triggerId
                 if (!targetName.isNullOrEmpty()) {
                     CoroutineSupport.launch(
                         androidx.lifecycle.j0_2.g(viewModel), null,
@@ -490,14 +492,14 @@ class SwitchLambda(
             var consumed = 0f
             if ((!(delta < 0f) || drag.canScrollForward()) && (!(delta > 0f) || drag.canScrollBackward())) {
                 if (!(abs(drag.pendingScroll) <= 0.5f)) {
-                    Preconditions.throwIllegalState("entered drag with non-zero pending scroll")
+                    Preconditions.failState("entered drag with non-zero pending scroll")
                 }
 
                 drag.pendingScroll += delta
                 if (abs(drag.pendingScroll) > 0.5f) {
                     val scrollAmountFloat = drag.pendingScroll
                     val scrollAmount = AppUtils.roundToInt(scrollAmountFloat)
-                    val state = items as androidx.compose.runtime.t2
+                    val state = items as androidx.compose.runtime.t2<*>
                     val scrolled = (state.value as StaggeredLayoutResult).scrolledBy(scrollAmount, !drag.isLookingAhead)
                     var item: StaggeredLayoutResult? = null
                     if (scrolled != null) {
@@ -558,7 +560,7 @@ class SwitchLambda(
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 6) {
-                            val userUuid = action.userUuid
+                            val userUuid = action.triggerId
                             if (!userUuid.isNullOrEmpty()) {
                                 CoroutineSupport.launch(
                                     androidx.lifecycle.j0_2.g(viewModel), null,
@@ -595,10 +597,10 @@ class SwitchLambda(
             // Production-only builds force debug off and the production environment whatever the
             // toggle says.
             if (Env.forceProduction) {
-                st.updateState(null, false)
+                st.k(null, false)
                 SdkHelper.setEnvironment(Env.PRODUCTION)
             } else {
-                st.updateState(null, enabled)
+                st.k(null, enabled)
                 SdkHelper.setEnvironment(if (enabled) Env.TEST else Env.PRODUCTION)
             }
             Unit
@@ -623,8 +625,8 @@ class SwitchLambda(
             val other = captured as Comment?
             val edit = p1 as Comment
             (if (other === edit) " > " else "   ") + when (edit) {
-                is TextCommand -> "CommitTextCommand(text.length=${edit.annotatedText.text.length}, newCursorPosition=${edit.newCursorPosition})"
-                is SetComposingText -> "SetComposingTextCommand(text.length=${edit.annotatedText.text.length}, newCursorPosition=${edit.newCursorPosition})"
+                is TextCommand -> "CommitTextCommand(text.length=${edit.text.length}, newCursorPosition=${edit.newCursorPosition})"
+                is SetComposingText -> "SetComposingTextCommand(text.length=${edit.text.length}, newCursorPosition=${edit.newCursorPosition})"
                 is ComposingRegionCommand -> edit.toString()
                 is DeleteSurroundingCommand -> edit.toString()
                 is DeleteCodePointsCommand -> edit.toString()

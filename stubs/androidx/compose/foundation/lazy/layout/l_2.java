@@ -21,4 +21,8 @@ public final class l_2 {
      */
     public static void d(Object itemProvider, Object saveableStateHolder, int index, Object key, t_2 composer, int changed) {
     }
+
+    /** m = the measurement state's invalidation after a scroll that needed no remeasure (internal there). */
+    public static void m(Object measurementState) {
+    }
 }
