@@ -1,16 +1,14 @@
 // Stands in for the stop-or-dispose result of activity-compose's back handler start effect (renamed
-// activity.PairDisposer): on stop or disposal both callbacks of the pair are disabled again.
+// activity.PairDisposer): on stop or disposal the handler is disabled again.
 package activity
 
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
-import back.BackCallback
 import owner.StateRef
-import result.ResultCallback
 
-class PairDisposer(@JvmField val scope: StateRef, @JvmField val pair: CallbackPair, @Suppress("UNUSED_PARAMETER") kind: Int) :
+class PairDisposer(@JvmField val scope: StateRef, @JvmField val handler: OnBackPressedCallback, @Suppress("UNUSED_PARAMETER") kind: Int) :
     LifecycleStopOrDisposeEffectResult {
     override fun runStopOrDisposeEffect() {
-        (pair.a as BackCallback).updateEnabled(false)
-        (pair.b as ResultCallback).updateEnabled(false)
+        handler.isEnabled = false
     }
 }

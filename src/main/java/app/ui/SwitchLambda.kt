@@ -1,11 +1,9 @@
 package app.ui
 
-import activity.CallbackPair
 import activity.PairDisposer
 import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
-import back.BackCallback
 import app.callbacks2.OneArgCallback
 import checks.Requirements as Preconditions
 import com.evbevio.sharedapi.ConceptDetail
@@ -57,7 +55,6 @@ import owner.StateRef
 import pager.PagerScrollHandler
 import app.draft.PublishServiceImpl
 import ranges.FloatHolder
-import result.ResultCallback
 import app.compose.FollowGuardAction as ButtonStyle
 import scatter.ObjectSet
 import semantics.MutableValue
@@ -219,11 +216,11 @@ class SwitchLambda(
         }
 
         13 -> {
-            val pair = captured as CallbackPair
+            // The back handler is enabled while started; the result disables it on stop or disposal.
+            val handler = captured as d.g_2
             val snapshotState = p1 as StateRef
-            (pair.a as BackCallback).updateEnabled(true)
-            (pair.b as ResultCallback).updateEnabled(true)
-            PairDisposer(snapshotState, pair, 0)
+            handler.isEnabled = true
+            PairDisposer(snapshotState, handler, 0)
         }
 
         // `p1` must still be an Int, but the same captured value is returned for every index.

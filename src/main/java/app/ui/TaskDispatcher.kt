@@ -59,7 +59,6 @@ import app.scope.DependencyScope
 import app.settings.DebugInfoRow
 import app.settings.SettingsViewModel
 import app.share2.ActionHolder
-import app.dispatch2.ContentHolder
 import share.SharePanelConfiguration as ShareOptions
 import app.staggered.StaggeredContent
 import app.staggered.StaggeredItemProvider
@@ -209,7 +208,7 @@ class TaskDispatcher(
                 return Unit
             }
             7 -> {
-                (arg1 as ContentHolder).callback = (arg2 as ZeroArgCallback)
+                (arg1 as d.g_2).b = (arg2 as ZeroArgCallback)
                 return Unit
             }
             8 -> {
