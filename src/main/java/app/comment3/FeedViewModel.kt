@@ -21,6 +21,7 @@ import flow.FlowFactory
 import flow.MutableValueFlow
 import flow.ReadOnlyValueFlow
 import vg.CommentRepository
+import app.events.EventChannels
 import events.LoadMoreEvent
 import events.RefreshEvent
 import events.ResetCursorEvent
@@ -56,7 +57,7 @@ class FeedViewModel(
      * are shown.
      */
     private val itemsByParent = mutableMapOf<String, MutableList<CommentDetail>>()
-    private val childCountByParent = mutableMapOf<String, Int>()
+    val childCountByParent = mutableMapOf<String, Int>()
     private val pagingByParent = mutableMapOf<String, ReplyPagingInfo>()
     var isLoading = false
     private val pageSize = 20
@@ -74,7 +75,7 @@ class FeedViewModel(
         // 初次加载第一页
         loadComments(page = 0, isRefresh = true)
         BuildersKt2.launch(viewModelScope) {
-            SingleEventBus.events.collect { event ->
+            EventChannels.events.collect { event ->
                 when (event) {
                     is SwitchingContinuation -> {
                         // This clears the cursor like ResetCursorEvent, but it reloads as a
@@ -119,8 +120,8 @@ class FeedViewModel(
 
             try {
                 // Page 0 initializes the repository; any other page appends.
-                val result = if (page == 0) repository.initialize(pageSize)
-                else repository.appendPage(page, pageSize)
+                val result = if (page == 0) repository.initialize(dataSource, pageSize)
+                else repository.appendPage(dataSource, page, pageSize)
                 // This runs before success is checked, so a failed result still replaces or
                 // extends items; showError then sets the message over the cleared one.
                 applyPageResult(result, page, isRefresh, isReset)
@@ -194,13 +195,15 @@ class FeedViewModel(
         result: FeedDataResult, page: Int, isRefresh: Boolean, isReset: Boolean
     ) {
         val currentState = _uiState.value
+        @Suppress("UNCHECKED_CAST")
+        val pageItems = result.items as List<CommentItem>
         val nextItems =
-            if (isRefresh || isReset) result.items
-            else currentState.items + result.items.filterNot { new -> currentState.items.any { old -> old.getItemKey() == new.getItemKey() } }
+            if (isRefresh || isReset) pageItems
+            else currentState.items + pageItems.filterNot { new -> currentState.items.any { old -> old.getItemKey() == new.getItemKey() } }
         // A short page ends paging whatever the server says: 12 items against the pageSize field's
         // 20 gives false.
         val derivedHasMore = when {
-            result.items.size < pageSize -> false
+            pageItems.size < pageSize -> false
             else -> result.hasMoreData
         }
         _uiState.value = FeedUiState(nextItems, false, false, false, derivedHasMore, null, page)

@@ -80,7 +80,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import listui.ListArrangement
 import feedconfig.FeedListConfig
-import listui.SelectionState
+import vg.CommentRepository
 
 import app.event.ImageCacheOwner
 
@@ -1146,9 +1146,9 @@ abstract class ComposeHelpers : f4.w0 {
                     composer.l0(loaderSlot)
                 }
                 val loader = loaderSlot as CommentPageRequest
-                // A new SelectionState is made on every pass, but only the first one reaches the
+                // A new CommentRepository is made on every pass, but only the first one reaches the
                 // controller, because the controller slot is filled once.
-                val selection = SelectionState()
+                val selection = CommentRepository()
                 var controllerSlot = composer.P()
                 if (controllerSlot === empty) {
                     controllerSlot = FeedViewModel(targetId, loader, selection)

@@ -8,10 +8,19 @@ import java.util.ArrayList;
 public final class FeedDataResult {
    public final ArrayList items;
    public final boolean hasMoreData;
+   /** Whether the page loaded; a failed one carries no rows and the failure's message. */
+   public final boolean success;
+   public final String message;
 
    public FeedDataResult(ArrayList items, boolean hasMoreData) {
+      this(items, hasMoreData, true, null);
+   }
+
+   public FeedDataResult(ArrayList items, boolean hasMoreData, boolean success, String message) {
       this.items = items;
       this.hasMoreData = hasMoreData;
+      this.success = success;
+      this.message = message;
    }
 
    @Override

@@ -13,10 +13,10 @@ data class CommentListData(
     val nextPageNo: Int,
     val cursor: String,
     val hasMore: Boolean,
-    val list: List<CommentContent>,
+    val list: List<CommentDetail>,
 ) {
     companion object {
         /** The element serializers in descriptor order, which CommentListDataSerializer reads by index. */
-        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy { Int.serializer() }, lazy { String.serializer() }, lazy { Boolean.serializer() }, lazy { ListSerializer(CommentContent.serializer()) })
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy { Int.serializer() }, lazy { String.serializer() }, lazy { Boolean.serializer() }, lazy { ListSerializer(CommentDetail.serializer()) })
     }
 }

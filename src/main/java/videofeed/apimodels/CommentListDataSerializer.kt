@@ -58,7 +58,7 @@ object CommentListDataSerializer : GeneratedSerializer<CommentListData> {
         var nextPageNo = 0
         var cursor: String? = null
         var hasMore = false
-        var list: List<CommentContent>? = null
+        var list: List<CommentDetail>? = null
         var seen = 0
         var reading = true
         if (dec.decodeSequentially()) {
@@ -68,7 +68,7 @@ object CommentListDataSerializer : GeneratedSerializer<CommentListData> {
             list = dec.decodeSerializableElement(
                 desc,
                 3,
-                serializers[3].value as DeserializationStrategy<List<CommentContent>>,
+                serializers[3].value as DeserializationStrategy<List<CommentDetail>>,
                 null
             )
             // 15 is 1|2|4|8, all four bits, because sequential mode reads every element.
@@ -97,7 +97,7 @@ object CommentListDataSerializer : GeneratedSerializer<CommentListData> {
                             list = dec.decodeSerializableElement(
                                 desc,
                                 3,
-                                serializers[3].value as DeserializationStrategy<List<CommentContent>>,
+                                serializers[3].value as DeserializationStrategy<List<CommentDetail>>,
                                 list
                             )
                             8

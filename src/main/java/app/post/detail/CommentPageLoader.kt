@@ -36,10 +36,10 @@ class CommentPageLoader(
         } else {
             val currentCursor = request.cursor
             val listRequest = videofeed.apimodels.CommentFeedListRequest(
-                pageSize,
-                page,
-                feedId,
-                if (currentCursor.length == 0) null else currentCursor
+                pageSize = pageSize,
+                pageNo = page,
+                feedId = feedId,
+                cursor = if (currentCursor.length == 0) null else currentCursor
             )
             val api = client.value as app.config.ApiClientHolder
             result = (api as app.config.NetworkService).request(xf.CommentApiRequests.commentList(listRequest)) as app.config.ApiResult<*>
@@ -54,33 +54,33 @@ class CommentPageLoader(
                 val entries = ArrayList<Any>()
                 if (list != null) {
                     for (item in list) {
-                        val detail = app.comment.CommentUi.toCommentDetail(item)
-                        entries.add(app.comment3.CommentEntry(detail))
-                        val replies = detail.replies
+                        val detail = item
+                        entries.add(app.comment3.MainComment(detail))
+                        val replies = detail.headChilds ?: emptyList()
                         if (!replies.isEmpty()) {
                             for (reply in replies) {
-                                entries.add(app.comment3.ReplyEntry(item.id, reply))
+                                entries.add(app.comment3.ChildComment(item.commentId, reply))
                             }
                         }
-                        // Example: replyCount 5 with 2 loaded replies adds (5, 2, id, true);
-                        // replyCount 0 with 3 replies adds (3, 3, id, false).
-                        val max = Math.max(detail.replyCount, replies.size)
+                        // Example: commentCount 5 with 2 loaded replies adds (id, 5, 2, true);
+                        // commentCount 0 with 3 replies adds (id, 3, 3, false).
+                        val max = Math.max(detail.commentCount.toInt(), replies.size)
                         if (max > 0) {
                             val size = replies.size
                             val hasMore = max > size
-                            entries.add(app.comment3.MoreRepliesEntry(max, size, item.id, hasMore, false))
+                            entries.add(app.comment3.ExpandControl(item.commentId, max, size, hasMore, false))
                         }
                     }
                 }
-                // A null nextCursor keeps the old cursor.
+                // The cursor the page returns replaces the old one.
                 if (data != null) {
-                    val nextCursor = data.nextCursor
+                    val nextCursor = data.cursor
                     if (nextCursor != null) {
                         request.cursor = nextCursor
                     }
                 }
                 // A null body or list gives an empty page with hasMore false.
-                vg.PageSuccess(app.feed6.PageData(entries, data != null && data.hasMore))
+                vg.PageSuccess(app.feed6.FeedDataResult(entries, data != null && data.hasMore))
             }
             is app.config.FailureResult -> vg.PageError(result.error)
         }
