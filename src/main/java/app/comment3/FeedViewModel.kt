@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.OneArgCallback
+import app.config.ApiClientHolder
 import app.context.ContextProvider
 import app.feed6.FeedDataResult
 import app.feed6.FeedUiState
@@ -46,7 +47,7 @@ class FeedViewModel(
         FlowFactory.createState(FeedUiState(emptyList(), false, false, false, true, null, 0))
     val stateFlow: ReadOnlyValueFlow<FeedUiState> = ReadOnlyValueFlow(_uiState)
 
-    private val commentSource by inject<ReplyItemSpec>()
+    val commentSource by inject<ApiClientHolder>()
     private val lazyCommentTag by inject<Any>(qualifier = NameQualifier("comment"))
 
     /** The image preview the list shows as a dialog; null when none is open. */
