@@ -1,7 +1,9 @@
 package app.feed2
 
+import app.ui4.MessageUi
+
 data class MessageListState(
-    val items: List<MessageUi2>,
+    val items: List<MessageUi>,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
     val isLoadingMore: Boolean,

@@ -10,7 +10,7 @@ import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.sharedapi.ConceptSimple
 import app.comment2.CommentInputViewModel
 import app.character.ConceptDetailViewModel
-import app.dramelor.ConceptViewModel
+import app.dramelor.LikeFollowViewModel
 import app.comment.list.ConceptSelectionViewModel
 import app.comment.list.TabChanged
 import app.animation.Logger2 as SdkHelper
@@ -46,7 +46,7 @@ import app.messages.MessageRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.context.GlobalContext
 import app.selroza.service.SelroZaServiceImpl
-import app.feed2.FeedCoroutine
+import app.feed2.MessageAction
 import app.ui4.MessageUi as MessageUi2
 import app.feed2.NoticeViewModel
 import app.compose.core.NavigationHelper
@@ -306,7 +306,7 @@ class SwitchLambda(
         // Empty strings count as absent, and an unread message is marked read before any
         // navigation.
         17 -> {
-            val viewModel = captured as ConceptViewModel
+            val viewModel = captured as LikeFollowViewModel
             val navigator = viewModel.navigator
             val action = p1 as MessageUi2
             val link = action.link
@@ -458,10 +458,7 @@ class SwitchLambda(
                 // The read mark and the profile lookup run as separate coroutines, so they are not
                 // ordered against each other.
                 if (!item.isRead) {
-                    CoroutineSupport.launch(
-                        androidx.lifecycle.j0_2.g(viewModel), null,
-                        FeedCoroutine(viewModel, item.id, null, 1), 3
-                    )
+                    MessageAction(viewModel, item, 2).invoke()
                 }
                 val targetName = item.triggerId
                 if (!targetName.isNullOrEmpty()) {
@@ -544,12 +541,12 @@ class SwitchLambda(
 
         26 -> {
             val viewModel = captured as FeedViewModel
-            val publishService = viewModel.publisher
+            val publishService = lazy { viewModel.getContext().get<PublishServiceImpl>() }
             val action = p1 as MessageUi2
-            val conceptUrl = action.detailUrl
+            val conceptUrl = action.webUrl
             val closeTitle = action.title
-            val articleUrl = action.articleUrl
-            if (!action.isRead) viewModel.markRead(action.id)
+            val articleUrl = action.appLink
+            if (!action.isRead) viewModel.loadFeedDetail(action.id)
             // By ordinal: 0 tries detail URL, then article, then publishing; 1 publishes; 2 opens
             // the detail URL; 6 opens the article; any other ordinal opens the user profile.
             val ordinal = action.type.ordinal
@@ -565,7 +562,7 @@ class SwitchLambda(
                                 )
                             }
                         } else if (!articleUrl.isNullOrEmpty()) {
-                            FeedViewModel.openArticle(action, articleUrl)
+                            FeedViewModel.shareUrl(action, articleUrl)
                         }
                     } else if (!conceptUrl.isNullOrEmpty()) {
                         NavigationHelper.navigate(
@@ -573,16 +570,16 @@ class SwitchLambda(
                         )
                     }
                 } else {
-                    ((publishService as Lazy<*>).value as PublishServiceImpl).start()
+                    ((publishService as Lazy<*>).value as PublishServiceImpl).showCreation()
                 }
             } else if (!conceptUrl.isNullOrEmpty()) {
                 NavigationHelper.navigate(
                     WebViewUrls.buildWebViewUrl(conceptUrl, closeTitle.ifEmpty { "详情" }, true)
                 )
             } else if (!articleUrl.isNullOrEmpty()) {
-                FeedViewModel.openArticle(action, articleUrl)
+                FeedViewModel.shareUrl(action, articleUrl)
             } else {
-                ((publishService as Lazy<*>).value as PublishServiceImpl).start()
+                ((publishService as Lazy<*>).value as PublishServiceImpl).showCreation()
             }
             Unit
         }

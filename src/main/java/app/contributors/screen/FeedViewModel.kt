@@ -7,7 +7,6 @@ import app.config.ApiClientHolder
 import app.dramelor.FeedLoadContinuation
 import app.context.ContextProvider
 import app.feed2.MessageListState
-import app.feed2.MessageUi2
 import app.messages.MessageRepository
 import app.route2.RouteDispatcher
 import app.ui4.MessageUi
@@ -50,7 +49,7 @@ class FeedViewModel : ViewModel(), ContextProvider {
 
     companion object {
         // Adds the message's title and text as query parameters when the link lacks them, then opens it
-        fun shareUrl(message: MessageUi2, url: String) {
+        fun shareUrl(message: MessageUi, url: String) {
             // An empty link or one that fails to parse is dropped without opening anything.
             if (url.length == 0) return
             val uri = try {
