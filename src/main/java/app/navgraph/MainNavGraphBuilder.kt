@@ -105,6 +105,10 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             Route("profile/settings/legal", "app.theme.typography.TypeScale#localTypography6"),
             Route("profile/settings/feedback", "app.theme.typography.TypeScale#localTypography7"),
             Route("profile/settings/debug-info", "app.theme.typography.TypeScale#localTypography9"),
+            // The system messages (SimpleRouteHandler, the message tab's entrance) and the one-feed
+            // player a video search result opens (VideoSearchListViewModel, TaskArgs).
+            Route("message/system", "$CONTENT@5"),
+            Route("video_feed/search_video_feed?$PENDING", "$CONTENT@20", listOf(pending)),
             Route(
                 "publish/publish_video?uri={uri}&params={params}&$PENDING",
                 "app.navigation.ComposableLambdas#buttonLambda",
