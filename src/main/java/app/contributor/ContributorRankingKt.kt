@@ -49,7 +49,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.component.AppTopBar
-import app.ui.nonScaledSp
+import app.contributor.MainViewModel as ContributorRankingViewModel
+import app.concept.ui.dpToEm as nonScaledSp
 import coil.compose.AsyncImage
 
 @Composable
@@ -178,8 +179,8 @@ fun ContributorRankingRow(item: ContributorRankItem, onClick: () -> Unit, modifi
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
-                model = item.avatarUrl,
-                contentDescription = item.name,
+                model = item.avatar,
+                contentDescription = item.nickname,
                 modifier = Modifier
                     .size(40.dp)
                     .clip(CircleShape)
@@ -188,7 +189,7 @@ fun ContributorRankingRow(item: ContributorRankItem, onClick: () -> Unit, modifi
                 contentScale = ContentScale.Crop
             )
             Text(
-                text = item.name,
+                text = item.nickname,
                 modifier = Modifier.padding(start = 14.dp).weight(1f),
                 color = Color.White,
                 fontSize = nonScaledSp(12f),
@@ -197,7 +198,7 @@ fun ContributorRankingRow(item: ContributorRankItem, onClick: () -> Unit, modifi
                 maxLines = 1
             )
             Text(
-                text = item.count.toString(),
+                text = item.contributionValue.toString(),
                 modifier = Modifier.width(70.dp).padding(horizontal = 14.dp),
                 color = Color(0xFFEED459),
                 fontSize = nonScaledSp(15f),
@@ -244,9 +245,9 @@ fun ContributorRankingScreen(
     // reruns whenever any of them changes. A load starts only when there is nothing to show, no
     // error is pending and no refresh is running. After an error, loading restarts only through
     // the retry button.
-    LaunchedEffect(isScrolled, uiState.errorMessage, uiState.contributors, uiState.topThree, uiState.isRefreshing) {
-        if (uiState.contributors.isEmpty() && uiState.errorMessage == null && !uiState.isRefreshing) {
-            viewModel.refresh()
+    LaunchedEffect(isScrolled, uiState.errorMessage, uiState.items, uiState.topThree, uiState.isRefreshing) {
+        if (uiState.items.isEmpty() && uiState.errorMessage == null && !uiState.isRefreshing) {
+            viewModel.fetchPage(true)
         }
     }
     Box(
@@ -257,7 +258,7 @@ fun ContributorRankingScreen(
                 isRefreshing = uiState.isRefreshing,
                 state = pullToRefreshState,
                 enabled = false,
-                onRefresh = viewModel::refresh
+                onRefresh = { viewModel.fetchPage(true) }
             )
     ) {
         LazyColumn(
@@ -276,12 +277,12 @@ fun ContributorRankingScreen(
             // no error and the list has entries.
             when {
                 errorMessage != null -> item {
-                    ContributorRankingError(errorMessage, onRetry = viewModel::refresh)
+                    ContributorRankingError(errorMessage, onRetry = { viewModel.fetchPage(true) })
                 }
-                uiState.contributors.isEmpty() -> item {
+                uiState.items.isEmpty() -> item {
                     ContributorRankingEmpty()
                 }
-                else -> items(uiState.contributors) { contributor ->
+                else -> items(uiState.items) { contributor ->
                     ContributorRankingRow(contributor, onClick = {})
                 }
             }
@@ -322,10 +323,10 @@ fun TopContributorItem(
             ) {
                 // The avatar loads only for a non-blank URL. Otherwise the grey bordered circle
                 // shows on its own.
-                if (!item?.avatarUrl.isNullOrBlank()) {
+                if (!item?.avatar.isNullOrBlank()) {
                     AsyncImage(
-                        model = item?.avatarUrl,
-                        contentDescription = item?.name,
+                        model = item?.avatar,
+                        contentDescription = item?.nickname,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop
                     )
@@ -362,7 +363,7 @@ fun TopContributorItem(
         // A single space instead of an empty string keeps the line height, so empty slots stay
         // aligned with filled ones.
         Text(
-            text = item?.name?.ifBlank { " " } ?: " ",
+            text = item?.nickname?.ifBlank { " " } ?: " ",
             modifier = Modifier.padding(bottom = 8.dp),
             color = Color.White,
             fontSize = nonScaledSp(13f),
@@ -370,9 +371,9 @@ fun TopContributorItem(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
-        // Int.toString is never blank, so the " " fallback applies only when item is null.
+        // A number's toString is never blank, so the " " fallback applies only when item is null.
         Text(
-            text = item?.let { it.count.toString() }?.takeIf { it.isNotBlank() } ?: " ",
+            text = item?.let { it.contributionValue.toString() }?.takeIf { it.isNotBlank() } ?: " ",
             color = countColor,
             fontSize = nonScaledSp(18f),
             fontWeight = FontWeight.Bold

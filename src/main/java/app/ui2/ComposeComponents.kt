@@ -51,12 +51,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.concept.create.ModelInfo
+import app.concept.create.ConceptType as ModelInfo
 import app.ui.loading.LoadingIndicator
-import app.ui.unit.dpToSp
+import app.concept.ui.dpToEm as dpToSp
 import coil.compose.AsyncImage
 import com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity
-import com.evbevio.selroza.features.descriptioneditor.richtext.RichTextEditor
+import app.selroza.service.DescriptionRichText
+import description.parseDescription
 import com.evbevio.zaoci.R
 
 /**
@@ -446,7 +447,7 @@ fun DescriptionEntityCard(
             } else {
                 // onEntityChange is a no-op, so this card never writes changes back into
                 // descriptionEntity.
-                RichTextEditor(descriptionEntity, 4, onEntityChange = {}, onClick = onClick)
+                DescriptionRichText(null, null, null, null, null, parseDescription(ai.audit.DescriptionEntity(descriptionEntity.description, descriptionEntity.relatedConcepts, descriptionEntity.relatedUsers)), 4, null, {}, null, onClick, null, null, null, null, null, null, null)
             }
         }
 

@@ -1,0 +1,43 @@
+package app.component
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The app's top bar over a page: back arrow, centred title and the page's actions; the background
+ * and the title fade in with their alphas (a page scrolled to its top shows only the arrow).
+ */
+@Composable
+fun AppTopBar(
+    title: String,
+    onBack: () -> Unit,
+    modifier: Modifier = Modifier,
+    backgroundAlpha: Float = 1f,
+    titleAlpha: Float = 1f,
+    actions: @Composable RowScope.() -> Unit = {},
+) {
+    Box(modifier.fillMaxWidth().background(Color(0xFF141417).copy(alpha = backgroundAlpha)).statusBarsPadding().height(44.dp)) {
+        IconButton(onClick = onBack, modifier = Modifier.align(Alignment.CenterStart)) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = Color.White)
+        }
+        Text(title, Modifier.align(Alignment.Center).alpha(titleAlpha), color = Color.White, fontSize = 17.sp)
+        Row(Modifier.align(Alignment.CenterEnd), verticalAlignment = Alignment.CenterVertically, content = actions)
+    }
+}
