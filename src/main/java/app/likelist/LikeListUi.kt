@@ -36,14 +36,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
-import dimens.scaledSp
-import app.lazylist.x_2
+import app.concept.ui.dpToEm as scaledSp
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import f3.k
 import grid.VerticalStaggeredGrid
 import indicator.IndicatorState
 import loading.LoadingIndicator
-import paging.LoadMoreStaggeredGrid
-import paging.NoMoreContentFooter
+import app.concept2.LoadMoreFooter as LoadMoreStaggeredGrid
+import app.comment.list.ConceptSelectionSheetKt
+import androidx.compose.runtime.currentComposer
 import app.profile.ProfileLocals
 import androidx.compose.runtime.t_2
 import composebridge.composeIn
@@ -155,7 +156,7 @@ fun LikeListContent(
         }
     } else {
         VerticalStaggeredGrid(
-            x_2(),
+            StaggeredGridCells.Fixed(2),
             modifier.fillMaxSize(),
             gridState,
             PaddingValues(start = 8.dp, top = 9.dp, end = 8.dp, bottom = 9.dp),
@@ -232,7 +233,7 @@ fun LikeListFooter(
             )
         }
     } else if (!hasMore && itemCount > 0) {
-        NoMoreContentFooter(null)
+        ConceptSelectionSheetKt.NoMoreContent(null, t_2.wrap(currentComposer), 0)
     }
 }
 
