@@ -11,6 +11,7 @@ import app.upload.UploadService
 import app.upload.UploadResult
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import picker.ImagePicker
@@ -63,12 +64,14 @@ class ReportViewModel(val targetId: String, pageName: String?) : o0_2(), zl.a_2 
         d0_2.x(j0_2.g(this), null, y2_2(this, null, 11), 3)
     }
 
-    /** The reasons for the scene of [pageName]; a reason chosen before stays chosen only if listed. */
+    /**
+     * Loads the reasons again (a1.y2_2 kind 11, as at creation); a reason chosen before stays chosen
+     * only if it is still listed.
+     */
     @Suppress("UNUSED_PARAMETER")
-    fun loadReportData(context: Context, onDismiss: () -> Unit, pageName: String?) {
-        val reasons = reasonsFor(resolveSourceType())
-        itemsFlow.k(null, reasons)
-        if (pendingUriFlow.value !in reasons) pendingUriFlow.k(null, null)
+    suspend fun loadReportData(context: Context, onDismiss: () -> Unit, pageName: String?) {
+        coroutineScope { y2_2(this@ReportViewModel, null, 11).invoke(this) }
+        if (pendingUriFlow.value !in itemsFlow.value) pendingUriFlow.k(null, null)
     }
 
     fun updateReason(reason: ReportReason) {
