@@ -115,6 +115,37 @@ object AppEndpoints {
             }
         }
 
+        // Comments on a feed (CommentInputViewModel posts, FeedViewModel's CommentPageLoader lists):
+        // table("comments") holds each comment as the CommentDetail the app reads, under
+        // "<feedId>/<order>/<commentId>"; the list is newest first, its cursor the count already given.
+        BackendServer.on("POST", "/api/app/v1/comment/comment-feed") { call ->
+            val feedId = call.text("feedId") ?: throw BackendServer.Failure(400, "feedId is required")
+            val content = call.field("content") as? JsonObject ?: throw BackendServer.Failure(400, "content is required")
+            val comments = BackendServer.table("comments")
+            val commentId = UUID.randomUUID().toString()
+            val user = BackendServer.table("users")[call.userId] as? JsonObject ?: buildJsonObject { put("userId", call.userId) }
+            val detail = buildJsonObject {
+                put("commentId", commentId); put("creatorId", call.userId); put("type", 1); put("parentId", ""); put("parentOwnerId", "")
+                put("level", 1); put("content", content); put("rootId", commentId); put("rootOwnerId", call.userId); put("status", 1)
+                put("isDeleted", 0); put("createdAt", System.currentTimeMillis()); put("commentCount", 0); put("creator", user)
+            }
+            comments["$feedId/${comments.keys.count { it.startsWith("$feedId/") }.toString().padStart(9, '0')}/$commentId"] = detail
+            detail
+        }
+        BackendServer.on("GET", "/api/app/v1/comment/feed/comment/list") { call ->
+            val feedId = call.text("feedId").orEmpty()
+            val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
+            val given = call.text("cursor")?.toIntOrNull() ?: 0
+            val all = BackendServer.table("comments").entries.filter { it.key.startsWith("$feedId/") }.sortedByDescending { it.key }.map { it.value }
+            val page = all.drop(given).take(pageSize)
+            buildJsonObject {
+                put("nextPageNo", (call.text("pageNo")?.toIntOrNull() ?: 0) + 1)
+                put("cursor", (given + page.size).toString())
+                put("hasMore", given + page.size < all.size)
+                put("list", JsonArray(page))
+            }
+        }
+
         // A report (app.feed.AppTask kind 5): kept in table("reports") with its reporter.
         BackendServer.on("POST", "/api/app/v1/feedback/submit") { call ->
             if (call.text("targetId").isNullOrEmpty() || call.text("causeId") == null) throw BackendServer.Failure(400, "targetId and causeId are required")
