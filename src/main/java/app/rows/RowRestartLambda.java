@@ -16,11 +16,11 @@ public final class RowRestartLambda implements Function2 {
     public final String title;
     public final String value;
     public final boolean showArrow;
-    public final zj.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int kind;
 
-    public RowRestartLambda(String title, String value, boolean showArrow, zj.a_2 onClick, int changed, int kind) {
+    public RowRestartLambda(String title, String value, boolean showArrow, kotlin.jvm.functions.Function0 onClick, int changed, int kind) {
         this.title = title;
         this.value = value;
         this.showArrow = showArrow;

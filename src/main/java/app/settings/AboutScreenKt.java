@@ -79,7 +79,7 @@ public abstract class AboutScreenKt {
                 backAction = new IndexedAction(8);
                 composer.l0(backAction);
             }
-            drawAboutHeader((zj.a_2) backAction, composer, 6);
+            drawAboutHeader((kotlin.jvm.functions.Function0) backAction, composer, 6);
             // The inner column fills the size, scrolls, and is inset by 24 and 16.
             p_2 scrollable = b0.c_2.A(m_2.t(fillMaxSize, m_2.s(composer), true), 24, 16);
             y_2 innerPolicy = b0.w_2.a(arrangement, horizontal, composer, 0);
@@ -144,7 +144,7 @@ public abstract class AboutScreenKt {
      * The about header: a 44-square icon button with headerIconLicense, a gap of 6, then the title
      * at size 21.
      */
-    public static final void drawAboutHeader(zj.a_2 onClick, t_2 composer, int changed) {
+    public static final void drawAboutHeader(kotlin.jvm.functions.Function0 onClick, t_2 composer, int changed) {
         composer.c0(-1585960905);
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             r1.m_2 base = r1.m_2.b;

@@ -42,7 +42,7 @@ public abstract class FeedbackScreenKt {
      */
     public static final long supportColor = w_2.d(4279217067L);
 
-    public static final void drawFeedbackHeader(zj.a_2 onClick, t_2 composer, int changed) {
+    public static final void drawFeedbackHeader(kotlin.jvm.functions.Function0 onClick, t_2 composer, int changed) {
         composer.c0(218992206);
         // The only caller passes 6, and 6 & 3 is 2, so the second argument is false.
         if (composer.S(changed & 1, (changed & 3) != 2)) {
@@ -129,7 +129,7 @@ public abstract class FeedbackScreenKt {
                 backAction = new IndexedAction(9);
                 composer.l0(backAction);
             }
-            drawFeedbackHeader((zj.a_2) backAction, composer, 6);
+            drawFeedbackHeader((kotlin.jvm.functions.Function0) backAction, composer, 6);
             m_2 base = m_2.b;
             // The content column is inset by 25 on each side.
             p_2 horizontalPadding = b0.c_2.B(base, 25, 0.0F, 2);
@@ -168,7 +168,7 @@ public abstract class FeedbackScreenKt {
                 composer.l0(emailAction);
             }
             // The whole full-width row is the click target, with an extra inset of 4.
-            p_2 rowModifier = b0.c_2.B(v.m_2.m(15, null, fullWidth, (zj.a_2) emailAction, false), 0.0F, 4, 1);
+            p_2 rowModifier = b0.c_2.B(v.m_2.m(15, null, fullWidth, (kotlin.jvm.functions.Function0) emailAction, false), 0.0F, 4, 1);
             r1.g_2 alignment = r1.c_2.k;
             v1_2 rowPolicy = u1_2.a(b0.i_2.a, alignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);

@@ -41,7 +41,7 @@ public abstract class LicenseFooterKt {
      */
     public static final long dividerColor = p_2.b(0.06F, p_2.e);
 
-    public static final void drawLicenseSection(zj.a_2 onClick, t_2 composer, int changed) {
+    public static final void drawLicenseSection(kotlin.jvm.functions.Function0 onClick, t_2 composer, int changed) {
         composer.c0(-440628073);
         // The only caller passes 6. Since 6 & 3 is 2, the second argument here is false.
         if (composer.S(changed & 1, (changed & 3) != 2)) {
@@ -129,7 +129,7 @@ public abstract class LicenseFooterKt {
                 backAction = new IndexedAction(6);
                 composer.l0(backAction);
             }
-            drawLicenseSection((zj.a_2) backAction, composer, 6);
+            drawLicenseSection((kotlin.jvm.functions.Function0) backAction, composer, 6);
             // The modifier argument is not applied. usedModifier becomes the base modifier, and
             // the restart lambda captures that.
             usedModifier = m_2.b;
@@ -158,7 +158,7 @@ public abstract class LicenseFooterKt {
             }
             // The rows pass 3510, and 3510 & 0x493 is 1170, so drawInfoRow's second argument to S
             // is false.
-            drawInfoRow("营业执照", null, true, (zj.a_2) licenseAction, composer, 3510);
+            drawInfoRow("营业执照", null, true, (kotlin.jvm.functions.Function0) licenseAction, composer, 3510);
             drawDivider(0, composer);
             drawInfoRow("APP 服务备案", "沪ICP备1234567890号-3A", false, null, composer, 3510);
             drawDivider(0, composer);
@@ -200,7 +200,7 @@ public abstract class LicenseFooterKt {
      * One row, 49 high. The title is on the left, and an optional value is pushed right by a
      * weight-1 spacer. An optional 17-square arrow follows after a gap of 8.
      */
-    public static final void drawInfoRow(String title, String value, boolean showArrow, zj.a_2 onClick, t_2 composer,
+    public static final void drawInfoRow(String title, String value, boolean showArrow, kotlin.jvm.functions.Function0 onClick, t_2 composer,
             int changed) {
         composer.c0(-2021897148);
         if (composer.S(changed & 1, (changed & 0x493) != 1170)) {

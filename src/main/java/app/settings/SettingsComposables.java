@@ -12,7 +12,6 @@ import androidx.compose.runtime.u_2;
 import ui.AndroidCompositionLocals_androidKt;
 
 import text.ButtonStyle;
-import app.callbacks2.ZeroArgCallback;
 import app.concept.ui.ConceptDialogsKt;
 import app.feed.ui.SwitchedComposableLambda;
 import app.feed2.IndexedAction;
@@ -44,6 +43,7 @@ import b0.z1_2;
 
 import java.util.ListIterator;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kj.g0_2;
@@ -73,7 +73,7 @@ public abstract class SettingsComposables {
      */
     public static final long borderColor = AppColors.withAlpha(0.06f, AppColors.foreground);
 
-    public static final void DebugInfo(ZeroArgCallback onClick, t_2 composer, int $changed) {
+    public static final void DebugInfo(Function0 onClick, t_2 composer, int $changed) {
         composer.c0(1169720474);
         if (composer.S($changed & 1, ($changed & 3) != 2)) {
             p_2 modifier = ModifierCompanion.INSTANCE;
@@ -124,7 +124,7 @@ public abstract class SettingsComposables {
      * A single full-width clickable row: the title at 16 in the foreground color, a spacer of 4,
      * then the value at 14 in subtitleColor.
      */
-    public static final void SettingItem(DebugInfoRow row, ZeroArgCallback onClick, t_2 composer, int $changed) {
+    public static final void SettingItem(DebugInfoRow row, Function0 onClick, t_2 composer, int $changed) {
         composer.c0(-1717032774);
         // The row adds 4 or 2 and onClick adds 32 or 16. If both give the low value and $changed
         // is 0, dirty = 18 and (18 & 0x13) == 18. A row that adds 4 gives 36, and (36 & 0x13) ==
@@ -140,7 +140,7 @@ public abstract class SettingsComposables {
                 valueB = new IndexedAction(11);
                 composer.l0(valueB);
             }
-            p_2 itemModifier = LayoutModifiers.paddingWithDefaults(ModifierExtensions.clickable(fullWidth, onClick, (ZeroArgCallback) valueB, 239), 0.0f, 12, 1);
+            p_2 itemModifier = LayoutModifiers.paddingWithDefaults(ModifierExtensions.clickable(fullWidth, onClick, (Function0) valueB, 239), 0.0f, 12, 1);
             y_2 measurePolicyA = ColumnPolicies.columnMeasurePolicy(Arrangements.top, c_2.m, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             k1_2 localMap = composer.l();
@@ -269,7 +269,7 @@ public abstract class SettingsComposables {
                 backAction = new IndexedAction(10);
                 composer.l0(backAction);
             }
-            DebugInfo((ZeroArgCallback) backAction, composer, 6);
+            DebugInfo((Function0) backAction, composer, 6);
             // The inner list starts from fillMaxSize, not modifierD. It scrolls vertically with
             // remembered state and has padding 24 and 16.
             p_2 modifierT = LayoutModifiers.padding(ModifierExtensions.verticalScroll(fillMaxSize, ModifierExtensions.rememberScrollState(composer), true), 24, 16);
@@ -301,7 +301,7 @@ public abstract class SettingsComposables {
                     rowClick = new TaskDispatcher(contextProvideContext, 17, debugInfoRow);
                     composer.l0(rowClick);
                 }
-                SettingItem(debugInfoRow, (ZeroArgCallback) rowClick, composer, 0);
+                SettingItem(debugInfoRow, (Function0) rowClick, composer, 0);
                 // A divider follows every row, including the last.
                 Divider(0, composer);
             }
