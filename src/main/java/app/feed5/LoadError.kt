@@ -3,4 +3,4 @@ package app.feed5
 /**
  * Failure state; PagedDataSource never sets it with an empty message.
  */
-data class Error(val message: String) : LoadState()
+data class LoadError(val message: String) : LoadState()

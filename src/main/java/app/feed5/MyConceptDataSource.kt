@@ -3,7 +3,7 @@ package app.feed5
 import app.config.ApiResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
-import app.home.ConceptsListItem
+import app.home.MyConceptsListItem
 import com.evbevio.sharedapi.ConceptStreamDetail
 import profile.apimodels.ConceptStreamListData
 import profile.apimodels.FollowListRequest
@@ -40,9 +40,8 @@ class MyConceptDataSource(
                 )
             )
         } else {
-            // Arguments are positional, and this request takes pageSize before page, unlike the
-            // FollowListRequest above.
-            val request = UserConceptRequest(pageSize, page, keyword, cursor)
+            // The keyword is the user whose concepts are listed.
+            val request = UserConceptRequest(userId = keyword, pageSize = pageSize, cursor = cursor, pageNo = page)
 
             apiLazy.value.execute(
                 HttpRequest2(
@@ -77,17 +76,17 @@ class MyConceptDataSource(
             ?.mapNotNull { it.content?.cover }
             ?: emptyList()
 
-        return ConceptsListItem(
+        return MyConceptsListItem(
             id = item.conceptId,
             name = item.name,
-            recentImages = masterFeedCovers,
-            thumbnailUrl = item.avatarThumbnail ?: item.avatar ?: "",
-            fanCount = (item.counter?.fanCount ?: 0L).toInt(),
+            previewCovers = masterFeedCovers,
+            avatarUrl = item.avatarThumbnail ?: item.avatar ?: "",
+            followersCount = (item.counter?.fanCount ?: 0L).toInt(),
             likeCount = (item.counter?.belikeCount ?: 0L).toInt(),
             contributorCount = (item.counter?.contributorCount ?: 0L).toInt(),
-            feeds3dCount = (item.counter?.playCount ?: 0L).toInt(),
+            videoCount = (item.counter?.playCount ?: 0L).toInt(),
             description = item.description ?: "",
-            conceptStreamDetail = item
+            detail = item
         )
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 
 /**
  * Pages R responses into one list: each page's T items go through toItem and are exposed through
@@ -131,7 +132,7 @@ abstract class PagedDataSource<T : Any, R : Any> : ContextProvider {
                     Log.d(getLogTag(), "❌ [${getLogTag()}] 请求失败 - ${response.message}")
                     // Items, cursor and hasMore stay as they were; an empty message is replaced by
                     // a default text.
-                    _loadState.value = Error(
+                    _loadState.value = LoadError(
                         response.message.ifEmpty { "加载失败" }
                     )
                 }

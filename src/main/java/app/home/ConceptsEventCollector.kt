@@ -1,7 +1,6 @@
 package app.home
 
-import app.feed5.ConceptsEvent
-import app.feed5.EmptyStyle
+import app.feed5.LoadState
 import app.feed5.LoadError
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,23 +18,23 @@ class ConceptsEventCollector(
             0 -> { // items
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<MyConceptsListItem>
-                viewModel._state.value = viewModel._state.value.copy(items = items)
+                viewModel.stateFlow.value = viewModel.stateFlow.value.copy(items = items)
                 Unit
             }
             1 -> { // hasMore
                 val hasMore = value as Boolean
-                viewModel._state.value =
-                    viewModel._state.value.copy(hasMore = hasMore)
+                viewModel.stateFlow.value =
+                    viewModel.stateFlow.value.copy(hasMore = hasMore)
                 Unit
             }
             else -> { // load state
-                val ls = value as ConceptsEvent
+                val ls = value as LoadState
                 val newState = when (ls) {
-                    // viewModel.hasMore is a separate field from the state's hasMore, and is reset
+                    // viewModel.refreshing is a separate field from the state's hasMore, and is reset
                     // here.
-                    EmptyStyle.initial -> {
-                        viewModel.hasMore = false
-                        viewModel._state.value.copy(
+                    LoadState.Idle -> {
+                        viewModel.refreshing = false
+                        viewModel.stateFlow.value.copy(
                             isLoading = false,
                             isRefreshing = false,
                             isLoadingMore = false,
@@ -43,12 +42,12 @@ class ConceptsEventCollector(
                         )
                     }
 
-                    EmptyStyle.ready -> {
+                    LoadState.Refreshing -> {
                         // Example: flag false with an empty list sets isLoading; flag true sets
                         // isRefreshing instead.
-                        val isRefreshing = viewModel.hasMore
-                        val hasItems = viewModel._state.value.items.isNotEmpty()
-                        viewModel._state.value.copy(
+                        val isRefreshing = viewModel.refreshing
+                        val hasItems = viewModel.stateFlow.value.items.isNotEmpty()
+                        viewModel.stateFlow.value.copy(
                             isLoading = !isRefreshing && !hasItems,
                             isRefreshing = isRefreshing,
                             isLoadingMore = false,
@@ -56,20 +55,20 @@ class ConceptsEventCollector(
                         )
                     }
 
-                    EmptyStyle.loading -> {
+                    LoadState.Loading -> {
                         // Only isLoadingMore and error change: true when rows are already present,
                         // false otherwise.
-                        val hasItems = viewModel._state.value.items.isNotEmpty()
-                        viewModel._state.value.copy(
+                        val hasItems = viewModel.stateFlow.value.items.isNotEmpty()
+                        viewModel.stateFlow.value.copy(
                             isLoadingMore = hasItems,
                             error = null
                         )
                     }
 
                     is LoadError -> {
-                        viewModel.hasMore = false
+                        viewModel.refreshing = false
                         // Items stay; only the flags are cleared and the message recorded.
-                        viewModel._state.value.copy(
+                        viewModel.stateFlow.value.copy(
                             isLoading = false,
                             isRefreshing = false,
                             isLoadingMore = false,
@@ -77,7 +76,7 @@ class ConceptsEventCollector(
                         )
                     }
                 }
-                viewModel._state.value = newState
+                viewModel.stateFlow.value = newState
             }
         }
     }

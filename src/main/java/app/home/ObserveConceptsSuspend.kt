@@ -1,5 +1,7 @@
 package app.home
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 // 0..2 observe the loader's flows; 3..5 request a page load with different flags
 suspend fun ObserveConceptsSuspend(kind: Int, viewModel: LoadMoreViewModel) {
     // Kinds 0 to 2 suspend in collect until cancelled or the flow completes.
@@ -14,7 +16,7 @@ suspend fun ObserveConceptsSuspend(kind: Int, viewModel: LoadMoreViewModel) {
         }
 
         2 -> {
-            viewModel.loader!!.loadState.collect(ConceptsEventCollector(viewModel, 2))
+            viewModel.loader!!.loadStateFlow.collect(ConceptsEventCollector(viewModel, 2))
         }
 
         3 -> {
@@ -30,3 +32,7 @@ suspend fun ObserveConceptsSuspend(kind: Int, viewModel: LoadMoreViewModel) {
         }
     }
 }
+
+/** LoadMoreViewModel.refresh (Java, in compiled form) called as the suspend function it is. */
+private suspend fun LoadMoreViewModel.loadPage(fromStart: Boolean, isRefresh: Boolean): Any? =
+    suspendCoroutineUninterceptedOrReturn { LoadMoreViewModel.refresh(this, fromStart, isRefresh, it) }

@@ -1,8 +1,7 @@
 package app.likelist
 
 import android.util.Log
-import app.feed5.ConceptsEvent
-import app.feed5.EmptyStyle
+import app.feed5.LoadState
 import app.feed5.LoadError
 import concept.ConceptEvent
 import concept.LikeStatusChanged
@@ -27,18 +26,18 @@ class LikeListCollector<T>(
                 viewModel._uiState.value = viewModel._uiState.value.copy(hasMore = more)
             }
             2 -> {
-                val state = value as ConceptsEvent
+                val state = value as LoadState
                 val current = viewModel._uiState.value
                 viewModel._uiState.value = when (state) {
-                    // Clearing loadingMore here means a later ready state is not shown as a
+                    // Clearing loadingMore here means a later Refreshing state is not shown as a
                     // refresh.
-                    EmptyStyle.initial -> {
+                    LoadState.Idle -> {
                         viewModel.loadingMore = false
                         current.copy(isLoading = false, isRefreshing = false, isLoadingMore = false, error = null)
                     }
                     // The full-page loader shows only when loadingMore is unset and no items are
                     // listed yet. Otherwise a set loadingMore shows as refreshing.
-                    EmptyStyle.ready -> {
+                    LoadState.Refreshing -> {
                         current.copy(
                             isLoading = (!viewModel.loadingMore && current.items.isEmpty()),
                             isRefreshing = viewModel.loadingMore,
@@ -48,7 +47,7 @@ class LikeListCollector<T>(
                     }
                     // Load-more is flagged only when items already exist. isLoading and
                     // isRefreshing are kept as they are.
-                    EmptyStyle.loading -> {
+                    LoadState.Loading -> {
                         current.copy(
                             isLoadingMore = current.items.isNotEmpty(),
                             error = null,

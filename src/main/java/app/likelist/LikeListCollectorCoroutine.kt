@@ -1,6 +1,6 @@
 package app.likelist
 
-import app.feed5.ConceptsEvent
+import app.feed5.LoadState
 import concept.ConceptEvent
 import concept.FeedEventBus
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class LikeListCollectorCoroutine(
             // coroutine.
             0 -> viewModel.commentSource!!.items.collect(LikeListCollector<Any>(viewModel, 0))
             1 -> viewModel.commentSource!!.hasMore.collect(LikeListCollector<Boolean>(viewModel, 1))
-            2 -> viewModel.commentSource!!.loadStateFlow.collect(LikeListCollector<ConceptsEvent>(viewModel, 2))
+            2 -> viewModel.commentSource!!.loadStateFlow.collect(LikeListCollector<LoadState>(viewModel, 2))
             3 -> viewModel.refreshIfIdle()
             4 -> viewModel.fetchList(reset = true, isRefresh = true)
             // The bus branch passes kind 3 to the collector, which handles any kind above 2 as

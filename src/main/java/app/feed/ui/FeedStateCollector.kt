@@ -5,8 +5,7 @@ import analytics.FeedEvent
 import analytics.FeedPinStatusChanged
 import analytics.FeedPublished
 import android.util.Log
-import app.feed5.ConceptsEvent
-import app.feed5.EmptyStyle
+import app.feed5.LoadState
 import app.feed5.LoadError
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -36,15 +35,15 @@ internal class FeedStateCollector(
             // 收集加载状态
             // 错误时复位刷新/加载标志
             2 -> {
-                val state = value as ConceptsEvent
+                val state = value as LoadState
                 viewModel.uiStateFlow.value = when (state) {
-                    EmptyStyle.initial -> viewModel.uiStateFlow.value.copy(
+                    LoadState.Idle -> viewModel.uiStateFlow.value.copy(
                         isRefreshing = false,
                         isLoadingMore = false,
                         error = null
                     )
 
-                    EmptyStyle.ready -> viewModel.uiStateFlow.value.copy(
+                    LoadState.Refreshing -> viewModel.uiStateFlow.value.copy(
                         isRefreshing = true,
                         isLoadingMore = false,
                         error = null
@@ -53,7 +52,7 @@ internal class FeedStateCollector(
                     // isRefreshing is left as it is here. isLoadingMore becomes true only when
                     // items are already shown, so loading into an empty list reads as a first
                     // load, not as paging.
-                    EmptyStyle.loading -> viewModel.uiStateFlow.value.copy(
+                    LoadState.Loading -> viewModel.uiStateFlow.value.copy(
                         isLoadingMore = !viewModel.uiStateFlow.value.items.isEmpty(),
                         error = null
                     )

@@ -1,0 +1,13 @@
+package app.feed5
+
+/**
+ * What a PagedDataSource is doing: nothing, loading the first page again, or loading the next one;
+ * a failure is [LoadError].
+ */
+sealed class LoadState {
+    object Idle : LoadState()
+
+    object Refreshing : LoadState()
+
+    object Loading : LoadState()
+}
