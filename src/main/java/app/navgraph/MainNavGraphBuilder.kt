@@ -115,6 +115,7 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
                 listOf(optional("uri"), optional("params"), pending),
             ),
             Route("publish/creation?$PENDING", "app.navigation.ComposableLambdas#titleLambda", listOf(pending)),
+            Route("publish/drafts", "app.navigation.ComposableLambdas#iconLambda"),
             Route("publish/draft_preview?$PENDING", "app.navigation.ComposableLambdas#contentLambda", listOf(pending)),
             Route("publish/remix_page?$PENDING", "app.navigation.ComposableLambdas#footerLambda", listOf(pending)),
         )
