@@ -54,7 +54,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evbevio.zaoci.R
 import events.LocalScreenEvents
-import format.formatCount
+import app.feed4.formatCount
 import grid.VerticalStaggeredGrid
 import image.NetworkImage
 import indicator.RefreshIndicator
@@ -62,12 +62,13 @@ import like.LikeCenter
 import like.LikeSnapshot
 import org.koin.compose.koinInject
 import org.koin.core.qualifier.named
-import paging.LoadMoreEffect
-import paging.NoMoreFooter
+import app.concept2.LoadMoreFooter
+import app.comment.list.ConceptSelectionSheetKt
+import androidx.compose.runtime.currentComposer
 import playcount.PlayCountCenter
 import playcount.SeedPolicy
 import refresh.RefreshState
-import units.dpToSp
+import app.concept.ui.dpToEm as dpToSp
 import androidx.compose.runtime.t_2
 import composebridge.composeIn
 
@@ -150,30 +151,30 @@ fun drawFeedList(
     val itemCount = items.size
     val hasMore = state.hasMore
     val isLoadingMore = state.isLoadingMore
-    val isLoading = state.isLoading
-    val errorMessage = state.errorMessage
+    val isLoading = state.isRefreshing
+    val errorMessage = state.error
     // Both this scroll-driven effect and the footer's retry tap dispatch LoadMore, so the view
     // model receives the same action from either path.
-    LoadMoreEffect(
+    LoadMoreFooter(
         gridState,
         itemCount,
-        hasMore,
-        isLoadingMore,
-        isLoading,
-        errorMessage,
-        { onAction(MyFeedListAction.LoadMore) },
-        0,
+        isLoadingMore = isLoadingMore,
+        hasMore = hasMore,
+        isRefreshing = isLoading,
+        error = errorMessage,
+        onLoadMore = { onAction(MyFeedListAction.LoadMore) },
+        threshold = 0,
     )
     // Loading is checked before the error, so a retry on an empty list shows the spinner. Once
     // items exist, loading and errors move to the footer and the grid stays visible.
-    if (state.isLoading && items.isEmpty()) {
+    if (state.isRefreshing && items.isEmpty()) {
         Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             RefreshIndicator(RefreshState.Triggered)
         }
-    } else if (state.errorMessage != null && items.isEmpty()) {
+    } else if (state.error != null && items.isEmpty()) {
         Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(state.errorMessage ?: "", color = Color.White.copy(alpha = 0.85f))
+                Text(state.error ?: "", color = Color.White.copy(alpha = 0.85f))
                 Spacer(Modifier.height(12.dp))
                 Button(
                     onClick = { onAction(MyFeedListAction.Retry) },
@@ -205,7 +206,7 @@ fun drawFeedList(
                     state.isLoadingMore,
                     state.hasMore,
                     state.items.size,
-                    state.errorMessage,
+                    state.error,
                     { onAction(MyFeedListAction.LoadMore) },
                 )
             }
@@ -250,7 +251,7 @@ fun drawLoadingState(
             )
         }
     } else if (!hasMore && itemCount > 0) {
-        NoMoreFooter()
+        ConceptSelectionSheetKt.NoMoreContent(null, t_2.wrap(currentComposer), 0)
     }
 }
 
@@ -264,7 +265,7 @@ fun drawWorkDetailPanel(
     modifier: Modifier = Modifier,
     viewModel: MyFeedListViewModel = viewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by (viewModel.uiState as kotlinx.coroutines.flow.StateFlow<MyFeedListUiState>).collectAsState()
     val gridState = rememberLazyStaggeredGridState()
     // These qualifier names must match the ones the centers are registered under, or injection
     // fails.
@@ -281,12 +282,12 @@ fun drawWorkDetailPanel(
     // refreshKey restart it.
     val latestState = rememberUpdatedState(uiState)
     val latestIsAtTop = rememberUpdatedState(isAtTop.value)
-    val latestRefresh = rememberUpdatedState({ viewModel.refresh() })
+    val latestRefresh = rememberUpdatedState({ viewModel.triggerRefresh() })
     // A new refresh key reloads the list only while it is scrolled to the top and idle.
     LaunchedEffect(screenEvents, refreshKey) {
         // A null refreshKey never refreshes. A new key is dropped, not queued, if the grid is
         // scrolled away from the top or a load is running.
-        if (refreshKey != null && latestIsAtTop.value && !latestState.value.isLoading) {
+        if (refreshKey != null && latestIsAtTop.value && !latestState.value.isRefreshing) {
             latestRefresh.value()
         }
     }
@@ -430,9 +431,9 @@ fun drawWorkItem(
                     ) {
                         // With no avatar URL, the avatar and its 5dp gap are both skipped and the
                         // name starts at the left edge.
-                        if (item.avatarUrl != null) {
+                        if (item.relateAvatar != null) {
                             NetworkImage(
-                                item.avatarUrl,
+                                item.relateAvatar,
                                 null,
                                 Modifier.size(22.dp)
                                     .clip(RoundedCornerShape(3))
@@ -444,7 +445,7 @@ fun drawWorkItem(
                         // weight(1f) lets a long name take the leftover width and end in an
                         // ellipsis, so the like button always keeps its space.
                         Text(
-                            item.authorName ?: "",
+                            item.relateName ?: "",
                             Modifier.weight(1f),
                             color = Color.White,
                             fontSize = dpToSp(8f),
