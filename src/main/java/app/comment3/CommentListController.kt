@@ -138,7 +138,7 @@ class CommentListController(
     fun likeComment(commentId: String, isLiked: Boolean) {
         // Optimistic update before the network call; other items pass through unchanged.
         viewModel.updateCommentItem {
-            if (it.id == commentId) it.copy(isLiked = isLiked) else it  // ← 使用 copy 创建新对象
+            if (it.commentId == commentId) it.copy(isLiked = isLiked) else it  // ← 使用 copy 创建新对象
         }
 
         // Cancels any still-pending like request for this comment, keyed by commentId, before
@@ -169,14 +169,14 @@ class CommentListController(
     }
 
     // 复制文本
-    fun copyCommentText(commentData: CommentDetailUI) {
-        var rawText = commentData.content
+    fun copyCommentText(commentData: CommentDetail) {
+        var rawText = commentData.content.text
 
         val displayContent = if (rawText.isEmpty()) {
             ""
         } else {
             // 替换概念占位符
-            for (concept in commentData.relatedConcepts) {
+            for (concept in commentData.related?.atConcepts.orEmpty()) {
                 val name = concept.name
                 if (!name.isNullOrEmpty()) {
                     // Entries with a null or empty name leave their placeholder in the text. "hi
@@ -185,7 +185,7 @@ class CommentListController(
                 }
             }
             // 替换用户占位符
-            for (user in commentData.relatedUsers) {
+            for (user in commentData.related?.atUsers.orEmpty()) {
                 val nickname = user.nickname
                 if (!nickname.isNullOrEmpty()) {
                     rawText = rawText.replace("@{user_${user.userId}}", "@$nickname")
@@ -230,7 +230,7 @@ class CommentListController(
         }
     }
 
-    fun openReplyCreator(commentData: CommentDetailUI) {
+    fun openReplyCreator(commentData: CommentDetail) {
         val targetId = commentData.creatorId
         // An empty creatorId returns before the drawer is closed, even for shadow accounts.
         if (targetId.isEmpty()) return
@@ -242,7 +242,7 @@ class CommentListController(
 
         // shadowType 1 without a shadowConcept falls back to the user profile.
         if (commentData.shadowType == 1) {
-            val c = commentData.shadowConcept
+            val c = commentData.shadowInfo?.concept
             if (c != null){
                 selroZaService.showConceptDetail(c)
                 return
@@ -278,6 +278,7 @@ class CommentListController(
         val requestBody = CommentFeedRecommendRequest(
             pageSize = pageSize,
             isPre = isPre,
+            pageNo = 1,
             cursor = cursor,
             feedId = feedId
         )

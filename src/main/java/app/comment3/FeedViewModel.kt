@@ -322,6 +322,30 @@ class FeedViewModel(
     }
 
     /**
+     * Loads the parent's next replies (CommentListController.startLoadingReplies, which allows one
+     * at a time): those cached from the list come next; the tree has no reply-list endpoint. Clears
+     * loadingJob when done.
+     */
+    suspend fun loadReplies(parentId: String) {
+        try {
+            loadMoreReplies(parentId)
+        } finally {
+            loadingJob = null
+        }
+    }
+
+    /** Applies transform to every comment and reply in the list (the like's optimistic update). */
+    fun updateCommentItem(transform: (CommentDetail) -> CommentDetail) {
+        _uiState.value = _uiState.value.copy(items = _uiState.value.items.map {
+            when (it) {
+                is MainComment -> it.copy(data = transform(it.data))
+                is ChildComment -> it.copy(data = transform(it.data))
+                else -> it
+            }
+        })
+    }
+
+    /**
      * 用回调的结果替换 items 列表
      */
     private fun updateItems(action: OneArgCallback) {

@@ -52,6 +52,14 @@ class CommentDetail(
      * Prints every property, nested creator and content objects included, so the output can be
      * long.
      */
+    /** This comment with its like status set (1 liked, 0 not); the like count stays as it is. */
+    fun copy(isLiked: Boolean): CommentDetail = CommentDetail(
+        commentId, creatorId, type, parentId, parentOwnerId, level, shadowType, shadowInfo, contentType, content, contentAddition,
+        rootId, rootOwnerId, replyCommentId, replyCommentCreatorId, related, location, status, isDeleted, deletedAt, createdAt,
+        commentCount, creator, replyCommentCreator, replyCommentShadowType, replyCommentShadow, headChilds,
+        CommentLikeInfo(3, if (isLiked) 1 else 0, like?.belikeCount ?: 0L),
+    )
+
     override fun toString(): String {
         return "CommentDetail(commentId=$commentId, creatorId=$creatorId, type=$type, parentId=$parentId, parentOwnerId=$parentOwnerId, level=$level, shadowType=$shadowType, shadowInfo=$shadowInfo, contentType=$contentType, content=$content, contentAddition=$contentAddition, rootId=$rootId, rootOwnerId=$rootOwnerId, replyCommentId=$replyCommentId, replyCommentCreatorId=$replyCommentCreatorId, related=$related, location=$location, status=$status, isDeleted=$isDeleted, deletedAt=$deletedAt, createdAt=$createdAt, commentCount=$commentCount, creator=$creator, replyCommentCreator=$replyCommentCreator, replyCommentShadowType=$replyCommentShadowType, replyCommentShadow=$replyCommentShadow, headChilds=$headChilds, like=$like)"
     }
