@@ -15,7 +15,7 @@ import profile.apimodels.MyFeedsData
 class LikedFeedDataSource : PagedDataSource<FeedDetail, MyFeedsData>() {
 
     override suspend fun fetchRemote(pageSize: Int, cursor: String?, page: Int): ApiResult<MyFeedsData> {
-        val request = FollowListRequest(page = page, pageSize = pageSize, cursor = cursor)
+        val request = FollowListRequest(pageNo = page, pageSize = pageSize, cursor = cursor)
         return apiLazy.value.execute(HttpRequest2(
             serializer = MyFeedsData.serializer(),
             method = HttpMethod2.POST,
@@ -50,11 +50,11 @@ class LikedFeedDataSource : PagedDataSource<FeedDetail, MyFeedsData>() {
         val bl = if (scaleW > 0.0f && scaleH > 0.0f) scaleW / scaleH else 1.0f
 
         val itemData = LikeListItem(
-            feedId = itemId,
+            id = itemId,
             title = name,
-            thumbnail = cover,
+            coverUrl = cover,
             aspectRatio = bl,
-            feedDetail = item
+            detail = item
         )
 
         return itemData

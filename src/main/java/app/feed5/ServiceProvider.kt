@@ -4,9 +4,10 @@ import app.config.ApiClientHolder
 import app.event.ImageCacheOwner
 
 /**
- * The Koin lookups of the account page (PageViewModel): 3 is the login store, 4 the API client.
+ * The Koin lookups of the account page (PageViewModel): 3 is the login store, 4 the API client
+ * (11, the liked list's repository, too).
  */
-class ServiceProvider(component: zl.a_2, private val index: Int) : zj.a_2<Any?> {
+class ServiceProvider(component: org.koin.core.component.KoinComponent, private val index: Int) : zj.a_2<Any?> {
     override fun invoke(): Any? =
         if (index == 3) t1.c_2.j().get<Any?>(ImageCacheOwner::class, null, null)
         else t1.c_2.j().get<Any?>(ApiClientHolder::class, null, null)

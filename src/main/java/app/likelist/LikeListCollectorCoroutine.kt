@@ -3,6 +3,7 @@ package app.likelist
 import app.feed5.LoadState
 import concept.ConceptEvent
 import concept.FeedEventBus
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class LikeListCollectorCoroutine(
@@ -18,11 +19,15 @@ class LikeListCollectorCoroutine(
             1 -> viewModel.commentSource!!.hasMore.collect(LikeListCollector<Boolean>(viewModel, 1))
             2 -> viewModel.commentSource!!.loadStateFlow.collect(LikeListCollector<LoadState>(viewModel, 2))
             3 -> viewModel.refreshIfIdle()
-            4 -> viewModel.fetchList(reset = true, isRefresh = true)
+            4 -> viewModel.fetchList(true, true)
             // The bus branch passes kind 3 to the collector, which handles any kind above 2 as
             // events.
-            5 -> viewModel.fetchList(reset = true, isRefresh = false)
+            5 -> viewModel.fetchList(true, false)
             else -> FeedEventBus.events.collect(LikeListCollector<ConceptEvent>(viewModel, 3))
         }
     }
 }
+
+/** LikeListViewModel.loadMore (Java, in compiled form): the next page, when idle and more remain. */
+private suspend fun LikeListViewModel.refreshIfIdle(): Any? =
+    suspendCoroutineUninterceptedOrReturn { LikeListViewModel.loadMore(this, it) }

@@ -1,13 +1,14 @@
 package profile.apimodels
 
+import com.evbevio.sharedapi.FeedDetail
 import kotlinx.serialization.Serializable
 
 /**
- * No field has a default, so all four must be present when decoding.
+ * A page of feeds. No field has a default, so all four must be present when decoding.
  */
 @Serializable
 data class MyFeedsData(
-    val list: List<Any>,
+    val list: List<FeedDetail>,
     val cursor: String,
     val hasMore: Boolean,
     val nextPageNo: Int
