@@ -58,15 +58,15 @@ import app.feed4.formatCount
 import grid.VerticalStaggeredGrid
 import image.NetworkImage
 import indicator.RefreshIndicator
-import like.LikeCenter
-import like.LikeSnapshot
+import app.toggle.ToggleRepository as LikeCenter
+import app.toggle.ToggleCount as LikeSnapshot
 import org.koin.compose.koinInject
 import org.koin.core.qualifier.named
 import app.concept2.LoadMoreFooter
 import app.comment.list.ConceptSelectionSheetKt
 import androidx.compose.runtime.currentComposer
-import playcount.PlayCountCenter
-import playcount.SeedPolicy
+import app.counter.CounterStore as PlayCountCenter
+import app.counter.CounterMode as SeedPolicy
 import refresh.RefreshState
 import app.concept.ui.dpToEm as dpToSp
 import androidx.compose.runtime.t_2
@@ -293,7 +293,7 @@ fun drawWorkDetailPanel(
     }
     // Reloads from scratch whenever the user, ownership or liked-works choice changes.
     LaunchedEffect(userId, isMine, showLikedWorks) {
-        viewModel.load(userId, isMine, showLikedWorks)
+        InitFeedListAction(userId ?: "", viewModel, isMine, showLikedWorks).invoke(this)
     }
     // Everything under drawFeedList, including each drawWorkItem, reads these centers from the
     // composition.
@@ -341,22 +341,22 @@ fun drawWorkItem(
     val playCountCenter = LocalPlayCountCenter.current
     val id = item.id
     val detail = item.detail
-    // Keyed on id so recomposition does not call observe again. A changed detail for the same id
+    // Keyed on id so recomposition does not call getOrCreate again. A changed detail for the same id
     // is not re-seeded here. A likeStatus of 1 counts as liked; any other value or a missing like
     // counts as not liked with a count of 0.
     val likeEntry = remember(id) {
-        likeCenter.observe(
+        likeCenter.getOrCreate(
             id,
             LikeSnapshot(detail?.like?.likeStatus == 1, detail?.like?.belikeCount ?: 0L),
             SeedPolicy.IfEmpty,
         )
     }
-    val liked by likeEntry.liked.collectAsState()
-    val likeCount by likeEntry.likeCount.collectAsState()
+    val liked by likeEntry.isSelected.collectAsState()
+    val likeCount by likeEntry.count.collectAsState()
     val playCountEntry = remember(id) {
-        playCountCenter.observe(id, detail?.counter?.playCount ?: 0L, SeedPolicy.IfEmpty)
+        playCountCenter.updateCounter(id, detail?.counter?.playCount ?: 0L, SeedPolicy.IfEmpty)
     }
-    val playCount by playCountEntry.count.collectAsState()
+    val playCount by playCountEntry.stateFlow.collectAsState()
     // indication is null, so a tap shows no ripple. The interaction source is remembered so it
     // survives recomposition.
     Box(
