@@ -23,11 +23,12 @@ import n7.k as MainThreadRunnable
 
 /**
  * Picks a result by index. Most branches act for their side effect and return Unit, while index 14
- * and index 17 and above return a value.
+ * and index 17 and above return a value. Its Java callers hold it under the Function0 names
+ * ZeroArgCallback and zj.a_2 too.
  */
 class IndexedAction(
     val index: Int
-) : () -> Any? {
+) : () -> Any?, app.callbacks2.ZeroArgCallback, zj.a_2<Any?> {
     /**
      * The view model is ignored; this constructor always sets index 12, which takes the navigation
      * branch below.
