@@ -34,7 +34,7 @@ import helpers.CallbackLambda
 import helpers.ItemLambda
 import lambda.ComposableLambdas
 import layout.Arrangements
-import layout.Sizing
+import app.layout.Sizing
 import lists.FeedLists
 import locals.LifecycleLocals
 import modifiers.LayoutModifiers
@@ -194,7 +194,7 @@ abstract class ChannelReader
                     } else {
                         composer.b0(-335155966)
                         val listItems = state.items
-                        val canLoadMore = state.canLoadMore
+                        val canLoadMore = state.hasMoreData
                         val loadingMore = state.isLoadingMore
                         val errorMessage = state.errorMessage
                         val loadMoreChanged = composer.h(viewModel)
@@ -289,7 +289,7 @@ abstract class ChannelReader
                     composer.V()
                 }
                 composer.q()
-                val uiState = androidx.compose.runtime.u_2.n(viewModel.uiState, composer, 0)
+                val uiState = androidx.compose.runtime.u_2.n(viewModel.stateFlow, composer, 0)
                 // A null decorator gets a default on every run. The restart lambda below passes
                 // the original, possibly null, decorator, so the default is applied again each
                 // time.
@@ -355,7 +355,7 @@ abstract class ChannelReader
             val one = 1
             if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
                 composer.b0(560030116)
-                val modifier = Sizing.fillWidth(EmptyModifier.instance, 1.0f)
+                val modifier = Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0f)
                 val padding = config.contentPadding
                 val top = Arrangements.top
                 val spacing = Arrangements.spacedBy(config.itemSpacing)
@@ -460,7 +460,7 @@ abstract class ChannelReader
                 val pointerHandler = handler as PointerInputEventHandler
                 SelectionHandles.handle(
                     offsetSource, isStartHandle, direction, reversed, 0L, lineHeight,
-                    PointerInputs.withHandler(EmptyModifier.instance, dragObserver, pointerHandler),
+                    PointerInputs.withHandler(EmptyModifier.INSTANCE, dragObserver, pointerHandler),
                     composer, (dirty shl 3) and 0x3f0
                 )
             } else {
@@ -839,7 +839,7 @@ abstract class ChannelReader
                 composer.l0(onPositioned)
             }
             val positionCallback = onPositioned as OneArgCallback
-            val modifier = LayoutModifiers.onPositioned(EmptyModifier.instance, positionCallback)
+            val modifier = LayoutModifiers.onPositioned(EmptyModifier.INSTANCE, positionCallback)
             return VisibilityResult(modifier, visible)
         }
 
