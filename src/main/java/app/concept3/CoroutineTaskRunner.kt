@@ -9,6 +9,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.coroutine.JobHolder
+import app.coroutine.SuspendWorker
 import app.pelvalia.VideoItem
 import app.home.LoadMoreViewModel
 import app.home.ObserveConceptsSuspend
@@ -156,13 +157,12 @@ internal class CoroutineTaskRunner(
             val updated = current?.copy(cover = bitmap, coverUrl = null) ?: VideoMeta(0, 0, 0, bitmap, null)
             viewModel.setError(updated)
 
-            viewModel.coverUploading.value = true
+            (viewModel.isUploading as MutableState<Boolean>).value = true
 
             // Copied to a val because bitmap is a var, and the launched block needs a fixed value.
+            // SuspendWorker 15 saves and uploads the cover, then clears isUploading.
             val cover = bitmap
-            viewModel.viewModelScope.launch {
-                viewModel.uploadCover(cover)
-            }
+            viewModel.viewModelScope.launch(block = SuspendWorker(cover, viewModel, null, 15) as suspend CoroutineScope.() -> Unit)
             Unit
         }
 
