@@ -18,6 +18,8 @@ import app.concept.sync.ProfileService
 import app.concept.sync.UserProfileRepository
 import app.data.flow.BlockedUserManager
 import counter.Counter
+import app.counter.CounterStore
+import app.messages.MessageRepository
 
 /**
  * Module body: the app's services (analytics, push, session, profile). Kind is the lambda kind
@@ -46,6 +48,9 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.singleOf(::BlockedUserManager)
         module.singleOf(::Counter)
         module.singleOf(::SearchRepository)
+        // The message tabs' unread counts, in a counter store of their own (message.*); no bot id
+        // is configured in this build.
+        module.single { MessageRepository(CounterStore(), get(), get(), null, get()) }
         return Unit
     }
 }
