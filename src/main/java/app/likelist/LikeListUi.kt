@@ -175,7 +175,7 @@ fun LikeListContent(
             }
             // Keys must be unique, and lazy grids reject duplicate ids. Stable keys keep each
             // card's state and position when pages are appended.
-            items(uiState.items, key = { it.id }) { item ->
+            items(uiState.items as List<LikeListItem>, key = { it.id }) { item ->
                 LikeListCard(item) { onItemTap(item.id) }
             }
             // Retrying from the footer calls onLoadMore, which reloads the failed page rather than
@@ -244,7 +244,7 @@ fun likeListScreen(
     modifier: Modifier = Modifier,
     viewModel: LikeListViewModel = viewModel(),
 ) {
-    val uiState by viewModel.uiStateFlow.collectAsState()
+    val uiState by (viewModel.uiState as kotlinx.coroutines.flow.StateFlow<LikeListUiState>).collectAsState()
     val gridState = rememberLazyStaggeredGridState()
     val registry = ProfileLocals.profileLocal.current
     // derivedStateOf recomposes readers only when the at-top flag flips, not on every scroll
@@ -258,7 +258,7 @@ fun likeListScreen(
     // never forces a re-registration.
     val latestUiState by rememberUpdatedState(uiState)
     val latestIsAtTop by rememberUpdatedState(isAtTop)
-    val refreshAction: () -> Unit = { viewModel.refresh() }
+    val refreshAction: () -> Unit = { viewModel.silentRefresh() }
     val latestRefresh by rememberUpdatedState(refreshAction)
     // Exposes this tab's latest state and refresh action to the hosting screen
     DisposableEffect(registry, uiStable) {
@@ -284,7 +284,7 @@ fun likeListScreen(
         gridState,
         viewModel::onItemTap,
         viewModel::loadMore,
-        viewModel::refresh,
+        viewModel::silentRefresh,
     )
 }
 
