@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.layout.LayoutCoordinatesKt's bounds helper (R8 name o2.z_2):
 // f = the coordinates' own bounding box in local space (localBoundingBoxOf itself), clipped or not;
-// m = Modifier.onGloballyPositioned, the coordinates handed on wrapped.
+// m = Modifier.onGloballyPositioned (the callback gets the real coordinates).
 package o2
 
 import androidx.compose.ui.Modifier
@@ -13,5 +13,5 @@ object z_2 {
 
     @JvmStatic
     fun m(modifier: Modifier, onPositioned: (Any?) -> Any?): r1.p_2 =
-        r1.p_2.of(modifier.onGloballyPositioned { onPositioned(w_2(it)) })
+        r1.p_2.of(modifier.onGloballyPositioned { onPositioned(it) })
 }

@@ -1,13 +1,14 @@
 package search
 
 import androidx.compose.runtime.MutableState
+import app.callbacks2.OneArgCallback
 import app.search.SearchViewModel
 
 /**
- * A keyword picked in a concept search (app.ui.ComposeLambda kind 13, kind 0 here): it becomes the
+ * A keyword entered in a concept search (app.ui.ComposeLambda kind 13, kind 0 here): it becomes the
  * result and is searched. The other kinds of this R8 group are named nowhere.
  */
-class SearchAction(private val search: SearchViewModel, private val result: MutableState<*>, private val kind: Int) : (Any?) -> Any? {
+class SearchAction(private val search: SearchViewModel, private val result: MutableState<*>, private val kind: Int) : OneArgCallback {
     override fun invoke(keyword: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         (result as MutableState<Any?>).value = keyword

@@ -26,7 +26,6 @@ import app.selroza.service.SelroZaServiceImpl
 import app.task.ReviewResultScreen
 import app.theme.SearchField
 import app.ui2.EditValueDialog
-import common.KeywordContent
 import composebridge.composeIn
 import editing.EditorViews
 import inputs.InputViews
@@ -319,7 +318,8 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         composer.l0(onSelect)
                     }
                     val onSelectCallback = onSelect as (Any?) -> Any?
-                    val keywordContent = KeywordContent(keyword, 18, onSelectCallback)
+                    // The keyword entry (app.feed.ui.ComposeContentLambda kind 18, AppComposeKt.textEntry).
+                    val keywordContent = app.feed.ui.ComposeContentLambda(keyword, 18, onSelectCallback)
                     l1.e_2(keywordContent, 1564367951, true).invoke(b0.z1_2.c, composer, 6)
                 } else {
                     composer.V()
