@@ -19,3 +19,9 @@ class IntStateRef(@JvmField val real: MutableIntState) : q2_2, MutableIntState b
     override fun hashCode() = real.hashCode()
     override fun toString() = real.toString()
 }
+
+class FloatStateRef(@JvmField val real: MutableFloatState) : o2_2, MutableFloatState by real {
+    override fun equals(other: Any?) = other is FloatStateRef && other.real == real
+    override fun hashCode() = real.hashCode()
+    override fun toString() = real.toString()
+}

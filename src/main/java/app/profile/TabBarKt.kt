@@ -18,6 +18,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.FloatStateRef
+import androidx.compose.runtime.IntStateRef
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -38,7 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.pager.ConceptPagerScreen
-import app.ui.fixedSp
+import app.concept.ui.dpToEm as fixedSp
 import kotlinx.coroutines.launch
 
 val TAB_INDICATOR_COLOR = Color(0xFF151515)
@@ -69,7 +71,7 @@ fun LoadingContent(
             }
         }
 
-        state.error != null && state.userProfile == null -> {
+        state.errorMessage != null && state.userProfile == null -> {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -77,7 +79,7 @@ fun LoadingContent(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = state.error,
+                    text = state.errorMessage,
                     color = Color.White
                 )
             }
@@ -292,7 +294,7 @@ fun FilterScreen(
     val stickyTabOffset = remember {
         derivedStateOf { headerTranslation.value + tabRowHeightPx.intValue }
     }
-    val headerScrollConnection = remember { HeaderScrollConnection(savedScrollOffset, headerHeightPx) }
+    val headerScrollConnection = remember { ScrollBoundsConnection(FloatStateRef(savedScrollOffset), IntStateRef(headerHeightPx)) }
 
     val pageCount = pagerState.pageCount
     val allPagesAtTop = remember { derivedStateOf { pageListStates.isAtTop(pageCount) } }

@@ -20,6 +20,10 @@ fun dpToEm(value: Float): TextUnit {
     return (value / LocalDensity.current.fontScale).sp
 }
 
+/** The same for a whole number. */
+@Composable
+fun dpToEm(value: Int): TextUnit = dpToEm(value.toFloat())
+
 /** Callers in compiled form name dpToEm through this facade (fontSize), getting the raw TextUnit
  * (sp: 0x1_0000_0000 or the float's bits). */
 object ConceptDialogsKt {
