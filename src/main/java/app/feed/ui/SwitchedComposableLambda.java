@@ -38,13 +38,13 @@ import b0.z1_2;
 // Runs one of several composables, chosen by the case index, with the shared callback.
 public final class SwitchedComposableLambda implements TwoArgCallback {
     public final int caseIndex;
-    public final ZeroArgCallback content;
+    public final kotlin.jvm.functions.Function0 content;
 
     /**
      * caseIndex picks the branch in invoke. Values 0 to 28 each have their own branch, and any
      * other value, negatives included, renders AccountIdRow.
      */
-    public SwitchedComposableLambda(int tag, int index, ZeroArgCallback callback) {
+    public SwitchedComposableLambda(int tag, int index, kotlin.jvm.functions.Function0 callback) {
         caseIndex = index;
         content = callback;
     }
@@ -62,7 +62,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
         boolean noFlag = false;
         // callback and this.content hold the same reference. Some branches pass one and some the
         // other, with the same result.
-        ZeroArgCallback callback = this.content;
+        kotlin.jvm.functions.Function0 callback = this.content;
         kotlin.Unit unit = kj.g0_2.a;
         switch (index) {
             case 0:
@@ -79,21 +79,21 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    ConceptDetailScreen.actionButton((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
+                    ConceptDetailScreen.actionButton(callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 2:
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    LegalContent.INSTANCE.termsHeader((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
+                    LegalContent.INSTANCE.termsHeader(callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 3:
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    ProfileScreenKt.EditHeader((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(7));
+                    ProfileScreenKt.EditHeader(callback, composer, androidx.compose.runtime.u_2.M(7));
                     return unit;
                 }
             case 4:
@@ -114,28 +114,28 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    LicenseFooterKt.drawLicenseSection(callback, composer, androidx.compose.runtime.u_2.M(7));
+                    LicenseFooterKt.drawLicenseSection((zj.a_2) callback, composer, androidx.compose.runtime.u_2.M(7));
                     return unit;
                 }
             case 7:
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    AboutScreenKt.drawAboutHeader(callback, composer, androidx.compose.runtime.u_2.M(7));
+                    AboutScreenKt.drawAboutHeader((zj.a_2) callback, composer, androidx.compose.runtime.u_2.M(7));
                     return unit;
                 }
             case 8:
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    FeedbackScreenKt.drawFeedbackHeader(callback, composer, androidx.compose.runtime.u_2.M(7));
+                    FeedbackScreenKt.drawFeedbackHeader((zj.a_2) callback, composer, androidx.compose.runtime.u_2.M(7));
                     return unit;
                 }
             case 9:
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    SettingsComposables.DebugInfo(callback, composer, androidx.compose.runtime.u_2.M(7));
+                    SettingsComposables.DebugInfo((ZeroArgCallback) callback, composer, androidx.compose.runtime.u_2.M(7));
                     return unit;
                 }
             case 10:
@@ -228,14 +228,14 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    SheetComponentsKt.BottomSheet((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(7));
+                    SheetComponentsKt.BottomSheet(callback, composer, androidx.compose.runtime.u_2.M(7));
                     return unit;
                 }
             case 15:
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    SheetComponentsKt.BottomSheet((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(7));
+                    SheetComponentsKt.BottomSheet(callback, composer, androidx.compose.runtime.u_2.M(7));
                     return unit;
                 }
             case 16:
@@ -256,7 +256,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    BannerComposables.BannerPlaceholder((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
+                    BannerComposables.BannerPlaceholder(callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 19:
@@ -294,7 +294,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    ImageGeneratorComposables.GenerateImageButton((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
+                    ImageGeneratorComposables.GenerateImageButton(callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 22:
@@ -329,7 +329,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    VideoGenComposables.showCommonIssues((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
+                    VideoGenComposables.showCommonIssues(callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 26:
@@ -343,7 +343,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
                 {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    LoginScreenKt.ActionButton((kotlin.jvm.functions.Function0) callback, composer, androidx.compose.runtime.u_2.M(1));
+                    LoginScreenKt.ActionButton(callback, composer, androidx.compose.runtime.u_2.M(1));
                     return unit;
                 }
             case 28:
@@ -367,7 +367,7 @@ public final class SwitchedComposableLambda implements TwoArgCallback {
      * This has the same effect as the three-argument constructor: only the index and callback are
      * kept.
      */
-    public SwitchedComposableLambda(int index, ZeroArgCallback callback) {
+    public SwitchedComposableLambda(int index, kotlin.jvm.functions.Function0 callback) {
         caseIndex = index;
         content = callback;
     }
