@@ -146,6 +146,39 @@ object AppEndpoints {
             }
         }
 
+        // Following a concept (FollowConceptService): table("conceptFollows") holds follower>conceptId.
+        for ((path, follow) in listOf("/api/app/v1/follow/follow-concept" to true, "/api/app/v1/follow/unfollow-concept" to false)) {
+            BackendServer.on("POST", path) { call ->
+                val concept = call.text("followeeId")
+                if (concept == null || BackendServer.table("concepts")[concept] == null) throw BackendServer.Failure(404, "次元不存在")
+                if (follow) BackendServer.table("conceptFollows")["${call.userId}>$concept"] = JsonPrimitive(true)
+                else BackendServer.table("conceptFollows").remove("${call.userId}>$concept")
+                null
+            }
+        }
+
+        // The concepts a user follows (FollowConceptViewModel): the caller's own list, or followerId's,
+        // by concept id, a page at a time, each with the caller's follow of it.
+        for (path in listOf("/api/app/v1/follow/concept/my/list", "/api/app/v1/follow/concept/list")) {
+            BackendServer.on("POST", path) { call ->
+                val follower = if (path.endsWith("/my/list")) call.userId else call.text("followerId").orEmpty()
+                val pageNo = call.text("pageNo")?.toIntOrNull() ?: 1
+                val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
+                val follows = BackendServer.table("conceptFollows")
+                val found = BackendServer.table("concepts").entries.filter { follows.containsKey("$follower>${it.key}") }
+                    .sortedBy { it.key }.map { it.value as JsonObject }
+                buildJsonObject {
+                    put("cursor", (pageNo + 1).toString())
+                    put("hasMore", found.size > pageNo * pageSize)
+                    put("nextPageNo", pageNo + 1)
+                    put("list", JsonArray(found.drop((pageNo - 1) * pageSize).take(pageSize).map { concept ->
+                        val id = (concept["conceptId"] as JsonPrimitive).content
+                        JsonObject(concept + ("follow" to buildJsonObject { put("status", if (follows.containsKey("${call.userId}>$id")) 1 else 0) }))
+                    }))
+                }
+            }
+        }
+
         // A report (app.feed.AppTask kind 5): kept in table("reports") with its reporter.
         BackendServer.on("POST", "/api/app/v1/feedback/submit") { call ->
             if (call.text("targetId").isNullOrEmpty() || call.text("causeId") == null) throw BackendServer.Failure(400, "targetId and causeId are required")
