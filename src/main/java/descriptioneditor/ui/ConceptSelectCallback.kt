@@ -1,7 +1,7 @@
 package descriptioneditor.ui
 
 import ai.audit.MentionEntity
-import ai.audit.MentionSelected
+import ai.audit.InsertMention
 import androidx.compose.runtime.MutableState
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.sharedapi.ConceptSimple
@@ -17,15 +17,15 @@ class ConceptSelectCallback(
             0 -> {
                 val details = p as ConceptDetail
                 val mentionEntity = MentionEntity(
-                    conceptId = details.conceptId,
-                    text = details.name,
-                    img = details.avatar,
-                    isDel = false,
-                    selected = false
+                    id = details.conceptId,
+                    name = details.name,
+                    avatar = details.avatar,
+                    isUser = false,
+                    isLocked = false
                 )
                 // trySend does not suspend. If the channel refuses the mention it is dropped, but
                 // the sheet still closes.
-                viewModel.resultChannel.trySend(MentionSelected(mentionEntity))
+                viewModel.resultChannel.trySend(InsertMention(mentionEntity))
                 sheetVisible.value = false
             }
 
