@@ -9,20 +9,20 @@ import androidx.lifecycle.o0_2;
 
 import app.util.AppUtils;
 
-import base.LazyThreadSafetyMode;
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import builders.BuildersKt2;
+import coroutines.BuildersKt2;
 
 import app.lambda.EmptyList;
 
 import app.concept2.KoinServiceProvider;
 
-import flows.EffectChannel;
-import flows.EffectFlow;
-import flows.FlowFactory;
-import flows.MutableStateFlow;
-import flows.ReadOnlyStateFlow;
+import flow.EffectChannel;
+import flow.FlowFactory;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flows.ReadonlySharedFlow;
 
 import app.ui4.MessageUi;
 
@@ -34,7 +34,7 @@ public final class ProfileViewModel extends o0_2 implements ContextProvider {
     public final MutableStateFlow stateFlow;
     public final ReadOnlyStateFlow stateHolder;
     public final EffectChannel eventChannel;
-    public final EffectFlow eventFlow;
+    public final ReadonlySharedFlow eventFlow;
 
     public ProfileViewModel() {
         // SYNCHRONIZED builds each lazy service once, even when first accessed from several
@@ -48,14 +48,14 @@ public final class ProfileViewModel extends o0_2 implements ContextProvider {
         this.secondLazy = AppUtils.createLazy(lazyThreadSafetyMode, secondFactory);
 
         // The state starts with an empty list until a refresh delivers items.
-        final MutableStateFlow state = FlowFactory.createState(new RecommendState(EmptyList.instance));
+        final MutableStateFlow state = FlowFactory.createState(new RecommendListUiState(EmptyList.INSTANCE));
         this.stateFlow = state;
         // Readers get a read-only wrapper around the same state, so they cannot replace its value.
         this.stateHolder = new ReadOnlyStateFlow(state);
 
-        final EffectChannel channel = FlowFactory.createChannel(1, 5, null);
+        final EffectChannel channel = FlowFactory.sharedFlow(1, 5, null);
         this.eventChannel = channel;
-        this.eventFlow = new EffectFlow(channel);
+        this.eventFlow = new ReadonlySharedFlow(channel);
 
         final SwitchingContinuation initTask = new SwitchingContinuation(this, null, 27);
         BuildersKt2.launch(j0_2.g(this), null, initTask, 3);
@@ -72,6 +72,6 @@ public final class ProfileViewModel extends o0_2 implements ContextProvider {
     }
 
     public final RecommendRepository getPresenter() {
-        return (RecommendRepository) ((LazyValue) this.presenterLazy).getValue();
+        return (RecommendRepository) ((Lazy) this.presenterLazy).getValue();
     }
 }

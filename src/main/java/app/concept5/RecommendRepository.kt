@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 internal class RecommendRepository(
     internal val api: ApiClientHolder
 ) {
+    @JvmField
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val fetching = AtomicBoolean(false)
     private val detailCache = ConcurrentHashMap<String, ConceptDetail>()
