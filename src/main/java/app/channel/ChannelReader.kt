@@ -1,6 +1,6 @@
 package app.channel
 
-import app.editor.AccountViewModel
+import androidx.compose.foundation.lazy.LazyListState
 import android.content.Context
 import android.os.Trace
 import android.text.TextUtils
@@ -112,8 +112,8 @@ abstract class ChannelReader
             helper: ItemLambda,
             dividers: ListDividers,
             viewModel: FeedViewModel,
-            onItemClick: TwoArgCallback,
-            accountViewModel: AccountViewModel,
+            onItemClick: ((Any?, Any?) -> Any?)?,
+            accountViewModel: LazyListState,
             composer: t_2,
             changed: Int
         ) {
@@ -253,8 +253,8 @@ abstract class ChannelReader
             itemRenderer: ItemRenderer,
             config: FeedListConfig,
             decorator: ItemDecorator?,
-            onItemClick: TwoArgCallback,
-            accountViewModel: AccountViewModel,
+            onItemClick: ((Any?, Any?) -> Any?)?,
+            accountViewModel: LazyListState,
             composer: t_2,
             changed: Int
         ) {
@@ -338,7 +338,7 @@ abstract class ChannelReader
         }
 
         @JvmStatic
-        fun LoadingFeedList(itemRenderer: ItemRenderer, config: FeedListConfig, onItemClick: TwoArgCallback, composer: t_2, changed: Int) {
+        fun LoadingFeedList(itemRenderer: ItemRenderer, config: FeedListConfig, onItemClick: ((Any?, Any?) -> Any?)?, composer: t_2, changed: Int) {
             composer.c0(1817281144)
             var dirty: Int
             if ((changed and 6) == 0) {
