@@ -524,7 +524,7 @@ class DispatchLambda(val first: Any?, val kind: Int, val second: Any?) :
 
         19 -> {
             first as DebugInfoRow
-            val mvi = second as ZeroArgCallback
+            val mvi = second as Function0<*>
             val itemListCount = p0 as t_2
             p1 as Int
             SettingsComposables.SettingItem(
