@@ -803,13 +803,13 @@ abstract class ChannelReader
                 active = androidx.compose.runtime.u_2.D(false)
                 composer.l0(active)
             }
-            val activeState = active as z0_2
+            val activeState = active as z0_2<Any?>
             var positioned = composer.P()
             if (positioned === emptyMarker) {
                 positioned = androidx.compose.runtime.u_2.D(false)
                 composer.l0(positioned)
             }
-            val positionedState = positioned as z0_2
+            val positionedState = positioned as z0_2<Any?>
             val callbackState = androidx.compose.runtime.u_2.H(callback, composer)
             val owner = composer.j(LifecycleLocals.localOwner) as androidx.lifecycle.u_2
             val ownerChanged = composer.h(owner)
