@@ -29,6 +29,9 @@ public final class ConceptViewModel extends ViewModel implements KoinComponent {
 
     public String query;
 
+    // The order the search asks for (ConceptSearchJob); null is the server's default.
+    public String sort;
+
     public final ok.z0_2 state;
 
     public final int pageSize;

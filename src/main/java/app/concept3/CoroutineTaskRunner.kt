@@ -76,8 +76,10 @@ internal class CoroutineTaskRunner(
         0 -> {
             val keyword = input as String
             val viewModel = param as ConceptViewModel
-            // Paging restarts at 1, so a new keyword never continues the previous query's page.
+            // Sort is cleared and paging restarts at 1, so a new keyword never continues the
+            // previous query's page or order.
             viewModel.searchText = keyword
+            viewModel.sort = null
             viewModel.page = 1
             viewModel.startLoading(true)
             Unit
