@@ -214,6 +214,9 @@ class ShareService : zl.a_2 {
      * @param feedId Feed ID（可为空）
      * @param shareType 分享渠道类型
      */
+    /** [reportShare] as the feed card's share action calls it. */
+    suspend fun report(feedId: String?, shareType: String) = reportShare(feedId, shareType)
+
     suspend fun reportShare(feedId: String?, shareType: String) {
         // A null feedId is sent as an empty string.
         val request = HttpRequest2(

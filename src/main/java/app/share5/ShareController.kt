@@ -35,6 +35,12 @@ class ShareController : KoinComponent {
         }
     }
 
+    /** The share API (share info and statistics) under the name FeedActionCoroutine reads. */
+    val repository: ShareService get() = holder
+
+    /** [showPanel] under the name the profile page calls. */
+    fun show(config: SharePanelConfiguration?) = showPanel(config)
+
     fun reportShare(scene: String?, targetId: String) {
         // Params are encoded as a route argument so they can travel in the query string.
         val encoded = NavArgs.toRouteArg(ReportParams(scene, targetId))
