@@ -3,7 +3,7 @@ package app.dramelor;
 import app.callbacks2.OneArgCallback;
 import app.callbacks2.ZeroArgCallback;
 
-import app.feed2.MessageUi2;
+import app.ui4.MessageUi;
 
 import kotlin.Unit;
 
@@ -13,10 +13,10 @@ import kotlin.Unit;
  */
 public final class ProfileEditInvokeAction implements ZeroArgCallback {
     public final OneArgCallback callback;
-    public final MessageUi2 payload;
+    public final MessageUi payload;
     public final int kind;
 
-    public ProfileEditInvokeAction(OneArgCallback callback, MessageUi2 messageUi2, int kind) {
+    public ProfileEditInvokeAction(OneArgCallback callback, MessageUi messageUi2, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.payload = messageUi2;

@@ -6,7 +6,7 @@ import app.comment2.CommentInputViewModel
 import app.comment3.CommentMedia
 import app.concept2.SelroZaDetailFeedItem
 import app.contributors.screen.FeedViewModel
-import app.feed2.MessageUi2
+import app.ui4.MessageUi
 import app.likelist.LikeListItem
 import profile.apimodels.UserSearchItem
 import app.report.ReportReason
@@ -47,8 +47,8 @@ class SwitchTask(
         when (kind) {
             0 -> {
                 val vm = target as ViewModelRef
-                val item = payload as MessageUi2
-                vm.clearMessage(item.messageId)
+                val item = payload as MessageUi
+                vm.clearMessage(item.id)
             }
             1 -> {
                 val vm = target as CommentInputViewModel
@@ -66,8 +66,8 @@ class SwitchTask(
             }
             3 -> {
                 val vm = target as FeedViewModel
-                val item = payload as MessageUi2
-                vm.loadFeedDetail(item.messageId)
+                val item = payload as MessageUi
+                vm.loadFeedDetail(item.id)
             }
             4 -> {
                 val vm = target as ReportViewModel

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import profile.apimodels.UserSearchItem;
 
 /**
- * The type of target follows variant: 0 is MessageUi2, 1 ConceptDetail, and otherwise
+ * The type of target follows variant: 0 is app.ui4.MessageUi, 1 ConceptDetail, and otherwise
  * UserSearchItem. A mismatch throws ClassCastException on invoke.
  */
 public final class ContentRenderer implements Function2 {
@@ -29,7 +29,7 @@ public final class ContentRenderer implements Function2 {
     /**
      * This constructor always sets variant 0 and ignores i.
      */
-    public ContentRenderer(MessageUi2 messageUi2, Function0 onClick, long j, long j2, int i) {
+    public ContentRenderer(app.ui4.MessageUi messageUi2, Function0 onClick, long j, long j2, int i) {
         this.variant = 0;
         this.target = messageUi2;
         this.onClick = onClick;
@@ -41,7 +41,7 @@ public final class ContentRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                MessageUi2 messageUi2 = (MessageUi2) this.target;
+                app.ui4.MessageUi messageUi2 = (app.ui4.MessageUi) this.target;
                 t_2 composer = (t_2) obj;
                 ((Integer) obj2).getClass();
                 // Variant 0 passes onClick before the two colours, while the other variants pass

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * Calls renderCountBadge with the stored type and colours.
  */
 public final class EntranceRenderer implements Function2 {
-    public final EntranceType entranceType;
+    public final app.ui4.MessageType entranceType;
     public final long titleColor;
     public final long backgroundColor;
     public final int flags;
 
-    public EntranceRenderer(EntranceType entranceType, long j, long j2, int i) {
+    public EntranceRenderer(app.ui4.MessageType entranceType, long j, long j2, int i) {
         this.entranceType = entranceType;
         this.titleColor = j;
         this.backgroundColor = j2;

@@ -50,9 +50,9 @@ public final class NoticeViewModel extends ViewModel implements zl.a_2 {
      * the current epoch milliseconds. The two Date calls may differ by a millisecond.
      */
     public static List defaultEntrances() {
-        return lj.m_2.Z(new MessageUi2[]{new MessageUi2("entrance_system", EntranceType.SYSTEM_ENTRANCE, "\u7cfb\u7edf\u6d88\u606f",
+        return lj.m_2.Z(new app.ui4.MessageUi[]{new app.ui4.MessageUi("entrance_system", app.ui4.MessageType.SYSTEM_ENTRANCE, "\u7cfb\u7edf\u6d88\u606f",
                 "\u6ca1\u6709\u65b0\u7684\u7cfb\u7edf\u901a\u77e5", new Date().getTime()),
-                new MessageUi2("entrance_like_follow", EntranceType.LIKE_FOLLOW_ENTRANCE, "\u8d5e\u4e0e\u5173\u6ce8",
+                new app.ui4.MessageUi("entrance_like_follow", app.ui4.MessageType.LIKE_FOLLOW_ENTRANCE, "\u8d5e\u4e0e\u5173\u6ce8",
                 "\u6ca1\u6709\u65b0\u901a\u77e5", new Date().getTime())});
     }
 

@@ -16,9 +16,9 @@ public final class TabItemContent implements Function2 {
     public final boolean selected;
     public final long startColor;
     public final NoticeViewModel viewModel;
-    public final MessageUi2 tab;
+    public final app.ui4.MessageUi tab;
 
-    public TabItemContent(MessageUi2 messageUi2, boolean z, long j, long j2, zj.d_2 onSelect, NoticeViewModel noticeViewModel, int i) {
+    public TabItemContent(app.ui4.MessageUi messageUi2, boolean z, long j, long j2, zj.d_2 onSelect, NoticeViewModel noticeViewModel, int i) {
         this.tab = messageUi2;
         this.selected = z;
         this.startColor = j;

@@ -40,7 +40,7 @@ public final class TabPageContent implements Function4 {
         if (composer.S(intValue2 & 1, (intValue2 & 147) != 146)) {
             // The index must be within tabs. isEntrance fills the selected position, and both
             // unread values come from style for every entry.
-            MessageUi2 messageUi2 = (MessageUi2) this.tabs.get(intValue);
+            app.ui4.MessageUi messageUi2 = (app.ui4.MessageUi) this.tabs.get(intValue);
             composer.b0(337833021);
             MessageListState messageListState = this.style;
             MessageUi.renderMessageEntry(messageUi2, messageUi2.isEntrance, messageListState.systemUnread, messageListState.likeFollowUnread, this.onSelect, this.viewModel, composer, 0);

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.context.GlobalContext
 import app.selroza.service.SelroZaServiceImpl
 import app.feed2.MessageAction
-import app.ui4.MessageUi as MessageUi2
+import app.ui4.MessageUi
 import app.feed2.NoticeViewModel
 import app.compose.core.NavigationHelper
 import nodes.Disposable
@@ -308,7 +308,7 @@ class SwitchLambda(
         17 -> {
             val viewModel = captured as LikeFollowViewModel
             val navigator = viewModel.navigator
-            val action = p1 as MessageUi2
+            val action = p1 as MessageUi
             val link = action.link
             if (!action.isRead) viewModel.markRead(action.id)
             val targetName = action.triggerId
@@ -419,7 +419,7 @@ class SwitchLambda(
 
         22 -> {
             val viewModel = captured as NoticeViewModel
-            val item = p1 as MessageUi2
+            val item = p1 as MessageUi
             // Group messages route by type ordinal: 7 opens the system list, 8 the like/follow
             // list, and any other ordinal does nothing.
             if (item.isEntrance) {
@@ -542,7 +542,7 @@ class SwitchLambda(
         26 -> {
             val viewModel = captured as FeedViewModel
             val publishService = lazy { viewModel.getContext().get<PublishServiceImpl>() }
-            val action = p1 as MessageUi2
+            val action = p1 as MessageUi
             val conceptUrl = action.webUrl
             val closeTitle = action.title
             val articleUrl = action.appLink

@@ -54,7 +54,7 @@ class FeedDetailCoroutine(
                     do {
                         val current = state.value
                         val list = current.items.map { item ->
-                            if (item.messageId == id) item.copy() else item
+                            if (item.id == id) item.copy(isRead = true) else item
                         }
                         val repo = preferences.value
                         val updated = current.copy(

@@ -47,7 +47,7 @@ import app.pelvalia.VideoItem
 import app.feed.actions.SearchAction
 import app.feed.actions.SearchViewModel
 import app.feed2.MessageListState
-import app.feed2.MessageUi2
+import app.ui4.MessageUi
 import app.feed2.NoticeViewModel
 import app.home.ui.HomeUiState
 import app.home.ui.PageTracker
@@ -241,19 +241,19 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
                     // Items whose id starts with "entrance_" are the fixed tab rows kept at the
                     // top. They are split from regular messages so the tabs can be refreshed on
                     // their own.
-                    var supplementaryItems = currentState.items.filter { it.messageId.startsWith("entrance_", false) }
-                    val regularItems = currentState.items.filter { !it.messageId.startsWith("entrance_", false) }
+                    var supplementaryItems = currentState.items.filter { it.id.startsWith("entrance_", false) }
+                    val regularItems = currentState.items.filter { !it.id.startsWith("entrance_", false) }
                     // With fewer than two tab rows, the full default set is used, so a partial tab
                     // list is never shown.
                     if (supplementaryItems.size < 2) {
                         supplementaryItems = NoticeViewModel.defaultTabs()
                     }
-                    val existingIds = regularItems.map { it.messageId }.toSet()
+                    val existingIds = regularItems.map { it.id }.toSet()
                     // New server messages whose id is already in the list are dropped, so a
                     // repeated update never adds duplicates.
-                    val serverNewMessages = result.newMessages.filter { !existingIds.contains(it.messageId) }
-                    val tabsToUse = supplementaryItems.map { tab: MessageUi2 ->
-                        when (tab.messageType.ordinal) {
+                    val serverNewMessages = result.newMessages.filter { !existingIds.contains(it.id) }
+                    val tabsToUse = supplementaryItems.map { tab: MessageUi ->
+                        when (tab.type.ordinal) {
                             7 -> tab.copy(
                                 text = if (result.systemTabPreviewText.isEmpty())
                                     "\u6ca1\u6709\u65b0\u7684\u7cfb\u7edf\u901a\u77e5"
