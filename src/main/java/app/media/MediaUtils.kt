@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,6 +31,16 @@ import composebridge.composeIn
 
 /** Java callers name its members statically; Kotlin callers name the object. */
 object MediaUtils {
+    /** A back arrow button (SwitchedComposableLambda kind 16 restarts it). */
+    @JvmStatic
+    fun BackArrowButton(onClick: Function0<*>, composer: t_2, changed: Int) = composeIn(composer, changed) {
+        androidx.compose.material3.IconButton(onClick = { onClick() }) {
+            androidx.compose.material3.Icon(
+                androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回", tint = Color.White,
+            )
+        }
+    }
+
     /** A TextUnit of [value] in the unit whose raw type is [type] (0x1_0000_0000 sp, 0x2_0000_0000 em). */
     @JvmStatic
     @JvmName("toTextUnit")

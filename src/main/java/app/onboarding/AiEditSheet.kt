@@ -105,3 +105,18 @@ val confirmLabel: @Composable RowScope.() -> Unit = { Text("确定", color = Col
  */
 @JvmField
 var message: String = ""
+
+/** The sheet's upload-image button (SwitchedComposableLambda kind 22 restarts it). */
+fun uploadButton(onClick: Function0<*>, composer: t_2, changed: Int) = composebridge.composeIn(composer, changed) {
+    androidx.compose.material3.TextButton(onClick = { onClick() }) { Text("上传图片", color = Color.White) }
+}
+
+/** The note on which pictures work best, tappable (SwitchedComposableLambda kind 23 restarts it). */
+fun ImageQualityHint(onClick: Function0<*>, composer: t_2, changed: Int) = composebridge.composeIn(composer, changed) {
+    Text(
+        "请上传清晰的正面图片，效果更佳",
+        modifier = Modifier.clickable { onClick() },
+        color = Color.White.copy(alpha = 0.6f),
+        fontSize = 12.sp,
+    )
+}

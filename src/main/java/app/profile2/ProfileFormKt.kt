@@ -30,6 +30,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
@@ -569,5 +570,12 @@ fun <T> SelectableFieldList(
             }
             items(2) { Spacer(Modifier.height(itemHeight)) }
         }
+    }
+}
+
+/** The field's clear button, an ✕ icon (SwitchedComposableLambda kind 4 restarts it). */
+fun ClearIconButton(onClick: Function0<*>, composer: androidx.compose.runtime.t_2, changed: Int) = composebridge.composeIn(composer, changed) {
+    IconButton(onClick = { onClick() }) {
+        Icon(androidx.compose.material.icons.Icons.Filled.Close, contentDescription = "清除", tint = Color.White.copy(alpha = 0.6f))
     }
 }

@@ -81,3 +81,7 @@ fun RequireUpdateScreenEntry(modifier: Modifier = Modifier, onTapUpdate: () -> U
         RequireUpdateDialog(onTapUpdate)
     }
 }
+
+/** The update button's label (SwitchedComposableLambda kind 12, the update notice). */
+@JvmField
+val contentLambda: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(text = "立即更新") }
