@@ -40,7 +40,7 @@ import lazygrid.GridSlotProvider
 import lazylist.ItemProvider
 import lazylist.ListLayoutResult
 import lazylist.ListScrollState
-import links.LinkOpener
+import app.links.LinkHandler
 import app.login2.LoginRepository
 import app.messages.MessageRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -333,7 +333,7 @@ class SwitchLambda(
                 // raw link.
                 if (linkType == null || linkType != 1) {
                     if (!link.isNullOrEmpty()) {
-                        ((viewModel.linkOpener as Lazy<*>).value as LinkOpener).open(link)
+                        ((viewModel.linkOpener as Lazy<*>).value as LinkHandler).handle(link)
                     }
                 } else {
                     val conceptUuid = action.conceptUuid
