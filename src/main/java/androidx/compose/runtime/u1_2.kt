@@ -48,9 +48,10 @@ import share.ShareCallback
 import share.ShareHelper
 import tasks.ServiceErrorTask
 import app.share4.ShareFailure
-import wechat.ShareServiceTask
+import app.share4.WechatTimeoutTask
 import wechat.WechatScene
 import app.share4.WechatShareService
+import app.ui.c
 
 /**
  * This is a suspend function object whose five untyped slots mean different things for each
@@ -86,6 +87,10 @@ class u1_2 : suspend (Any?) -> Any? {
         fourthArg = arg4
         fifthArg = arg5
     }
+
+    /** The five slots and the suspend lambda's continuation slot (unused), as Kotlin callers build it. */
+    constructor(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, arg5: Any?, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(arg1, arg2, arg3, arg4, arg5, caseIndex)
 
     /**
      * secondArg stays null for cases built with this constructor.
@@ -214,9 +219,9 @@ class u1_2 : suspend (Any?) -> Any? {
         val url = fourthArg as String
         val title = content.title ?: "分享"
         val description = content.description ?: ""
-        val service = WechatShareService
+        val service = WechatShareService.INSTANCE
         val callback = ShareCallback(helper, fifthArg as a1.x_2, 1)
-        val api = service.api
+        val api = service.wxApi
         if (api == null) {
             callback.invoke(ShareFailure(Exception("微信SDK未初始化")))
         } else if (api.isWXAppInstalled) {
@@ -224,12 +229,12 @@ class u1_2 : suspend (Any?) -> Any? {
             service.cancelTimeout()
             // A newer request replaces the pending one. The old callback is failed before it is
             // overwritten, so each callback receives exactly one result.
-            service.pendingCallback?.invoke(ShareFailure(Exception("已覆盖上一条分享请求")))
-            service.pendingCallback = callback
+            (service.callback as ((Any?) -> Any?)?)?.invoke(ShareFailure(Exception("已覆盖上一条分享请求")))
+            service.callback = callback
             // The flags are reset for every request, so state from a replaced request does not
             // carry over.
-            service.requestSent = false
-            service.resultHandled = false
+            service.awaitingResult = false
+            service.timedOut = false
             try {
                 val webpageObject = WXWebpageObject()
                 webpageObject.webpageUrl = url
@@ -243,16 +248,16 @@ class u1_2 : suspend (Any?) -> Any? {
                 // Scene 1 is used for the timeline and 0 for a session, following msgType.
                 reqObj.scene = if (msgType.ordinal == 1) 1 else 0
                 // The 5000 ms timeout is armed only when sendReq returns true. A false return
-                // posts ShareServiceTask(service, 1) instead.
-                if (service.api?.sendReq(reqObj) == true) {
-                    service.requestSent = true
+                // posts WechatTimeoutTask(service, 1) instead.
+                if (service.wxApi?.sendReq(reqObj) == true) {
+                    service.awaitingResult = true
                     service.cancelTimeout()
-                    val timeout = ShareServiceTask(service, 2)
-                    service.timeoutRunnable = timeout
+                    val timeout = WechatTimeoutTask(service, 2)
+                    service.timeoutTask = timeout
                     handler.postDelayed(timeout, 5000L)
                     Log.d("WechatShareService", "⏱️ 已启动分享超时定时器 (5000ms)")
                 } else {
-                    handler.post(ShareServiceTask(service, 1))
+                    handler.post(WechatTimeoutTask(service, 1))
                 }
             } catch (e: Throwable) {
                 Log.e("WechatShareService", "调用微信分享异常", e)
@@ -267,7 +272,7 @@ class u1_2 : suspend (Any?) -> Any? {
     }
 
     private suspend fun runCalendar() {
-        val workerState = firstArg as a1.t5
+        val workerState = firstArg as app.ui.t5
         workerState.c()
         val calendar = Calendar.getInstance()
         // Calendar months are zero-based, so a shown month of 3 becomes 2. The hour, minute and
