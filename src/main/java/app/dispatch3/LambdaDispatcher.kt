@@ -50,7 +50,7 @@ import app.ui.gesture.FloatDefaults
 import app.ui.gesture.OverscrollHelper
 import app.ui.gesture.ScrollAxis
 import app.scrolling.ScrollDispatcher
-import app.profile.ComposeLambda
+import l1.e_2 as ComposeLambda
 import app.insets.WindowInsetsHelper
 import app.insets.WindowInsetsCache
 import app.textinput.EditorSession
