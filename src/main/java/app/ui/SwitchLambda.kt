@@ -40,14 +40,14 @@ import lazygrid.GridSlotProvider
 import lazylist.ItemProvider
 import lazylist.ListLayoutResult
 import lazylist.ListScrollState
-import links.LinkOpener
+import app.links.LinkHandler
 import app.login2.LoginRepository
 import app.messages.MessageRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.context.GlobalContext
 import app.selroza.service.SelroZaServiceImpl
 import app.feed2.MessageAction
-import app.ui4.MessageUi as MessageUi2
+import app.ui4.MessageUi
 import app.feed2.NoticeViewModel
 import app.compose.core.NavigationHelper
 import nodes.Disposable
@@ -308,7 +308,7 @@ class SwitchLambda(
         17 -> {
             val viewModel = captured as LikeFollowViewModel
             val navigator = viewModel.navigator
-            val action = p1 as MessageUi2
+            val action = p1 as MessageUi
             val link = action.link
             if (!action.isRead) viewModel.markRead(action.id)
             val targetName = action.triggerId
@@ -333,7 +333,7 @@ class SwitchLambda(
                 // raw link.
                 if (linkType == null || linkType != 1) {
                     if (!link.isNullOrEmpty()) {
-                        ((viewModel.linkOpener as Lazy<*>).value as LinkOpener).open(link)
+                        ((viewModel.linkOpener as Lazy<*>).value as LinkHandler).handle(link)
                     }
                 } else {
                     val conceptUuid = action.conceptUuid
@@ -419,7 +419,7 @@ class SwitchLambda(
 
         22 -> {
             val viewModel = captured as NoticeViewModel
-            val item = p1 as MessageUi2
+            val item = p1 as MessageUi
             // Group messages route by type ordinal: 7 opens the system list, 8 the like/follow
             // list, and any other ordinal does nothing.
             if (item.isEntrance) {
@@ -542,7 +542,7 @@ class SwitchLambda(
         26 -> {
             val viewModel = captured as FeedViewModel
             val publishService = lazy { viewModel.getContext().get<PublishServiceImpl>() }
-            val action = p1 as MessageUi2
+            val action = p1 as MessageUi
             val conceptUrl = action.webUrl
             val closeTitle = action.title
             val articleUrl = action.appLink
