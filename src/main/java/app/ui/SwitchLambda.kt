@@ -302,22 +302,22 @@ class SwitchLambda(
             -consumed
         }
 
-        // Order of targets: user profile, then concept by works id and tab, then by link type.
+        // Order of targets: the message's feed, then concept by works id and tab, then by link type.
         // Empty strings count as absent, and an unread message is marked read before any
         // navigation.
         17 -> {
             val viewModel = captured as LikeFollowViewModel
             val navigator = viewModel.navigator
             val action = p1 as MessageUi
-            val link = action.link
+            val link = action.appLink
             if (!action.isRead) viewModel.markRead(action.id)
-            val targetName = action.triggerId
+            val feedId = action.feedId
             val worksId = action.worksUuid
             val tab = action.tab
-            if (!targetName.isNullOrEmpty()) {
+            if (!feedId.isNullOrEmpty()) {
                 CoroutineSupport.launch(
                     androidx.lifecycle.j0_2.g(viewModel), null,
-                    androidx.compose.runtime.t1_2(viewModel, targetName, action, null, 7), 3
+                    androidx.compose.runtime.t1_2(viewModel, feedId, action, null, 7), 3
                 )
             } else if (!worksId.isNullOrEmpty() && !tab.isNullOrEmpty()) {
                 ((navigator as Lazy<*>).value as SelroZaServiceImpl).openConcept(
@@ -328,7 +328,7 @@ class SwitchLambda(
                     )
                 )
             } else {
-                val linkType = action.linkType
+                val linkType = action.shadowType
                 // Link type 1 opens a concept by `conceptUuid`; any other value or null opens the
                 // raw link.
                 if (linkType == null || linkType != 1) {
@@ -336,7 +336,7 @@ class SwitchLambda(
                         ((viewModel.linkOpener as Lazy<*>).value as LinkHandler).handle(link)
                     }
                 } else {
-                    val conceptUuid = action.conceptUuid
+                    val conceptUuid = action.shadowId
                     if (!conceptUuid.isNullOrEmpty()) {
                         ((navigator as Lazy<*>).value as SelroZaServiceImpl).openConcept(
                             ConceptSimple(
@@ -455,16 +455,16 @@ class SwitchLambda(
                     }
                 }
             } else {
-                // The read mark and the profile lookup run as separate coroutines, so they are not
+                // The read mark and the feed lookup run as separate coroutines, so they are not
                 // ordered against each other.
                 if (!item.isRead) {
                     MessageAction(viewModel, item, 2).invoke()
                 }
-                val targetName = item.triggerId
-                if (!targetName.isNullOrEmpty()) {
+                val feedId = item.feedId
+                if (!feedId.isNullOrEmpty()) {
                     CoroutineSupport.launch(
                         androidx.lifecycle.j0_2.g(viewModel), null,
-                        androidx.compose.runtime.t1_2(viewModel, targetName, item, null, 11), 3
+                        androidx.compose.runtime.t1_2(viewModel, feedId, item, null, 11), 3
                     )
                 }
             }
@@ -548,17 +548,17 @@ class SwitchLambda(
             val articleUrl = action.appLink
             if (!action.isRead) viewModel.loadFeedDetail(action.id)
             // By ordinal: 0 tries detail URL, then article, then publishing; 1 publishes; 2 opens
-            // the detail URL; 6 opens the article; any other ordinal opens the user profile.
+            // the detail URL; 6 opens the article; any other ordinal opens the message's feed.
             val ordinal = action.type.ordinal
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 6) {
-                            val userUuid = action.triggerId
-                            if (!userUuid.isNullOrEmpty()) {
+                            val feedId = action.feedId
+                            if (!feedId.isNullOrEmpty()) {
                                 CoroutineSupport.launch(
                                     androidx.lifecycle.j0_2.g(viewModel), null,
-                                    androidx.compose.runtime.t1_2(viewModel, userUuid, action, null, 15), 3
+                                    androidx.compose.runtime.t1_2(viewModel, feedId, action, null, 15), 3
                                 )
                             }
                         } else if (!articleUrl.isNullOrEmpty()) {
