@@ -9,7 +9,7 @@ import auth.OneClickLoginResponse
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import eventbus.EventBus
+import app.events2.EventBus
 import image.ImageEvent
 import image.ImageSaveFailedEvent
 import image.ImageSavedEvent
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import app.login.LoginServiceImpl
 import login.LoginServiceTask
 import login.LoginSuccessTask
-import media.ImagePicker
+import picker.ImagePicker
 import model.ShareContent
 import app.share4.ShareTarget
 import app.config.ApiClientHolder
@@ -411,7 +411,7 @@ class u1_2 : suspend (Any?) -> Any? {
         when (event) {
             PickImageEvent -> {
                 val picked = (firstArg as ImagePicker).pickImage()
-                val uriString = picked?.uri?.toString()
+                val uriString = picked?.toString()
                 // A null pick result or URI shows a toast and stops before any bitmap load.
                 if (uriString == null) {
                     Toast.makeText(context, "请选择图片", Toast.LENGTH_SHORT).show()
@@ -553,7 +553,7 @@ class u1_2 : suspend (Any?) -> Any? {
      * The return type is Nothing, so this collection never completes normally.
      */
     private suspend fun runEventCollect(): Nothing {
-        val channelFlow = EventBus.events
+        val channelFlow = EventBus.eventFlow
         val handler = ScreenEventCollector(
             firstArg as (Any?) -> Unit,
             secondArg as MutableState<*>,
