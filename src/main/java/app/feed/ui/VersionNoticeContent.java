@@ -12,11 +12,11 @@ public final class VersionNoticeContent implements TwoArgCallback {
     public final boolean selected;
     public final Integer iconRes;
     public final float alpha;
-    public final r1.Modifier2 modifier;
+    public final r1.p_2 modifier;
     public final MyFeedListViewModel colors;
     public final int changedFlags;
 
-    public VersionNoticeContent(String text, boolean enabled, boolean selected, Integer iconRes, float alpha, r1.Modifier2 modifier, MyFeedListViewModel colors, int changedFlags) {
+    public VersionNoticeContent(String text, boolean enabled, boolean selected, Integer iconRes, float alpha, r1.p_2 modifier, MyFeedListViewModel colors, int changedFlags) {
         this.text = text;
         this.enabled = enabled;
         this.selected = selected;

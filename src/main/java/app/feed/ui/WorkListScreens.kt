@@ -491,6 +491,19 @@ object WorkListScreens {
         drawLoadingState(isLoading, hasMore, itemCount, error, { onRetry() }, modifier ?: Modifier)
     }
 
+    /** The works grid in compiled form, as its restart lambda (VersionNoticeContent) calls it. */
+    @JvmStatic
+    fun drawWorkDetailPanel(
+        userId: String?, isMine: Boolean, showLikedWorks: Boolean, refreshKey: Int?, bottomPadding: Float,
+        modifier: Modifier?, viewModel: MyFeedListViewModel?, composer: t_2, changed: Int,
+    ) = composeIn(composer, changed) {
+        if (viewModel != null) {
+            app.feed.ui.drawWorkDetailPanel(userId, isMine, showLikedWorks, refreshKey, bottomPadding, modifier ?: Modifier, viewModel)
+        } else {
+            app.feed.ui.drawWorkDetailPanel(userId, isMine, showLikedWorks, refreshKey, bottomPadding, modifier ?: Modifier)
+        }
+    }
+
     /** The empty state's compiled form, as SwitchedComposableLambda kind 0 restarts it. */
     @JvmStatic
     fun drawInspirationEmptyState(callback: () -> Any?, composer: t_2, changed: Int) =
