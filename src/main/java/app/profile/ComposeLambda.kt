@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.profile
 
 import android.graphics.Bitmap
@@ -9,14 +11,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -24,6 +23,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.t_2
+import androidx.compose.runtime.compositeKeyHashCode
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,6 +33,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ApplyOnDeactivatedNodeAssertion
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -46,7 +49,9 @@ import app.feed6.FeedUiState
 import app.home.ui.HomePageSelector
 import app.home.ui.MainFeedScreens
 import app.home.ui.MainFeedViewModel
+import app.layout.ColumnMeasurePolicy
 import app.layout.NodeUpdates
+import app.layout.RowPolicies
 import app.selroza.service.SelroZaServiceImpl
 import app.media.picker.UiHelpers
 import app.navigation.ActivityRef
@@ -63,6 +68,7 @@ import app.ui.TaskRunner
 import app.ui.WrappedAction
 import app.ui2.ComposeComponents
 import app.ui2.ParsedDescription
+import layout.ColumnPolicies
 import kotlin.reflect.KFunction0
 
 /**
@@ -102,7 +108,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val state = second as MutableState<ProfileState>
                 val count = third as State<Number>
                 val scope = p1 as RowScope
-                val composer = p2 as Composer
+                val composer = t_2.wrap(p2 as Composer)
                 val changed = p3 as Int
                 // The body is skipped only when the masked bits equal exactly 16, which means bit
                 // 0 (force) is clear. In every other case it runs, and on a skip skipToGroupEnd
@@ -111,7 +117,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     // For the current user the count comes from live state; for anyone else it
                     // comes from profile.followingCount.
                     val followers = if (state.value.isCurrentUser) count.value.toInt() else profile.followingCount
-                    val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(7.dp), Alignment.CenterVertically, composer, 6)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(7.dp), Alignment.CenterVertically, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(Modifier)
@@ -132,9 +138,9 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     val labelColor = Color(0xFFAAAAAA)
                     val textSize = 14f
                     // Both labels share the grey colour and 14 converted through dpToEm.
-                    AppButton.text("关注", null, labelColor, ConceptDialogsKt.dpToEm(textSize, composer), null, null, 0L, null, null, 0L, 0, false, 0,
+                    AppButton.text("关注", null, labelColor.value.toLong(), ConceptDialogsKt.dpToEm(textSize, composer), null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 390, 0, 262122)
-                    AppButton.text(UiHelpers.formatCount(followers), null, Color(0xFFAAAAAA), ConceptDialogsKt.dpToEm(textSize, composer), null, null, 0L, null, null,
+                    AppButton.text(UiHelpers.formatCount(followers), null, Color(0xFFAAAAAA).value.toLong(), ConceptDialogsKt.dpToEm(textSize, composer), null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 384, 0, 262122)
                     // Closes the row opened by startReusableNode above. Every start needs exactly
                     // one endNode, or the node tree becomes unbalanced.
@@ -316,7 +322,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val onGenerate = second as () -> Unit
                 val onUpload = third as () -> Unit
                 val scope = p1 as ColumnScope
-                val composer = p2 as Composer
+                val composer = t_2.wrap(p2 as Composer)
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val base = Modifier
@@ -326,7 +332,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     val sheetModifier = fullWidth.padding(horizontal = spacing.dp).padding(bottom = 34.dp)
                     val arrangement = Arrangement.Top
                     val alignment = Alignment.Start
-                    val columnPolicy = columnMeasurePolicy(arrangement, alignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val sheetMaterialized = composer.materialize(sheetModifier)
@@ -349,7 +355,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     val groupColor = Color(0xFF3A3A3A)
                     val rectangle = RectangleShape
                     val groupModifier = groupClip.background(groupColor, rectangle)
-                    val groupPolicy = columnMeasurePolicy(arrangement, alignment, composer, 0)
+                    val groupPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                     val groupHash = composer.compositeKeyHashCode.hashCode()
                     val groupLocals = composer.currentCompositionLocalMap
                     val groupMaterialized = composer.materialize(groupModifier)
@@ -389,7 +395,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     val textColor = Color.White
                     val textSize = ConceptDialogsKt.dpToEm(spacing, composer)
                     val weight = FontWeight.Medium
-                    AppButton.text("AI 生成", null, textColor, textSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    AppButton.text("AI 生成", null, textColor.value.toLong(), textSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         1573254, 0, 262058)
                     // Closes the generate button box. The rounded group stays open for the divider
                     // and the upload button.
@@ -415,7 +421,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     Updater<ComposeUiNode>(composer).set(uploadLocals, setLocals)
                     NodeUpdates.updateHash(uploadHash, composer, setKeyHash, composer, deactivatedAssertion)
                     Updater<ComposeUiNode>(composer).set(uploadMaterialized, setModifier)
-                    AppButton.text("上传图片", null, textColor, ConceptDialogsKt.dpToEm(spacing, composer), weight, null, 0L, null, null, 0L, 0,
+                    AppButton.text("上传图片", null, textColor.value.toLong(), ConceptDialogsKt.dpToEm(spacing, composer), weight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 1573254, 0, 262058)
                     // Closes the upload button box.
                     composer.endNode()
@@ -423,7 +429,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     // the outer column.
                     composer.endNode()
                     // A 16 dp gap separates the option group from the cancel button.
-                    Spacer(composer, base.height(spacing.dp))
+                    ColumnMeasurePolicy.spacer(composer, base.height(spacing.dp))
                     val cancelBackground = base.fillMaxWidth(1.0f).clip(RoundedCornerShape(spacing.dp))
                         .background(Color(0xFF9C9C9C).copy(alpha = 0.24f), rectangle)
                     val cancelChanged = composer.changed(onCancel)
@@ -444,7 +450,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     Updater<ComposeUiNode>(composer).set(cancelLocals, setLocals)
                     NodeUpdates.updateHash(cancelHash, composer, setKeyHash, composer, deactivatedAssertion)
                     Updater<ComposeUiNode>(composer).set(cancelMaterialized, setModifier)
-                    AppButton.text("取消", null, textColor, ConceptDialogsKt.dpToEm(spacing, composer), weight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    AppButton.text("取消", null, textColor.value.toLong(), ConceptDialogsKt.dpToEm(spacing, composer), weight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 1573254, 0, 262058)
                     // Closes the cancel button box.
                     composer.endNode()
