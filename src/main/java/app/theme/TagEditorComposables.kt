@@ -37,10 +37,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.dimens.dpToSp
-import app.feed.ui.FeedSectionContent
-import app.selroza.service.SelroZaServiceImpl
-import org.koin.core.context.GlobalContext
+import sizing.dpToSp
+import app.theme.editor.TagEditorPalette as ColorPalette
+import app.theme.editor.TagSearchResults
 
 /**
  * 添加按钮行组件
@@ -150,9 +149,6 @@ fun TagEditorScreen(
     viewModel: TextStateViewModel = viewModel(),
 ) {
     val context = LocalContext.current
-    // Resolved from Koin once per composition entry rather than on every recomposition. Koin's get
-    // fails if no definition is registered.
-    val service = remember { GlobalContext.get().get<SelroZaServiceImpl>() }
 
     val keyword by viewModel.searchKeyword.collectAsState()
     val selectedTags by viewModel.selectedTags.collectAsState()
@@ -171,7 +167,7 @@ fun TagEditorScreen(
         onClearClick = viewModel::clearSearchKeyword,
         onRemoveClick = { viewModel.removeTag(it) },
         content = { contentModifier ->
-            FeedSectionContent(contentModifier, service, viewModel, context, keyword)
+            TagSearchResults(contentModifier, viewModel, context, keyword)
         },
     )
 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.lambda.EmptyList;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import flow.FlowFactory;
 import flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
@@ -20,4 +23,39 @@ public final class TextStateViewModel extends ViewModel {
     public final ReadOnlyStateFlow selectionState = new ReadOnlyStateFlow(selectionFlow);
 
     public boolean dirty;
+
+    /** The search field's text and the chosen tags under the names the tag editor reads. */
+    @SuppressWarnings("unchecked")
+    public final ReadOnlyStateFlow<String> getSearchKeyword() {
+        return (ReadOnlyStateFlow<String>) textState;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ReadOnlyStateFlow<List<String>> getSelectedTags() {
+        return (ReadOnlyStateFlow<List<String>>) selectionState;
+    }
+
+    public final void initSelectedTags(List<String> tags) {
+        selectionFlow.setValue(tags);
+    }
+
+    public final void updateSearchKeyword(String keyword) {
+        textFlow.setValue(keyword);
+    }
+
+    public final void clearSearchKeyword() {
+        textFlow.setValue("");
+    }
+
+    public final void addTag(String tag) {
+        List<String> next = new ArrayList<>(getSelectedTags().getValue());
+        next.add(tag);
+        selectionFlow.setValue(next);
+    }
+
+    public final void removeTag(String tag) {
+        List<String> next = new ArrayList<>(getSelectedTags().getValue());
+        next.remove(tag);
+        selectionFlow.setValue(next);
+    }
 }
