@@ -5,7 +5,7 @@ import androidx.compose.runtime.z0_2;
 
 import app.callbacks2.OneArgCallback;
 import app.callbacks2.TwoArgCallback;
-import app.dispatch3.ListState;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 
 import reflect.meta.FunctionDescriptor;
 
@@ -20,13 +20,13 @@ public final class FeedContentScreen implements TwoArgCallback {
     public final Object state;
     public final boolean isCompact;
     public final float padding;
-    public final ListState listState;
+    public final LazyStaggeredGridState listState;
     public final Object extra;
 
     /**
      * Selects case 0, where state is a MyFeedListUiState and extra the OneArgCallback.
      */
-    public FeedContentScreen(r1.p_2 modifier, MyFeedListUiState uiState, boolean isCompact, float padding, ListState listState, OneArgCallback callback, int flags) {
+    public FeedContentScreen(r1.p_2 modifier, MyFeedListUiState uiState, boolean isCompact, float padding, LazyStaggeredGridState listState, OneArgCallback callback, int flags) {
         this.caseIndex = 0;
         this.modifier = modifier;
         this.state = uiState;
@@ -79,7 +79,7 @@ public final class FeedContentScreen implements TwoArgCallback {
     /**
      * Selects case 1, where state is the view model and extra the ui-state holder.
      */
-    public FeedContentScreen(r1.p_2 $modifier, boolean $isCompact, float $padding, ListState $listState, MyFeedListViewModel $viewModel, z0_2 $uiState) {
+    public FeedContentScreen(r1.p_2 $modifier, boolean $isCompact, float $padding, LazyStaggeredGridState $listState, MyFeedListViewModel $viewModel, z0_2 $uiState) {
         this.caseIndex = 1;
         this.modifier = $modifier;
         this.isCompact = $isCompact;

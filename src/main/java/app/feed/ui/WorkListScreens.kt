@@ -504,6 +504,15 @@ object WorkListScreens {
         }
     }
 
+    /** The grid in compiled form, as FeedContentScreen calls it. */
+    @JvmStatic
+    fun drawFeedList(
+        modifier: Modifier, state: MyFeedListUiState, isMine: Boolean, bottomPadding: Float,
+        gridState: LazyStaggeredGridState, onAction: Function1<Any?, Any?>, composer: t_2, changed: Int,
+    ) = composeIn(composer, changed) {
+        app.feed.ui.drawFeedList(modifier, state, isMine, bottomPadding, gridState) { onAction(it) }
+    }
+
     /** The empty state's compiled form, as SwitchedComposableLambda kind 0 restarts it. */
     @JvmStatic
     fun drawInspirationEmptyState(callback: () -> Any?, composer: t_2, changed: Int) =
