@@ -42,4 +42,7 @@ public class SolarEngineManager {
 
     /** An R8-renamed static of the SDK (AspectRatioTask kind 0): a named value event, which goes nowhere here. */
     public static void a(String event, float value) {}
+
+    /** The SDK's R8-renamed track call (app.dispatch.TaskRunner kinds 15-28: an event model, a deep link Uri, a delete type): it goes nowhere here. */
+    public static void a(Object event) {}
 }
