@@ -101,7 +101,7 @@ class LambdaDispatcher(
                 // The counter stops advancing once it equals the source list size.
                 if(b.element!=r.size) b.element++; return Unit }
             1 -> { val c=first as String;val d=second as CommentDetail;val e=fourth as FeedViewModel;val b=third as Ref.IntRef
-                val l=(p as List<CommentItem>).toMutableList()
+                val l=ArrayList(p as List<CommentItem>)
                 // An earlier copy of the reply is dropped, then the new child goes before the
                 // first existing child of the same parent.
                 @Suppress("UNCHECKED_CAST")
@@ -109,9 +109,9 @@ class LambdaDispatcher(
                 var i=l.indexOfFirst{u->u is ChildComment && u.parentId==c}
                 // Without an existing child, insert right after the main comment with this id, or
                 // append when that comment is absent.
-                if(i==-1){i=l.indexOfFirst{u->u is MainComment && u.data.id==c}.let{if(it!=-1) minOf(it+1,l.size) else l.size}}
+                if(i==-1){i=l.indexOfFirst{u->u is MainComment && u.data.commentId==c}.let{if(it!=-1) minOf(it+1,l.size) else l.size}}
                 l.add(i,ChildComment(c,d))
-                e.updateExpandControl(l,c,b.element, ExpandDirection.INSERT,i)
+                e.updateExpandControl(l,c,b.element, ExpandDirection.ACTION_ADD,i)
                 return l }
             2 -> { val s=first as SharePanelConfiguration;val u=second as ShareCapability;val a=third as MutableState<Boolean>;val o=fourth as ZeroArgCallback
                 val g=p as ShareItem
