@@ -52,6 +52,8 @@ import app.share4.WechatTimeoutTask
 import wechat.WechatScene
 import app.share4.WechatShareService
 import app.ui.c
+import o7.e
+import o7.g
 
 /**
  * This is a suspend function object whose five untyped slots mean different things for each
