@@ -65,6 +65,7 @@ import app.navigation.ScreenHost
 import app.navlaunch.ScreenLauncher
 import app.richtext.LinkedText
 import app.richtext.TaggedRange
+import app.richtext.findAnnotations
 import app.pager.PageStage
 import app.lazylist.LazyItemsBuilder
 import app.input.InputFocusHelper
