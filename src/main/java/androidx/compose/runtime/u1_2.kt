@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.widget.Toast
 import app.auth3.OneClickLoginRequest
-import auth.OneClickLoginResponse
+import app.auth3.PhoneLoginData
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -307,7 +307,7 @@ class u1_2 : suspend (Any?) -> Any? {
         val req = OneClickLoginRequest(fifthArg as String)
         val client = repo.apiClient.value as ApiClientHolder
         val apiRequest = HttpRequest2(
-            OneClickLoginResponse.serializer(),
+            PhoneLoginData.serializer(),
             HttpMethod2.POST,
             "/api/app/v1/user/login/one-click",
             body = req
@@ -315,7 +315,7 @@ class u1_2 : suspend (Any?) -> Any? {
         val apiResult = (client as NetworkService).execute(apiRequest)
         // A result that is neither ApiSuccess nor FailureResult leaves the login unfinished here.
         if (apiResult is ApiSuccess) {
-            val data = apiResult.data as OneClickLoginResponse?
+            val data = apiResult.data as PhoneLoginData?
             if (data != null) {
                 val userId = data.userId
                 val token = data.token
