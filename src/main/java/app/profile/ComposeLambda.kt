@@ -535,7 +535,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The empty placeholder is shown when there is no error. Only the error case
                     // builds a retry action tied to the viewModel.
-                    if (uiState.error == null) {
+                    if (uiState.errorMessage == null) {
                         composer.startReplaceGroup(1596113713)
                         placeholders.emptyContent(0, composer)
                         composer.endReplaceGroup()
