@@ -71,9 +71,8 @@ object AppEndpoints {
 
         // The concept picker (ConceptSelectionViewModel): recommend pages through every concept in
         // table("concepts"), newest first; user-concept/my/list through those the caller created;
-        // follow/concept/my/list through those the caller follows (table("conceptFollows") holds
-        // follower>conceptId, set by follow-concept and cleared by unfollow-concept); each concept
-        // carries the caller's follow status.
+        // follow/concept/my/list (below, with follow-concept) through those the caller follows; each
+        // concept carries the caller's follow status.
         fun conceptPage(call: BackendServer.Call, concepts: List<JsonObject>): JsonObject {
             val pageNo = call.text("pageNo")?.toIntOrNull() ?: 1
             val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
@@ -92,19 +91,6 @@ object AppEndpoints {
         BackendServer.on("POST", "/api/app/v1/concept/recommend") { call -> conceptPage(call, concepts()) }
         BackendServer.on("POST", "/api/app/v1/concept/user-concept/my/list") { call ->
             conceptPage(call, concepts().filter { (it["creatorId"] as? JsonPrimitive)?.content == call.userId })
-        }
-        BackendServer.on("POST", "/api/app/v1/follow/concept/my/list") { call ->
-            val follows = BackendServer.table("conceptFollows")
-            conceptPage(call, concepts().filter { follows.containsKey("${call.userId}>${(it["conceptId"] as? JsonPrimitive)?.content}") })
-        }
-        for ((path, follow) in listOf("/api/app/v1/follow/follow-concept" to true, "/api/app/v1/follow/unfollow-concept" to false)) {
-            BackendServer.on("POST", path) { call ->
-                val concept = call.text("followeeId")
-                if (concept == null || BackendServer.table("concepts")[concept] == null) throw BackendServer.Failure(404, "\u8bcd\u6761\u4e0d\u5b58\u5728")
-                if (follow) BackendServer.table("conceptFollows")["${call.userId}>$concept"] = JsonPrimitive(true)
-                else BackendServer.table("conceptFollows").remove("${call.userId}>$concept")
-                null
-            }
         }
 
         // Publishing a video (a1.y2_2 kind 28): the posted feed is kept in table("feeds") under its
