@@ -1,5 +1,5 @@
 // Stands in for androidx.media3.common.util.Assertions as R8 merged it (R8 name gk.a0_2):
-// F = checkState, x = checkArgument.
+// F = checkState, x = checkArgument; merged in with them: g = Coil's ImageSource(buffer, context).
 package gk
 
 import androidx.media3.common.util.Assertions
@@ -10,4 +10,7 @@ object a0_2 {
 
     @JvmStatic
     fun x(expression: Boolean) = Assertions.checkArgument(expression)
+
+    @JvmStatic
+    fun g(buffer: sl.h_2, context: android.content.Context): coil.decode.ImageSource = coil.decode.ImageSource(buffer.real, context)
 }

@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.runtime.Recomposer (R8 name x1_2; the real one is final, so this is
-// plain): u = its state flow, c its lock, d/r its jobs, e its close cause.
+// plain): u = its state flow, c its lock, d/r its jobs, e its close cause, a = runRecomposeAndApplyChanges
+// in its compiled form (withContext over its frame clock and the recomposition runner).
 package androidx.compose.runtime
 
 interface x1_2 {
@@ -10,4 +11,6 @@ interface x1_2 {
     var d: kotlinx.coroutines.Job?
     var e: Throwable?
     var r: Any?
+
+    fun a(continuation: kotlin.coroutines.Continuation<*>): Any?
 }

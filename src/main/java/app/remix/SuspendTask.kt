@@ -1,13 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.remix
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.u_2
-import androidx.compose.runtime.w1_2
 import androidx.compose.runtime.x1_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -162,7 +159,7 @@ class SuspendTask(
                     val imeInsets = ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.ime())
                     // Hide the keyboard only while it is actually showing.
                     if (imeInsets != null && imeInsets.bottom > 0) {
-                        view.context.getSystemService(InputMethodManager::class.java)
+                        view.context.getSystemService(InputMethodManager::class.java)!!
                             .hideSoftInputFromWindow(view.windowToken, 0)
                     }
                     (extra as w1.o_2).b(true)
@@ -187,7 +184,7 @@ class SuspendTask(
                             // The setting takes the flow's current value before the collector
                             // starts. A null setting means no job is started.
                             scaleSetting.a.h((scaleFlow.value as Number).toFloat())
-                            lk.d0_2.x(scope, null, FlowCollectTask(scaleFlow, scaleSetting, null, 11), 3)
+                            lk.e1_2(lk.d0_2.x(scope, null, FlowCollectTask(scaleFlow, scaleSetting, null, 11), 3))
                         } else {
                             null
                         }
@@ -196,11 +193,7 @@ class SuspendTask(
                         // to reach it.
                         receiver = launched
                         label = 1
-                        outcome = lk.d0_2.H(
-                            runner.a,
-                            u1_2(runner, w1_2(runner, null), u_2.w(context), null),
-                            this,
-                        )
+                        outcome = runner.a(this)
                     } catch (e: Throwable) {
                         // On failure the collector job (if any) gets d(null) and the observer is
                         // removed before rethrowing. The normal and resumed paths do the same, so
@@ -303,7 +296,7 @@ class SuspendTask(
                             val scope = extra as lk.a0_2
                             // The scope's context must contain an element under lk.d1_2.a.
                             // Otherwise the !! throws before any claim is made.
-                            val job = scope.coroutineContext[lk.d1_2.a]!! as lk.e1_2
+                            val job = lk.e1_2(scope.coroutineContext[lk.d1_2.a]!!)
                             claim = t.l0_2(job)
                             val current = guard.a
                             acquire@ while (true) {

@@ -1,0 +1,12 @@
+// Stands in for kotlinx.coroutines.channels.Channel as R8 names its members (R8 name nk.n_2), wrapping
+// a real one: iterator() = its iterator, g = tryReceive().
+package nk
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelResult
+
+class n_2(@JvmField val real: Channel<Any?>) {
+    operator fun iterator(): e_2 = e_2(real.iterator())
+
+    fun g(): ChannelResult<Any?> = real.tryReceive()
+}
