@@ -46,6 +46,13 @@ import app.concept2.LoadMoreFooter as LoadMoreStaggeredGrid
 import app.comment.list.ConceptSelectionSheetKt
 import androidx.compose.runtime.currentComposer
 import app.profile.ProfileLocals
+import app.profile.CallbackRegistry
+import app.profile.RefreshTarget
+import app.messages.ActionSuspendLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.feed.viewmodel.ActionDispatcher
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.t_2
 import composebridge.composeIn
 
@@ -246,7 +253,7 @@ fun likeListScreen(
 ) {
     val uiState by (viewModel.uiState as kotlinx.coroutines.flow.StateFlow<LikeListUiState>).collectAsState()
     val gridState = rememberLazyStaggeredGridState()
-    val registry = ProfileLocals.profileLocal.current
+    val registry = ProfileLocals.profileLocal.real.current as CallbackRegistry
     // derivedStateOf recomposes readers only when the at-top flag flips, not on every scroll
     // offset change.
     val isAtTop by remember {
@@ -262,28 +269,22 @@ fun likeListScreen(
     val latestRefresh by rememberUpdatedState(refreshAction)
     // Exposes this tab's latest state and refresh action to the hosting screen
     DisposableEffect(registry, uiStable) {
-        registry.register(
-            uiStable,
-            { latestUiState },
-            { latestIsAtTop },
-            { latestRefresh() },
-        )
+        val target = RefreshTarget({ latestUiState.isRefreshing }, { latestIsAtTop }, { latestRefresh() })
+        if (uiStable != null) registry.listeners.put(uiStable, target)
         // Unregisters under the same key on dispose or when registry or uiStable changes, before
         // the effect registers again.
-        onDispose { registry.unregister(uiStable) }
+        onDispose { if (uiStable != null) registry.unregister(uiStable, target) }
     }
-    // Runs each time the screen enters composition. The view model call is expected to skip
-    // loading when items are already present.
-    LaunchedEffect(Unit) {
-        viewModel.loadInitialIfEmpty()
-    }
+    // Runs each time the screen enters composition. The view model's init (ActionSuspendLambda's
+    // last kind) skips loading while its isRefreshing flag is already set.
+    LaunchedEffect(Unit, ActionSuspendLambda(viewModel, null, 28) as suspend CoroutineScope.() -> Unit)
     LikeListContent(
         modifier,
         uiState,
         bottomNavPadding,
         gridState,
-        viewModel::onItemTap,
-        viewModel::loadMore,
+        ActionDispatcher(2, viewModel),
+        { viewModel.viewModelScope.launch(block = LikeListCollectorCoroutine(viewModel, 3)) },
         viewModel::silentRefresh,
     )
 }

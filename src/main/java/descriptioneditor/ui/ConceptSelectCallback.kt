@@ -23,9 +23,9 @@ class ConceptSelectCallback(
                     isUser = false,
                     isLocked = false
                 )
-                // trySend does not suspend. If the channel refuses the mention it is dropped, but
-                // the sheet still closes.
-                viewModel.resultChannel.trySend(InsertMention(mentionEntity))
+                // tryEmit does not suspend. If the effects flow refuses the mention it is dropped,
+                // but the sheet still closes.
+                viewModel.effects.tryEmit(InsertMention(mentionEntity))
                 sheetVisible.value = false
             }
 

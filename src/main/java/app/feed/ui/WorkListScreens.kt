@@ -53,7 +53,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evbevio.zaoci.R
-import events.LocalScreenEvents
+import app.profile.ProfileLocals
 import app.feed4.formatCount
 import grid.VerticalStaggeredGrid
 import image.NetworkImage
@@ -271,7 +271,7 @@ fun drawWorkDetailPanel(
     // fails.
     val likeCenter = koinInject<LikeCenter>(named("likeCenter"))
     val playCountCenter = koinInject<PlayCountCenter>(named("playCount"))
-    val screenEvents = LocalScreenEvents.current
+    val screenEvents = ProfileLocals.profileLocal.real.current
     // derivedStateOf makes readers update only when the at-top answer flips, not on every scroll
     // offset change.
     val isAtTop = remember {
@@ -301,7 +301,7 @@ fun drawWorkDetailPanel(
         LocalLikeCenter provides likeCenter,
         LocalPlayCountCenter provides playCountCenter,
     ) {
-        drawFeedList(modifier, uiState, isMine, bottomPadding, gridState, viewModel::onAction)
+        drawFeedList(modifier, uiState, isMine, bottomPadding, gridState, viewModel::handleEvent)
     }
 }
 
