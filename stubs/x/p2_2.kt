@@ -1,6 +1,6 @@
 // Stands in for the per-gesture lambda of foundation's detectTapGestures (R8 name x.p2_2; plain): it
-// holds the callbacks that t2.e hands to the real detectTapGestures (b = onPress, c = onDoubleTap,
-// d = onLongPress, e = onTap, in the order the gesture source declares them).
+// holds the callbacks that t2.e hands to the real detectTapGestures (b = onPress, c = onLongPress,
+// d = onDoubleTap, e = onTap, in the order the library's own lambda takes them).
 package x
 
 class p2_2(

@@ -13,8 +13,8 @@ object t2 {
     @Suppress("UNCHECKED_CAST")
     fun e(scope: PointerInputScope, gesture: p2_2, continuation: Continuation<*>): Any? = pj.callSuspend(continuation) {
         scope.detectTapGestures(
-            onDoubleTap = { offset: Offset -> gesture.c.invoke(offset) },
-            onLongPress = { offset: Offset -> gesture.d.invoke(offset) },
+            onDoubleTap = { offset: Offset -> gesture.d.invoke(offset) },
+            onLongPress = { offset: Offset -> gesture.c.invoke(offset) },
             onPress = gesture.b as suspend PressGestureScope.(Offset) -> Unit,
             onTap = { offset: Offset -> gesture.e.invoke(offset) },
         )
