@@ -25,7 +25,7 @@ internal class FeedListLoader(
             3 -> viewModel.loadInitialFeed()
             // 必要时先刷新草稿状态，再强制首屏加载
             4 -> {
-                val state = viewModel.pendingState
+                val state = viewModel.initParams
                 // Drafts are refreshed only for an owner on the tab. A failure is only logged, so
                 // the forced load below still runs.
                 if (state != null && state.isOwner && state.isTab) {

@@ -15,15 +15,15 @@ class InitFeedListAction(private val userId: String, private val state: MyFeedLi
     suspend fun invoke(scope: CoroutineScope) {
         // A blank userId, or the same parameters as the last call, makes this a no-op, so
         // repeating the call does not restart loading.
-        if (userId.isBlank() || state.pendingState == InitParams(userId = userId, isOwner = isOwner, isTab = isTab)) return
-        state.pendingState = InitParams(userId = userId, isOwner = isOwner, isTab = isTab)
+        if (userId.isBlank() || state.initParams == InitParams(userId = userId, isOwner = isOwner, isTab = isTab)) return
+        state.initParams = InitParams(userId = userId, isOwner = isOwner, isTab = isTab)
         // Jobs and the data source tied to the previous parameters are cancelled and released
         // before replacements are created.
         state.initialJob?.cancel(null)
         state.initialJob = null
         state.loadJob?.cancel(null)
         state.loadJob = null
-        state.feedRepo?.release()
+        state.feedRepo?.removeListener()
         state.feedRepo = null
         Log.d("MyFeedListVM", "\uD83C\uDFD7\uFE0F [MyFeedListVM] 初始化 - userId=$userId, isOwner=$isOwner, isTab=$isTab")
         // This resets to a fresh refreshing state, dropping old items and any error.
