@@ -42,7 +42,7 @@ import grid.GridScope
 import handlers.FlowHandler
 import imaging.ImageListOps
 import input.StaticRotaryInputValue
-import interaction.InteractionHandle
+import interaction.GestureSource
 import io.ktor.client.plugins.websocket.BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HeaderValueParam
@@ -68,7 +68,6 @@ import app.concept.editor.LoreCoroutineBlock
 import model.ConceptOption
 import model.ConceptPicked
 import model.ToggleVisibilityLeaf
-import navhost.EmptyDisposeResult
 import navhost.HostLaunchTask
 import navhost.NavTransitionHandle
 import pager.GraphicsActivity
@@ -212,7 +211,7 @@ class CropLambda(
                 return Unit
             }
             10 -> {
-                return b1_2(target as MutableState<*>, 4, extra as InteractionHandle)
+                return b1_2(target as MutableState<*>, 4, extra as GestureSource)
             }
             11 -> {
                 val range = target as HashIndex
@@ -391,7 +390,7 @@ class CropLambda(
                 // The controller is bound to the given owner on every call, and the returned
                 // result holds no state.
                 controller.setLifecycleOwner(owner)
-                return EmptyDisposeResult()
+                return NoOpDisposable()
             }
             19 -> {
                 val viewModel = target as FeedHomeViewModel
@@ -510,7 +509,7 @@ class CropLambda(
                 // The launch starts immediately under the default start mode, and the returned
                 // disposable does not cancel it.
                 scope.launch(start = CoroutineStart.DEFAULT, block = HostLaunchTask(host, null))
-                return NoOpDisposable(3)
+                return NoOpDisposable()
             }
             28 -> {
                 val host = target as AdaptiveContainerHost
