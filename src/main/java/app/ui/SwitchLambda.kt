@@ -317,7 +317,7 @@ class SwitchLambda(
             if (!feedId.isNullOrEmpty()) {
                 CoroutineSupport.launch(
                     androidx.lifecycle.j0_2.g(viewModel), null,
-                    androidx.compose.runtime.t1_2(viewModel, feedId, action, null, 7), 3
+                    androidx.compose.runtime.CoroutineTask(viewModel, feedId, action, null, 7), 3
                 )
             } else if (!worksId.isNullOrEmpty() && !tab.isNullOrEmpty()) {
                 ((navigator as Lazy<*>).value as SelroZaServiceImpl).openConcept(
@@ -464,7 +464,7 @@ class SwitchLambda(
                 if (!feedId.isNullOrEmpty()) {
                     CoroutineSupport.launch(
                         androidx.lifecycle.j0_2.g(viewModel), null,
-                        androidx.compose.runtime.t1_2(viewModel, feedId, item, null, 11), 3
+                        androidx.compose.runtime.CoroutineTask(viewModel, feedId, item, null, 11), 3
                     )
                 }
             }
@@ -558,7 +558,7 @@ class SwitchLambda(
                             if (!feedId.isNullOrEmpty()) {
                                 CoroutineSupport.launch(
                                     androidx.lifecycle.j0_2.g(viewModel), null,
-                                    androidx.compose.runtime.t1_2(viewModel, feedId, action, null, 15), 3
+                                    androidx.compose.runtime.CoroutineTask(viewModel, feedId, action, null, 15), 3
                                 )
                             }
                         } else if (!articleUrl.isNullOrEmpty()) {
