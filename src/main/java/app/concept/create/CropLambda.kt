@@ -113,7 +113,7 @@ class CropLambda(
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val viewModel = target as LoreViewModel
+                val viewModel = target as ImageGenViewModel
                 val onPicked = extra as Function0<*>
                 val detail = arg as ConceptDetail
                 val editor = viewModel.editor
@@ -127,13 +127,13 @@ class CropLambda(
                 return Unit
             }
             1 -> {
-                val viewModel = target as LoreViewModel
+                val viewModel = target as ImageGenViewModel
                 val uiState = extra as State<*>
                 val bitmap = arg as Bitmap
                 // The crop purpose must be set when a crop completes, because a null value throws
                 // here.
-                val purpose = (uiState.value as TranscriptUiState).cropPurpose!!
-                viewModel.onEvent(OnCropComplete(bitmap, purpose))
+                val purpose = (uiState.value as CreateInfoUiState).cropPurpose!!
+                viewModel.handleEvent(OnCropComplete(bitmap, purpose))
                 return Unit
             }
             2 -> {
