@@ -14,7 +14,7 @@ import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import androidx.compose.runtime.z0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.AndroidCompositionLocals_androidKt
 import androidx.recyclerview.widget.l0_2
 import b0.f1_2
 import b0.m2
@@ -27,7 +27,8 @@ import app.selroza.service.SelroZaServiceImpl
 import app.concept.create.o0_2
 import kotlin.jvm.internal.q_2
 import lk.a0_2
-import app.coroutine.v_2
+import app.coroutine.SuspendWorker
+import app.concept2.LoreCallbackRef
 import app.concept3.r_2
 import r1.p_2
 import r2.c1_2
@@ -42,7 +43,7 @@ object DescriptionEditorScreens {
 
     /** 带勾选标记的声明行，点击整行切换 */
     @JvmStatic
-    fun LabeledCheckbox(label: String, checked: Boolean, onClick: zj.a_2, composer: t_2, changed: Int) {
+    fun LabeledCheckbox(label: String, checked: Boolean, onClick: zj.a_2<Unit>, composer: t_2, changed: Int) {
         composer.c0(1332538178)
         // Each parameter has a 3-bit slot above bit 0: label uses bits 1–3, checked bits 4–6 and
         // onClick bits 7–9. In a slot, 0b010 (32 or 256 here) marks a value that differs from the
@@ -67,7 +68,7 @@ object DescriptionEditorScreens {
                 composer.l0(clickHandler)
             }
             val rowModifier = b0.c_2.A(
-                v.m_2.m(15, null, rowBackground, clickHandler as zj.a_2, false),
+                v.m_2.m(15, null, rowBackground, clickHandler as zj.a_2<Unit>, false),
                 cornerRadius,
                 cornerRadius
             )
@@ -119,17 +120,17 @@ object DescriptionEditorScreens {
         contentPadding: q1_2,
         viewModel: UploadViewModel,
         editorService: SelroZaServiceImpl,
-        description: z0_2,
-        isEditing: z0_2,
-        showSheet: z0_2,
-        onSheetRequest: zj.d_2,
-        onJoinDimension: zj.a_2,
-        onEditCover: zj.a_2,
+        description: z0_2<Any?>,
+        isEditing: z0_2<Any?>,
+        showSheet: z0_2<Any?>,
+        onSheetRequest: zj.d_2<Any?, Any?>,
+        onJoinDimension: zj.a_2<Unit>,
+        onEditCover: zj.a_2<Unit>,
         composer: t_2,
         changed: Int
     ) {
         // Read before any branch; both the pill's enabled flag and its label depend on this state.
-        val coverUploading = viewModel.coverUploading
+        val coverUploading = viewModel.isUploading
         composer.c0(-1461046083)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -258,17 +259,17 @@ object DescriptionEditorScreens {
             u_2.J(composer, coverBoxMaterialized, setModifier)
             // Priority order: an in-memory bitmap wins, then a non-empty URL, then the text
             // placeholder. An empty URL counts as no cover.
-            if (viewModel.cover()?.bitmap != null) {
+            if (viewModel.getError()?.cover != null) {
                 composer.b0(1840994365)
-                val cover = viewModel.cover()!!
-                val bitmap = cover.bitmap!!
+                val cover = viewModel.getError()!!
+                val bitmap = cover.cover!!
                 v.m_2.d(y1.d_2(bitmap), null, fillMaxSize, composer)
                 composer.p(false)
             } else {
-                val coverUrl = viewModel.cover()?.url
+                val coverUrl = viewModel.getError()?.coverUrl
                 if (!coverUrl.isNullOrEmpty()) {
                     composer.b0(1841466309)
-                    j8.k.a(viewModel.cover()?.url, null, fillMaxSize, o2.h_2.a, composer, 1573296, 1976)
+                    j8.k.a(viewModel.getError()?.coverUrl, null, fillMaxSize, o2.h_2.a, composer, 1573296, 1976)
                     composer.p(false)
                 } else {
                     composer.b0(1841865651)
@@ -316,7 +317,7 @@ object DescriptionEditorScreens {
                 editCoverClick = jc.f_2(20, onEditCover)
                 composer.l0(editCoverClick)
             }
-            val pillClickable = v.m_2.m(14, null, pillBackground, editCoverClick as zj.a_2, editEnabled)
+            val pillClickable = v.m_2.m(14, null, pillBackground, editCoverClick as zj.a_2<Unit>, editEnabled)
             val rowPadding = 12f
             val chipGap = 6f
             val pillModifier = b0.c_2.A(pillClickable, rowPadding, chipGap)
@@ -400,7 +401,7 @@ object DescriptionEditorScreens {
                 composer.l0(joinClick)
             }
             val dimensionModifier = b0.c_2.A(
-                v.m_2.m(15, null, dimensionBackground, joinClick as zj.a_2, false),
+                v.m_2.m(15, null, dimensionBackground, joinClick as zj.a_2<Unit>, false),
                 rowPadding,
                 rowPadding
             )
@@ -428,7 +429,7 @@ object DescriptionEditorScreens {
             b0.c_2.g(composer, f1_2(1.0f, true))
             // With one or more dimensions selected, the count followed by a suffix is shown. With
             // none, a prompt text is shown instead.
-            val size = viewModel.selectedDimensions().size
+            val size = viewModel.getItems().size
             h6_2.b(
                 if (size > 0) "$size\u4e2a" else "\u8bf7\u9009\u62e9", null, y1.p_2.b(0.7f, white), 0L, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138
@@ -437,7 +438,7 @@ object DescriptionEditorScreens {
             composer.p(true)
             // The chip row is composed only when at least one dimension is selected. Its content
             // is rebuilt when viewModel compares different.
-            if (!viewModel.selectedDimensions().isEmpty()) {
+            if (!viewModel.getItems().isEmpty()) {
                 composer.b0(1175553118)
                 b0.c_2.g(composer, z1_2.f(base, gap))
                 val chipsModifier = z1_2.d(base, 1.0f)
@@ -449,7 +450,7 @@ object DescriptionEditorScreens {
                     composer.l0(chipsContent)
                 }
                 dm.a_2.g(
-                    chipsModifier, null, null, chipsSpacing, null, null, false, null, chipsContent as zj.d_2,
+                    chipsModifier, null, null, chipsSpacing, null, null, false, null, chipsContent as zj.d_2<Any?, Any?>,
                     composer, 24582, 494
                 )
                 composer.p(false)
@@ -478,7 +479,7 @@ object DescriptionEditorScreens {
                 descriptionClick = o0_2(isEditing, 26)
                 composer.l0(descriptionClick)
             }
-            val descriptionModifier = v.m_2.m(15, null, descriptionArea, descriptionClick as zj.a_2, false)
+            val descriptionModifier = v.m_2.m(15, null, descriptionArea, descriptionClick as zj.a_2<Unit>, false)
             val descriptionPolicy = b0.p_2.d(topStart, false)
             val descriptionKeyHash = composer.T.hashCode()
             val descriptionLocals = composer.l()
@@ -520,7 +521,7 @@ object DescriptionEditorScreens {
             }
             // The effect runs again each time the description value changes, so the view model
             // sees every edit.
-            u_2.f(composer, descriptionValue, descriptionEffect as zj.f_2)
+            u_2.f(composer, descriptionValue, descriptionEffect as zj.f_2<Any?, Any?, Any?>)
             q_2.v(base, 24f, composer, true)
 
             // 声明与发布
@@ -541,11 +542,11 @@ object DescriptionEditorScreens {
             u_2.J(composer, claimsMaterialized, setModifier)
             // Each claim row reads its own flag and calls its own toggle on viewModel. The toggles
             // are rebuilt only when viewModel compares different.
-            val youngClaimChecked = viewModel.youngClaim.value as Boolean
+            val youngClaimChecked = viewModel.isEnabled.value as Boolean
             val youngViewModelChanged = composer.h(viewModel)
             var youngToggle = composer.P()
             if (youngViewModelChanged || youngToggle == empty) {
-                val toggle = oc.u_2(
+                val toggle = LoreCallbackRef(
                     0, viewModel, UploadViewModel::class.java, "toggleYoungClaim", "toggleYoungClaim()V", 0, 4
                 )
                 composer.l0(toggle)
@@ -553,25 +554,25 @@ object DescriptionEditorScreens {
             }
             LabeledCheckbox(
                 "\u4e0d\u542b\u5bf9\u672a\u6210\u5e74\u4eba\u654f\u611f\u5185\u5bb9", youngClaimChecked,
-                youngToggle as zj.a_2, composer, 6
+                youngToggle as zj.a_2<Unit>, composer, 6
             )
             b0.c_2.g(composer, z1_2.f(base, gap))
-            val aiClaimChecked = viewModel.aiClaim.value as Boolean
+            val aiClaimChecked = viewModel.isUploading.value as Boolean
             val aiViewModelChanged = composer.h(viewModel)
             var aiToggle = composer.P()
             if (aiViewModelChanged || aiToggle == empty) {
-                aiToggle = oc.u_2(0, viewModel, UploadViewModel::class.java, "toggleAiClaim", "toggleAiClaim()V", 0, 5)
+                aiToggle = LoreCallbackRef(0, viewModel, UploadViewModel::class.java, "toggleAiClaim", "toggleAiClaim()V", 0, 5)
                 composer.l0(aiToggle)
             }
-            LabeledCheckbox("\u5305\u542b AI \u751f\u6210\u5185\u5bb9", aiClaimChecked, aiToggle as zj.a_2, composer, 6)
+            LabeledCheckbox("\u5305\u542b AI \u751f\u6210\u5185\u5bb9", aiClaimChecked, aiToggle as zj.a_2<Unit>, composer, 6)
             b0.c_2.g(composer, z1_2.f(base, horizontalPadding))
-            val uploading = viewModel.uploadState().uploading
-            val uploadProgress = viewModel.uploadState().progress
-            val canPublish = viewModel.canPublish()
+            val uploading = viewModel.getUploadState().isUploading
+            val uploadProgress = viewModel.getUploadState().progress
+            val canPublish = viewModel.canSubmit()
             // Publishing is blocked while a publish is in flight or an upload is running, even if
             // canPublish is true.
-            val publishEnabled = !viewModel.isPublishing() && !viewModel.uploadState().uploading
-            val publishing = viewModel.isPublishing()
+            val publishEnabled = !viewModel.isFinished() && !viewModel.getUploadState().isUploading
+            val publishing = viewModel.isFinished()
             val publishViewModelChanged = composer.h(viewModel)
             var publishClick = composer.P()
             if (publishViewModelChanged || publishClick == empty) {
@@ -581,7 +582,7 @@ object DescriptionEditorScreens {
             // 1572864 is 0x180000: only the modifier slot is marked 0b11. All the flags and the
             // click handler are compared inside.
             UploadProgress(
-                uploading, uploadProgress, canPublish, publishEnabled, publishing, publishClick as zj.a_2,
+                uploading, uploadProgress, canPublish, publishEnabled, publishing, publishClick as zj.a_2<Unit>,
                 z1_2.f(z1_2.d(base, 1.0f), 44f), composer, 1572864
             )
             b0.c_2.g(composer, z1_2.f(base, rowPadding))
@@ -607,7 +608,7 @@ object DescriptionEditorScreens {
         canPublish: Boolean,
         enabled: Boolean,
         isPublishing: Boolean,
-        onClick: zj.a_2,
+        onClick: zj.a_2<Unit>,
         modifier: p_2,
         composer: t_2,
         changed: Int
@@ -638,7 +639,7 @@ object DescriptionEditorScreens {
                 clickHandler = jc.f_2(22, onClick)
                 composer.l0(clickHandler)
             }
-            val buttonModifier = v.m_2.m(14, null, background, clickHandler as zj.a_2, enabled)
+            val buttonModifier = v.m_2.m(14, null, background, clickHandler as zj.a_2<Unit>, enabled)
             val boxPolicy = b0.p_2.d(r1.c_2.e, false)
             val boxKeyHash = composer.T.hashCode()
             val boxLocals = composer.l()
@@ -744,7 +745,7 @@ object DescriptionEditorScreens {
 
     /** 顶栏：返回按钮与标题 */
     @JvmStatic
-    fun PublishTopBar(isEdit: Boolean, onBack: zj.a_2, composer: t_2, changed: Int) {
+    fun PublishTopBar(isEdit: Boolean, onBack: zj.a_2<Unit>, composer: t_2, changed: Int) {
         composer.c0(406414545)
         val dirty = changed or (if (composer.g(isEdit)) 4 else 2)
         // 0x13 checks bit 0 and the low bits of the isEdit and onBack slots. 18 means both are
@@ -1011,7 +1012,7 @@ object DescriptionEditorScreens {
                 descriptionState = u_2.D(description)
                 composer.l0(descriptionState)
             }
-            val descriptionValue = descriptionState as z0_2
+            val descriptionValue = descriptionState as z0_2<Any?>
             // The editing, sheet, query, pending-request and picker states all start false, empty
             // or null. After that they are kept across passes.
             var editingState = composer.P()
@@ -1019,13 +1020,13 @@ object DescriptionEditorScreens {
                 editingState = u_2.D(java.lang.Boolean.FALSE)
                 composer.l0(editingState)
             }
-            val isEditing = editingState as z0_2
+            val isEditing = editingState as z0_2<Any?>
             var sheetState = composer.P()
             if (sheetState == empty) {
                 sheetState = u_2.D(java.lang.Boolean.FALSE)
                 composer.l0(sheetState)
             }
-            val showSheet = sheetState as z0_2
+            val showSheet = sheetState as z0_2<Any?>
             val density = composer.j(c1_2.h)
             val insetsByView = m2.x
             val imeBottom = b0.b_2.e(composer).c.e().d
@@ -1037,25 +1038,25 @@ object DescriptionEditorScreens {
                 imeEffect = y2_2(imeBottom, isEditing, null)
                 composer.l0(imeEffect)
             }
-            u_2.f(composer, imeBottom, imeEffect as zj.f_2)
+            u_2.f(composer, imeBottom, imeEffect as zj.f_2<Any?, Any?, Any?>)
             var queryState = composer.P()
             if (queryState == empty) {
                 queryState = u_2.D("")
                 composer.l0(queryState)
             }
-            val sheetQuery = queryState as z0_2
+            val sheetQuery = queryState as z0_2<Any?>
             var pendingState = composer.P()
             if (pendingState == empty) {
                 pendingState = u_2.D(null)
                 composer.l0(pendingState)
             }
-            val pendingRequest = pendingState as z0_2
+            val pendingRequest = pendingState as z0_2<Any?>
             var pickerState = composer.P()
             if (pickerState == empty) {
                 pickerState = u_2.D(java.lang.Boolean.FALSE)
                 composer.l0(pickerState)
             }
-            val showDimensionPicker = pickerState as z0_2
+            val showDimensionPicker = pickerState as z0_2<Any?>
             val coverPicker = u0.l_2.u(0, composer)
             // The init effect is rebuilt when any tracked input reads 0b010 in its slot, or when
             // vm, context or dimensions compare different. Examples: videoUrl is 0x380000 ==
@@ -1083,15 +1084,15 @@ object DescriptionEditorScreens {
                 initEffect = effect
             }
             val unit = kj.g0_2.a
-            u_2.f(composer, unit, initEffect as zj.f_2)
-            val uiEvents = vm.uiEvents
+            u_2.f(composer, unit, initEffect as zj.f_2<Any?, Any?, Any?>)
+            val uiEvents = vm.events
             val eventsChanged = composer.h(vm) or composer.h(context)
             var eventsEffect = composer.P()
             if (eventsChanged || eventsEffect == empty) {
-                eventsEffect = v_2(vm, context, null, 17)
+                eventsEffect = SuspendWorker(vm, context, null, 17)
                 composer.l0(eventsEffect)
             }
-            u_2.f(composer, uiEvents, eventsEffect as zj.f_2)
+            u_2.f(composer, uiEvents, eventsEffect as zj.f_2<Any?, Any?, Any?>)
             val pending = pendingRequest.value as ok.e_2?
             var pendingEffect = composer.P()
             // This effect instance is created once and holds the state objects themselves, not
@@ -1100,7 +1101,7 @@ object DescriptionEditorScreens {
                 pendingEffect = dg.r_2(pendingRequest, sheetQuery, null, 1)
                 composer.l0(pendingEffect)
             }
-            u_2.f(composer, pending, pendingEffect as zj.f_2)
+            u_2.f(composer, pending, pendingEffect as zj.f_2<Any?, Any?, Any?>)
             val focusManager = composer.j(c1_2.i) as w1.l_2
             val keyboardController = composer.j(c1_2.p)
             val view = composer.j(AndroidCompositionLocals_androidKt.f)
@@ -1113,7 +1114,7 @@ object DescriptionEditorScreens {
             }
             // The focus effect is created once per focus manager and is keyed on unit, not on any
             // screen state.
-            u_2.d(unit, focusEffect as zj.d_2, composer)
+            u_2.d(unit, focusEffect as zj.d_2<Any?, Any?>, composer)
             val fillMaxSize = z1_2.c
             val black = y1.p_2.b
             val rootModifier = v.m_2.g(fillMaxSize, black, w_2.b)
@@ -1147,7 +1148,7 @@ object DescriptionEditorScreens {
                 composer.l0(backClick)
             }
             // 48 is 0x30: the onBack slot is marked 0b11, so PublishTopBar only compares isEdit.
-            PublishTopBar(editMode, backClick as zj.a_2, composer, 48)
+            PublishTopBar(editMode, backClick as zj.a_2<Unit>, composer, 48)
             val topStart = r1.c_2.a
             val contentPolicy = b0.p_2.d(topStart, false)
             val contentKeyHash = composer.T.hashCode()
@@ -1171,13 +1172,13 @@ object DescriptionEditorScreens {
                 sheetRequest = s6_2(pendingRequest, 26)
                 composer.l0(sheetRequest)
             }
-            val onSheetRequest = sheetRequest as zj.d_2
+            val onSheetRequest = sheetRequest as zj.d_2<Any?, Any?>
             var joinClick = composer.P()
             if (joinClick == empty) {
                 joinClick = o0_2(showDimensionPicker, 28)
                 composer.l0(joinClick)
             }
-            val onJoinDimension = joinClick as zj.a_2
+            val onJoinDimension = joinClick as zj.a_2<Unit>
             val coverClickChanged = composer.h(coroutineScope) or composer.h(coverPicker) or
                 composer.h(context) or composer.h(vm)
             var coverClick = composer.P()
@@ -1192,7 +1193,7 @@ object DescriptionEditorScreens {
             // inside.
             EditorContent(
                 contentPadding, vm, editorService, descriptionValue, isEditing, showSheet, onSheetRequest,
-                onJoinDimension, coverClick as zj.a_2, composer, 14380038
+                onJoinDimension, coverClick as zj.a_2<Unit>, composer, 14380038
             )
             // The sheet layer exists only while showSheet is true. A full-size clickable box sits
             // beneath the sheet surface, which is centred with 13 of horizontal padding.
@@ -1218,7 +1219,7 @@ object DescriptionEditorScreens {
                     dismissClick = o0_2(showSheet, 24)
                     composer.l0(dismissClick)
                 }
-                b0.p_2.a(v.m_2.m(15, null, fillMaxSize, dismissClick as zj.a_2, false), composer, 0)
+                b0.p_2.a(v.m_2.m(15, null, fillMaxSize, dismissClick as zj.a_2<Unit>, false), composer, 0)
                 val center = r1.c_2.e
                 // The sheet is centred, padded 13 on each side and fixed at 322 high, on a 64%
                 // black surface with 16 corners.
@@ -1247,7 +1248,7 @@ object DescriptionEditorScreens {
                     composer.l0(dismissPicker)
                 }
                 w3_2.a(
-                    dismissPicker as zj.a_2, null, null, 0.0f, false, null, w_2.d(4278255873L), y1.p_2.e, 0.0f,
+                    dismissPicker as zj.a_2<Unit>, null, null, 0.0f, false, null, w_2.d(4278255873L), y1.p_2.e, 0.0f,
                     y1.p_2.b(0.64f, black), null, null, null,
                     l1.j_2.c(2045094312, ae.w_2(vm, 10, showDimensionPicker), composer), composer,
                     819462150, 3072, 7486
