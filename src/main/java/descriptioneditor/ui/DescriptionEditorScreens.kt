@@ -29,6 +29,7 @@ import kotlin.jvm.internal.q_2
 import lk.a0_2
 import app.coroutine.SuspendWorker
 import app.concept2.LoreCallbackRef
+import app.launch.ActionLambda
 import app.concept3.r_2
 import r1.p_2
 import r2.c1_2
@@ -463,7 +464,7 @@ object DescriptionEditorScreens {
             b0.c_2.g(composer, z1_2.f(base, gap))
 
             // 作品描述
-            val editorEvents = viewModel.editorEvents
+            val editorEvents = viewModel.effectFlow
             // The same 120 cap is passed to the editor and used as the box's maximum height, so
             // the text area never grows past it.
             val maxEditorHeight = 120f
@@ -497,7 +498,7 @@ object DescriptionEditorScreens {
             editor.invoke(z1_2.d(base, 1.0f), composer, 6)
             // The hint overlays the editor only while it is not in edit mode and the description
             // text passes the check.
-            if (!(isEditing.value as Boolean) && ik.m_2.z0((description.value as DescriptionEntity).text)) {
+            if (!(isEditing.value as Boolean) && ik.m_2.z0((description.value as DescriptionEntity).description)) {
                 composer.b0(2035932505)
                 val hintColor = y1.p_2.d
                 h6_2.b(
@@ -576,7 +577,7 @@ object DescriptionEditorScreens {
             val publishViewModelChanged = composer.h(viewModel)
             var publishClick = composer.P()
             if (publishViewModelChanged || publishClick == empty) {
-                publishClick = ma.c_2(21, viewModel)
+                publishClick = ActionLambda(21, viewModel)
                 composer.l0(publishClick)
             }
             // 1572864 is 0x180000: only the modifier slot is marked 0b11. All the flags and the
@@ -1093,7 +1094,7 @@ object DescriptionEditorScreens {
                 composer.l0(eventsEffect)
             }
             u_2.f(composer, uiEvents, eventsEffect as zj.f_2<Any?, Any?, Any?>)
-            val pending = pendingRequest.value as ok.e_2?
+            val pending = pendingRequest.value as ok.e_2<*>?
             var pendingEffect = composer.P()
             // This effect instance is created once and holds the state objects themselves, not
             // their current values. Only pending drives when it runs again.
