@@ -1,5 +1,6 @@
 package app.settings
 
+import app.component.BackHeader
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -12,10 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -26,7 +24,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -45,18 +42,9 @@ import composebridge.composeIn
 fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel = viewModel()) {
     val versionText by viewModel.versionTextFlow.collectAsState()
     Column(modifier = modifier.fillMaxSize().background(LegalContent.primaryColor)) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 21.dp).padding(top = 20.dp, bottom = 16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // IndexedAction(viewModel) is kind 12: back on the main looper.
-            val onBack = remember(viewModel) { IndexedAction(viewModel) }
-            IconButton(onClick = { onBack() }, modifier = Modifier.size(44.dp)) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回", tint = Color.White)
-            }
-            Spacer(modifier = Modifier.width(6.dp))
-            Text(text = "设置", color = Color.White, fontSize = 21.sp, fontWeight = FontWeight.SemiBold)
-        }
+        // IndexedAction(viewModel) is kind 12: back on the main looper.
+        val onBack = remember(viewModel) { IndexedAction(viewModel) }
+        BackHeader("设置") { onBack() }
         Column(modifier = Modifier.padding(horizontal = 25.dp)) {
             viewModel.menuItems.forEachIndexed { index, item ->
                 val row = item as SettingsRow

@@ -1,26 +1,17 @@
 package app.task
 
+import app.component.BackHeader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.t_2
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.core.NavigationHelper
@@ -35,16 +26,7 @@ import n7.k
 @Composable
 fun ReviewResultScreen(title: String, text: String, extras: Map<String, String>, modifier: Modifier = Modifier) {
     Column(modifier = modifier.fillMaxSize().background(LegalContent.primaryColor)) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 21.dp).padding(top = 20.dp, bottom = 16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            IconButton(onClick = { NavigationHelper.navControllerRef?.get()?.let { k(it, 11)() } }, modifier = Modifier.size(44.dp)) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回", tint = Color.White)
-            }
-            Spacer(modifier = Modifier.width(6.dp))
-            Text(text = title, color = Color.White, fontSize = 21.sp, fontWeight = FontWeight.SemiBold)
-        }
+        BackHeader(title) { NavigationHelper.navControllerRef?.get()?.let { k(it, 11)() } }
         Column(modifier = Modifier.padding(horizontal = 25.dp)) {
             Text(text = text, color = Color.White, fontSize = 16.sp)
             for ((key, value) in extras) {

@@ -1,18 +1,9 @@
 package app.contributors.screen
 
+import app.component.BackHeader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,10 +11,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.t_2
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -46,16 +35,7 @@ fun ContributorsScreen(modifier: Modifier = Modifier, viewModel: FeedViewModel =
     LaunchedEffect(viewModel) { viewModel.setLoading(true) }
     val onItem = remember(viewModel) { SwitchLambda(viewModel, 26, null) }
     Column(modifier = modifier.fillMaxSize().background(LegalContent.primaryColor)) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 21.dp).padding(top = 20.dp, bottom = 16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            IconButton(onClick = { NavigationHelper.navControllerRef?.get()?.let { k(it, 11)() } }, modifier = Modifier.size(44.dp)) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回", tint = Color.White)
-            }
-            Spacer(modifier = Modifier.width(6.dp))
-            Text(text = "系统消息", color = Color.White, fontSize = 21.sp, fontWeight = FontWeight.SemiBold)
-        }
+        BackHeader("系统消息") { NavigationHelper.navControllerRef?.get()?.let { k(it, 11)() } }
         MessageList(state, onItem::invoke) { viewModel.setLoading(false) }
     }
 }
