@@ -1,21 +1,21 @@
 package app.comment2
 
 import ai.audit.DescriptionEntity
+import ai.audit.MentionEntity
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.comment.CommentUtils
 import app.config.ApiResponseError
 import app.config.ApiSuccess
 import app.config.ClientError
+import app.config.CodecException
 import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.config.NetworkService
-import app.config.RequestError
 import app.config.ServerError
 import app.counter.CounterStore
 import app.events.EventChannels
@@ -175,9 +175,9 @@ fun submit() {
     val contentImages = uploadedUrls.map { CommentMedia(it) }
 
     // 获取@的创作者和用户（用于区分是@用户还是@创作者）
-    val relatedConcepts = mentionSelection.relatedConcepts.map { it.id }
+    val relatedConcepts = mentionSelection.relatedConcepts.map { (it as MentionEntity).id }
     // Only the ids of mentioned concepts and users are sent, in two separate lists.
-    val relatedUsers = mentionSelection.relatedUsers.map { it.id }
+    val relatedUsers = mentionSelection.relatedUsers.map { (it as MentionEntity).id }
 
     val relatedData = CommentRelated(
         relatedConcepts,
@@ -218,7 +218,7 @@ fun submit() {
  * @param error 错误类型（ApiResponseError、ClientError、ServerError 或 null）
  * @param errorMessage 错误消息
  */
-private fun handleSendError(error: RequestError?, errorMessage: String?) {
+private fun handleSendError(error: CodecException?, errorMessage: String?) {
     // 重置发送状态
     _inputState.value = _inputState.value.copy(sending = false)
 
@@ -275,7 +275,7 @@ private fun handleSendError(error: RequestError?, errorMessage: String?) {
  */
 private suspend fun sendComment(
     text: String,
-    images: List<CommentMedia?>,
+    images: List<CommentMedia>,
     relatedData: CommentRelated
 ) {
     // The feed event, the counter and ScrollToTop all use the feed id this view model was created
@@ -285,9 +285,9 @@ private suspend fun sendComment(
     val request = CommentCreateRequest(
         feedId = targetId,
         content = CommentContent(text, images),
-        relatedData = relatedData,
-        targetType = targetPair?.first,
-        targetId = targetPair?.second,
+        related = relatedData,
+        shadowType = targetPair?.first,
+        shadowId = targetPair?.second,
     )
     val result = apiClient.execute(
         HttpRequest2(
@@ -305,7 +305,7 @@ private suspend fun sendComment(
 
             // 发送事件到事件总线
             if (commentDetail != null) {
-                val commentModel = CommentUtils.toCommentModel(commentDetail)
+                val commentModel = commentDetail
                 EventChannels.events.tryEmit(
                     SendCommentToFeed(originFeedId, commentModel)
                 )
@@ -334,17 +334,17 @@ private suspend fun sendComment(
 private suspend fun sendReply(
     target: ReplyTarget,
     text: String,
-    images: List<CommentMedia?>,
+    images: List<CommentMedia>,
     relatedData: CommentRelated,
 ) {
     // Replies carry the same target type and id as new comments.
     val targetPair = getTargetIdPair()
     val request = CommentReplyRequest(
-        commentId = target.commentId,
+        replyCommentId = target.commentId,
         content = CommentContent(text, images),
-        relatedData = relatedData,
-        targetType = targetPair?.first,
-        targetId = targetPair?.second,
+        related = relatedData,
+        shadowType = targetPair?.first,
+        shadowId = targetPair?.second,
     )
 
     // The reply endpoint is chosen by commentId; targetId, the feed id, is used only for the
@@ -363,12 +363,12 @@ private suspend fun sendReply(
 
             // 发送事件到事件总线
             if (commentDetail != null) {
-                val commentModel = CommentUtils.toCommentModel(commentDetail)
+                val commentModel = commentDetail
                 EventChannels.events.tryEmit(
                     SendCommentToReply(
                         rootId = commentDetail.commentId,
-                        parentId = commentDetail.parentId,
-                        comment = commentModel
+                        parentCommentId = commentDetail.parentId,
+                        data = commentModel
                     )
                 )
             }

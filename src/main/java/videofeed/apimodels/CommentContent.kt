@@ -11,10 +11,10 @@ import kotlinx.serialization.builtins.serializer
 @Serializable
 data class CommentContent(
     val text: String,
-    val medias: List<CommentContentAddition>? = null,
+    val medias: List<CommentMedia>? = null,
 ) {
     companion object {
         /** The element serializers in descriptor order, which CommentContentSerializer reads by index. */
-        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy { String.serializer() }, lazy { ListSerializer(CommentContentAddition.serializer()) })
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy { String.serializer() }, lazy { ListSerializer(CommentMedia.serializer()) })
     }
 }

@@ -46,7 +46,7 @@ object CommentContentSerializer : GeneratedSerializer<CommentContent> {
         val dec = decoder.beginStructure(desc)
         val serializers = CommentContent.serializers
         var text: String? = null
-        var medias: List<CommentContentAddition>? = null
+        var medias: List<CommentMedia>? = null
         var seen = 0
         var reading = true
         if (dec.decodeSequentially()) {
@@ -56,7 +56,7 @@ object CommentContentSerializer : GeneratedSerializer<CommentContent> {
             medias = dec.decodeNullableSerializableElement(
                 desc,
                 1,
-                serializers[1].value as DeserializationStrategy<List<CommentContentAddition>?>,
+                serializers[1].value as DeserializationStrategy<List<CommentMedia>?>,
                 null
             )
             seen = seen or 2
@@ -75,7 +75,7 @@ object CommentContentSerializer : GeneratedSerializer<CommentContent> {
                             medias = dec.decodeNullableSerializableElement(
                                 desc,
                                 1,
-                                serializers[1].value as DeserializationStrategy<List<CommentContentAddition>?>,
+                                serializers[1].value as DeserializationStrategy<List<CommentMedia>?>,
                                 medias
                             )
                             // Bit 2 marks medias. Only bit 1 is checked below, so an absent medias
