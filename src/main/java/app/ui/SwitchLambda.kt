@@ -302,7 +302,7 @@ class SwitchLambda(
             -consumed
         }
 
-        // Order of targets: the message's feed, then concept by works id and tab, then by link type.
+        // Order of targets: the message's feed, then its concept, then by link type.
         // Empty strings count as absent, and an unread message is marked read before any
         // navigation.
         17 -> {
@@ -312,20 +312,15 @@ class SwitchLambda(
             val link = action.appLink
             if (!action.isRead) viewModel.markRead(action.id)
             val feedId = action.feedId
-            val worksId = action.worksUuid
-            val tab = action.tab
+            val worksId = action.conceptId
             if (!feedId.isNullOrEmpty()) {
                 CoroutineSupport.launch(
                     androidx.lifecycle.j0_2.g(viewModel), null,
                     androidx.compose.runtime.CoroutineTask(viewModel, feedId, action, null, 7), 3
                 )
-            } else if (!worksId.isNullOrEmpty() && !tab.isNullOrEmpty()) {
-                ((navigator as Lazy<*>).value as SelroZaServiceImpl).openConcept(
-                    ConceptSimple(
-                        uuid = worksId,
-                        tab = tab,
-                        mediaType = action.mediaType,
-                    )
+            } else if (!worksId.isNullOrEmpty()) {
+                ((navigator as Lazy<*>).value as SelroZaServiceImpl).showConceptDetail(
+                    ConceptSimple(conceptId = worksId, name = action.conceptName)
                 )
             } else {
                 val linkType = action.shadowType
@@ -338,12 +333,8 @@ class SwitchLambda(
                 } else {
                     val conceptUuid = action.shadowId
                     if (!conceptUuid.isNullOrEmpty()) {
-                        ((navigator as Lazy<*>).value as SelroZaServiceImpl).openConcept(
-                            ConceptSimple(
-                                uuid = conceptUuid,
-                                tab = action.tab,
-                                mediaType = action.mediaType,
-                            )
+                        ((navigator as Lazy<*>).value as SelroZaServiceImpl).showConceptDetail(
+                            ConceptSimple(conceptId = conceptUuid)
                         )
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.t_2
 import androidx.compose.ui.unit.IntOffset
 import app.callbacks2.OneArgCallback
 import app.comment.list.ComposeHelpersState
+import app.comment.list.ConceptFormData
 import app.comment.list.ConceptPicked
 import app.comment.list.ConceptSelectionSheetKt
 import app.comment3.ChildComment
@@ -41,8 +42,9 @@ class SwitchingFunction(val first: Any?, val kind: Int, val second: Any?) : OneA
             val items = uiState.recommendItems
             (p1 as LazyListScope).items(items.size, { items[it].conceptId }) { index ->
                 val concept = items[index]
+                // The list holds ConceptSimple, which has no description or tag line.
                 ConceptSelectionSheetKt.ConceptCard(
-                    concept, concept.conceptId == uiState.selectedConcept?.conceptId,
+                    ConceptFormData(concept.avatar, concept.name.orEmpty(), "", ""), concept.conceptId == uiState.selectedConcept?.conceptId,
                     { eventHandler.invoke(ConceptPicked(concept, false)) },
                     { eventHandler.invoke(ConceptPicked(concept, true)) },
                     t_2.wrap(currentComposer), 0,
