@@ -1,5 +1,6 @@
 package apimodels
 
+import com.evbevio.sharedapi.FeedDetail
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RecommendConceptFeedData(
-    val list: List<ConceptRank>,
+    val list: List<FeedDetail>,
     val sessionId: String,
     val cursor: String,
     val hasMore: Boolean,

@@ -12,9 +12,11 @@ import app.login3.LoginVerifyCodeState
 import app.login3.StateViewModel
 import app.login3.VerifyCodeLoginAction
 import app.theme.TextStateViewModel
+import app.selroza.service.SelroZaServiceImpl
 import descriptioneditor.ui.UploadViewModel
-import kotlin.jvm.internal.o_2
-import lk.x
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+import org.koin.core.scope.Scope
 import q2.y1_2
 
 /**
@@ -23,7 +25,7 @@ import q2.y1_2
  */
 class LoreCallbackRef(
     arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Int
-) : o_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Kinds 0 to 12 are matched exactly. Any other value runs the last branch.
@@ -31,7 +33,7 @@ class LoreCallbackRef(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val vm = receiver as SelroZaDetailFeedViewModel
-            vm.viewModelScope.x(block = RefreshCoroutine(vm, null, 0))
+            vm.viewModelScope.launch { vm.RefreshCoroutine(0) }
             Unit
         }
         1 -> (receiver as r0.d_2).N()
@@ -46,14 +48,14 @@ class LoreCallbackRef(
             // run result or null, not Unit.
             view.contentCaptureSession?.run { ej.c_2(this, view) }
         }
-        4 -> { val vm = receiver as UploadViewModel; vm.isEnabled.value = !vm.isEnabled.value; Unit }
-        5 -> { val vm = receiver as UploadViewModel; vm.isUploading.value = !vm.isUploading.value; Unit }
+        4 -> { val vm = receiver as UploadViewModel; vm.isEnabled.value = !(vm.isEnabled.value as Boolean); Unit }
+        5 -> { val vm = receiver as UploadViewModel; vm.isUploading.value = !(vm.isUploading.value as Boolean); Unit }
         6 -> {
             val vm = receiver as app.login3.StateViewModel
             (vm.stateHolder.value as LoginVerifyCodeState).let {
                 // Launches only when the code is ready and no login is running, so repeated taps
                 // never start a second login.
-                if (it.isReadyToVerify && !it.isLoggingIn) vm.viewModelScope.x(block = VerifyCodeLoginAction(vm, it, null))
+                if (it.isReadyToVerify() && !it.isLoggingIn) vm.viewModelScope.launch { VerifyCodeLoginAction(vm, it)() }
             }
             Unit
         }
@@ -202,7 +204,7 @@ class LoreCallbackRef(
                 )
             } else {
                 Log.d("LikeListVM", "📥 [LikeListVM] 触发加载更多")
-                vm.viewModelScope.x(block = LikeListCollectorCoroutine(vm, null, 3))
+                vm.viewModelScope.launch(block = LikeListCollectorCoroutine(vm, 3))
             }
             Unit
         }
@@ -224,7 +226,7 @@ class LoreCallbackRef(
                 )
             } else {
                 Log.d("MyConceptsListVM", "📥 [MyConceptsListVM] 触发加载更多")
-                vm.viewModelScope.x(block = ObserveConceptsSuspend(vm, null, 3))
+                vm.viewModelScope.launch { ObserveConceptsSuspend(3, vm) }
             }
             Unit
         }
@@ -232,13 +234,13 @@ class LoreCallbackRef(
             val vm = receiver as LoadMoreViewModel
             Log.d("MyConceptsListVM", "🔄 [MyConceptsListVM] 触发静默刷新")
             // Same coroutine as load-more, but started with 5 instead of 3.
-            vm.viewModelScope.x(block = ObserveConceptsSuspend(vm, null, 5))
+            vm.viewModelScope.launch { ObserveConceptsSuspend(5, vm) }
             Unit
         }
         else -> {   // 13
             val vm = receiver as LoadMoreViewModel
             Log.d("MyConceptsListVM", "📝 [MyConceptsListVM] 创建次元")
-            vm.lazyScope.value.showCreateInfo(null)
+            ((vm.lazyScope as Lazy<*>).value as Scope).get<SelroZaServiceImpl>().showCreateInfo(null)
             Unit
         }
     }

@@ -1,10 +1,10 @@
 package app.concept2
 
 data class SelroZaDetailFeedItem(
-    val id: String,
+    val feedId: String,
     val title: String,
     val coverUrl: String?,
     val aspectRatio: Float,
     val atConcepts: List<Any?>?,
-    val index: Int
+    val originalIndex: Int
 )

@@ -16,6 +16,7 @@ import com.evbevio.sharedapi.FeedDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 
 class SelroZaDetailFeedViewModel(
     val conceptId: String,
@@ -27,8 +28,7 @@ class SelroZaDetailFeedViewModel(
      * Created on first use and shared by every load; this view model is passed in as the
      * ContextProvider.
      */
-    private val apiClient: Lazy<NetworkService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { createApiClient(this) }
-    private val eventLogger: Lazy<FeedEventLoggerV2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { createEventLogger(this) }
+    private val apiClient: Lazy<NetworkService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<NetworkService>() }
 
     private val _uiState = MutableStateFlow(
         SelroZaDetailFeedUiState(
@@ -46,13 +46,13 @@ class SelroZaDetailFeedViewModel(
     private var nextToken: String = ""
     private var nextPage = 1
     // 累计已加载的全部条目，刷新时清空
-    private val feeds = mutableListOf<FeedDetail>()
+    val feeds = mutableListOf<FeedDetail>()
 
     init {
         // The first load uses the refresh path without the pull indicator, so isLoading shows
         // while the list is still empty.
         viewModelScope.launch { loadFeeds(isRefresh = true, showRefreshIndicator = false) }
-        viewModelScope.launch { eventLogger.value.startListening() }
+        viewModelScope.launch { RefreshCoroutine(3) }
     }
 
     fun refresh() {
@@ -61,7 +61,7 @@ class SelroZaDetailFeedViewModel(
         viewModelScope.launch { loadFeeds(isRefresh, shouldShowRefresh) }
     }
 
-    private suspend fun loadFeeds(isRefresh: Boolean, showRefreshIndicator: Boolean) {
+    suspend fun loadFeeds(isRefresh: Boolean, showRefreshIndicator: Boolean) {
         val currentState = _uiState.value
         val currentItems = currentState.items
 
@@ -93,15 +93,16 @@ class SelroZaDetailFeedViewModel(
         // An empty session or cursor is sent as null, and the page number is never below 1.
         val request = RecommendConceptFeedRequest(
             pageNo = if (nextPage < 1) 1 else nextPage,
+            pageSize = 20,
             sessionId = nextCursor.takeIf { it.isNotEmpty() },
             cursor = nextToken.takeIf { it.isNotEmpty() },
-            condContent = CondContent2(conceptId)
+            cond = CondContent2(conceptId)
         )
 
         // Each feed source reads from its own endpoint.
         val path = when (feedType) {
-            FeedSource.FIRST -> "/api/app/v1/feed/recommend/concept/master-feeds"
-            FeedSource.COMIC -> "/api/app/v1/feed/recommend/concept/co-feeds"
+            FeedSource.Master -> "/api/app/v1/feed/recommend/concept/master-feeds"
+            FeedSource.Theater -> "/api/app/v1/feed/recommend/concept/co-feeds"
         }
 
         when (val result = apiClient.value.execute(

@@ -818,7 +818,7 @@ object DescriptionEditorScreens {
     /** 发布/编辑视频页面 */
     @JvmStatic
     fun DescriptionEditor(
-        videoUri: String,
+        videoUri: String?,
         editWorkId: String?,
         editVideoId: String?,
         coverUrl: String?,
