@@ -24,6 +24,7 @@ import compose.ComposableBlock
 import conceptlist.ActionController
 import conceptlist.ConceptListState
 import drawing.LayerDrawScope
+import drawing.fillRect
 import app.feed.ui.CallbackAdapter
 import effects.RangeRestyler
 import app.ui.SuspendActionLambda
@@ -38,17 +39,23 @@ import generation.MultiTextGenerationViewModel
 import graphics.HighlightBrush
 import graphics.LayerScope
 import graphics.ShapePath
+import graphics.applyShape
+import graphics.setClip
+import graphics.translate
 import grid.GridScope
+import grid.addItem
+import grid.items
 import handlers.FlowHandler
 import imaging.ImageListOps
 import input.StaticRotaryInputValue
 import interaction.GestureSource
-import io.ktor.client.plugins.websocket.BuildersKt
+import io.ktor.client.plugins.websocket.WebSocketBuilderLambdas as BuildersKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HeaderValueParam
 import io.ktor.http.auth.HeaderValueEncoding
 import io.ktor.http.auth.HttpAuthHeader
-import io.ktor.network.sockets.CIOReaderKt
+import io.ktor.http.auth.HttpAuthLambdas
+import io.ktor.network.sockets.CIOReaderLambdas as CIOReaderKt
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
 import keys.ItemKeyLambda
@@ -59,8 +66,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import layout.ItemInfo
 import layout.PlaceableItem
+import layout.place
 import lazylist.CropTask
 import lazylist.ListScope
+import lazylist.addItem
+import lazylist.items
 import lists.IndexedContentType
 import lists.IndexedKey
 import app.drafts.NoOpDisposable
@@ -79,6 +89,11 @@ import richtext.LayoutResult
 import richtext.LinkTarget
 import richtext.MutableRangeEntry
 import richtext.RichTextBuilder
+import richtext.boundingBox
+import richtext.input
+import richtext.lineForOffset
+import richtext.paragraphs
+import richtext.pathForRange
 import selection.SelectionOps
 import sheet.BridgeDisposer
 import sheet.SheetController
@@ -90,6 +105,7 @@ import textlayout.PathShape
 import textlayout.PlaceholderMeasure
 import textlayout.TextLinkHost
 import unit.PackedOffset
+import unit.packed
 
 /**
  * Dispatches one of several captured callbacks, selected by [kind].
@@ -144,7 +160,7 @@ class CropLambda(
                 return Unit
             }
             3 -> {
-                return HttpAuthHeader.Parameterized.a(
+                return HttpAuthLambdas.a(
                     target as HttpAuthHeader.Parameterized,
                     extra as HeaderValueEncoding,
                     arg as HeaderValueParam
@@ -155,7 +171,7 @@ class CropLambda(
             }
             5 -> {
                 return CIOReaderKt.a(
-                    target as kotlin.jvm.internal.e0_2,
+                    target as kotlin.jvm.internal.Ref.IntRef,
                     extra as ReadableByteChannel,
                     arg as ByteBuffer
                 )
@@ -218,24 +234,24 @@ class CropLambda(
                 val interactionFlags = (extra as LinkStateHolder).interactionFlags
                 val annotatorScope = arg as AnnotatorScope
                 val link = range.item as LinkTarget
-                val baseStyle = link.styles()?.style
+                val baseStyle = link.styles?.style
                 // Bit 1 of the flags selects the focused style, bit 2 the hovered style and bit 4
                 // the pressed style. Each layer is merged onto the result of the one before it.
-                var focusedStyle = if ((interactionFlags.intValue and 1) != 0) link.styles()?.focusedStyle else null
+                var focusedStyle = if ((interactionFlags.intValue and 1) != 0) link.styles?.focusedStyle else null
                 if (baseStyle != null) {
                     // When a base style exists it is used even if the focused bit is clear,
                     // because merge receives null in that case.
                     focusedStyle = baseStyle.merge(focusedStyle)
                 }
-                var hoveredStyle = if ((interactionFlags.intValue and 2) != 0) link.styles()?.hoveredStyle else null
+                var hoveredStyle = if ((interactionFlags.intValue and 2) != 0) link.styles?.hoveredStyle else null
                 if (focusedStyle != null) {
                     hoveredStyle = focusedStyle.merge(hoveredStyle)
                 }
-                val pressedStyle = if ((interactionFlags.intValue and 4) != 0) link.styles()?.pressedStyle else null
+                val pressedStyle = if ((interactionFlags.intValue and 4) != 0) link.styles?.pressedStyle else null
                 // With no base, focused or hovered style, the pressed style alone is used, which
                 // may itself be null.
                 val mergedStyle = if (hoveredStyle != null) hoveredStyle.merge(pressedStyle) else pressedStyle
-                val changed = kotlin.jvm.internal.c0_2()
+                val changed = kotlin.jvm.internal.c0_2<Any?>()
                 val restyle = RangeRestyler(changed, range, mergedStyle, 13)
                 val builder = RichTextBuilder(annotatorScope.text)
                 val entries = builder.ranges
@@ -475,7 +491,7 @@ class CropLambda(
                 val keys = PickerKeyLambda(2)
                 val size = entries.size
                 val itemKey = IndexedKey(keys, 23, entries)
-                val itemType = androidx.compose.runtime.f_2(4, entries)
+                val itemType = IndexedContentType(4, entries)
                 val tile = TileContent(entries, onSelect, 4)
                 listScope.items(size, itemKey, itemType, ComposableBlock(tile, 802480018, true))
                 return Unit
