@@ -9,6 +9,7 @@ import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
+import app.feed2.NoticeViewModel
 import app.publish.PublishSucceeded
 import app.report.ReportReason
 import app.report.ReportViewModel
@@ -25,8 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine bodies R8 merged into one suspend lambda class; [kind] picks the body, [target] is
- * what it runs on. Kind 11 loads the report reasons of a ReportViewModel's scene, kind 28 publishes
- * the video an UploadViewModel holds.
+ * what it runs on. Kind 8 starts a NoticeViewModel's first load, kind 11 loads the report
+ * reasons of a ReportViewModel's scene, kind 28 publishes the video an UploadViewModel holds.
  */
 class y2_2(
     private val target: Any?,
@@ -36,6 +37,7 @@ class y2_2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            8 -> (target as NoticeViewModel).refreshNotices(true)
             11 -> loadReasons(target as ReportViewModel)
             28 -> publish(target as UploadViewModel)
             else -> throw IllegalStateException("y2_2 kind $kind")

@@ -1,7 +1,7 @@
 package app.dramelor;
 
-import app.callbacks.ServiceInitializer;
-import app.searchscreen.ListUiState;
+import app.feed.ui.KoinServiceProvider;
+import app.feed2.MessageListState;
 
 import androidx.lifecycle.j0_2;
 import androidx.lifecycle.o0_2;
@@ -20,21 +20,21 @@ public final class ConceptViewModel extends o0_2 implements zl.a_2 {
     public final Object detailFetcherRepository;
     public final Object feedRepository;
     public final Object profileRepository;
-    public final z0_2 uiState;
+    public final z0_2<MessageListState> uiState;
     public final k0_2 state;
     public int page;
     public boolean hasMore;
 
     public ConceptViewModel() {
         // Services are resolved lazily through the injector.
-        kj.i_2 mode = kj.i_2.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         // Keys 20 to 24 are assigned one per field, in field order.
-        conceptDetailRepository = bk.a_2.I(mode, new ServiceInitializer(this, 20));
-        conceptRepository = bk.a_2.I(mode, new ServiceInitializer(this, 21));
-        detailFetcherRepository = bk.a_2.I(mode, new ServiceInitializer(this, 22));
-        feedRepository = bk.a_2.I(mode, new ServiceInitializer(this, 23));
-        profileRepository = bk.a_2.I(mode, new ServiceInitializer(this, 24));
-        uiState = ok.l_2.c(new ListUiState());
+        conceptDetailRepository = bk.a_2.I(mode, new KoinServiceProvider(this, 20));
+        conceptRepository = bk.a_2.I(mode, new KoinServiceProvider(this, 21));
+        detailFetcherRepository = bk.a_2.I(mode, new KoinServiceProvider(this, 22));
+        feedRepository = bk.a_2.I(mode, new KoinServiceProvider(this, 23));
+        profileRepository = bk.a_2.I(mode, new KoinServiceProvider(this, 24));
+        uiState = ok.l_2.c(new MessageListState());
         // Both fields are final, so state always wraps the same holder that was created on the
         // line above.
         state = new k0_2(uiState);
@@ -49,9 +49,9 @@ public final class ConceptViewModel extends o0_2 implements zl.a_2 {
     }
 
     public final void load(boolean refresh) {
-        // LoadTask is built with final argument 0 and SearchTask with 1. Both are launched the
+        // The load is FeedLoadContinuation kind 0 and SearchTask kind 1. Both are launched the
         // same way.
-        d0_2.x(j0_2.g(this), null, new LoadTask(this, refresh, null, 0), 3);
+        d0_2.x(j0_2.g(this), null, new FeedLoadContinuation(this, refresh, null, 0), 3);
     }
 
     public final void search(String text) {

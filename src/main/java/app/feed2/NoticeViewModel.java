@@ -20,11 +20,12 @@ public final class NoticeViewModel extends ViewModel implements zl.a_2 {
     public boolean initialized = true;
     public boolean isLoading;
     public boolean isRefreshing;
+    public boolean refreshCompleted;
     public final Object likeRepo;
     public final Object messageRepo;
     public int currentPage = 1;
     public String selectedTabId;
-    public final ok.z0_2 stateFlow = ok.l_2.c(new MessageListState());
+    public final ok.z0_2<MessageListState> stateFlow = ok.l_2.c(new MessageListState());
     public final ok.k0_2 stateFlowView = new ok.k0_2(this.stateFlow);
     /**
      * Each repository gets SYNCHRONIZED mode and a ViewModelInitializer with its own int from 2 to
@@ -49,7 +50,7 @@ public final class NoticeViewModel extends ViewModel implements zl.a_2 {
      * Builds two fixed entries, "entrance_system" and "entrance_like_follow", each stamped with
      * the current epoch milliseconds. The two Date calls may differ by a millisecond.
      */
-    public static List defaultEntrances() {
+    public static List<app.ui4.MessageUi> defaultEntrances() {
         return lj.m_2.Z(new app.ui4.MessageUi[]{new app.ui4.MessageUi("entrance_system", app.ui4.MessageType.SYSTEM_ENTRANCE, "\u7cfb\u7edf\u6d88\u606f",
                 "\u6ca1\u6709\u65b0\u7684\u7cfb\u7edf\u901a\u77e5", new Date().getTime()),
                 new app.ui4.MessageUi("entrance_like_follow", app.ui4.MessageType.LIKE_FOLLOW_ENTRANCE, "\u8d5e\u4e0e\u5173\u6ce8",

@@ -1,12 +1,25 @@
 package app.pelvalia
 
 import androidx.lifecycle.ViewModel
+import app.ui4.MessageUi
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The base of the video feed view models: the feeds fill their own list, and refresh reloads it
  * unless a feed refreshes otherwise.
  */
 abstract class BaseFeedViewModel : ViewModel() {
+
+  /** The feed's videos, the selected one's index and the load state. */
+  val items = MutableStateFlow<List<VideoItem>>(emptyList())
+  val index = MutableStateFlow(0)
+  val loadState = MutableStateFlow<SingleVideoFeedState>(FeedLoading)
+
+  /** A dependency from Koin, resolved on first use. */
+  protected inline fun <reified T : Any> appModel(): Lazy<T> =
+      lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MessageUi.getKoin().get<T>() }
+
+  protected inline fun <reified T : Any> appConfig(): Lazy<T> = appModel()
 
   open fun refresh() {
     refreshVideos()

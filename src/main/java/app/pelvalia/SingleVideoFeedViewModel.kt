@@ -17,31 +17,33 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import videofeed.apimodels.RecTrace
 
 /**
  * Shows a single feed entry. loadMore seeds the list from detail, and re-fetching feedId keeps it
  * current.
  */
 class SingleVideoFeedViewModel(
-    private val feedId: String,
-    private val detail: FeedDetail,
+    internal val feedId: String,
+    internal val detail: FeedDetail,
 ) : BaseFeedViewModel() {
 
-  private val feedApi: ApiClientHolder by appModel()
+  internal val feedApi: ApiClientHolder by appModel()
   private val appEnv: LoginRepository by appConfig()
 
-  private var cursor: String = ""
-  private var page: Int = 1
-  private val pageSize: Int = 10
-  private var isActive: Boolean = true
+  internal var cursor: String = ""
+  internal var page: Int = 1
+  internal val pageSize: Int = 10
+  internal var isActive: Boolean = true
+  internal var recTrace: RecTrace? = null
 
-  private val loading = java.util.concurrent.atomic.AtomicBoolean(false)
+  internal val loading = java.util.concurrent.atomic.AtomicBoolean(false)
 
   init {
     MutableStateFlow(emptyList<VideoItem>())
 
     // The current login state is read here, its value is not used
-    appEnv.loginState.isLoggedIn
+    appEnv.getLoginState().isLoggedIn
 
     // Events for other feeds change nothing. These calls skip the login check and the loading
     // flag.
@@ -55,7 +57,7 @@ class SingleVideoFeedViewModel(
 
     // distinctUntilChanged stops repeated emissions of the same state from refetching. Only a
     // change to logged in triggers refresh; logging out does nothing.
-    appEnv.loginStateFlow
+    appEnv.loginState
         .map { it.isLoggedIn }
         .distinctUntilChanged()
         .onEach { isLoggedIn ->
@@ -65,7 +67,7 @@ class SingleVideoFeedViewModel(
   }
 
   override fun refresh() {
-    if (!appEnv.loginState.isLoggedIn) return
+    if (!appEnv.getLoginState().isLoggedIn) return
     // refresh and loadMore share one flag, so a call made while either runs is dropped, not
     // queued. The finally block clears the flag even if the request throws.
     if (!loading.compareAndSet(false, true)) return
@@ -96,7 +98,7 @@ class SingleVideoFeedViewModel(
   }
 
   private suspend fun refreshItem(feedId: String) {
-    val res = feedApi.feedRequest(
+    val res = feedApi.execute(
         HttpRequest2(
             FeedDetail.serializer(),
             HttpMethod2.GET,
@@ -140,7 +142,7 @@ class SingleVideoFeedViewModel(
       return
   }
 
-  private fun toVideoItems(list: List<FeedDetail>): List<VideoItem> {
+  internal fun toVideoItems(list: List<FeedDetail>): List<VideoItem> {
     val source = list
     // Same conversion as toVideoItem(), without the per-item log line
     return source.mapNotNull { feed ->
@@ -157,8 +159,8 @@ class SingleVideoFeedViewModel(
             title = feed.title,
             desc = feed.desc,
             author = Author(
-                userId = feed.creator.userId,
-                userName = feed.creator.nickname ?: "",
+                id = feed.creator.userId,
+                name = feed.creator.nickname ?: "",
                 avatarUrl = feed.creator.avatar?.let { u -> runCatching { URL(u) }.getOrNull() }
             ),
             stats = VideoStats(
@@ -182,7 +184,7 @@ class SingleVideoFeedViewModel(
     }
   }
 
-  private fun FeedDetail.toVideoItem(): VideoItem? {
+  internal fun FeedDetail.toVideoItem(): VideoItem? {
       val videoUrl = content.url ?: return null
       if (videoUrl.isEmpty()) return null
 
@@ -192,8 +194,8 @@ class SingleVideoFeedViewModel(
       val avatar = creator.avatar?.let { u -> runCatching { URL(u) }.getOrNull() }
 
       val author = Author(
-          userId = creator.userId,
-          userName = creator.nickname ?: "",
+          id = creator.userId,
+          name = creator.nickname ?: "",
           avatarUrl = avatar
       )
       val like = like.belikeCount

@@ -1,17 +1,16 @@
 package videofeed.apimodels
 
-import kotlinx.serialization.Contextual
+import com.evbevio.sharedapi.FeedDetail
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * List items need a contextual serializer for Any registered; hasMore is required, others
- * optional.
+ * hasMore is required, the others optional.
  */
 @Serializable
 @SerialName("com.evbevio.videofeed.apimodels.FeedRecommendData")
 data class FeedRecommendData(
-    val list: List<@Contextual Any>,
+    val list: List<FeedDetail>,
     val cursor: String? = null,
     val hasMore: Boolean,
     val recTrace: RecTrace? = null

@@ -6,7 +6,7 @@ import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.config.NetworkService
-import app.params.QueryParams
+import markup.QueryParams
 import com.evbevio.sharedapi.FeedDetail
 import kotlinx.coroutines.CoroutineScope
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class FeedViewModel : ViewModel(), ContextProvider {
     var pendingUrl: String? = null
-    var loading = false
+    @JvmField var loading = false
     var refreshing = false
 
     /**
@@ -39,7 +39,7 @@ class FeedViewModel : ViewModel(), ContextProvider {
     override fun getContext() = MessageUi.getKoin()
 
     fun setLoading(isLoading: Boolean) {
-        viewModelScope.launch(block = FeedLoadContinuation(this, isLoading, 2))
+        viewModelScope.launch(block = FeedLoadContinuation(this, isLoading, null, 2))
     }
 
     fun loadFeedDetail(feedId: String?) {
