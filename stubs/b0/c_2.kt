@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.foundation.layout.PaddingKt and SpacerKt (R8 name b0.c_2):
 // g = Spacer(modifier), A = padding(horizontal, vertical), B = the same with a defaults mask
 // (1 horizontal, 2 vertical), D = padding(start, top, end, bottom) with a defaults mask;
-// z = padding(all), q = imePadding(), t = navigationBarsPadding(), E = statusBarsPadding(), K = the window-insets padding whose insets [ui.PaddingLambda] picks.
+// z = padding(all), y = padding(paddingValues), q = imePadding(), t = navigationBarsPadding(), E = statusBarsPadding(), K = the window-insets padding whose insets [ui.PaddingLambda] picks.
 package b0
 
 import androidx.compose.foundation.layout.imePadding
@@ -41,6 +41,9 @@ object c_2 {
 
     @JvmStatic
     fun z(modifier: Modifier, all: Float): p_2 = p_2.of(modifier.padding(all.dp))
+
+    @JvmStatic
+    fun y(modifier: Modifier, padding: androidx.compose.foundation.layout.PaddingValues): p_2 = p_2.of(modifier.padding(padding))
 
     @JvmStatic
     fun q(modifier: Modifier): p_2 = p_2.of(modifier.imePadding())

@@ -1,7 +1,9 @@
-// Stands in for androidx.compose.foundation.layout.SizeKt (R8 name b0.z1_2): c = fillMaxSize(),
+// Stands in for androidx.compose.foundation.layout.SizeKt (R8 name b0.z1_2): c = fillMaxSize() (the
+// field; the method c = fillMaxHeight(fraction)),
 // d = fillMaxWidth(fraction), f = height(dp), k = size(dp), o = width(dp).
 package b0
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,6 +17,9 @@ import r1.p_2
 
 object z1_2 {
     @JvmField val c: g0_2 = g0_2(Modifier.fillMaxSize())
+
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): p_2 = p_2.of(modifier.fillMaxHeight(fraction))
 
     @JvmStatic
     fun d(modifier: Modifier, fraction: Float): p_2 = p_2.of(modifier.fillMaxWidth(fraction))

@@ -1,9 +1,11 @@
 // Stands in for a compose-ui gesture helper (R8 name u0.c_2; internal, so plain): c runs the node's
 // action in its compiled (continuation-passing) form; g is the material icon the drafts list's
-// "常见生成问题" pill shows (Icons.Outlined.Info).
+// "常见生成问题" pill shows (Icons.Outlined.Info); e is the chevron after the publish page's
+// dimension count (Icons.AutoMirrored.Filled.KeyboardArrowRight).
 package u0
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlin.coroutines.Continuation
@@ -14,4 +16,7 @@ object c_2 {
 
     @JvmStatic
     fun g(): ImageVector = Icons.Outlined.Info
+
+    @JvmStatic
+    fun e(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
 }

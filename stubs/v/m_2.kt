@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.foundation's ImageKt, BackgroundKt, BorderKt and ClickableKt
-// (R8 name v.m_2), with ScrollKt: c = Image(painter, ...) in its compiled form, g = background(color, shape),
+// (R8 name v.m_2), with ScrollKt: c = Image(painter, ...) in its compiled form, d = Image(bitmap,
+// contentDescription, modifier), g = background(color, shape),
 // f = background(brush, shape) with a defaults mask (2 shape), i = border(width, color, shape),
 // l = clickable(interactionSource, indication, enabled, role, onClick) with a defaults mask
 // (4 enabled, 16 role), m = clickable(onClick) with a defaults mask (1 enabled),
@@ -44,6 +45,10 @@ object m_2 {
         Compiled.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer.real, changed, defaults)
         composer.sync()
     }
+
+    @JvmStatic
+    fun d(bitmap: androidx.compose.ui.graphics.ImageBitmap, contentDescription: String?, modifier: Modifier, composer: t_2) =
+        composebridge.composeIn(composer.real, 0) { androidx.compose.foundation.Image(bitmap, contentDescription, modifier) }
 
     @JvmStatic
     fun g(modifier: Modifier, color: Long, shape: Shape): p_2 = p_2.of(modifier.background(Color(color.toULong()), shape))

@@ -4,7 +4,7 @@ import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.u_2;
 
 import app.callbacks2.TwoArgCallback;
-import app.callbacks2.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import descriptioneditor.ui.DescriptionEditorScreens;
 
@@ -17,13 +17,13 @@ import kotlin.Unit;
 public final class FieldTextContent implements TwoArgCallback {
     public final String text;
     public final boolean enabled;
-    public final ZeroArgCallback content;
+    public final Function0 content;
     public final int kind;
 
     /**
      * The mask argument is never stored.
      */
-    public FieldTextContent(int mask, int kind, String text, ZeroArgCallback content, boolean enabled) {
+    public FieldTextContent(int mask, int kind, String text, Function0 content, boolean enabled) {
         this.kind = kind;
         this.text = text;
         this.enabled = enabled;

@@ -1,6 +1,7 @@
 package descriptioneditor.ui
 
-import app.ui.d3_2
+import app.media.picker.rememberPickerState
+import app.ui.UiActionRunner
 import app.ui.h6_2
 import app.ui.q2_2
 import app.ui.s6_2
@@ -10,6 +11,8 @@ import app.ui.x4_2
 import app.ui.y2_2
 import app.ui.y5_2
 import android.content.Context
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
@@ -24,13 +27,16 @@ import b0.z1_2
 import d2.h0_2
 import ai.audit.DescriptionEntity
 import app.selroza.service.SelroZaServiceImpl
-import app.concept.create.o0_2
+import app.concept.create.StateSetterAction
+import app.profile2.FieldTextContent
+import app.ui2.TaskWrapper
 import kotlin.jvm.internal.q_2
 import lk.a0_2
 import app.coroutine.SuspendWorker
 import app.concept2.LoreCallbackRef
+import app.feed.ui.ComposeContentLambda
 import app.launch.ActionLambda
-import app.concept3.r_2
+import app.concept3.CoroutineTaskRunner
 import r1.p_2
 import r2.c1_2
 import y1.m0_2
@@ -40,11 +46,17 @@ object DescriptionEditorScreens {
 
     /** 顶栏返回按钮的图标内容 */
     @JvmField
-    val BackIcon: l1.e_2 = l1.e_2(oj.f_2(16), 1073264985, false)
+    val BackIcon: l1.e_2 = l1.e_2({ c: t_2, changed: Int ->
+        if (c.S(changed and 1, (changed and 3) != 2)) {
+            a1.z1_2.b(Icons.AutoMirrored.Filled.ArrowBack, "\u8fd4\u56de", null, y1.p_2.e, c, 48, 4)
+        } else {
+            c.V()
+        }
+    }, 1073264985, false)
 
     /** 带勾选标记的声明行，点击整行切换 */
     @JvmStatic
-    fun LabeledCheckbox(label: String, checked: Boolean, onClick: zj.a_2<Unit>, composer: t_2, changed: Int) {
+    fun LabeledCheckbox(label: String, checked: Boolean, onClick: () -> Unit, composer: t_2, changed: Int) {
         composer.c0(1332538178)
         // Each parameter has a 3-bit slot above bit 0: label uses bits 1–3, checked bits 4–6 and
         // onClick bits 7–9. In a slot, 0b010 (32 or 256 here) marks a value that differs from the
@@ -65,11 +77,11 @@ object DescriptionEditorScreens {
             val onClickChanged = (dirty and 0x380) == 256
             var clickHandler = composer.P()
             if (onClickChanged || clickHandler == o_2.a) {
-                clickHandler = jc.f_2(19, onClick)
+                clickHandler = TaskWrapper(19, onClick)
                 composer.l0(clickHandler)
             }
             val rowModifier = b0.c_2.A(
-                v.m_2.m(15, null, rowBackground, clickHandler as zj.a_2<Unit>, false),
+                v.m_2.m(15, null, rowBackground, clickHandler as () -> Unit, false),
                 cornerRadius,
                 cornerRadius
             )
@@ -111,7 +123,7 @@ object DescriptionEditorScreens {
         if (scope != null) {
             // The re-run lambda gets changed, not dirty, so the next pass compares checked and
             // onClick again.
-            scope.d = de.p_2(changed, 2, label, onClick, checked)
+            scope.d = FieldTextContent(changed, 2, label, onClick, checked)
         }
     }
 
@@ -125,8 +137,8 @@ object DescriptionEditorScreens {
         isEditing: z0_2<Any?>,
         showSheet: z0_2<Any?>,
         onSheetRequest: zj.d_2<Any?, Any?>,
-        onJoinDimension: zj.a_2<Unit>,
-        onEditCover: zj.a_2<Unit>,
+        onJoinDimension: () -> Unit,
+        onEditCover: () -> Unit,
         composer: t_2,
         changed: Int
     ) {
@@ -315,10 +327,10 @@ object DescriptionEditorScreens {
             var editCoverClick = composer.P()
             val empty = o_2.a
             if (onEditCoverChanged || editCoverClick == empty) {
-                editCoverClick = jc.f_2(20, onEditCover)
+                editCoverClick = TaskWrapper(20, onEditCover)
                 composer.l0(editCoverClick)
             }
-            val pillClickable = v.m_2.m(14, null, pillBackground, editCoverClick as zj.a_2<Unit>, editEnabled)
+            val pillClickable = v.m_2.m(14, null, pillBackground, editCoverClick as () -> Unit, editEnabled)
             val rowPadding = 12f
             val chipGap = 6f
             val pillModifier = b0.c_2.A(pillClickable, rowPadding, chipGap)
@@ -398,11 +410,11 @@ object DescriptionEditorScreens {
             val onJoinChanged = (dirty and 0x1c00000) == 8388608
             var joinClick = composer.P()
             if (onJoinChanged || joinClick == empty) {
-                joinClick = jc.f_2(21, onJoinDimension)
+                joinClick = TaskWrapper(21, onJoinDimension)
                 composer.l0(joinClick)
             }
             val dimensionModifier = b0.c_2.A(
-                v.m_2.m(15, null, dimensionBackground, joinClick as zj.a_2<Unit>, false),
+                v.m_2.m(15, null, dimensionBackground, joinClick as () -> Unit, false),
                 rowPadding,
                 rowPadding
             )
@@ -472,15 +484,15 @@ object DescriptionEditorScreens {
                 editorService, description, isEditing, showSheet, editorEvents, onSheetRequest,
                 n3.f_2(maxEditorHeight), null
             )
-            val descriptionArea = z1_2.b(z1_2.d(base, 1.0f), 0.0f, maxEditorHeight, 1)
+            val descriptionArea = z1_2.h(z1_2.d(base, 1.0f), 0.0f, maxEditorHeight, 1)
             // 0xe000 masks bits 13–15, the isEditing slot. 16384 marks it as changed.
             val isEditingChanged = (0xe000 and dirty) == 16384
             var descriptionClick = composer.P()
             if (isEditingChanged || descriptionClick == empty) {
-                descriptionClick = o0_2(isEditing, 26)
+                descriptionClick = StateSetterAction(isEditing, 26)
                 composer.l0(descriptionClick)
             }
-            val descriptionModifier = v.m_2.m(15, null, descriptionArea, descriptionClick as zj.a_2<Unit>, false)
+            val descriptionModifier = v.m_2.m(15, null, descriptionArea, descriptionClick as () -> Unit, false)
             val descriptionPolicy = b0.p_2.d(topStart, false)
             val descriptionKeyHash = composer.T.hashCode()
             val descriptionLocals = composer.l()
@@ -517,7 +529,7 @@ object DescriptionEditorScreens {
             val descriptionEffectChanged = ((dirty and 0x1c00) == 2048) or composer.h(viewModel)
             var descriptionEffect = composer.P()
             if (descriptionEffectChanged || descriptionEffect == empty) {
-                descriptionEffect = r_2(viewModel, description, null, 5)
+                descriptionEffect = CoroutineTaskRunner(5, description, null, viewModel)
                 composer.l0(descriptionEffect)
             }
             // The effect runs again each time the description value changes, so the view model
@@ -555,7 +567,7 @@ object DescriptionEditorScreens {
             }
             LabeledCheckbox(
                 "\u4e0d\u542b\u5bf9\u672a\u6210\u5e74\u4eba\u654f\u611f\u5185\u5bb9", youngClaimChecked,
-                youngToggle as zj.a_2<Unit>, composer, 6
+                youngToggle as () -> Unit, composer, 6
             )
             b0.c_2.g(composer, z1_2.f(base, gap))
             val aiClaimChecked = viewModel.isUploading.value as Boolean
@@ -565,7 +577,7 @@ object DescriptionEditorScreens {
                 aiToggle = LoreCallbackRef(0, viewModel, UploadViewModel::class.java, "toggleAiClaim", "toggleAiClaim()V", 0, 5)
                 composer.l0(aiToggle)
             }
-            LabeledCheckbox("\u5305\u542b AI \u751f\u6210\u5185\u5bb9", aiClaimChecked, aiToggle as zj.a_2<Unit>, composer, 6)
+            LabeledCheckbox("\u5305\u542b AI \u751f\u6210\u5185\u5bb9", aiClaimChecked, aiToggle as () -> Unit, composer, 6)
             b0.c_2.g(composer, z1_2.f(base, horizontalPadding))
             val uploading = viewModel.getUploadState().isUploading
             val uploadProgress = viewModel.getUploadState().progress
@@ -583,7 +595,7 @@ object DescriptionEditorScreens {
             // 1572864 is 0x180000: only the modifier slot is marked 0b11. All the flags and the
             // click handler are compared inside.
             UploadProgress(
-                uploading, uploadProgress, canPublish, publishEnabled, publishing, publishClick as zj.a_2<Unit>,
+                uploading, uploadProgress, canPublish, publishEnabled, publishing, publishClick as () -> Unit,
                 z1_2.f(z1_2.d(base, 1.0f), 44f), composer, 1572864
             )
             b0.c_2.g(composer, z1_2.f(base, rowPadding))
@@ -594,10 +606,12 @@ object DescriptionEditorScreens {
         }
         val scope = composer.t()
         if (scope != null) {
-            scope.d = com.evbevio.selroza.features.descriptioneditor.richtext.y_2(
-                contentPadding, viewModel, editorService, description, isEditing, showSheet, onSheetRequest,
-                onJoinDimension, onEditCover, changed
-            )
+            scope.d = { c: t_2, _: Int ->
+                EditorContent(
+                    contentPadding, viewModel, editorService, description, isEditing, showSheet, onSheetRequest,
+                    onJoinDimension, onEditCover, c, u_2.M(changed or 1)
+                )
+            }
         }
     }
 
@@ -609,7 +623,7 @@ object DescriptionEditorScreens {
         canPublish: Boolean,
         enabled: Boolean,
         isPublishing: Boolean,
-        onClick: zj.a_2<Unit>,
+        onClick: () -> Unit,
         modifier: p_2,
         composer: t_2,
         changed: Int
@@ -637,10 +651,10 @@ object DescriptionEditorScreens {
             val onClickChanged = (dirty and 0x70000) == 131072
             var clickHandler = composer.P()
             if (onClickChanged || clickHandler == o_2.a) {
-                clickHandler = jc.f_2(22, onClick)
+                clickHandler = TaskWrapper(22, onClick)
                 composer.l0(clickHandler)
             }
-            val buttonModifier = v.m_2.m(14, null, background, clickHandler as zj.a_2<Unit>, enabled)
+            val buttonModifier = v.m_2.m(14, null, background, clickHandler as () -> Unit, enabled)
             val boxPolicy = b0.p_2.d(r1.c_2.e, false)
             val boxKeyHash = composer.T.hashCode()
             val boxLocals = composer.l()
@@ -740,13 +754,13 @@ object DescriptionEditorScreens {
         }
         val scope = composer.t()
         if (scope != null) {
-            scope.d = k(isUploading, progress, canPublish, enabled, isPublishing, onClick, modifier, changed)
+            scope.d = UploadContent(isUploading, progress, canPublish, enabled, isPublishing, onClick, modifier, changed)
         }
     }
 
     /** 顶栏：返回按钮与标题 */
     @JvmStatic
-    fun PublishTopBar(isEdit: Boolean, onBack: zj.a_2<Unit>, composer: t_2, changed: Int) {
+    fun PublishTopBar(isEdit: Boolean, onBack: () -> Unit, composer: t_2, changed: Int) {
         composer.c0(406414545)
         val dirty = changed or (if (composer.g(isEdit)) 4 else 2)
         // 0x13 checks bit 0 and the low bits of the isEdit and onBack slots. 18 means both are
@@ -811,7 +825,7 @@ object DescriptionEditorScreens {
         }
         val scope = composer.t()
         if (scope != null) {
-            scope.d = dd.h_2(isEdit, onBack, changed, 3)
+            scope.d = { c: t_2, _: Int -> PublishTopBar(isEdit, onBack, c, u_2.M(changed or 1)) }
         }
     }
 
@@ -994,7 +1008,7 @@ object DescriptionEditorScreens {
             val empty = o_2.a
             if (cachedService == empty) {
                 val koin = am.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-                cachedService = (koin.d as im.a_2).b.a(
+                cachedService = koin.get<SelroZaServiceImpl>(
                     kotlin.jvm.internal.h0_2.a(SelroZaServiceImpl::class.java), null, null
                 ) as SelroZaServiceImpl
                 composer.l0(cachedService)
@@ -1058,7 +1072,7 @@ object DescriptionEditorScreens {
                 composer.l0(pickerState)
             }
             val showDimensionPicker = pickerState as z0_2<Any?>
-            val coverPicker = u0.l_2.u(0, composer)
+            val coverPicker = rememberPickerState(0, composer)
             // The init effect is rebuilt when any tracked input reads 0b010 in its slot, or when
             // vm, context or dimensions compare different. Examples: videoUrl is 0x380000 ==
             // 1048576, width is 0xe000000 == 67108864, and duration and format are read from
@@ -1079,7 +1093,7 @@ object DescriptionEditorScreens {
                 // paths arrive as null rather than as whatever the caller passed.
                 val effect = PublishInitEffect(
                     vm, context, videoUri, workId, videoId, cover, description, dimensions, sourceVideoUrl,
-                    sourceCoverPath, width, height, duration, format, null
+                    sourceCoverPath, width, height, duration, format
                 )
                 composer.l0(effect)
                 initEffect = effect
@@ -1149,7 +1163,7 @@ object DescriptionEditorScreens {
                 composer.l0(backClick)
             }
             // 48 is 0x30: the onBack slot is marked 0b11, so PublishTopBar only compares isEdit.
-            PublishTopBar(editMode, backClick as zj.a_2<Unit>, composer, 48)
+            PublishTopBar(editMode, backClick as () -> Unit, composer, 48)
             val topStart = r1.c_2.a
             val contentPolicy = b0.p_2.d(topStart, false)
             val contentKeyHash = composer.T.hashCode()
@@ -1176,17 +1190,17 @@ object DescriptionEditorScreens {
             val onSheetRequest = sheetRequest as zj.d_2<Any?, Any?>
             var joinClick = composer.P()
             if (joinClick == empty) {
-                joinClick = o0_2(showDimensionPicker, 28)
+                joinClick = StateSetterAction(showDimensionPicker, 28)
                 composer.l0(joinClick)
             }
-            val onJoinDimension = joinClick as zj.a_2<Unit>
+            val onJoinDimension = joinClick as () -> Unit
             val coverClickChanged = composer.h(coroutineScope) or composer.h(coverPicker) or
                 composer.h(context) or composer.h(vm)
             var coverClick = composer.P()
             if (coverClickChanged || coverClick == empty) {
                 // The cover click is rebuilt when the scope, picker, context or vm compares
                 // different.
-                coverClick = d3_2(coroutineScope, coverPicker, context, vm, 8)
+                coverClick = UiActionRunner(coroutineScope, coverPicker, context, vm, 8)
                 composer.l0(coverClick)
             }
             // 14380038 is 0xDB6C06. Slots 0 and 3–7 carry 0b11, so EditorContent accepts them
@@ -1194,7 +1208,7 @@ object DescriptionEditorScreens {
             // inside.
             EditorContent(
                 contentPadding, vm, editorService, descriptionValue, isEditing, showSheet, onSheetRequest,
-                onJoinDimension, coverClick as zj.a_2<Unit>, composer, 14380038
+                onJoinDimension, coverClick as () -> Unit, composer, 14380038
             )
             // The sheet layer exists only while showSheet is true. A full-size clickable box sits
             // beneath the sheet surface, which is centred with 13 of horizontal padding.
@@ -1217,10 +1231,10 @@ object DescriptionEditorScreens {
                 u_2.J(composer, overlayMaterialized, setModifier)
                 var dismissClick = composer.P()
                 if (dismissClick == empty) {
-                    dismissClick = o0_2(showSheet, 24)
+                    dismissClick = StateSetterAction(showSheet, 24)
                     composer.l0(dismissClick)
                 }
-                b0.p_2.a(v.m_2.m(15, null, fillMaxSize, dismissClick as zj.a_2<Unit>, false), composer, 0)
+                b0.p_2.a(v.m_2.m(15, null, fillMaxSize, dismissClick as () -> Unit, false), composer, 0)
                 val center = r1.c_2.e
                 // The sheet is centred, padded 13 on each side and fixed at 322 high, on a 64%
                 // black surface with 16 corners.
@@ -1245,13 +1259,13 @@ object DescriptionEditorScreens {
                 composer.b0(-1639031424)
                 var dismissPicker = composer.P()
                 if (dismissPicker == empty) {
-                    dismissPicker = o0_2(showDimensionPicker, 25)
+                    dismissPicker = StateSetterAction(showDimensionPicker, 25)
                     composer.l0(dismissPicker)
                 }
                 w3_2.a(
-                    dismissPicker as zj.a_2<Unit>, null, null, 0.0f, false, null, w_2.d(4278255873L), y1.p_2.e, 0.0f,
+                    dismissPicker as () -> Unit, null, null, 0.0f, false, null, w_2.d(4278255873L), y1.p_2.e, 0.0f,
                     y1.p_2.b(0.64f, black), null, null, null,
-                    l1.j_2.c(2045094312, ae.w_2(vm, 10, showDimensionPicker), composer), composer,
+                    l1.j_2.c(2045094312, ComposeContentLambda(vm, 10, showDimensionPicker), composer), composer,
                     819462150, 3072, 7486
                 )
                 composer.p(false)
@@ -1268,10 +1282,12 @@ object DescriptionEditorScreens {
         if (scope != null) {
             // The stored re-run lambda receives the original changed and defaults, not dirty. The
             // re-run therefore recomputes every slot and resolves defaults again.
-            scope.d = i_2(
-                videoUri, workId, videoId, cover, description, dimensions, sourceVideoUrl, sourceCoverPath, width,
-                height, duration, format, currentViewModel, changed, defaults
-            )
+            scope.d = { c: t_2, _: Int ->
+                DescriptionEditor(
+                    videoUri, workId, videoId, cover, description, dimensions, sourceVideoUrl, sourceCoverPath, width,
+                    height, duration, format, currentViewModel, c, u_2.M(changed or 1), defaults
+                )
+            }
         }
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.u_2;
 
 import app.callbacks2.TwoArgCallback;
-import app.callbacks2.ZeroArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import layout.Modifier2;
+import r1.p_2;
 
 public final class UploadContent implements TwoArgCallback {
 
@@ -22,14 +22,14 @@ public final class UploadContent implements TwoArgCallback {
 
     public final boolean visible;
 
-    public final ZeroArgCallback onClick;
+    public final Function0 onClick;
 
-    public final Modifier2 modifier;
+    public final p_2 modifier;
 
     /**
      * The changed argument is accepted but not stored, since invoke supplies its own flags.
      */
-    public UploadContent(boolean isUploading, int progress, boolean isReady, boolean enabled, boolean visible, ZeroArgCallback onClick, Modifier2 modifier, int changed) {
+    public UploadContent(boolean isUploading, int progress, boolean isReady, boolean enabled, boolean visible, Function0 onClick, p_2 modifier, int changed) {
         this.isUploading = isUploading;
         this.progress = progress;
         this.isReady = isReady;
