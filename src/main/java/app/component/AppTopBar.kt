@@ -64,3 +64,20 @@ fun BackHeader(title: String, onBack: () -> Unit) {
         Text(text = title, color = Color.White, fontSize = 21.sp, fontWeight = FontWeight.SemiBold)
     }
 }
+
+/**
+ * A top bar whose middle is the page's own [content] (the search page's text field): back arrow
+ * in [contentColor], then the content across the rest of the bar.
+ */
+@Composable
+fun TopBar(content: @Composable () -> Unit, onBack: () -> Unit, backgroundColor: Color, contentColor: Color) {
+    Row(
+        Modifier.fillMaxWidth().background(backgroundColor).statusBarsPadding().height(44.dp).padding(end = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        IconButton(onClick = onBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = contentColor)
+        }
+        Box(Modifier.weight(1f)) { content() }
+    }
+}

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import app.compose.core.NavigationHelper
+import app.config.ApiClientHolder
 import app.event.EventBuffers
 import app.event.LoginEvent
 import app.event.LoginMethod
@@ -55,6 +56,15 @@ class LoginServiceImpl : KoinComponent {
     var loginPageShowing = false
 
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    /** The backend client the one-click login posts its token with (runtime.u1_2 kind 4). */
+    val apiClient: Lazy<ApiClientHolder> = inject()
+
+    /** Ends a one-click login attempt: the auth page closes and may be opened again. */
+    fun finishLogin() {
+        AliLoginManager.authHelper?.quitLoginPage()
+        loginPageShowing = false
+    }
 
     /**
      * Does nothing when the user is already logged in or the page is already showing. Falls back

@@ -83,12 +83,12 @@ class ResetStateAction(
                 val genderDraft = this.sixth as z0_2<Any?>
                 // The id flag goes back to false and the name to an empty string; the active field
                 // and all drafts are cleared to null.
-                accountIdState.setValue(false)
-                accountNameState.setValue("")
-                activeField.setValue(null)
-                accountIdDraft.setValue(null)
-                accountNameDraft.setValue(null)
-                genderDraft.setValue(null)
+                accountIdState.value = false
+                accountNameState.value = ""
+                activeField.value = null
+                accountIdDraft.value = null
+                accountNameDraft.value = null
+                genderDraft.value = null
             }
         }
 

@@ -59,8 +59,8 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import app.concept.sync.UserResultsPage
 import rg.WorkResultsPage
-import app.concept.ui.scaledSp
-import app.media.picker.SystemBarsAppearance
+import app.concept.ui.dpToEm
+import app.media.picker.SystemBarsEffect
 import app.component.TopBar
 import app.selroza.service.DimensionResultsPage
 
@@ -97,8 +97,8 @@ object SearchPageScreen {
     @Composable
     fun SearchPageContent(
         modifier: Modifier,
-        state: SearchPageState,
-        onEvent: (SearchPageEvent) -> Unit,
+        state: SearchPageUiState,
+        onEvent: (ViewAction) -> Unit,
         onBack: () -> Unit
     ) {
         val focusRequester = remember { FocusRequester() }
@@ -131,7 +131,7 @@ object SearchPageScreen {
         val dimensionResults = koinInject<DimensionResultsPage>()
         val userResults = koinInject<UserResultsPage>()
 
-        SystemBarsAppearance(true)
+        SystemBarsEffect(true)
 
         // Clearing the field refocuses it, but only once the initial auto-focus has already
         // happened.
@@ -170,7 +170,7 @@ object SearchPageScreen {
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                         keyboardActions = KeyboardActions(onSearch = {
                             focusManager.clearFocus()
-                            onEvent(SearchPageEvent.Search(textFieldValue.value.text))
+                            onEvent(Submit(textFieldValue.value.text))
                         })
                     )
                 },
@@ -186,14 +186,14 @@ object SearchPageScreen {
             Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
                 // Tabs and results stay hidden until the first search; before that only the empty
                 // state shows.
-                if (!state.hasSearched) {
+                if (!state.hasSubmitted) {
                     EmptyState()
                 } else {
                     TabRow(
-                        selected = state.selectedTab,
+                        selected = state.selectedIndex,
                         onSelect = { index ->
-                            if (index != state.selectedTab) {
-                                scope.launch { onEvent(SearchPageEvent.SelectTab(index)) }
+                            if (index != state.selectedIndex) {
+                                scope.launch { onEvent(TabSelected(index)) }
                             }
                         }
                     )
@@ -201,12 +201,12 @@ object SearchPageScreen {
                     Box(modifier = Modifier.fillMaxSize()) {
                         // Indices follow the tabTitles order: 0 is works, 1 is dimensions, 2 is
                         // users. Any other index renders nothing.
-                        when (state.selectedTab) {
-                            // Results use the submitted state.query, not the live field text, so
+                        when (state.selectedIndex) {
+                            // Results use the submitted keyword (lastSubmittedKeyword), not the live field text, so
                             // typing does not change results until Search is pressed.
-                            0 -> workResults.Content(state.query)
-                            1 -> dimensionResults.Content(state.query)
-                            2 -> userResults.Content(state.query)
+                            0 -> workResults.Content(state.lastSubmittedKeyword)
+                            1 -> dimensionResults.Content(state.lastSubmittedKeyword)
+                            2 -> userResults.Content(state.lastSubmittedKeyword)
                             else -> {}
                         }
                     }
@@ -237,10 +237,10 @@ object SearchPageScreen {
             Text(
                 text       = "无限次元等你探索",
                 color      = dimmedColor,
-                fontSize   = scaledSp(14f),
+                fontSize   = dpToEm(14f),
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily.Default,
-                lineHeight = scaledSp(20f)
+                lineHeight = dpToEm(20f)
             )
         }
     }
@@ -254,7 +254,7 @@ object SearchPageScreen {
         val indicatorHeight = 3.dp
         val unselectedColor = Color(0xFF7A7A7D)
         val itemGap = 16.dp
-        val titleSize = scaledSp(16f)
+        val titleSize = dpToEm(16f)
 
         Row(
             modifier              = Modifier.fillMaxWidth(),

@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,6 +42,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
@@ -50,7 +52,7 @@ import app.share.action.ShareActionViewModel
 import app.share.panel.SharePanelViewModel
 import app.share3.ShareItem
 import app.share3.ToolItem
-import app.ui.unit.dpToSp
+import app.concept.ui.dpToEm
 import app.ui.vector.loadVectorResource
 import composebridge.composeIn
 import kotlin.math.roundToInt
@@ -68,7 +70,7 @@ fun ShareButton(onClick: () -> Unit) {
             text = "分享至",
             modifier = Modifier.align(Alignment.Center),
             color = Color.White,
-            fontSize = dpToSp(16),
+            fontSize = dpToEm(16),
             fontWeight = FontWeight.Medium
         )
         IconButton(
@@ -97,7 +99,7 @@ fun ShareItemCell(item: ShareItem, selected: Boolean, onClick: () -> Unit) {
         val title = item.title
         // An unspecified tint keeps the item's own icon colors.
         Icon(
-            painter = item.icon(),
+            painter = item.icon(t_2.wrap(currentComposer), 0) as Painter,
             contentDescription = title,
             modifier = Modifier.size(52.dp).clip(CircleShape),
             tint = Color.Unspecified
@@ -107,7 +109,7 @@ fun ShareItemCell(item: ShareItem, selected: Boolean, onClick: () -> Unit) {
         Text(
             text = title,
             color = Color(0xFF919193),
-            fontSize = dpToSp(12),
+            fontSize = dpToEm(12),
             maxLines = 1
         )
     }
@@ -208,13 +210,14 @@ fun SheetBody(panel: SharePanelConfiguration, onDismiss: () -> Unit) {
         Spacer(Modifier.height(14.dp))
 
         ItemModalSheet(
-            items = panel.shareItems,
+            items = panel.shareItems as List<ShareItem>,
             selected = expanded.value,
             onItem = { item -> viewModel.onShareItemClick(panel, item, expanded, onDismiss) }
         )
 
         // A null provider counts as no tools, so the divider and the tool row are both left out.
-        val toolItems = panel.toolItemProvider?.toolItems() ?: emptyList()
+        @Suppress("UNCHECKED_CAST")
+        val toolItems = panel.toolItemProvider?.items as List<ToolItem>? ?: emptyList()
         if (toolItems.isNotEmpty()) {
             Spacer(Modifier.height(20.dp))
             HorizontalDivider(thickness = 1.dp, color = Color(0xFF262626))
@@ -222,7 +225,7 @@ fun SheetBody(panel: SharePanelConfiguration, onDismiss: () -> Unit) {
             ItemsList(
                 items = toolItems,
                 onItem = { tool ->
-                    tool.onClick()
+                    tool.action()
                     onDismiss()
                 }
             )
@@ -249,7 +252,7 @@ fun SheetTitle(toolItem: ToolItem, onClick: () -> Unit) {
         ) {
             val iconRes = toolItem.iconResId
             Icon(
-                painter = loadVectorResource(iconRes),
+                painter = loadVectorResource(iconRes!!),
                 contentDescription = title,
                 modifier = Modifier.size(24.dp),
                 tint = Color.Unspecified
@@ -259,7 +262,7 @@ fun SheetTitle(toolItem: ToolItem, onClick: () -> Unit) {
         Text(
             text = title,
             color = Color(0xFF919193),
-            fontSize = dpToSp(12),
+            fontSize = dpToEm(12),
             maxLines = 1
         )
     }

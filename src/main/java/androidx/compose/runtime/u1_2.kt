@@ -32,10 +32,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.login.LoginServiceImpl
-import login.LoginServiceTask
 import login.LoginSuccessTask
+import app.login.LoginToastAction
 import picker.ImagePicker
-import model.ShareContent
+import sharecontent.ShareContentData
 import app.share4.ShareTarget
 import app.config.ApiClientHolder
 import app.config.NetworkService
@@ -206,9 +206,9 @@ class u1_2 : suspend (Any?) -> Any? {
     }
 
     private suspend fun runShare() {
-        val content = secondArg as ShareContent
+        val content = secondArg as ShareContentData
         val helper = firstArg as ShareHelper
-        val thumbUrl = content.thumbUrl
+        val thumbUrl = content.imageUrl
         // The thumbnail is fetched on the IO dispatcher only for a non-blank URL. Otherwise the
         // message is sent without thumbData.
         val imageBytes = if (thumbUrl != null && thumbUrl.isNotBlank()) {
@@ -222,7 +222,8 @@ class u1_2 : suspend (Any?) -> Any? {
         val title = content.title ?: "分享"
         val description = content.description ?: ""
         val service = WechatShareService.INSTANCE
-        val callback = ShareCallback(helper, fifthArg as a1.x_2, 1)
+        @Suppress("UNCHECKED_CAST")
+        val callback = ShareCallback(helper, fifthArg as (Any?) -> Any?, 1)
         val api = service.wxApi
         if (api == null) {
             callback.invoke(ShareFailure(Exception("微信SDK未初始化")))
@@ -326,7 +327,8 @@ class u1_2 : suspend (Any?) -> Any? {
             } else {
                 Log.e("LoginServiceImpl", "❌ 一键登录返回数据为空")
                 // For empty data, the Main-thread task completes before finishLogin runs.
-                withContext(Dispatchers.Main, LoginServiceTask(repo, null, 1))
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main, LoginToastAction(repo, null, 1) as suspend CoroutineScope.() -> Any?)
                 repo.finishLogin()
             }
         }
@@ -334,7 +336,8 @@ class u1_2 : suspend (Any?) -> Any? {
             Log.e("LoginServiceImpl", "❌ 一键登录失败: ${apiResult.message}")
             // The launch returns immediately, so finishLogin can run before the launched task
             // does.
-            scope.launch(block = a1.y2_2(repo, null, 13))
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = LoginToastAction(repo, null, 2) as suspend CoroutineScope.() -> Unit)
             repo.finishLogin()
         }
     }
