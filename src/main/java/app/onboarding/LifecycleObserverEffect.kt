@@ -11,7 +11,7 @@ import androidx.lifecycle.u_2
  */
 class LifecycleObserverEffect(
     val lifecycleOwner: u_2,
-    val state: z0_2<*>,
+    val state: z0_2<Boolean>,
     val kind: Int
 ) : (j0_2) -> Any {
 
@@ -19,14 +19,14 @@ class LifecycleObserverEffect(
         return when (kind) {
             0 -> {
                 val observer = LifecycleStateSetter(state, 0)
-                lifecycleOwner.lifecycle.a(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
                 // The observer registered just above is the same instance handed to b1_2, so the
                 // returned object refers to the registered observer.
                 b1_2(lifecycleOwner, 8, observer)
             }
             else -> {
                 val observer = LifecycleStateSetter(state, 1)
-                lifecycleOwner.lifecycle.a(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
                 b1_2(lifecycleOwner, 16, observer)
             }
         }

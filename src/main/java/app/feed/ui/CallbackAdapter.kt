@@ -1,33 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.feed.ui
 
 import android.net.ConnectivityManager
 import androidx.compose.runtime.MutableState
-import app.catalog.IndexedCatalogMapper
 import crypto.NetworkAvailabilityCallback
 import crypto.NetworkMonitor
 import app.flow.FlowEmitterState
 import app.focus.FocusController
 import app.focus.FocusMover
-import app.home.HomeItemMapper
+import app.focus.moveFocus
 import app.input.KeyEventHolder
 import app.input.KeyEvents
-import app.items.IndexedItemMapper
-import app.items.ItemMapper
+import app.input.nativeEvent
 import app.layout.ElementCoordinates
 import app.layout.LayoutUtils
-import app.listing.ListingItemMapper
-import app.measure.MeasuredItem
-import app.profile.ProfileIndexedMapper
 import app.selection.SelectionController
+import app.selection.setSelection
 import app.state.Envelope
 import app.state.IdGenerator
 import app.state.Payload
-import app.state.SizeStore
 import app.ui.ProgressTracker
 import app.ui.UiActionDispatcher
 import app.ui.compose2.InputFieldState
 import app.ui.compose2.KeyMatcher
 import app.ui.compose2.SelectionMode
+import app.ui.compose2.emitter
+import app.ui.compose2.mode
+import app.callbacks2.OneArgCallback
+import app.concept5.FollowedConceptItem
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.evbevio.sharedapi.ConceptDetail
 
 /**
@@ -40,7 +42,7 @@ class CallbackAdapter(
     private val stateOne: Any?,
     private val actionType: Int,
     private val stateTwo: Any?,
-) : (Any?) -> Any? {
+) : OneArgCallback {
 
     /**
      * Each actionType fixes the runtime types expected for stateOne, stateTwo and data. A
@@ -56,8 +58,8 @@ class CallbackAdapter(
             val monitor = stateOne as NetworkMonitor
             // The removal holds monitor.lock, so other code touching pending must use the same
             // lock.
-            synchronized(monitor.lock) {
-                (monitor.pending as ArrayList<Any?>).remove(stateTwo)
+            synchronized(monitor.primary!!) {
+                (monitor.network as ArrayList<Any?>).remove(stateTwo)
             }
             Unit
         }
@@ -72,7 +74,7 @@ class CallbackAdapter(
         }
         3 -> {
             val index = (data as Number).toInt()
-            (stateOne as IndexedItemMapper).invoke(index, (stateTwo as List<*>)[index])
+            (stateOne as (Int, Any?) -> Any?).invoke(index, (stateTwo as List<*>)[index])
         }
         4 -> {
             val checked = data as Boolean
@@ -81,11 +83,11 @@ class CallbackAdapter(
         }
         5, 7, 8, 9, 10, 11, 12 -> {
             val index = (data as Number).toInt()
-            (stateOne as ItemMapper).invoke((stateTwo as List<*>)[index])
+            (stateOne as (Any?) -> Any?).invoke((stateTwo as List<*>)[index])
         }
         6, 13 -> {
             val index = (data as Number).toInt()
-            (stateOne as ProfileIndexedMapper).invoke(index, (stateTwo as List<*>)[index])
+            (stateOne as (Int, Any?) -> Any?).invoke(index, (stateTwo as List<*>)[index])
         }
         14 -> {
             (stateOne as ConnectivityManager).unregisterNetworkCallback(stateTwo as NetworkAvailabilityCallback)
@@ -142,11 +144,11 @@ class CallbackAdapter(
         }
         17 -> {
             val index = (data as Number).toInt()
-            (stateOne as IndexedCatalogMapper).invoke(index, (stateTwo as List<*>)[index])
+            (stateOne as (Int, Any?) -> Any?).invoke(index, (stateTwo as List<*>)[index])
         }
         18, 19 -> {
             val index = (data as Number).toInt()
-            (stateOne as ListingItemMapper).invoke((stateTwo as List<*>)[index])
+            (stateOne as (Any?) -> Any?).invoke((stateTwo as List<*>)[index])
         }
         20 -> {
             val payload = data as Payload
@@ -163,19 +165,19 @@ class CallbackAdapter(
         23 -> {
             // Here stateTwo must be an ArrayList, not just any List.
             val index = (data as Number).toInt()
-            (stateOne as HomeItemMapper).invoke((stateTwo as ArrayList<*>)[index])
+            (stateOne as (Any?) -> Any?).invoke((stateTwo as ArrayList<*>)[index])
         }
         27 -> {
             val coords = data as ElementCoordinates
             val bounds = LayoutUtils.boundsOf(coords)
-            (stateOne as SizeStore).put((stateTwo as MeasuredItem).key, bounds.right)
+            (stateOne as SnapshotStateMap<Any?, Any?>).put((stateTwo as FollowedConceptItem).id, bounds.right)
             Unit
         }
         // 21、22、24、25、26、28 及其余类型
         else -> {
             // Unlisted types fall back to HomeItemMapper, with data as the index.
             val index = (data as Number).toInt()
-            (stateOne as HomeItemMapper).invoke((stateTwo as List<*>)[index])
+            (stateOne as (Any?) -> Any?).invoke((stateTwo as List<*>)[index])
         }
     }
 }

@@ -1,0 +1,4 @@
+// Stands in for androidx.lifecycle.LifecycleOwner (obfuscated).
+package androidx.lifecycle
+
+typealias u_2 = LifecycleOwner
