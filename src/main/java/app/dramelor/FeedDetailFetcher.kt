@@ -13,7 +13,7 @@ import app.config.HttpRequest2
 import app.config.ApiSuccess
 import app.config.HttpMethod2
 
-import x9.a2_2
+import markup.QueryParams
 
 // Mode 0 loads a feed's detail; mode 1 follows the given id and updates matching list items.
 class FeedDetailFetcher(
@@ -34,7 +34,7 @@ class FeedDetailFetcher(
                     FeedDetail.serializer(),
                     HttpMethod2.GET,
                     "/api/app/v1/feed/detail",
-                    a2_2.c("feedId", feedId!!)
+                    QueryParams.of("feedId", feedId!!)
                 )
                 return when (val result = (api as ApiClientHolder).execute(request)) {
                     is ApiSuccess -> result.data

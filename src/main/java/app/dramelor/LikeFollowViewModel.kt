@@ -2,10 +2,12 @@ package app.dramelor
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.config.ApiClientHolder
 import app.feed2.MessageListState
 import app.links.LinkHandler
 import app.messages.MessageRepository
 import app.selroza.service.SelroZaServiceImpl
+import app.ui.event.UiEventSender
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,6 +29,11 @@ class LikeFollowViewModel : ViewModel(), KoinComponent {
     val linkOpener: Lazy<LinkHandler> = inject()
 
     private val messages: MessageRepository by inject()
+
+    /** The client a tapped row's work is read with; the sender opens its video feed (CoroutineTask 7). */
+    val api: ApiClientHolder by inject()
+
+    val analyticsSink: UiEventSender by inject()
 
     private val state = MutableStateFlow(MessageListState())
 

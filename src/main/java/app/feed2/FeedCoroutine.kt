@@ -16,7 +16,7 @@ class FeedCoroutine(
      * data.
      */
     suspend fun fetchFeedDetail(): FeedDetail? {
-        val api = viewModel.likeRepo.value as ApiClientHolder
+        val api = (viewModel.likeRepo as Lazy<*>).value as ApiClientHolder
         // GET request whose only query parameter is feedId.
         val response = api.execute<FeedDetail>(
             HttpRequest2<FeedDetail>(

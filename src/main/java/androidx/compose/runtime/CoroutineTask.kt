@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.compose.runtime
 
 import android.content.Context
@@ -50,7 +52,7 @@ import app.draftmodel.DraftCacheData
 import app.events.EventChannels
 import app.feed.AppTask
 import app.contributors.screen.FeedViewModel
-import app.feed.list.MessageFeedDetailFetcher
+import app.contributors.screen.FeedDetailCoroutine
 import analytics.LikeListPager
 import analytics.LikeListRequest
 import app.feedui.Feed2Ui
@@ -62,14 +64,15 @@ import app.flowops.OperatorFlow
 import app.holder.ShareHolder
 import app.input.EventReceiver
 import app.layout.ChildCoordinates
-import app.dramelor.ConceptViewModel
+import app.dramelor.LikeFollowViewModel
+import app.ui.event.UiEventSender
 import app.dramelor.FeedDetailFetcher
 import app.media2.MediaAccessChecker
 import app.media2.MediaData
 import app.media2.MediaSource
 import app.media2.StateRepository
-import app.feed2.MessageUi2
-import app.notice.NoticeFeedDetailFetcher
+import app.ui4.MessageUi as MessageUi2
+import app.feed2.FeedCoroutine
 import app.feed2.NoticeViewModel
 import app.prefetch.PrefetchViewModel
 import app.profile.ProfileMode
@@ -126,7 +129,7 @@ import kotlinx.coroutines.withContext
  * Suspend lambda shared by many call sites; [caseIndex] selects the body that runs.
  */
 @OptIn(InternalCoroutinesApi::class)
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 class CoroutineTask(
     var state: Any?,
     var arg1: Any?,
@@ -516,14 +519,14 @@ class CoroutineTask(
             }
             7 -> {
                 val t = arg2 as MessageUi2
-                val c = state as ConceptViewModel
+                val c = state as LikeFollowViewModel
                 val o: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val d1 = arg1 as String
                         label = 1
-                        val fetcher = FeedDetailFetcher(c, d1, null, 0)
+                        val fetcher = FeedDetailFetcher(c, d1, 0)
                         o = callSuspend { withContext(Dispatchers.IO, fetcher as suspend CoroutineScope.() -> Any?) }
                         if (o === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -533,14 +536,14 @@ class CoroutineTask(
                 // A null detail submits nothing.
                 val detail = o as FeedDetail?
                 if (detail != null) {
-                    val list = FeedUtils.singletonListOf(detail)
+                    val list = FeedUtils.wrapInList(detail)
                     val l = LikeListPager(list, null, false, null, null)
-                    val j1 = t.targetId
+                    val j1 = t.commentId
                     // True only for a non-null, non-empty target id; both "" and null give false.
                     val z1 = !(j1 == null || j1.isEmpty())
                     // Identical to the notice and feed bodies except for this source name.
-                    val k1 = LikeListRequest(0, "LikeFollowMessageFeed", l, z1, t.targetId, null, null, 224)
-                    c.analyticsSink.submit(k1)
+                    val k1 = LikeListRequest(0, "LikeFollowMessageFeed", l, z1, t.commentId)
+                    c.analyticsSink.send(k1)
                 }
                 return Unit
             }
@@ -629,8 +632,7 @@ class CoroutineTask(
                         result.getOrThrow()
                         val d1 = arg1 as String
                         label = 1
-                        val fetcher = NoticeFeedDetailFetcher(c, d1, null, 0)
-                        o = callSuspend { withContext(Dispatchers.IO, fetcher as suspend CoroutineScope.() -> Any?) }
+                        o = callSuspend { withContext(Dispatchers.IO) { FeedCoroutine(c, d1).fetchFeedDetail() } }
                         if (o === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> o = result.getOrThrow()
@@ -638,12 +640,12 @@ class CoroutineTask(
                 }
                 val detail = o as FeedDetail?
                 if (detail != null) {
-                    val list = FeedUtils.singletonListOf(detail)
+                    val list = FeedUtils.wrapInList(detail)
                     val l = LikeListPager(list, null, false, null, null)
-                    val j1 = t.targetId
+                    val j1 = t.commentId
                     val z1 = !(j1 == null || j1.isEmpty())
-                    val k1 = LikeListRequest(0, "MessageFeed", l, z1, t.targetId, null, null, 224)
-                    c.analyticsSink.submit(k1)
+                    val k1 = LikeListRequest(0, "MessageFeed", l, z1, t.commentId)
+                    ((c.followRepo as Lazy<*>).value as UiEventSender).send(k1)
                 }
                 return Unit
             }
@@ -717,7 +719,7 @@ class CoroutineTask(
                         result.getOrThrow()
                         val d1 = arg1 as String
                         label = 1
-                        val fetcher = MessageFeedDetailFetcher(c, d1, null, 0)
+                        val fetcher = FeedDetailCoroutine(c, d1, 0)
                         o = callSuspend { withContext(Dispatchers.IO, fetcher as suspend CoroutineScope.() -> Any?) }
                         if (o === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -726,12 +728,12 @@ class CoroutineTask(
                 }
                 val detail = o as FeedDetail?
                 if (detail != null) {
-                    val list = FeedUtils.singletonListOf(detail)
+                    val list = FeedUtils.wrapInList(detail)
                     val l = LikeListPager(list, null, false, null, null)
-                    val j1 = t.targetId
+                    val j1 = t.commentId
                     val z1 = !(j1 == null || j1.isEmpty())
-                    val k1 = LikeListRequest(0, "MessageFeed", l, z1, t.targetId, null, null, 224)
-                    c.analyticsSink.submit(k1)
+                    val k1 = LikeListRequest(0, "MessageFeed", l, z1, t.commentId)
+                    (c.accountStore.value as UiEventSender).send(k1)
                 }
                 return Unit
             }

@@ -9,6 +9,7 @@ import app.context.ContextProvider
 import app.feed2.MessageListState
 import app.messages.MessageRepository
 import app.route2.RouteDispatcher
+import app.ui.event.UiEventSender
 import app.ui4.MessageUi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,7 +29,7 @@ class FeedViewModel : ViewModel(), ContextProvider {
     val preferences: Lazy<MessageRepository> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { context.get<MessageRepository>() }
     val accountStore: Lazy<Any> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { context.get<Any>() }
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { context.get<UiEventSender>() }
     val settingsStore: Lazy<Any> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { context.get<Any>() }
     val feedState: MutableStateFlow<MessageListState> = MutableStateFlow(MessageListState())
