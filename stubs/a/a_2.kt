@@ -1,5 +1,6 @@
 // Stands in for an R8 group of library statics (R8 name a.a_2); plain: z = datastore's wrapping of an
-// IOException met while reading or writing a file (newer than the datastore 1.1.2 on the class path).
+// IOException met while reading or writing a file (newer than the datastore 1.1.2 on the class path);
+// F = coil's FileSystem.createFile (an empty file unless it exists).
 package a
 
 import java.io.File
@@ -8,4 +9,9 @@ import java.io.IOException
 object a_2 {
     @JvmStatic
     fun z(file: File, cause: IOException): IOException = IOException("Failed to access " + file.absolutePath, cause)
+
+    @JvmStatic
+    fun F(fileSystem: okio.FileSystem, file: okio.Path) {
+        if (!fileSystem.exists(file)) fileSystem.sink(file).close()
+    }
 }

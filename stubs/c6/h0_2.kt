@@ -4,7 +4,7 @@ package c6
 
 import androidx.media3.extractor.TrackOutput
 
-class h0_2(@JvmField val real: TrackOutput) {
+open class h0_2(@JvmField val real: TrackOutput) {
     fun c(format: androidx.media3.common.b_2?) = real.format(format!!.real)
 
     fun a(length: Int, data: h5.t_2) = real.sampleData(data.real, length)

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.opengl.Matrix
 import android.util.SparseArray
-import androidx.appcompat.widget.k0_2
+import androidx.media3.common.util.TimedValueQueue
 import app.dispatch.TaskRunner
 import app.profile.ProfileClickAction
 import app.share3.ShareItemsSource
@@ -31,7 +31,7 @@ import kotlin.math.sqrt
  * casts to its own constructor's types, so using it on an instance built another way throws
  * ClassCastException.
  */
-class NetworkMonitor() : p_2, ShareItemsSource {
+class NetworkMonitor() : p_2(), ShareItemsSource {
     var primary: Any? = null
     var network: Any? = null
     var extra: Any? = null
@@ -43,7 +43,7 @@ class NetworkMonitor() : p_2, ShareItemsSource {
             3 -> {
                 primary = FloatArray(16)
                 network = FloatArray(16)
-                extra = k0_2()
+                extra = TimedValueQueue<FloatArray>()
             }
             6 -> {
                 val first = b_2(3300000L)
