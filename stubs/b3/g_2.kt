@@ -5,3 +5,7 @@ typealias g_2 = androidx.compose.ui.text.AnnotatedString
 
 /** b = text (R8 name of AnnotatedString.text). */
 val g_2.b: String get() = text
+
+/** a = the annotations (internal in ui-text, read through its compiled getter). */
+val g_2.a: List<*>?
+    get() = g_2::class.java.getMethod("getAnnotations\$ui_text_release").invoke(this) as List<*>?

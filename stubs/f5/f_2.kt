@@ -10,4 +10,8 @@ object f_2 {
 
     @JvmStatic
     fun L(payload: String): String = payload
+
+    /** n = arrayListOf (the list a text Saver saves). */
+    @JvmStatic
+    fun n(vararg elements: Any?): ArrayList<Any?> = arrayListOf(*elements)
 }

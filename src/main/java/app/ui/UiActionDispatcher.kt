@@ -10,9 +10,20 @@ import app.icons.IconCache
 import app.media2.EventChannelHolder
 import app.messages.MessageRepository
 import app.settings.SettingsHolder
-import app.ui.vector.VectorIcons
+import app.ui.vector.cachedIconB
 import app.ui4.MessageUi
 import org.koin.core.scope.Scope
+import b3.a
+import b3.b
+import m3.a
+import m3.b
+import o2.B
+import o2.a
+import o2.d0
+import o2.w
+import y1.a
+import y1.b
+import y1.c
 
 // The byte parameter only tells this constructor apart from the single-argument one.
 class UiActionDispatcher(
@@ -36,7 +47,7 @@ class UiActionDispatcher(
         // 3: minIntrinsicWidth
         3 -> (scope as o2.q0_2).w(holder as Int)
         // 4: read state value via holder
-        4 -> ((holder as a1.t5).d.g as androidx.compose.runtime.t2<*>).value as a1.u5
+        4 -> (holder as t5).currentValue
         // 5: create repository from the DI scope
         5 -> {
             // Koin's get throws when no definition is registered. SettingsHolder is resolved only
@@ -52,7 +63,7 @@ class UiActionDispatcher(
             )
         }
         // 6: extract itemId from feed item
-        6 -> (holder as MyFeedListItem).itemId
+        6 -> (holder as MyFeedListItem).id
         // 7: drawNoWorksPlaceholder
         7 -> {
             // The holder argument is not read here, so any value, including null, is accepted.
@@ -203,9 +214,9 @@ class UiActionDispatcher(
             val composer = scope as t_2
             val dirty = holder as Int
             if (composer.S(dirty and 1, (dirty and 3) != 2)) {
-                // This case caches in VectorIcons.cachedIconB rather than IconCache, so each icon
+                // This case caches in app.ui.vector.cachedIconB rather than IconCache, so each icon
                 // is built once in its own field.
-                val icon = VectorIcons.cachedIconB ?: run {
+                val icon = cachedIconB ?: run {
                     val b = d2.e_2("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val pb = androidx.recyclerview.widget.l0_2(1)
                     pb.p(4.0f, 6.0f)
@@ -233,7 +244,7 @@ class UiActionDispatcher(
                     pb.o(-6.0f, 4.5f)
                     pb.h()
                     d2.e_2.a(b, pb.b, y1.m0_2(y1.p_2.b))
-                    b.b().also { VectorIcons.cachedIconB = it }
+                    b.b().also { cachedIconB = it }
                 }
                 a1.z1_2.b(icon, null, null, 0L, composer, 48, 12)
             } else {
@@ -285,7 +296,7 @@ class UiActionDispatcher(
                 )
             )
         }
-        21 -> (holder as f3.k).a
+        21 -> (holder as androidx.compose.ui.text.font.FontWeight).weight
         22 -> {
             val pair = holder as b3.m_2
             f5.f_2.n(
@@ -329,7 +340,7 @@ class UiActionDispatcher(
         }
         // Any dispatchType outside 0 to 27, including negatives, falls to the last branch, which
         // expects holder to be an m3.m_2.
-        27 -> (holder as m3.k).a
+        27 -> (holder as androidx.compose.ui.text.style.TextAlign).a
         else -> (holder as m3.m_2).a
     }
 }

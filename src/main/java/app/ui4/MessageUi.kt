@@ -52,5 +52,9 @@ data class MessageUi(
         /** The ">" at the end of a settings or profile row. */
         @JvmStatic
         fun trailingArrow(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+
+        /** The AutoFixHigh icon once built (UiActionDispatcher kind 11). */
+        @JvmStatic
+        var fallbackIcon: ImageVector? = null
     }
 }

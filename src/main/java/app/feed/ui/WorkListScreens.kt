@@ -517,4 +517,8 @@ object WorkListScreens {
     @JvmStatic
     fun drawInspirationEmptyState(callback: () -> Any?, composer: t_2, changed: Int) =
         composeIn(composer, changed) { app.feed.ui.drawInspirationEmptyState { callback() } }
+
+    /** The empty works placeholder's compiled form, as UiActionDispatcher kind 7 restarts it. */
+    @JvmStatic
+    fun drawNoWorksPlaceholder(changed: Int, composer: t_2) = composeIn(composer, changed) { app.feed.ui.drawNoWorksPlaceholder() }
 }

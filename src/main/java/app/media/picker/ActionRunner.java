@@ -12,7 +12,7 @@ import app.draft.DraftPreview;
 import app.home.LoadMoreViewModel;
 import app.home.ObserveConceptsSuspend;
 import app.media2.StateHolder;
-import app.selection.SelectedEntryHolder;
+import app.selection.SelectedEntryViewModel;
 import app.selection.SelectedEntryUiState;
 
 import com.evbevio.sharedapi.ConceptSimple;
@@ -61,7 +61,7 @@ public final class ActionRunner implements zj.a_2 {
         break;
       }
       case 2: {
-        SelectedEntryHolder holder = (SelectedEntryHolder)this.target;
+        SelectedEntryViewModel holder = (SelectedEntryViewModel)this.target;
         SelectedEntryUiState state = (SelectedEntryUiState)holder.state.getValue();
         // Navigation happens only when ik.m_2.z0(conceptId) is false; a null name or avatar is
         // encoded as empty so the query keeps its keys.

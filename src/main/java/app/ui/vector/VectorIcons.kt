@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.vector
 
 import android.content.res.ColorStateList
@@ -55,6 +57,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.concept.ui.dpToEm
+import app.selection.SelectedEntryUiState
+import app.selection.SelectedEntryViewModel
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.copyTo
 import java.io.RandomAccessFile
@@ -144,7 +149,7 @@ fun SelectedEntryContent(
             Text(
                 text = uiState.title,
                 color = Color.White,
-                fontSize = scaledSp(16f),
+                fontSize = dpToEm(16f),
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily.Default,
                 maxLines = 1
@@ -157,7 +162,7 @@ fun SelectedEntryContent(
                             .background(Color.Black.copy(alpha = 0.3f), RoundedCornerShape(50))
                             .padding(horizontal = 8.dp, vertical = 4.dp),
                         color = Color.White,
-                        fontSize = scaledSp(12f),
+                        fontSize = dpToEm(12f),
                         fontWeight = FontWeight.Normal,
                         fontFamily = FontFamily.Default
                     )
@@ -166,7 +171,7 @@ fun SelectedEntryContent(
             Text(
                 text = caption,
                 color = Color.White.copy(alpha = 0.7f),
-                fontSize = scaledSp(12f),
+                fontSize = dpToEm(12f),
                 fontWeight = FontWeight.Normal,
                 fontFamily = FontFamily.Default
             )
@@ -246,7 +251,7 @@ fun loadVectorResource(resId: Int): Painter {
         val cacheKey = ImageVectorCacheKey(currentTheme, resId)
         // Entries are weak references, so a collected CachedVector simply causes the XML to be
         // parsed again. The key includes the theme, so each theme gets its own parse.
-        var cachedVector: CachedVector? = vectorCache.map[cacheKey]?.get()
+        var cachedVector: CachedVector? = vectorCache[cacheKey]
         if (cachedVector == null) {
             val parser = resolvedResources.getXml(resId)
 
@@ -585,7 +590,7 @@ fun loadVectorResource(resId: Int): Painter {
             val imageVector: ImageVector = vectorBuilder.build()
             cachedVector = CachedVector(imageVector, newChangingConfigs)
 
-            vectorCache.map[cacheKey] = WeakReference(cachedVector)
+            vectorCache[cacheKey] = cachedVector
         }
 
         return rememberVectorPainter(cachedVector.imageVector)
