@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.lazy.layout.h1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.t1_2
 import androidx.compose.runtime.t2
 import app.comment3.ChildComment
 import app.comment3.CommentDetail
@@ -16,20 +15,13 @@ import app.comment3.CommentItem
 import app.comment3.ExpandDirection
 import app.comment3.FeedViewModel
 import app.comment3.MainComment
-import app.account.ShareCapability
 import share.SharePanelConfiguration
 import app.share3.ShareItem
 import app.search.Submit
-import app.sharecontent.ShareContentType
-import app.share2.DispatchLambda
-import api.ShareApi
-import app.scopes.BoundScope
+import app.share.action.ShareActionViewModel
 import app.callbacks2.ZeroArgCallback
 import app.callbacks2.OneArgCallback
-import app.callbacks2.ThreeArgCallback
 import app.messages.ActionSuspendLambda
-import app.ui.content.ContentCallback
-import app.ui.content2.ToggleCallback
 import app.textfield.TextInputState
 import app.textfield.SessionDisposer
 import app.home.ui.PageTracker
@@ -38,7 +30,7 @@ import app.player.session.PlayerCoordinator
 import app.pelvalia.BaseFeedViewModel
 import app.feed6.FeedUiState
 import app.feed6.FeedSlotLambda
-import app.feedactions.FeedActions
+import feedconfig.ItemDecorator
 import app.feedcontent.FeedContentLambda
 import app.animation.AnimatedValue
 import app.animation.AnimateHelper
@@ -48,28 +40,29 @@ import app.animation.AnimationTarget
 import app.animation.TransitionGroup
 import app.ui.gesture.FloatDefaults
 import app.ui.gesture.OverscrollHelper
-import app.ui.gesture.ScrollAxis
+import axis.ScrollAxis
 import app.scrolling.ScrollDispatcher
 import l1.e_2 as ComposeLambda
-import app.insets.WindowInsetsHelper
-import app.insets.WindowInsetsCache
 import app.textinput.EditorSession
 import app.textinput.EditorSessionKey
 import app.textinput.EditorSessionRegistry
 import app.textinput.EditorSessionState
 import kotlin.jvm.internal.Ref
-import app.coroutines.TaskScope
+import coroutines.TaskScope
 import coroutines.BuildersKt2
-import app.navigation.ScreenState
-import app.navigation.ScreenHost
+import app.navigation.NavEntry as ScreenState
+import n7.t_2 as ScreenHost
 import app.navlaunch.ScreenLauncher
 import app.richtext.LinkedText
 import app.richtext.TaggedRange
 import app.richtext.findAnnotations
 import app.pager.PageStage
+import androidx.compose.foundation.lazy.LazyListScope
 import app.lazylist.LazyItemsBuilder
-import app.input.InputFocusHelper
-import app.input.ImeSubmitAction
+import androidx.compose.ui.focus.FocusManager
+import androidx.core.view.ViewCompat
+import androidx.compose.ui.text.input.TextFieldValue
+import app.render.RenderState as ImeSubmitAction
 
 /** Runs one of several captured lambdas, chosen by [caseIndex], with the four captured values. */
 class LambdaDispatcher(
@@ -114,37 +107,27 @@ class LambdaDispatcher(
                 l.add(i,ChildComment(c,d))
                 e.updateExpandControl(l,c,b.element, ExpandDirection.ACTION_ADD,i)
                 return l }
-            2 -> { val s=first as SharePanelConfiguration;val u=second as ShareCapability;val a=third as MutableState<Boolean>;val o=fourth as ZeroArgCallback
-                val g=p as ShareItem
-                // The flag is set before launching, so further taps are ignored while it stays
-                // true.
-                if(!a.value){ a.value=true
-                    val k=ContentCallback(o,a,3);val h=ToggleCallback(a,2)
-                    // Falls back to CARD when no method is supported.
-                    val t=g.supportedMethods.firstOrNull() as ShareContentType??:ShareContentType.CARD
-                    val r=s.dataProvider
-                    val z=DispatchLambda(u,g,t,k,s,h)
-                    val api=r.first as ShareApi
-                    BuildersKt2.launchDefault(r.second as BoundScope,null,t1_2(r,api,z,null,12),3)
-                }
+            2 -> { val s=first as SharePanelConfiguration;val u=second as ShareActionViewModel;val a=third as MutableState<Boolean>;val o=fourth as ZeroArgCallback
+                // The share cell's click is ShareActionViewModel's: the item's first share way runs
+                // while the flag blocks further taps, then the panel closes.
+                u.onShareItemClick(s,p as ShareItem,a){ o.invoke() }
                 return Unit }
             3 -> { val c=first as TextInputState;val d=second as EditorSessionRegistry;val r=third as EditorSessionState
             val e=fourth as EditorSessionKey
                 if(c.hasFocus()){ val sc=c.processor;val v=c.onValueChange;val g=c.onImeAction
                     val ref=Ref.ObjectRef<EditorSession>()
                     val t=SwitchingLambda(sc,v,ref,14)
-                    val s=d.connector;s.start(r,e,t,g)
-                    // The session is published to the registry and the input state; the ref is
+                    // The session is published to the service and the input state; the ref is
                     // filled only now because the callback above needed it first.
-                    val p=EditorSession(d,s);d.current.set(p);ref.element=p;c.session=p}
+                    val p=d.startInput(r,e,t,g);ref.element=p;c.session=p}
                 // A disposer is returned even when no session was started.
                 return SessionDisposer() }
             4 -> { val c=first as PageTracker;val d=second as String;val c2=third as PlayerCoordinator;val r=fourth as BaseFeedViewModel
                 when(p as PageStage){
                     // A key with no recorded state reads as null and never triggers preload.
-                    PageStage.PRELOAD->{ if((c.loadStates.state.value as Map<*,*>)[d]==LoadState.ThresholdReached) c.onPreload(d) }
-                    PageStage.LOAD -> c.onLoad(d)
-                    PageStage.RECYCLE->{ c.onRecycle(d); c2.release(); r.onRecycled() }
+                    PageStage.PRELOAD->{ if((c.triggerState.value as Map<*,*>)[d]==LoadState.ThresholdReached) c.markTriggered(d) }
+                    PageStage.LOAD -> c.markThresholdReached(d)
+                    PageStage.RECYCLE->{ c.markIdle(d); c2.releaseSession(d); r.onRecycled() }
                 }
                 return Unit }
             5 -> { val c=first as Ref.BooleanRef;val s=second as ScreenLauncher;val t=third as ScreenHost
@@ -160,11 +143,11 @@ class LambdaDispatcher(
                 val b3z=fourth as Ref.BooleanRef
                 val session=p as AnimationSession
                 AnimateHelper.syncState(session, e.config)
-                val tcurv=session.valueState as t2
+                val tcurv=session.valueState as t2<Any?>
                 // A clamped value that differs from the animated one is written to both configs,
                 // the session is cancelled and the flag records it.
                 val v=AnimatedValue.clampValue(e, tcurv.value)
-                if(v!=tcurv.value){ (e.config.currentValue as t2).value=v; (h.currentValue as t2).value=v; t2_?.invoke(e); session.cancel(); b3z.element=true
+                if(v!=tcurv.value){ (e.config.currentValue as t2<Any?>).value=v; (h.currentValue as t2<Any?>).value=v; t2_?.invoke(e); session.cancel(); b3z.element=true
                 } else t2_?.invoke(e)
                 return Unit }
             8 -> { val a=first as MutableState<*>;val u=second as TransitionGroup
@@ -186,40 +169,41 @@ class LambdaDispatcher(
                 // With a zero scale every target jumps to its target value instead of dividing by
                 // zero.
                 if(scale==0f){ val content=vector.content;val size=vector.size
-                    for(i in 0 until size){ val x=content[i] as AnimationTarget; val e=x.animation.targetValue; (x.valueState as t2).value=e; x.restart=true }
+                    for(i in 0 until size){ val x=content[i] as AnimationTarget; val e=x.animation.targetValue; (x.valueState as t2<Any?>).value=e; x.restart=true }
                 } else { val f=((many-u.startTimeNanos)/scale).toLong()
                     val content=vector.content;val size=vector.size
                     var all=true
                     // A restarted target takes the current play time as its offset, so its own
                     // play time starts again at 0.
-                    for(i in 0 until size){ val x=content[i] as AnimationTarget; if(!x.finished){ (x.holder.runningState as t2).value=false; if(x.restart){x.restart=false;x.startOffset=f}; val l3=f-x.startOffset
-                        val v=x.animation.valueAt(l3); (x.valueState as t2).value=v;x.finished=x.animation.isFinishedAt(l3)}; if(!x.finished) all=false }
-                    (u.isRunning as t2).value=!all}
+                    for(i in 0 until size){ val x=content[i] as AnimationTarget; if(!x.finished){ (x.holder.runningState as t2<Any?>).value=false; if(x.restart){x.restart=false;x.startOffset=f}; val l3=f-x.startOffset
+                        val v=x.animation.valueAt(l3); (x.valueState as t2<Any?>).value=v;x.finished=x.animation.isFinishedAt(l3)}; if(!x.finished) all=false }
+                    (u.isRunning as t2<Any?>).value=!all}
                 return Unit }
-            9 -> { val c=first as ThreeArgCallback?;val u=second as FeedUiState;val t=third as FeedActions
+            9 -> { val c=first as ((Any?, Any?) -> Any?)?;val u=second as FeedUiState;val t=third as ItemDecorator
             val r=fourth as FeedViewModel
-                val l=p as LazyItemsBuilder
+                val l=p as LazyListScope
                 // The header is added only when its callback is present; the empty state is always
                 // added.
                 if(c!=null){ LazyItemsBuilder.addItem(l,"feed_header",ComposeLambda(FeedSlotLambda(1,c),-1400751267,true),2) }
                 LazyItemsBuilder.addItem(l,"empty_state",ComposeLambda(FeedContentLambda(u,t,r,8),2090186264,true),2)
                 return Unit }
             10 -> { val c=first as Ref.FloatRef;val u=second as ScrollDispatcher
-            val r=third as OverscrollHelper;val h=fourth as DispatchLambda
+            val r=third as OverscrollHelper;val h=fourth as OneArgCallback
                 val t=p as AnimationSession
-                val el=((t.valueState as t2).value as Number).toFloat()
+                val el=((t.valueState as t2<Any?>).value as Number).toFloat()
                 val d=el-c.element
                 // If the scroll consumes less than the delta, the animation is cancelled and the
                 // consumed position is left unchanged.
-                if(!FloatDefaults.isNearlyZero(d))
-                { if(!FloatDefaults.isNearlyZero(d-u.scrollBy(r,d))) { t.cancel(); return Unit }; c.element+=d }
+                if(!FloatDefaults.isNearZero(d))
+                { if(!FloatDefaults.isNearZero(d-u.scrollBy(r,d))) { t.cancel(); return Unit }; c.element+=d }
                 // The callback decides from the accumulated position whether to stop early.
                 if(h.invoke(c.element) as Boolean) t.cancel();return Unit }
-            11 -> { val c=first as View;val t=second as InputFocusHelper;val f=third as OneArgCallback
-                fun gt3(){ WindowInsetsCache.cache; val w=WindowInsetsHelper.rootInsets(c)?.let{ it.impl.insetsOf(8) }
-                    if(w!=null&&w.bottom>0){ c.context.getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(c.windowToken,0)};InputFocusHelper.clearFocus(t) }
+            11 -> { val c=first as View;val t=second as FocusManager;val f=third as OneArgCallback
+                // Type 8 is the IME's insets: the keyboard is hidden only while it takes room.
+                fun gt3(){ val w=ViewCompat.getRootWindowInsets(c)?.getInsets(8)
+                    if(w!=null&&w.bottom>0){ c.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(c.windowToken,0)};t.clearFocus() }
                 // Focus is cleared before the text is submitted.
-                gt3(); f.invoke(Submit((fourth as MutableState<EditorSessionState>).value.content.text)); return Unit }
+                gt3(); f.invoke(Submit((fourth as MutableState<TextFieldValue>).value.text)); return Unit }
             else -> { val b=first as String;val c=second as TaskScope;val d=third as MutableState<Boolean>
             val e=fourth as ImeSubmitAction
                 // Launches only when p is true, the flag is false and the string is empty.
