@@ -8,5 +8,6 @@ import kotlinx.coroutines.channels.ChannelResult
 class n_2(@JvmField val real: Channel<Any?>) {
     operator fun iterator(): e_2 = e_2(real.iterator())
 
+    @JvmName("g")
     fun g(): ChannelResult<Any?> = real.tryReceive()
 }

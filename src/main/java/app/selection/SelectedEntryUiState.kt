@@ -2,11 +2,11 @@ package app.selection
 
 /** The featured concept card's content (VectorIcons' SelectedEntryContent). */
 data class SelectedEntryUiState(
-    val conceptId: String,
-    val coverUrl: String,
-    val title: String,
-    val likeCount: Long,
-    val videoCount: Int,
-    val cornerText: String,
-    val cornerTags: List<String>,
+    @JvmField val conceptId: String,
+    @JvmField val coverUrl: String,
+    @JvmField val title: String,
+    @JvmField val likeCount: Long,
+    @JvmField val videoCount: Int,
+    @JvmField val cornerText: String,
+    @JvmField val cornerTags: List<String>,
 )

@@ -66,7 +66,7 @@ public final class ActionRunner implements zj.a_2 {
         // Navigation happens only when ik.m_2.z0(conceptId) is false; a null name or avatar is
         // encoded as empty so the query keeps its keys.
         if(!ik.m_2.z0(state.conceptId)) {
-          ConceptSimple concept = new ConceptSimple(state.conceptId, null, null, state.title, null, state.coverUrl, null, null, null, null, null, 2006, null);
+          ConceptSimple concept = new ConceptSimple(state.conceptId, null, null, state.title, null, state.coverUrl, null, null, null, null, null);
           String name = concept.getName();
           String encodedName = Uri.encode(name == null ? "" : name);
           String avatar = concept.getAvatar();
@@ -102,8 +102,8 @@ public final class ActionRunner implements zj.a_2 {
         break;
       }
       case 6: {
-        v7.g_2 owner = (v7.g_2)this.target;
-        owner.getLifecycle().a(new v7.b_2(owner, 0));
+        androidx.savedstate.SavedStateRegistryOwner owner = (androidx.savedstate.SavedStateRegistryOwner)this.target;
+        owner.getLifecycle().addObserver(new v7.b_2(owner, 0));
         executed = g0_2.a;
         break;
       }
