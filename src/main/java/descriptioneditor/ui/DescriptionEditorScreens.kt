@@ -4,13 +4,14 @@ import app.media.picker.rememberPickerState
 import app.ui.UiActionRunner
 import app.ui.h6_2
 import app.ui.q2_2
-import app.ui.s6_2
+import app.ui.StateCallback
 import app.ui.v4_2
 import app.ui.w3_2
 import app.ui.x4_2
 import app.ui.y2_2
 import app.ui.y5_2
 import android.content.Context
+import com.evbevio.sharedapi.ConceptSimple
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.o_2
@@ -36,6 +37,7 @@ import app.coroutine.SuspendWorker
 import app.concept2.LoreCallbackRef
 import app.feed.ui.ComposeContentLambda
 import app.launch.ActionLambda
+import app.login3.BackClickAction
 import app.concept3.CoroutineTaskRunner
 import r1.p_2
 import r2.c1_2
@@ -1092,7 +1094,7 @@ object DescriptionEditorScreens {
                 // PublishInitEffect receives the already resolved values, so defaulted ids and
                 // paths arrive as null rather than as whatever the caller passed.
                 val effect = PublishInitEffect(
-                    vm, context, videoUri, workId, videoId, cover, description, dimensions, sourceVideoUrl,
+                    vm, context, videoUri, workId, videoId, cover, description, dimensions as List<ConceptSimple>?, sourceVideoUrl,
                     sourceCoverPath, width, height, duration, format
                 )
                 composer.l0(effect)
@@ -1159,7 +1161,7 @@ object DescriptionEditorScreens {
             var backClick = composer.P()
             if (backClick == empty) {
                 // The back handler captures nothing, so it is built once and never rebuilt.
-                backClick = mg.j_2(26)
+                backClick = BackClickAction(26)
                 composer.l0(backClick)
             }
             // 48 is 0x30: the onBack slot is marked 0b11, so PublishTopBar only compares isEdit.
@@ -1184,7 +1186,7 @@ object DescriptionEditorScreens {
             val contentPadding = q1_2(zero, zero, zero, zero)
             var sheetRequest = composer.P()
             if (sheetRequest == empty) {
-                sheetRequest = s6_2(pendingRequest, 26)
+                sheetRequest = StateCallback(pendingRequest, 26)
                 composer.l0(sheetRequest)
             }
             val onSheetRequest = sheetRequest as zj.d_2<Any?, Any?>

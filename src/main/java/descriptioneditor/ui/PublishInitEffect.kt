@@ -17,8 +17,8 @@ class PublishInitEffect(
     private val feedId: String?,
     private val taskId: String?,
     private val initialTitle: String?,
-    private val initialDescription: DescriptionEntity,
-    private val initialConcepts: List<ConceptSimple>,
+    private val initialDescription: DescriptionEntity?,
+    private val initialConcepts: List<ConceptSimple>?,
     private val initialCoverUrl: String?,
     private val initialVideoUrl: String?,
     private val initialDuration: Int?,
@@ -44,13 +44,13 @@ class PublishInitEffect(
 
         // The ready flag makes this setup run once per view model, so a relaunched effect does not
         // reset the fields set below.
-        if (!viewModel.ready) {
-            viewModel.ready = true
-            viewModel.uiState = context
+        if (!viewModel.flag) {
+            viewModel.flag = true
+            viewModel.defaultState = context
 
-            viewModel.titleText.value = context.initialTitle ?: ""
+            viewModel.title.value = context.initialTitle ?: ""
             // Uses the same rule as concept confirmation: unique by conceptId, at most 5.
-            viewModel.items.value = context.initialConcepts.distinctBy { it.conceptId }.take(5)
+            viewModel.items.value = context.initialConcepts.orEmpty().distinctBy { it.conceptId }.take(5)
             viewModel.draft.value = context.initialDescription
 
             // For an existing feed or task with a cover URL, metadata is seeded from the initial
@@ -73,24 +73,24 @@ class PublishInitEffect(
                     // The upload starts only for a non-empty uri, with progress reset to 0.
                     if (videoUri.isNotEmpty()) {
                         viewModel.uploadState.value = UploadState(
-                            progress = 0,
-                            isUploading = true,
-                            isReady = false
+                            /* progress = */ 0,
+                            /* isUploading = */ true,
+                            /* isReady = */ false
                         )
-                        viewModel.viewModelScope.launch(block = SuspendWorker(viewModel, videoUri, null, 16))
+                        viewModel.viewModelScope.launch(block = SuspendWorker(viewModel, videoUri, null, 16) as suspend CoroutineScope.() -> Unit)
                     }
                     // The draft coroutine runs even when videoUri is empty.
                     val uri = Uri.parse(videoUri)
-                    viewModel.viewModelScope.launch(block = DraftCoroutine(viewModel, appContext, uri, null, 10))
+                    viewModel.viewModelScope.launch(block = DraftCoroutine(viewModel, appContext, uri, null, 10) as suspend CoroutineScope.() -> Unit)
                 }
             } else {
                 // Nothing is uploaded for an existing feed or task. The state is ready at 100 when
                 // either URL is present, else not ready at 0.
                 val ready = !context.initialVideoUrl.isNullOrEmpty() || !videoUri.isNullOrEmpty()
                 viewModel.uploadState.value = UploadState(
-                    progress = if (ready) 100 else 0,
-                    isUploading = false,
-                    isReady = ready
+                    /* progress = */ if (ready) 100 else 0,
+                    /* isUploading = */ false,
+                    /* isReady = */ ready
                 )
 
                 // Fills metadata only when the cover branch above set none and at least one of
