@@ -19,4 +19,8 @@ object t_2 {
             softWrap, overflow, maxLines, onTextLayout, onClick, composer, changed, defaults,
         )
     }
+
+    /** The legacy text field's end of its input session (R8 merged here); plain. */
+    @JvmStatic
+    fun o(@Suppress("UNUSED_PARAMETER") state: Any?) {}
 }

@@ -12,4 +12,10 @@ class m0_2(@JvmField val b: Owner) {
     open class State {
         open fun c() {}
     }
+
+    /** The view its input sessions are for (runtime.u1_2 kind 12 reads it). */
+    lateinit var a: android.view.View
+
+    /** startInputMethod(request): the session runs until it is cancelled. */
+    suspend fun a(@Suppress("UNUSED_PARAMETER") request: Any?): Nothing = kotlinx.coroutines.awaitCancellation()
 }

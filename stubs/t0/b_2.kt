@@ -4,4 +4,7 @@ package t0
 
 open class b_2 {
     open fun i(): Any? = null
+
+    /** The input request of the running session, or null. */
+    @JvmField var c: Any? = null
 }

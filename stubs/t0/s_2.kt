@@ -4,4 +4,7 @@ package t0
 
 import android.view.View
 
-class s_2(@JvmField val a: View)
+class s_2(@JvmField val a: View) {
+    /** With the modifier node adapter and input method manager the session gives it. */
+    constructor(view: View, @Suppress("UNUSED_PARAMETER") node: Any?, @Suppress("UNUSED_PARAMETER") manager: Any?) : this(view)
+}

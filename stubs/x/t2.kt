@@ -19,4 +19,12 @@ object t2 {
             onTap = { offset: Offset -> gesture.e.invoke(offset) },
         )
     }
+
+    /** The tap-and-press loop (x.d0_2), handed on to the real detectTapGestures. */
+    suspend fun e(scope: PointerInputScope, gesture: d0_2) {
+        scope.detectTapGestures(
+            onPress = { offset: Offset -> gesture.onPress(this, offset) },
+            onTap = { offset: Offset -> gesture.onTap(offset) },
+        )
+    }
 }

@@ -8,4 +8,9 @@ class MonotonicFrameClockRef(@JvmField val real: MonotonicFrameClock) {
     @Suppress("UNCHECKED_CAST")
     fun c(onFrame: Function1<Long, *>, continuation: Continuation<*>): Any? =
         pj.callSuspend(continuation) { real.withFrameNanos(onFrame as (Long) -> Any?) }
+
+    /** The same, called from Kotlin. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("withFrame")
+    suspend fun c(onFrame: Function1<Long, *>): Any? = real.withFrameNanos(onFrame as (Long) -> Any?)
 }

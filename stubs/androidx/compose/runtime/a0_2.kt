@@ -6,4 +6,7 @@ open class a0_2 {
     open fun A(value: Any?) {}
 
     open fun z(value: Any?) {}
+
+    /** invalidateAll, as the Recomposer's runner calls it on each known composition. */
+    open fun t() {}
 }

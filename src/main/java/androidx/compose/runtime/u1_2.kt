@@ -54,6 +54,10 @@ import app.share4.WechatShareService
 import app.ui.c
 import o7.e
 import o7.g
+import b3.b
+import g3.b
+import k0.a
+import k0.b
 
 /**
  * This is a suspend function object whose five untyped slots mean different things for each
@@ -68,7 +72,7 @@ class u1_2 : suspend (Any?) -> Any? {
     private var fourthArg: Any? = null
     private var fifthArg: Any? = null
 
-    constructor(recomposer: Recomposer, block: w1_2, parentFrameClock: g_2) {
+    constructor(recomposer: x1_2, block: w1_2, parentFrameClock: g_2) {
         this.caseIndex = 0
         thirdArg = recomposer
         fourthArg = block
@@ -149,12 +153,12 @@ class u1_2 : suspend (Any?) -> Any? {
     }
 
     private suspend fun runRecomposer(scope: CoroutineScope) {
-        val recomposer = thirdArg as Recomposer
+        val recomposer = thirdArg as x1_2
         val callingJob = scope.coroutineContext.job
         synchronized(recomposer.c) {
             val closeCause = recomposer.e
             if (closeCause != null) throw closeCause
-            if ((recomposer.u.value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
+            if (((recomposer.u as kotlinx.coroutines.flow.StateFlow<*>).value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
                 throw IllegalStateException("Recomposer shut down")
             }
             if (recomposer.d != null) throw IllegalStateException("Recomposer already running")
@@ -176,9 +180,9 @@ class u1_2 : suspend (Any?) -> Any? {
         // returns the same instance there is nothing to write, and the loop ends without a
         // compareAndSet.
         do {
-            current = Recomposer.z.value as j1.b_2
+            current = x1_2.z.value as j1.b_2
             result = current.b(info)
-        } while (current !== result && !Recomposer.z.compareAndSet(current, result))
+        } while (current !== result && !x1_2.z.compareAndSet(current, result))
         try {
             // The list is copied under the lock and iterated outside it, so t() is never called
             // while recomposer.c is held.
@@ -189,7 +193,8 @@ class u1_2 : suspend (Any?) -> Any? {
                 (items[i] as a0_2).t()
                 i++
             }
-            coroutineScope(t1_2(fourthArg as w1_2, fifthArg as g_2, null, 0))
+            @Suppress("UNCHECKED_CAST")
+            coroutineScope(CoroutineTask(fourthArg as w1_2, fifthArg as g_2, null, 0) as suspend CoroutineScope.() -> Unit)
         } finally {
             registration.g()
             synchronized(recomposer.c) {
@@ -199,9 +204,9 @@ class u1_2 : suspend (Any?) -> Any? {
             // This mirrors the add above with c, so info is removed however the body ends,
             // including failure and cancellation.
             do {
-                current = Recomposer.z.value as j1.b_2
+                current = x1_2.z.value as j1.b_2
                 result = current.c(info)
-            } while (current !== result && !Recomposer.z.compareAndSet(current, result))
+            } while (current !== result && !x1_2.z.compareAndSet(current, result))
         }
     }
 
