@@ -44,6 +44,10 @@ abstract class PagedDataSource<T : Any, R : Any> : ContextProvider {
     private val maxRetries = 2
     private val rawItems = mutableListOf<Any>()
 
+    /** The loaded source items as fetched, before toItem (the liked list hands them to the player). */
+    @Suppress("UNCHECKED_CAST")
+    val feeds: List<T> get() = rawItems as List<T>
+
     protected open fun mapItems(source: List<Any>): List<Any> = source
 
     /**

@@ -54,7 +54,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evbevio.zaoci.R
 import app.profile.ProfileLocals
-import app.feed4.formatCount
+import app.media.picker.UiHelpers.formatCount
 import grid.VerticalStaggeredGrid
 import image.NetworkImage
 import indicator.RefreshIndicator

@@ -16,6 +16,10 @@ import app.likelist.LikeListSupplier
 import app.likelist.LikeListUiState
 import app.likelist.LikeListViewModel
 import app.home.LoadMoreViewModel
+import app.likelist.LikeListItem
+import app.selroza.service.SelroZaServiceImpl
+import app.ui.event.UiEventSender
+import org.koin.core.scope.Scope
 
 /**
  * Handler is picked by selector; receiver and argument are cast to the types that branch expects,
@@ -28,7 +32,7 @@ class ActionDispatcher(
     override fun invoke(p0: Any?) {
         when (selector) {
             0 -> {
-                return (receiver as FollowListViewModel).onEvent(p0 as FollowEvent)
+                return (receiver as FollowListViewModel).onEvent(p0 as FollowListEvent)
             }
             1 -> {
                 val action = p0 as ViewAction
@@ -64,7 +68,7 @@ class ActionDispatcher(
                 val state : LikeListUiState = feedsViewModel.uiState.value
                 // indexOfFirst gives -1 when nothing matches, so an unknown feedId only logs; with
                 // repeated ids the first match opens.
-                val index = state.items.indexOfFirst { it.id == feedId }
+                val index = (state.items as List<LikeListItem>).indexOfFirst { it.id == feedId }
 
                 if (index < 0) {
                     Log.d("LikeListVM", "⚠️ [LikeListVM] 未找到 feedId=$feedId")
@@ -78,7 +82,7 @@ class ActionDispatcher(
                             source.feeds.toList()
                         } ?: emptyList()
 
-                    feedsViewModel.repositoryLazy.value.openPlayer(
+                    ((feedsViewModel.`repository$delegate` as Lazy<*>).value as UiEventSender).send(
                         LikeListRequest(
                             initialIndex = index,
                             source = "LikeList",
@@ -103,12 +107,12 @@ class ActionDispatcher(
             3 -> {
                 val conceptId = p0 as String
                 val f = receiver as LoadMoreViewModel
-                val items = f.uiState.value.items
+                val items = f.stateFlow.value.items
                 // An unknown conceptId returns silently, without logging.
                 val item = items.find { it.id == conceptId } ?: return
                 val detail = item.detail
                 Log.d("MyConceptsListVM", "🎬 [MyConceptsListVM] 打开词条详情 - conceptId=$conceptId")
-                f.selroZaService.value.showConceptDetail(
+                ((f.lazyScope as Lazy<*>).value as Scope).get<SelroZaServiceImpl>().showConceptDetail(
                     ConceptSimple(
                         conceptId = detail.conceptId,
                         creatorId = detail.creatorId,
@@ -127,7 +131,7 @@ class ActionDispatcher(
                 val conceptId = p0 as String
                 val f = receiver as LoadMoreViewModel
                 Log.d("MyConceptsListVM", "✏️ [MyConceptsListVM] 完善次元 - conceptId=$conceptId")
-                f.selroZaService.value.showCreateInfo(conceptId)
+                ((f.lazyScope as Lazy<*>).value as Scope).get<SelroZaServiceImpl>().showCreateInfo(conceptId)
             }
         }
     }

@@ -3,33 +3,38 @@ package app.feed.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compose.core.NavigationHelper
+import app.concept.sync.ProfileService
+import app.config.ApiClientHolder
+import app.config.ApiSuccess
+import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.context.ContextProvider
-import app.feed5.ServiceProvider
 import app.ui4.MessageUi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext
+import org.koin.core.Koin
+import org.koin.core.component.get
 import profile.apimodels.FollowListRequest
 import profile.apimodels.FollowUserFanListRequest
 import profile.apimodels.FollowUserListRequest
 import profile.apimodels.UserListPageData
 
 class FollowListViewModel : ViewModel(), ContextProvider {
-    override fun getContext(): CoroutineContext = MessageUi.getKoin()
+    override fun getContext(): Koin = MessageUi.getKoin()
 
     /**
      * Resolved on first access. SYNCHRONIZED makes concurrent first accesses share a single
      * lookup.
      */
-    private val repository: FollowListRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceProvider<FollowListRepository>(this)
+    private val repository: ProfileService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<ProfileService>()
     }
-    private val navigator: FollowListNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceProvider<FollowListNavigator>(this)
+    private val navigator: ProfileService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<ProfileService>()
     }
+    private val api: ApiClientHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ApiClientHolder>() }
     /**
      * 列表页的界面状态，通过只读的 uiStateFlow 提供给 Compose 层。
      */
@@ -269,7 +274,7 @@ class FollowListViewModel : ViewModel(), ContextProvider {
                         pageSize = pageSize,
                         pageNo = targetPageNo,
                         cursor = cursor,
-                        userId = targetUserId
+                        followerId = targetUserId
                     )
                 )
 
@@ -297,5 +302,39 @@ class FollowListViewModel : ViewModel(), ContextProvider {
      */
     private fun updateState(transform: (FollowListUiState) -> FollowListUiState) {
         uiState.value = transform(uiState.value)
+    }
+
+    /**
+     * A refresh replaces the items with the page's users and a load-more appends them; paging moves
+     * on to the page's cursor and next page. A failure keeps the items and shows its message.
+     */
+    private suspend fun fetchFollowPage(request: HttpRequest2<UserListPageData>, refresh: Boolean, currentPaging: PagingState) {
+        when (val result = api.execute(request)) {
+            is ApiSuccess -> {
+                val page = result.data
+                val users = page?.list.orEmpty().map { FollowUserInfo(it.userId, it.nickname, it.bio, it.avatar, it.follow?.status == 1) }
+                paging = PagingState(page?.cursor, page?.nextPageNo ?: (currentPaging.nextPageNo + 1))
+                updateState {
+                    it.copy(
+                        items = if (refresh) users else it.items + users, isLoading = false, isRefreshing = false,
+                        isLoadingMore = false, hasMoreData = page?.hasMore ?: false
+                    )
+                }
+            }
+            is FailureResult -> updateState {
+                it.copy(isLoading = false, isRefreshing = false, isLoadingMore = false, errorMessage = result.message)
+            }
+        }
+    }
+
+    /** The user's follow flag flips only when the call succeeds; the id leaves togglingIds either way. */
+    private suspend fun runToggleFollow(userId: String, newFollowing: Boolean) {
+        val done = if (newFollowing) repository.followUser(userId) else repository.unfollowUser(userId)
+        updateState { state ->
+            state.copy(
+                items = if (done) state.items.map { if (it.id == userId) it.copy(isFollowed = newFollowing) else it } else state.items,
+                togglingIds = state.togglingIds - userId
+            )
+        }
     }
 }
