@@ -4,7 +4,6 @@ import com.evbevio.sharedapi.FeedDetail
 
 import lk.a0_2
 
-import messages.MessageItem
 import app.feed2.MessageListState
 
 import app.config.ApiClientHolder
@@ -15,7 +14,7 @@ import app.config.HttpMethod2
 
 import markup.QueryParams
 
-// Mode 0 loads a feed's detail; mode 1 follows the given id and updates matching list items.
+// Mode 0 loads a feed's detail; mode 1 marks the given message read and updates the list and unread counts.
 class FeedDetailFetcher(
     val viewModel: LikeFollowViewModel,
     val feedId: String?,
@@ -42,30 +41,30 @@ class FeedDetailFetcher(
                 }
             }
             else -> {
-                // The follow call is made even when feedId is null. The list is updated only for a
-                // non-null id whose follow succeeded.
-                val followed = viewModel.followRepository.follow(2, feedId)
+                // The mark is made even when feedId is null. The list is updated only for a
+                // non-null id whose mark succeeded.
+                val followed = viewModel.messages.markAsRead(2, feedId)
                 if (feedId != null && followed) {
-                    val flow = viewModel.mutableUiState
-                    // Rebuilds the state from a fresh read until flow.i accepts it, so a
+                    val flow = viewModel.state
+                    // Rebuilds the state from a fresh read until compareAndSet accepts it, so a
                     // concurrent write is not overwritten.
                     do {
                         val current = flow.value
                         val state = current as MessageListState
                         val list = state.items.map { item ->
-                            if (item.id == feedId) MessageItem.copyWithDefaults(item, null, 262143) else item
+                            if (item.id == feedId) item.copy(isRead = true) else item
                         }
-                    } while (!flow.i(
+                    } while (!flow.compareAndSet(
                             current,
                             state.copy(
                                 items = list,
-                                followedIds = viewModel.followRepository.followedIds(),
-                                pendingIds = viewModel.followRepository.pendingIds()
+                                systemUnread = viewModel.messages.getFollowUnread(),
+                                likeFollowUnread = viewModel.messages.getCommentUnread()
                             )
                         )
                     )
                 }
-                // Mode 1 returns Unit whether or not the follow succeeded.
+                // Mode 1 returns Unit whether or not the mark succeeded.
                 return Unit
             }
         }

@@ -28,14 +28,14 @@ class LikeFollowViewModel : ViewModel(), KoinComponent {
     @JvmField
     val linkOpener: Lazy<LinkHandler> = inject()
 
-    private val messages: MessageRepository by inject()
+    val messages: MessageRepository by inject()
 
     /** The client a tapped row's work is read with; the sender opens its video feed (CoroutineTask 7). */
     val api: ApiClientHolder by inject()
 
     val analyticsSink: UiEventSender by inject()
 
-    private val state = MutableStateFlow(MessageListState())
+    val state = MutableStateFlow(MessageListState())
 
     val uiState: StateFlow<MessageListState> = state.asStateFlow()
 

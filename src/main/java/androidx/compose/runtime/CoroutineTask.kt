@@ -678,7 +678,7 @@ class CoroutineTask(
                         val d1 = arg1 as String
                         val s = arg2 as String
                         label = 1
-                        if (callSuspend { CommentListController.loadVideoFeed(c, d1, s) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspend { c.loadVideoFeed(d1, s) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
