@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.channel
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -11,11 +13,11 @@ import androidx.compose.runtime.z0_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import apk.SigningBlockReader
 import app.ui.PageFeedLayoutLambda
-import app.ui.StateSetterFunction
+import app.ui.StateCallback
 import direction.HandleDirection
 import app.dispatch3.LambdaDispatcher
 import effects.VisibilityEffect
-import feed.FeedAction
+import app.comment3.StateResetAction
 import app.comment3.FeedViewModel
 import feedconfig.FeedListConfig
 import feedconfig.ItemDecorator
@@ -35,24 +37,27 @@ import helpers.ItemLambda
 import lambda.ComposableLambdas
 import layout.Arrangements
 import app.layout.Sizing
-import lists.FeedLists
+import lists.ListLayouts
 import locals.LifecycleLocals
 import modifiers.LayoutModifiers
 import app.onboarding.LifecycleObserverEffect
 import orientation.Axis
 import payload.Payload
-import pointer.PointerInputs
+import input.ModifierHelper
 import app.feed.ui.MyFeedListHandler
 import refresh.RefreshBox
 import render.ItemRenderer
 import selection.SelectionHandles
 import app.dispatch2.RectUtils
+import app.dispatch2.requireLineIndexInRange
 import text.TextRanges
 import textfield.DragObserver
 import textselection.FieldSelectionController
 import textselection.HandleDragObserver
 import textselection.HandleOffsetSource
 import textselection.HandlePositionProvider
+import textselection.layoutResult
+import textselection.textFieldValue
 import ui.EmptyModifier
 import ui.UiModifier
 import vector.CloseCommand
@@ -189,7 +194,7 @@ abstract class ChannelReader
                             block = LambdaDispatcher(onItemClick, state, decorator, viewModel, 9)
                             composer.l0(block)
                         }
-                        FeedLists.column(fillModifier, null, padding, null, null, null, false, null, block as OneArgCallback, composer, 0, 506)
+                        ListLayouts.lazyColumn(fillModifier, null, padding, null, null, null, false, null, block as OneArgCallback, composer, 0, 506)
                         composer.p(false)
                     } else {
                         composer.b0(-335155966)
@@ -200,14 +205,14 @@ abstract class ChannelReader
                         val loadMoreChanged = composer.h(viewModel)
                         var loadMore = composer.P()
                         if (loadMoreChanged || loadMore === emptyMarker) {
-                            loadMore = FeedAction(viewModel, 4)
+                            loadMore = StateResetAction(viewModel, 4)
                             composer.l0(loadMore)
                         }
                         val onLoadMore = loadMore as ZeroArgCallback
                         val retryChanged = composer.h(viewModel)
                         var retry = composer.P()
                         if (retryChanged || retry === emptyMarker) {
-                            retry = FeedAction(viewModel, 5)
+                            retry = StateResetAction(viewModel, 5)
                             composer.l0(retry)
                         }
                         val onRetry = retry as ZeroArgCallback
@@ -304,7 +309,7 @@ abstract class ChannelReader
                     val refreshChanged = composer.h(viewModel)
                     var refresh = composer.P()
                     if (refreshChanged || refresh === o_2.a) {
-                        refresh = FeedAction(viewModel, 2)
+                        refresh = StateResetAction(viewModel, 2)
                         composer.l0(refresh)
                     }
                     RefreshBox.render(
@@ -368,7 +373,7 @@ abstract class ChannelReader
                     block = CallbackLambda(onItemClick, 3, itemRenderer)
                     composer.l0(block)
                 }
-                FeedLists.column(modifier, null, padding, spacing, null, null, false, null, block as OneArgCallback, composer, 6, 490)
+                ListLayouts.lazyColumn(modifier, null, padding, spacing, null, null, false, null, block as OneArgCallback, composer, 6, 490)
                 composer.p(false)
             } else {
                 composer.V()
@@ -417,35 +422,35 @@ abstract class ChannelReader
                 // The selection packs start in the high 32 bits and end in the low 32 bits. For
                 // example, 0x0000000500000009 gives offset 5 for the start handle and 9 for the
                 // end handle.
-                val offset = (if (isStartHandle) manager.textFieldValue().selection shr 32 else manager.textFieldValue().selection and 0xffffffffL).toInt()
+                val offset = (if (isStartHandle) manager.textFieldValue().selection.packedValue shr 32 else manager.textFieldValue().selection.packedValue and 0xffffffffL).toInt()
                 val textState = manager.state
                 // Height of the line holding the handle's offset
                 var lineHeight = 0.0f
                 if (textState != null) {
-                    val holder = textState.layoutResult()
+                    val holder: androidx.compose.foundation.text.TextLayoutResultProxy? = textState.layoutResult()
                     if (holder != null) {
                         val result = holder.value
                         if (offset >= 0) {
                             val input = result.layoutInput
                             val paragraphs = result.multiParagraph
-                            if (input.annotatedText.text.length != 0) {
+                            if (input.text.text.length != 0) {
                                 // The line is clamped to the last laid-out line and to maxLines -
                                 // 1. An offset in text cut off by maxLines therefore maps to the
                                 // last shown line.
-                                val line = Math.min(paragraphs.lineForOffset(offset), Math.min(paragraphs.lineCount - 1, paragraphs.maxLines - 1))
+                                val line = Math.min(paragraphs.getLineForOffset(offset), Math.min(paragraphs.lineCount - 1, paragraphs.maxLines - 1))
                                 // If the offset lies past that line's end, lineHeight stays 0. It
                                 // also stays 0 for empty text, a negative offset or a missing
                                 // layout.
-                                if (offset <= paragraphs.lineEnd(line, false)) {
+                                if (offset <= paragraphs.getLineEnd(line, false)) {
                                     paragraphs.requireLineIndexInRange(line)
-                                    val infos = paragraphs.paragraphInfoList
+                                    val infos: List<androidx.compose.ui.text.ParagraphInfo> = paragraphs.paragraphInfoList
                                     val info = infos.get(RectUtils.findParagraphByLineIndex(line, infos))
                                     val paragraph = info.paragraph
                                     // The paragraph's own layout counts lines from 0, so the
                                     // global line index is made paragraph-local.
                                     val localLine = line - info.startLineIndex
-                                    val layout = paragraph.layout
-                                    lineHeight = layout.lineBottom(localLine) - layout.lineTop(localLine)
+                                    val layout = paragraph
+                                    lineHeight = layout.getLineBottom(localLine) - layout.getLineTop(localLine)
                                 }
                             }
                         }
@@ -460,7 +465,7 @@ abstract class ChannelReader
                 val pointerHandler = handler as PointerInputEventHandler
                 SelectionHandles.handle(
                     offsetSource, isStartHandle, direction, reversed, 0L, lineHeight,
-                    PointerInputs.withHandler(EmptyModifier.INSTANCE, dragObserver, pointerHandler),
+                    ModifierHelper.pointerInput(EmptyModifier.INSTANCE, dragObserver, pointerHandler),
                     composer, (dirty shl 3) and 0x3f0
                 )
             } else {
@@ -803,7 +808,7 @@ abstract class ChannelReader
                 active = androidx.compose.runtime.u_2.D(false)
                 composer.l0(active)
             }
-            val activeState = active as z0_2<Any?>
+            val activeState = active as z0_2<Boolean>
             var positioned = composer.P()
             if (positioned === emptyMarker) {
                 positioned = androidx.compose.runtime.u_2.D(false)
@@ -818,7 +823,7 @@ abstract class ChannelReader
                 observer = LifecycleObserverEffect(owner, activeState, 1)
                 composer.l0(observer)
             }
-            androidx.compose.runtime.u_2.d(owner, observer as OneArgCallback, composer)
+            androidx.compose.runtime.u_2.d(owner, observer as LifecycleObserverEffect, composer)
             // Visible only while both flags are set
             if (!(activeState.value as Boolean) || !(positionedState.value as Boolean)) {
                 visible = false
@@ -835,10 +840,10 @@ abstract class ChannelReader
             androidx.compose.runtime.u_2.f(composer, key, effect as TwoArgCallback)
             var onPositioned = composer.P()
             if (onPositioned === emptyMarker) {
-                onPositioned = StateSetterFunction(positionedState, 27)
+                onPositioned = StateCallback(positionedState, 27)
                 composer.l0(onPositioned)
             }
-            val positionCallback = onPositioned as OneArgCallback
+            val positionCallback = onPositioned as (Any?) -> Any?
             val modifier = LayoutModifiers.onPositioned(EmptyModifier.INSTANCE, positionCallback)
             return VisibilityResult(modifier, visible)
         }

@@ -212,6 +212,15 @@ class FeedViewModel(
         currentPage = null
     }
 
+    /**
+     * Whether the list, showing the row at [index], should ask for the next page: the last row is
+     * reached and a load more would not be skipped (see LoadMoreEvent).
+     */
+    fun shouldLoadMore(index: Int): Boolean {
+        val currentState = _uiState.value
+        return index >= currentState.items.size - 1 && !isLoading && !currentState.isLoadingMore && currentState.hasMoreData
+    }
+
     fun handleEvent(event: CommentListEvent) {
         Log.d("FeedViewModel", "处理事件: $event")
         when (event) {

@@ -1,0 +1,15 @@
+package app.feed.ui
+
+import app.callbacks2.OneArgCallback
+import app.comment3.FeedViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * One-argument function references chosen by kind. Kind 28 (ChannelReader.FeedListContent) is
+ * FeedViewModel::shouldLoadMore on the given index; it is the only kind any caller names.
+ */
+class MyFeedListHandler(
+    arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), OneArgCallback {
+    override fun invoke(value: Any?): Any? = (receiver as FeedViewModel).shouldLoadMore((value as Number).toInt())
+}
