@@ -1,7 +1,8 @@
 // Stands in for an obfuscated facade of library helpers: T = kotlin.ResultKt.throwOnFailure,
 // A = the Android context declared in Koin (androidContext), M = CoroutineContext.plus,
 // E = View.getParent (an R8 outline), J = kotlin.ranges.RangesKt.random(IntRange),
-// B = appcompat's AppCompatResources.getDrawable.
+// B = appcompat's AppCompatResources.getDrawable, f/g = LazyColumn/LazyRow in their compiled form (R8's
+// newer argument list: the overscroll slot, bit 8 of the defaults mask, is dropped for the 1.7.6 in use).
 package dm;
 
 import android.content.Context;
@@ -10,8 +11,17 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.t_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public final class a_2 {
     private a_2() {
@@ -39,5 +49,23 @@ public final class a_2 {
 
     public static Drawable B(Context context, int resId) {
         return AppCompatResources.getDrawable(context, resId);
+    }
+
+    public static void f(Modifier modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                         Object flingBehavior, boolean reverseLayout, Object overscrollEffect, Function1 content,
+                         t_2 composer, int changed, int defaults) {
+        LazyDslKt.LazyColumn(modifier, (LazyListState) state, (PaddingValues) contentPadding, reverseLayout,
+                (Arrangement.Vertical) arrangement, (Alignment.Horizontal) alignment, (FlingBehavior) flingBehavior, true,
+                content, composer.real, changed, defaults & 0xff);
+        composer.sync();
+    }
+
+    public static void g(Modifier modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+                         Object flingBehavior, boolean reverseLayout, Object overscrollEffect, Function1 content,
+                         t_2 composer, int changed, int defaults) {
+        LazyDslKt.LazyRow(modifier, (LazyListState) state, (PaddingValues) contentPadding, reverseLayout,
+                (Arrangement.Horizontal) arrangement, (Alignment.Vertical) alignment, (FlingBehavior) flingBehavior, true,
+                content, composer.real, changed, defaults & 0xff);
+        composer.sync();
     }
 }

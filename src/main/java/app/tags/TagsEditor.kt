@@ -38,7 +38,7 @@ object TagsEditor {
             val list3 = list as SnapshotStateList<String>
             val columnModifier = b0.c_2.B(modifier.d(b0.z1_2.c), 16.0f, 0.0f, 2)
             val measurePolicy = b0.w_2.a(b0.i_2.c, r1.c_2.m, composer, 0)
-            val readKey = java.lang.Long.hashCode(composer.T)
+            val readKey = composer.T.hashCode()
             val localMap = composer.l()
             val paddedModifier = r1.a_2.c(composer, columnModifier)
             val nodeConstructor = q2.g_2.b
@@ -79,7 +79,7 @@ object TagsEditor {
                 clickAction = ActionTask(onTagsChange, 9, list3)
                 composer.l0(clickAction)
             }
-            a1.x4_2.i(
+            app.ui.x4_2.i(
                 clickAction as () -> Any?,
                 b0.c_2.B(modifierCompanion, 0.0f, 12.0f, 1),
                 false,
@@ -99,7 +99,7 @@ object TagsEditor {
         // arguments.
         val endRestartGroup = composer.t()
         if (endRestartGroup != null) {
-            endRestartGroup.d = a1.u_2(tags, onTagsChange, modifier, changed, 22)
+            endRestartGroup.d = { c: t_2, _: Int -> TagsField(tags, onTagsChange, modifier, c, u_2.M(changed or 1)) }
         }
     }
 

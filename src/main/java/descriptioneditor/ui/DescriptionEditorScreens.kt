@@ -8,7 +8,6 @@ import app.ui.StateCallback
 import app.ui.v4_2
 import app.ui.w3_2
 import app.ui.x4_2
-import app.ui.y2_2
 import app.ui.y5_2
 import android.content.Context
 import com.evbevio.sharedapi.ConceptSimple
@@ -138,7 +137,7 @@ object DescriptionEditorScreens {
         description: z0_2<Any?>,
         isEditing: z0_2<Any?>,
         showSheet: z0_2<Any?>,
-        onSheetRequest: zj.d_2<Any?, Any?>,
+        onSheetRequest: (Any?) -> Any?,
         onJoinDimension: () -> Unit,
         onEditCover: () -> Unit,
         composer: t_2,
@@ -465,7 +464,7 @@ object DescriptionEditorScreens {
                     composer.l0(chipsContent)
                 }
                 dm.a_2.g(
-                    chipsModifier, null, null, chipsSpacing, null, null, false, null, chipsContent as zj.d_2<Any?, Any?>,
+                    chipsModifier, null, null, chipsSpacing, null, null, false, null, chipsContent as (Any?) -> Any?,
                     composer, 24582, 494
                 )
                 composer.p(false)
@@ -536,7 +535,7 @@ object DescriptionEditorScreens {
             }
             // The effect runs again each time the description value changes, so the view model
             // sees every edit.
-            u_2.f(composer, descriptionValue, descriptionEffect as zj.f_2<Any?, Any?, Any?>)
+            u_2.f(composer, descriptionValue, descriptionEffect as Any)
             q_2.v(base, 24f, composer, true)
 
             // 声明与发布
@@ -1052,10 +1051,10 @@ object DescriptionEditorScreens {
             // The IME effect is rebuilt whenever the keyboard's bottom inset changes, so isEditing
             // can follow the keyboard opening and closing.
             if (imeChanged || imeEffect == empty) {
-                imeEffect = y2_2(imeBottom, isEditing, null)
+                imeEffect = ImeEditingEffect(imeBottom, isEditing)
                 composer.l0(imeEffect)
             }
-            u_2.f(composer, imeBottom, imeEffect as zj.f_2<Any?, Any?, Any?>)
+            u_2.f(composer, imeBottom, imeEffect as Any)
             var queryState = composer.P()
             if (queryState == empty) {
                 queryState = u_2.D("")
@@ -1101,7 +1100,7 @@ object DescriptionEditorScreens {
                 initEffect = effect
             }
             val unit = kj.g0_2.a
-            u_2.f(composer, unit, initEffect as zj.f_2<Any?, Any?, Any?>)
+            u_2.f(composer, unit, initEffect as Any)
             val uiEvents = vm.events
             val eventsChanged = composer.h(vm) or composer.h(context)
             var eventsEffect = composer.P()
@@ -1109,7 +1108,7 @@ object DescriptionEditorScreens {
                 eventsEffect = SuspendWorker(vm, context, null, 17)
                 composer.l0(eventsEffect)
             }
-            u_2.f(composer, uiEvents, eventsEffect as zj.f_2<Any?, Any?, Any?>)
+            u_2.f(composer, uiEvents, eventsEffect as Any)
             val pending = pendingRequest.value as ok.e_2<*>?
             var pendingEffect = composer.P()
             // This effect instance is created once and holds the state objects themselves, not
@@ -1118,7 +1117,7 @@ object DescriptionEditorScreens {
                 pendingEffect = dg.r_2(pendingRequest, sheetQuery, null, 1)
                 composer.l0(pendingEffect)
             }
-            u_2.f(composer, pending, pendingEffect as zj.f_2<Any?, Any?, Any?>)
+            u_2.f(composer, pending, pendingEffect as Any)
             val focusManager = composer.j(c1_2.i) as w1.l_2
             val keyboardController = composer.j(c1_2.p)
             val view = composer.j(AndroidCompositionLocals_androidKt.f)
@@ -1131,7 +1130,7 @@ object DescriptionEditorScreens {
             }
             // The focus effect is created once per focus manager and is keyed on unit, not on any
             // screen state.
-            u_2.d(unit, focusEffect as zj.d_2<Any?, Any?>, composer)
+            u_2.d(unit, focusEffect as (Any?) -> Any?, composer)
             val fillMaxSize = z1_2.c
             val black = y1.p_2.b
             val rootModifier = v.m_2.g(fillMaxSize, black, w_2.b)
@@ -1189,7 +1188,7 @@ object DescriptionEditorScreens {
                 sheetRequest = StateCallback(pendingRequest, 26)
                 composer.l0(sheetRequest)
             }
-            val onSheetRequest = sheetRequest as zj.d_2<Any?, Any?>
+            val onSheetRequest = sheetRequest as (Any?) -> Any?
             var joinClick = composer.P()
             if (joinClick == empty) {
                 joinClick = StateSetterAction(showDimensionPicker, 28)
