@@ -26,8 +26,6 @@ import com.evbevio.zaoci.Video3Application
 import conversation.ConversationTargetHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -65,7 +63,8 @@ class CommentInputViewModel(
             isUploadingImages = false
         )
     )
-    val inputState: StateFlow<CommentInputState> = _inputState.asStateFlow()
+    // Writable: the image upload (CoroutineTask 9) and the image removal (SwitchTask 1) set it.
+    val inputState: MutableStateFlow<CommentInputState> = _inputState
 
     // 回复目标
     private val _replyingTo = MutableStateFlow<ReplyTarget?>(null)

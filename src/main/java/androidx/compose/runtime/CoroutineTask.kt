@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
 package androidx.compose.runtime
 
 import android.content.Context
@@ -24,11 +26,11 @@ import app.anchored.DraggableAnchors
 import app.anchored.FlowBridge
 import app.anchored.FlowTask
 import app.bounds.ChildBoundsProvider
-import app.callback.ShareCallback
+import share.ShareCallback
 import app.cancel.CancellationHandler
 import app.comment2.CommentImage
 import app.comment2.CommentInputState
-import app.comment2.ComposeInputHolder
+import app.comment2.CommentInputViewModel as ComposeInputHolder
 import app.comment3.CommentListController
 import app.compose.core.NavigationHelper
 import app.concept.create.ImageGenMode
@@ -48,9 +50,14 @@ import app.datastore.VersionState
 import app.draft.DraftDataCache
 import app.draftmodel.DraftCacheData
 import app.events.EventChannels
+import app.config.ApiSuccess
+import app.config.HttpMethod2
+import app.config.HttpRequest2
+import app.config.NetworkService
+import app.ui.event.UiEventSender
+import app.ui4.MessageUi
+import org.koin.core.context.GlobalContext
 import app.feed.AppTask
-import app.contributors.screen.FeedViewModel
-import app.feed.list.MessageFeedDetailFetcher
 import analytics.LikeListPager
 import analytics.LikeListRequest
 import app.feedui.Feed2Ui
@@ -59,32 +66,26 @@ import app.feed3.FeedUtils
 import app.flow.CompletionFlow
 import app.flow.DropWhileFlow
 import app.flowops.OperatorFlow
-import app.holder.ShareHolder
 import app.input.EventReceiver
 import app.layout.ChildCoordinates
-import app.dramelor.ConceptViewModel
-import app.dramelor.FeedDetailFetcher
 import app.media2.MediaAccessChecker
 import app.media2.MediaData
 import app.media2.MediaSource
 import app.media2.StateRepository
-import app.feed2.MessageUi2
-import app.notice.NoticeFeedDetailFetcher
-import app.feed2.NoticeViewModel
 import app.prefetch.PrefetchViewModel
 import app.profile.ProfileMode
 import app.profile2.ProfileFormKt
 import app.relocation.LocalRectProvider
 import app.relocation.ResponderNode
 import app.share.ShareService
-import api.ShareApi
+import api.Api as ShareApi
 import app.shared.SuspendTask
 import app.shared.TooltipController
 import coil3.RealImageLoader
 import coil3.compose.AsyncImagePainter
 import coil3.compose.asPainter
 import coil3.request.ErrorResult
-import app.image.request.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.ImageResult
 import coil3.request.SuccessResult
 import com.evbevio.sharedapi.FeedDetail
@@ -126,7 +127,6 @@ import kotlinx.coroutines.withContext
  * Suspend lambda shared by many call sites; [caseIndex] selects the body that runs.
  */
 @OptIn(InternalCoroutinesApi::class)
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 class CoroutineTask(
     var state: Any?,
     var arg1: Any?,
@@ -165,6 +165,12 @@ class CoroutineTask(
      */
     constructor(block: Function2<*, *, *>, inputs: Any?, scope: CoroutineScope, completion: Continuation<Any?>?) :
         this(inputs, block, scope, completion, 2)
+
+    /** The detail of feed [feedId] for the message kinds (7, 11, 15); null when the request fails. */
+    private suspend fun feedDetail(feedId: String): FeedDetail? =
+        (GlobalContext.get().get<NetworkService>().execute(
+            HttpRequest2(FeedDetail.serializer(), HttpMethod2.GET, "/api/app/v1/feed/detail", mapOf("feedId" to feedId))
+        ) as? ApiSuccess)?.data
 
     // Runs a suspending call with this task as its continuation; returns COROUTINE_SUSPENDED when it suspends.
     private fun <T> callSuspend(block: suspend () -> T): Any? =
@@ -515,16 +521,14 @@ class CoroutineTask(
                 return Unit
             }
             7 -> {
-                val t = arg2 as MessageUi2
-                val c = state as ConceptViewModel
+                val t = arg2 as MessageUi
                 val o: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val d1 = arg1 as String
                         label = 1
-                        val fetcher = FeedDetailFetcher(c, d1, null, 0)
-                        o = callSuspend { withContext(Dispatchers.IO, fetcher as suspend CoroutineScope.() -> Any?) }
+                        o = callSuspend { withContext(Dispatchers.IO) { feedDetail(d1) } }
                         if (o === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> o = result.getOrThrow()
@@ -533,14 +537,14 @@ class CoroutineTask(
                 // A null detail submits nothing.
                 val detail = o as FeedDetail?
                 if (detail != null) {
-                    val list = FeedUtils.singletonListOf(detail)
+                    val list = FeedUtils.wrapInList(detail)
                     val l = LikeListPager(list, null, false, null, null)
-                    val j1 = t.targetId
+                    val j1 = t.commentId
                     // True only for a non-null, non-empty target id; both "" and null give false.
                     val z1 = !(j1 == null || j1.isEmpty())
                     // Identical to the notice and feed bodies except for this source name.
-                    val k1 = LikeListRequest(0, "LikeFollowMessageFeed", l, z1, t.targetId, null, null, 224)
-                    c.analyticsSink.submit(k1)
+                    val k1 = LikeListRequest(0, "LikeFollowMessageFeed", l, z1, t.commentId)
+                    GlobalContext.get().get<UiEventSender>().send(k1)
                 }
                 return Unit
             }
@@ -580,8 +584,8 @@ class CoroutineTask(
                     0 -> {
                         result.getOrThrow()
                         // The input state is rewritten before the uploads and again after them.
-                        // The two copies differ only in the boolean before the mask.
-                        val e = CommentInputState.copy(h1.value, false, null, true, 7)
+                        // The two copies differ only in isUploadingImages.
+                        val e = h1.value.copy(isUploadingImages = true)
                         h1.value = e
                         val iterable = arg2 as List<CommentImage>
                         // One async per image in the given scope, all started before any is
@@ -600,7 +604,7 @@ class CoroutineTask(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val e3 = CommentInputState.copy(h1.value, false, null, false, 7)
+                val e3 = h1.value.copy(isUploadingImages = false)
                 h1.value = e3
                 return Unit
             }
@@ -621,16 +625,14 @@ class CoroutineTask(
                 return Unit
             }
             11 -> {
-                val t = arg2 as MessageUi2
-                val c = state as NoticeViewModel
+                val t = arg2 as MessageUi
                 val o: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val d1 = arg1 as String
                         label = 1
-                        val fetcher = NoticeFeedDetailFetcher(c, d1, null, 0)
-                        o = callSuspend { withContext(Dispatchers.IO, fetcher as suspend CoroutineScope.() -> Any?) }
+                        o = callSuspend { withContext(Dispatchers.IO) { feedDetail(d1) } }
                         if (o === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> o = result.getOrThrow()
@@ -638,12 +640,12 @@ class CoroutineTask(
                 }
                 val detail = o as FeedDetail?
                 if (detail != null) {
-                    val list = FeedUtils.singletonListOf(detail)
+                    val list = FeedUtils.wrapInList(detail)
                     val l = LikeListPager(list, null, false, null, null)
-                    val j1 = t.targetId
+                    val j1 = t.commentId
                     val z1 = !(j1 == null || j1.isEmpty())
-                    val k1 = LikeListRequest(0, "MessageFeed", l, z1, t.targetId, null, null, 224)
-                    c.analyticsSink.submit(k1)
+                    val k1 = LikeListRequest(0, "MessageFeed", l, z1, t.commentId)
+                    GlobalContext.get().get<UiEventSender>().send(k1)
                 }
                 return Unit
             }
@@ -652,7 +654,7 @@ class CoroutineTask(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val d1 = (state as ShareHolder).service as ShareService
+                        val d1 = state as ShareService
                         val d2 = arg1 as ShareApi
                         val a6 = d2.shareType
                         val b = d2.id
@@ -709,16 +711,14 @@ class CoroutineTask(
                 }
             }
             15 -> {
-                val t = arg2 as MessageUi2
-                val c = state as FeedViewModel
+                val t = arg2 as MessageUi
                 val o: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val d1 = arg1 as String
                         label = 1
-                        val fetcher = MessageFeedDetailFetcher(c, d1, null, 0)
-                        o = callSuspend { withContext(Dispatchers.IO, fetcher as suspend CoroutineScope.() -> Any?) }
+                        o = callSuspend { withContext(Dispatchers.IO) { feedDetail(d1) } }
                         if (o === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> o = result.getOrThrow()
@@ -726,12 +726,12 @@ class CoroutineTask(
                 }
                 val detail = o as FeedDetail?
                 if (detail != null) {
-                    val list = FeedUtils.singletonListOf(detail)
+                    val list = FeedUtils.wrapInList(detail)
                     val l = LikeListPager(list, null, false, null, null)
-                    val j1 = t.targetId
+                    val j1 = t.commentId
                     val z1 = !(j1 == null || j1.isEmpty())
-                    val k1 = LikeListRequest(0, "MessageFeed", l, z1, t.targetId, null, null, 224)
-                    c.analyticsSink.submit(k1)
+                    val k1 = LikeListRequest(0, "MessageFeed", l, z1, t.commentId)
+                    GlobalContext.get().get<UiEventSender>().send(k1)
                 }
                 return Unit
             }
