@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.runtime
 
@@ -50,14 +50,9 @@ import app.datastore.VersionState
 import app.draft.DraftDataCache
 import app.draftmodel.DraftCacheData
 import app.events.EventChannels
-import app.config.ApiSuccess
-import app.config.HttpMethod2
-import app.config.HttpRequest2
-import app.config.NetworkService
-import app.ui.event.UiEventSender
-import app.ui4.MessageUi
-import org.koin.core.context.GlobalContext
 import app.feed.AppTask
+import app.contributors.screen.FeedViewModel
+import app.contributors.screen.FeedDetailCoroutine
 import analytics.LikeListPager
 import analytics.LikeListRequest
 import app.feedui.Feed2Ui
@@ -68,10 +63,16 @@ import app.flow.DropWhileFlow
 import app.flowops.OperatorFlow
 import app.input.EventReceiver
 import app.layout.ChildCoordinates
+import app.dramelor.LikeFollowViewModel
+import app.ui.event.UiEventSender
+import app.dramelor.FeedDetailFetcher
 import app.media2.MediaAccessChecker
 import app.media2.MediaData
 import app.media2.MediaSource
 import app.media2.StateRepository
+import app.ui4.MessageUi as MessageUi2
+import app.feed2.FeedCoroutine
+import app.feed2.NoticeViewModel
 import app.prefetch.PrefetchViewModel
 import app.profile.ProfileMode
 import app.profile2.ProfileFormKt
@@ -127,6 +128,7 @@ import kotlinx.coroutines.withContext
  * Suspend lambda shared by many call sites; [caseIndex] selects the body that runs.
  */
 @OptIn(InternalCoroutinesApi::class)
+@Suppress("UNCHECKED_CAST")
 class CoroutineTask(
     var state: Any?,
     var arg1: Any?,
@@ -165,12 +167,6 @@ class CoroutineTask(
      */
     constructor(block: Function2<*, *, *>, inputs: Any?, scope: CoroutineScope, completion: Continuation<Any?>?) :
         this(inputs, block, scope, completion, 2)
-
-    /** The detail of feed [feedId] for the message kinds (7, 11, 15); null when the request fails. */
-    private suspend fun feedDetail(feedId: String): FeedDetail? =
-        (GlobalContext.get().get<NetworkService>().execute(
-            HttpRequest2(FeedDetail.serializer(), HttpMethod2.GET, "/api/app/v1/feed/detail", mapOf("feedId" to feedId))
-        ) as? ApiSuccess)?.data
 
     // Runs a suspending call with this task as its continuation; returns COROUTINE_SUSPENDED when it suspends.
     private fun <T> callSuspend(block: suspend () -> T): Any? =
@@ -521,14 +517,16 @@ class CoroutineTask(
                 return Unit
             }
             7 -> {
-                val t = arg2 as MessageUi
+                val t = arg2 as MessageUi2
+                val c = state as LikeFollowViewModel
                 val o: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val d1 = arg1 as String
                         label = 1
-                        o = callSuspend { withContext(Dispatchers.IO) { feedDetail(d1) } }
+                        val fetcher = FeedDetailFetcher(c, d1, 0)
+                        o = callSuspend { withContext(Dispatchers.IO, fetcher as suspend CoroutineScope.() -> Any?) }
                         if (o === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> o = result.getOrThrow()
@@ -544,7 +542,7 @@ class CoroutineTask(
                     val z1 = !(j1 == null || j1.isEmpty())
                     // Identical to the notice and feed bodies except for this source name.
                     val k1 = LikeListRequest(0, "LikeFollowMessageFeed", l, z1, t.commentId)
-                    GlobalContext.get().get<UiEventSender>().send(k1)
+                    c.analyticsSink.send(k1)
                 }
                 return Unit
             }
@@ -625,14 +623,15 @@ class CoroutineTask(
                 return Unit
             }
             11 -> {
-                val t = arg2 as MessageUi
+                val t = arg2 as MessageUi2
+                val c = state as NoticeViewModel
                 val o: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val d1 = arg1 as String
                         label = 1
-                        o = callSuspend { withContext(Dispatchers.IO) { feedDetail(d1) } }
+                        o = callSuspend { withContext(Dispatchers.IO) { FeedCoroutine(c, d1).fetchFeedDetail() } }
                         if (o === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> o = result.getOrThrow()
@@ -645,7 +644,7 @@ class CoroutineTask(
                     val j1 = t.commentId
                     val z1 = !(j1 == null || j1.isEmpty())
                     val k1 = LikeListRequest(0, "MessageFeed", l, z1, t.commentId)
-                    GlobalContext.get().get<UiEventSender>().send(k1)
+                    ((c.followRepo as Lazy<*>).value as UiEventSender).send(k1)
                 }
                 return Unit
             }
@@ -711,14 +710,16 @@ class CoroutineTask(
                 }
             }
             15 -> {
-                val t = arg2 as MessageUi
+                val t = arg2 as MessageUi2
+                val c = state as FeedViewModel
                 val o: Any?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         val d1 = arg1 as String
                         label = 1
-                        o = callSuspend { withContext(Dispatchers.IO) { feedDetail(d1) } }
+                        val fetcher = FeedDetailCoroutine(c, d1, 0)
+                        o = callSuspend { withContext(Dispatchers.IO, fetcher as suspend CoroutineScope.() -> Any?) }
                         if (o === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> o = result.getOrThrow()
@@ -731,7 +732,7 @@ class CoroutineTask(
                     val j1 = t.commentId
                     val z1 = !(j1 == null || j1.isEmpty())
                     val k1 = LikeListRequest(0, "MessageFeed", l, z1, t.commentId)
-                    GlobalContext.get().get<UiEventSender>().send(k1)
+                    (c.accountStore.value as UiEventSender).send(k1)
                 }
                 return Unit
             }
