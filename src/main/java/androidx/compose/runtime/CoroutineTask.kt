@@ -26,11 +26,11 @@ import app.anchored.DraggableAnchors
 import app.anchored.FlowBridge
 import app.anchored.FlowTask
 import app.bounds.ChildBoundsProvider
-import app.callback.ShareCallback
+import share.ShareCallback
 import app.cancel.CancellationHandler
 import app.comment2.CommentImage
 import app.comment2.CommentInputState
-import app.comment2.ComposeInputHolder
+import app.comment2.CommentInputViewModel as ComposeInputHolder
 import app.comment3.CommentListController
 import app.compose.core.NavigationHelper
 import app.concept.create.ImageGenMode
@@ -61,7 +61,6 @@ import app.feed3.FeedUtils
 import app.flow.CompletionFlow
 import app.flow.DropWhileFlow
 import app.flowops.OperatorFlow
-import app.holder.ShareHolder
 import app.input.EventReceiver
 import app.layout.ChildCoordinates
 import app.dramelor.LikeFollowViewModel
@@ -80,14 +79,14 @@ import app.profile2.ProfileFormKt
 import app.relocation.LocalRectProvider
 import app.relocation.ResponderNode
 import app.share.ShareService
-import api.ShareApi
+import api.Api as ShareApi
 import app.shared.SuspendTask
 import app.shared.TooltipController
 import coil3.RealImageLoader
 import coil3.compose.AsyncImagePainter
 import coil3.compose.asPainter
 import coil3.request.ErrorResult
-import app.image.request.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.ImageResult
 import coil3.request.SuccessResult
 import com.evbevio.sharedapi.FeedDetail
@@ -583,8 +582,8 @@ class CoroutineTask(
                     0 -> {
                         result.getOrThrow()
                         // The input state is rewritten before the uploads and again after them.
-                        // The two copies differ only in the boolean before the mask.
-                        val e = CommentInputState.copy(h1.value, false, null, true, 7)
+                        // The two copies differ only in isUploadingImages.
+                        val e = h1.value.copy(isUploadingImages = true)
                         h1.value = e
                         val iterable = arg2 as List<CommentImage>
                         // One async per image in the given scope, all started before any is
@@ -603,7 +602,7 @@ class CoroutineTask(
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val e3 = CommentInputState.copy(h1.value, false, null, false, 7)
+                val e3 = h1.value.copy(isUploadingImages = false)
                 h1.value = e3
                 return Unit
             }
@@ -654,7 +653,7 @@ class CoroutineTask(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val d1 = (state as ShareHolder).service as ShareService
+                        val d1 = state as ShareService
                         val d2 = arg1 as ShareApi
                         val a6 = d2.shareType
                         val b = d2.id
