@@ -44,9 +44,9 @@ import com.evbevio.sharedapi.ConceptDetail
 
 import org.koin.compose.koinInject
 
-import app.concept.ui.scaledSp
+import app.concept.ui.dpToEm
 
-import app.event.UserRepository
+import app.login2.LoginRepository
 
 /**
  * Colours are packed ARGB Long values.
@@ -69,12 +69,12 @@ fun ConceptCard(
     onToggleFollowSuccess: () -> Unit,
 ) {
     val context = LocalContext.current
-    val userRepository = koinInject<UserRepository>()
+    val userRepository = koinInject<LoginRepository>()
     // Only status 1 counts as followed, the same rule the view model uses when toggling.
     val cur_is_attention = detail.follow.status == 1
     // Recomputed only when the creator id or the signed-in user's id changes.
-    val isCurrentUser = remember(detail.creatorId, userRepository.currentUser.userId) {
-        detail.creatorId == userRepository.currentUser.userId
+    val isCurrentUser = remember(detail.creatorId, userRepository.getLoginState().userId) {
+        detail.creatorId == userRepository.getLoginState().userId
     }
     Row(
         modifier = Modifier
@@ -105,10 +105,10 @@ fun ConceptCard(
             Text(
                 text = detail.name,
                 color = mutedColor,
-                fontSize = scaledSp(14f),
+                fontSize = dpToEm(14f),
                 fontWeight = FontWeight.W400,
                 fontFamily = FontFamily.Default,
-                lineHeight = scaledSp(20f),
+                lineHeight = dpToEm(20f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -118,10 +118,10 @@ fun ConceptCard(
             Text(
                 text = "粉丝 $fanCount · 视频 $feedCount",
                 color = dimmedColor,
-                fontSize = scaledSp(12f),
+                fontSize = dpToEm(12f),
                 fontWeight = FontWeight.W400,
                 fontFamily = FontFamily.Default,
-                lineHeight = scaledSp(17f),
+                lineHeight = dpToEm(17f),
             )
         }
         Spacer(Modifier.width(12.dp))
@@ -155,10 +155,10 @@ fun ConceptCard(
             Text(
                 text = if (!isCurrentUser && cur_is_attention) "已关注" else "关注",
                 color = textColor,
-                fontSize = scaledSp(12f),
+                fontSize = dpToEm(12f),
                 fontWeight = FontWeight.W500,
                 fontFamily = FontFamily.Default,
-                lineHeight = scaledSp(17f),
+                lineHeight = dpToEm(17f),
             )
         }
     }

@@ -1,6 +1,10 @@
 package app.di.component
 
 import app.di.module.DiModule
+import app.concept.sync.UserResultsPage
+import app.concept.sync.UserSearchResultsPage
+import app.selroza.service.ConceptSearchResultsPage
+import app.selroza.service.DimensionResultsPage
 import app.media2.EventChannelHolder
 import app.ui.event.UiEventSender
 import org.koin.core.module.dsl.singleOf
@@ -24,6 +28,9 @@ class ComponentDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.singleOf(::TabEvents)
         module.singleOf(::LinkHandler)
         module.singleOf(::VideoCreator)
+        // The search page's concept and user result tabs (SearchPageScreen).
+        module.single<DimensionResultsPage> { ConceptSearchResultsPage() }
+        module.single<UserResultsPage> { UserSearchResultsPage() }
         return Unit
     }
 }

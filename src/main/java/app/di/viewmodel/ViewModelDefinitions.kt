@@ -2,6 +2,8 @@ package app.di.viewmodel
 
 import app.di.module.DiModule
 import app.feed.HomeViewModel
+import app.search.SearchPageViewModel
+import app.share.action.ShareActionViewModel
 import org.koin.core.module.dsl.viewModelOf
 
 /**
@@ -16,6 +18,9 @@ class ViewModelDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         // Each view model is declared in one kind's module only (a second declaration would clash).
         if (kind == 13) {
             module.viewModelOf(::HomeViewModel)
+            // The search page (SearchPageScreen) and the share panel's cell clicks (SheetComponentsKt).
+            module.viewModelOf(::SearchPageViewModel)
+            module.viewModelOf(::ShareActionViewModel)
         }
         return Unit
     }
