@@ -128,7 +128,7 @@ import kotlinx.coroutines.withContext
 /**
  * Suspend lambda shared by many call sites; [caseIndex] selects the body that runs.
  */
-@OptIn(InternalCoroutinesApi::class)
+@OptIn(InternalCoroutinesApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Suppress("UNCHECKED_CAST")
 class CoroutineTask(
     var state: Any?,
@@ -501,7 +501,7 @@ class CoroutineTask(
                 // On failure with the tooltip still visible, the failure is parked in state across
                 // the collection and rethrown at label 3. Otherwise it is rethrown at once.
                 if (failure != null) {
-                    if (y.isVisible()) {
+                    if (y.isVisible) {
                         val task = FlowTask(y, null, 0)
                         state = failure
                         label = 3
@@ -511,7 +511,7 @@ class CoroutineTask(
                 }
                 // After a normal show, the flag flow is collected only while the tooltip is
                 // visible.
-                if (!y.isVisible()) return Unit
+                if (!y.isVisible) return Unit
                 val task = FlowTask(y, null, 0)
                 label = 2
                 if (callSuspend { d1.collectLatest(task as suspend (Boolean) -> Unit) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
