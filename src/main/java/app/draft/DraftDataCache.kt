@@ -30,7 +30,7 @@ class DraftDataCache : KoinComponent {
   // In-memory cache
   private var memoryCache: AiVideoListData? = null
   private var cacheTime: Long? = null
-  private var userId: String? = null
+  var userId: String? = null
   private val cacheTtlMillis: Long = 10_000L // 10 seconds cache
   private val cacheDataKeyPrefix: String = "draft_list_cache_data"
   private val cacheTimeKeyPrefix: String = "draft_list_cache_time"

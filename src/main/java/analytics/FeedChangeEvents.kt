@@ -1,0 +1,7 @@
+package analytics
+
+/** A feed was deleted (FeedActionCoroutine); the lists showing it drop it. */
+data class FeedDeleted(val feedId: String) : FeedEvent()
+
+/** A feed was published; the lists showing it refresh. */
+data class FeedPublished(val feedId: String) : FeedEvent()
