@@ -35,19 +35,19 @@ public final class LikeListSupplier implements ZeroArgCallback {
                 if (commentSource != null) {
                     // toList copies the items, so later source changes do not alter the returned
                     // list.
-                    list = CollectionsKt.toList(commentSource.items);
+                    list = CollectionsKt.toList((List) commentSource.getItems().getValue());
                 }
                 // A missing source yields EmptyList, never null.
                 return list == null ? EmptyList.INSTANCE : list;
             }
             case  1:
-                return ((LikeListUiState) this.viewModel._uiState.getValue()).hasMore;
+                return ((LikeListUiState) this.viewModel._uiState.getValue()).getHasMore();
             // Every kind other than 0 and 1 logs and launches the collector with mode 4 in the
             // view model scope.
             default:
                 Log.d("LikeListVM", "\ud83d\udd04 [LikeListVM] \u89e6\u53d1\u4e0b\u62c9\u5237\u65b0");
                 LikeListViewModel likeListViewModel2 = this.viewModel;
-                BuildersKt2.launch(ViewModelKt.getViewModelScope(likeListViewModel2), null, new LikeListCollectorCoroutine(likeListViewModel2, null, 4), 3);
+                BuildersKt2.launch(ViewModelKt.getViewModelScope(likeListViewModel2), null, new LikeListCollectorCoroutine(likeListViewModel2, 4), 3);
                 return Unit.INSTANCE;
         }
     }
