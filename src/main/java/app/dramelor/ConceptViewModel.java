@@ -24,6 +24,11 @@ public final class ConceptViewModel extends o0_2 implements zl.a_2 {
     public final k0_2 state;
     public int page;
     public boolean hasMore;
+    /**
+     * Where a row's raw link goes (SwitchLambda 17); the one service not among the injector's keys
+     * 20 to 24, so it is looked up by its class.
+     */
+    public final Object linkOpener = kotlin.LazyKt.lazy(() -> t1.c_2.j().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.links.LinkHandler.class), null, null));
 
     public ConceptViewModel() {
         // Services are resolved lazily through the injector.
@@ -52,6 +57,13 @@ public final class ConceptViewModel extends o0_2 implements zl.a_2 {
         // The load is FeedLoadContinuation kind 0 and SearchTask kind 1. Both are launched the
         // same way.
         d0_2.x(j0_2.g(this), null, new FeedLoadContinuation(this, refresh, null, 0), 3);
+    }
+
+    /**
+     * Marks one message read on the like/follow tab and in the list (FeedDetailFetcher mode 1).
+     */
+    public final void markRead(String id) {
+        d0_2.x(j0_2.g(this), null, new FeedDetailFetcher(this, id, 1), 3);
     }
 
     public final void search(String text) {

@@ -5,6 +5,7 @@ import com.evbevio.sharedapi.FeedDetail
 import lk.a0_2
 
 import app.feed2.MessageListState
+import app.messages.MessageRepository
 
 import app.config.ApiClientHolder
 import app.config.FailureResult
@@ -28,7 +29,7 @@ class FeedDetailFetcher(
     override suspend fun invoke(scope: a0_2): Any? {
         when (mode) {
             0 -> {
-                val api = viewModel.api
+                val api = (viewModel.conceptDetailRepository as Lazy<*>).value
                 val request = HttpRequest2(
                     FeedDetail.serializer(),
                     HttpMethod2.GET,
@@ -43,9 +44,10 @@ class FeedDetailFetcher(
             else -> {
                 // The mark is made even when feedId is null. The list is updated only for a
                 // non-null id whose mark succeeded.
-                val followed = viewModel.messages.markAsRead(2, feedId)
+                val messages = (viewModel.conceptRepository as Lazy<*>).value as MessageRepository
+                val followed = messages.markAsRead(2, feedId)
                 if (feedId != null && followed) {
-                    val flow = viewModel.state
+                    val flow = viewModel.uiState
                     // Rebuilds the state from a fresh read until compareAndSet accepts it, so a
                     // concurrent write is not overwritten.
                     do {
@@ -58,8 +60,8 @@ class FeedDetailFetcher(
                             current,
                             state.copy(
                                 items = list,
-                                systemUnread = viewModel.messages.getFollowUnread(),
-                                likeFollowUnread = viewModel.messages.getCommentUnread()
+                                systemUnread = messages.getFollowUnread(),
+                                likeFollowUnread = messages.getCommentUnread()
                             )
                         )
                     )

@@ -307,7 +307,7 @@ class SwitchLambda(
         // navigation.
         17 -> {
             val viewModel = captured as LikeFollowViewModel
-            val navigator = viewModel.navigator
+            val navigator = viewModel.feedRepository
             val action = p1 as MessageUi
             val link = action.appLink
             if (!action.isRead) viewModel.markRead(action.id)

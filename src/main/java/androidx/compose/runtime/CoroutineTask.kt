@@ -543,7 +543,7 @@ class CoroutineTask(
                     val z1 = !(j1 == null || j1.isEmpty())
                     // Identical to the notice and feed bodies except for this source name.
                     val k1 = LikeListRequest(0, "LikeFollowMessageFeed", l, z1, t.commentId)
-                    c.analyticsSink.send(k1)
+                    ((c.detailFetcherRepository as Lazy<*>).value as UiEventSender).send(k1)
                 }
                 return Unit
             }
