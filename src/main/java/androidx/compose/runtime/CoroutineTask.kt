@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package androidx.compose.runtime
 
@@ -78,8 +79,9 @@ import app.profile.ProfileMode
 import app.profile2.ProfileFormKt
 import app.relocation.LocalRectProvider
 import app.relocation.ResponderNode
+import app.relocation.contentInView
 import app.share.ShareService
-import api.Api as ShareApi
+import api.ShareApi
 import app.shared.SuspendTask
 import app.shared.TooltipController
 import coil3.RealImageLoader
@@ -500,7 +502,7 @@ class CoroutineTask(
                 // On failure with the tooltip still visible, the failure is parked in state across
                 // the collection and rethrown at label 3. Otherwise it is rethrown at once.
                 if (failure != null) {
-                    if (y.isVisible()) {
+                    if (y.isVisible) {
                         val task = FlowTask(y, null, 0)
                         state = failure
                         label = 3
@@ -510,7 +512,7 @@ class CoroutineTask(
                 }
                 // After a normal show, the flag flow is collected only while the tooltip is
                 // visible.
-                if (!y.isVisible()) return Unit
+                if (!y.isVisible) return Unit
                 val task = FlowTask(y, null, 0)
                 label = 2
                 if (callSuspend { d1.collectLatest(task as suspend (Boolean) -> Unit) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -975,7 +977,7 @@ class CoroutineTask(
                         // body's result is whatever await returns, passed straight through.
                         val task = SuspendTask(d1, g, null, 29)
                         val job = c.async(
-                            d1.options.mainCoroutineContextLazy.value as CoroutineContext,
+                            Dispatchers.Main.immediate,
                             block = task as suspend CoroutineScope.() -> Any?,
                         )
                         this.state = null
