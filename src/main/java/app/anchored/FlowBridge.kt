@@ -1,6 +1,7 @@
 package app.anchored
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.CoroutineTask
 import app.events.ScrollToTop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -10,34 +11,37 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
- * Two flow collectors R8 merged into one class, run by CoroutineTask. Kind 0 (3) is the anchored
- * drag's: each new set of anchors cancels the drag still running for the previous one
- * ([DragFinishedSignal]) and starts [block] for the new one. Kind 1 (14) is the comment list's:
- * a [ScrollToTop] for its feed [key] scrolls [list] back to the first row; [handler] is the list's
- * click callback, carried along.
+ * The collectors of an R8 group. Kind 0 (CoroutineTask 3, foundation's restartable anchored drag):
+ * each new input cancels the previous drag with a DragFinishedSignal and waits for it, then starts
+ * the block on the input at once (CoroutineTask 2, which ends the scope when the block returns).
+ * Kind 1 (CoroutineTask 14, the comment list's events): a [ScrollToTop] for its feed [key] scrolls
+ * [list] back to the first row; the block is the list's click callback, carried along.
  */
-class FlowBridge private constructor(
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+class FlowBridge(
+    @JvmField val previousDrag: Ref.ObjectRef<Any?>?,
+    @JvmField val scope: CoroutineScope?,
+    @JvmField val block: Function2<*, *, *>,
     @JvmField val kind: Int,
-    private val previousDrag: Ref.ObjectRef<Any?>?,
-    private val scope: CoroutineScope?,
-    private val block: Function2<*, *, *>?,
-    private val key: String?,
-    private val list: LazyListState?,
 ) : FlowCollector<Any?> {
-    constructor(previousDrag: Ref.ObjectRef<Any?>, scope: CoroutineScope, block: Function2<*, *, *>, @Suppress("UNUSED_PARAMETER") kind: Int) :
-        this(0, previousDrag, scope, block, null, null)
+    private var key: String? = null
+    private var list: LazyListState? = null
 
-    constructor(key: String, handler: Function2<*, *, *>, list: LazyListState) : this(1, null, null, handler, key, list)
+    constructor(key: String, handler: Function2<*, *, *>, list: LazyListState) : this(null, null, handler, 1) {
+        this.key = key
+        this.list = list
+    }
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        if (kind == 0) {
-            (previousDrag!!.element as Job?)?.let { it.cancel(DragFinishedSignal()); it.join() }
-            previousDrag.element = scope!!.launch(start = CoroutineStart.UNDISPATCHED) {
-                (block as suspend (Any?) -> Any?).invoke(value)
-            }
-        } else if (value is ScrollToTop && value.feedId == key) {
-            list!!.scrollToItem(0)
+        if (kind == 1) {
+            if (value is ScrollToTop && value.feedId == key) list!!.scrollToItem(0)
+            return
         }
+        (previousDrag!!.element as Job?)?.let {
+            it.cancel(DragFinishedSignal())
+            it.join()
+        }
+        @Suppress("UNCHECKED_CAST")
+        previousDrag.element = scope!!.launch(start = CoroutineStart.UNDISPATCHED, block = CoroutineTask(block, value, scope, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,5 +1,4 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package androidx.compose.runtime
 
@@ -129,7 +128,7 @@ import kotlinx.coroutines.withContext
 /**
  * Suspend lambda shared by many call sites; [caseIndex] selects the body that runs.
  */
-@OptIn(InternalCoroutinesApi::class)
+@OptIn(InternalCoroutinesApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Suppress("UNCHECKED_CAST")
 class CoroutineTask(
     var state: Any?,
