@@ -60,6 +60,9 @@ class LoginServiceImpl : KoinComponent {
     /** The backend client the one-click login posts its token with (runtime.u1_2 kind 4). */
     val apiClient: Lazy<ApiClientHolder> = inject()
 
+    /** The app context the login toasts are shown with (LoginToastAction). */
+    val wbCache: Lazy<Context> = inject()
+
     /** Ends a one-click login attempt: the auth page closes and may be opened again. */
     fun finishLogin() {
         AliLoginManager.authHelper?.quitLoginPage()

@@ -3,10 +3,9 @@ package app.login;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.factory.ComposeHelpers;
 
-import kj.h_2;
-
+import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows one short toast chosen by kind. It never suspends, so it finishes
  * within a single invokeSuspend call.
  */
-public final class LoginToastAction extends SuspendLambda implements Function2 {
+public final class LoginToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: login succeeded, 1: login failed, otherwise: one-tap login failed
     public final int kind;
     public final LoginServiceImpl owner;
@@ -84,10 +83,10 @@ public final class LoginToastAction extends SuspendLambda implements Function2 {
         switch (kind) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 // The context is read from the owner each time, so the toast uses whatever wbCache
                 // holds when this runs.
-                Context context = (Context) ((h_2) service.wbCache).getValue();
+                Context context = (Context) ((Lazy) service.wbCache).getValue();
                 // Duration 0 is Toast.LENGTH_SHORT. makeText needs a thread with a Looper,
                 // normally the main thread.
                 Toast.makeText(context, "登录成功", 0).show();
@@ -95,15 +94,15 @@ public final class LoginToastAction extends SuspendLambda implements Function2 {
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers.throwOnFailure(value);
-                Context context = (Context) ((h_2) service.wbCache).getValue();
+                ResultKt.throwOnFailure(value);
+                Context context = (Context) ((Lazy) service.wbCache).getValue();
                 Toast.makeText(context, "登录失败，请重试", 0).show();
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers.throwOnFailure(value);
-                Context context = (Context) ((h_2) service.wbCache).getValue();
+                ResultKt.throwOnFailure(value);
+                Context context = (Context) ((Lazy) service.wbCache).getValue();
                 Toast.makeText(context, "一键登录失败，请使用验证码登录", 0).show();
                 return unit;
             }
