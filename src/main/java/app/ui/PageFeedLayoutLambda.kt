@@ -1,28 +1,29 @@
 package app.ui
 
 import android.util.Log
+import androidx.compose.foundation.gestures.Orientation as PageOrientation
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.t_2
+import androidx.compose.runtime.u_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.offset
-import app.editor.AccountViewModel
 import app.animation.OffsetAnimator
 import app.channel.ChannelReader
-import app.post.detail.CommentList
-import app.common.EmptyMap2
+import app.comment3.FeedViewModel
 import app.data.DetailSource
 import app.detail.DetailContent
 import app.entries.DetailEntry
@@ -30,15 +31,16 @@ import app.form.FormContent
 import app.layout.PageSlotPlacer
 import app.model.FormModel
 import app.options.DisplayOptions
-import app.pagefeed.PageOrientation
-import app.pagefeed.PageSettleAnimation
-import app.pager.SlotContent
-import app.reader.ReaderCallbacks
-import app.reader.ReaderConfig
+import app.pager.PageAnimation
+import app.pager.PageSlot
 import app.state.DetailState
+import feedconfig.FeedListConfig
+import feedconfig.ItemDecorator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
+import render.ItemRenderer
+import ui.UiModifier
 
 /**
  * Two-argument lambda shared by several screens; [kind] selects which behaviour [invoke] runs.
@@ -61,7 +63,7 @@ class PageFeedLayoutLambda(
     constructor(
         pageCount: Int,
         currentPage: MutableState<Int>,
-        slots: SnapshotStateList<SlotContent>,
+        slots: SnapshotStateList<PageSlot>,
         viewportHeight: MutableState<Int>,
         pageContent: @Composable (Int) -> Unit,
         animator: OffsetAnimator,
@@ -130,26 +132,26 @@ class PageFeedLayoutLambda(
     )
 
     /**
-     * onAction is stored in arg2 and emptyMap in arg3. The fallback branch of invoke swaps them
-     * back when it calls renderContent.
+     * ChannelReader.FeedScreen's restart: its arguments in its order; the fallback branch of invoke
+     * calls it again.
      */
     constructor(
-        modifier: Modifier,
-        emptyMap: EmptyMap2,
-        comments: CommentList,
-        config: ReaderConfig,
-        callbacks: ReaderCallbacks,
-        onAction: (Any?, Any?) -> Any?,
-        viewModel: AccountViewModel,
+        modifier: UiModifier,
+        viewModel: FeedViewModel,
+        itemRenderer: ItemRenderer,
+        config: FeedListConfig,
+        decorator: ItemDecorator?,
+        onItemClick: ((Any?, Any?) -> Any?)?,
+        listState: LazyListState,
         changed: Int,
     ) : this(
         modifier,
-        onAction,
-        emptyMap,
-        comments,
-        config,
-        callbacks,
         viewModel,
+        itemRenderer,
+        config,
+        decorator,
+        onItemClick,
+        listState,
         changed,
         5,
     )
@@ -186,7 +188,7 @@ class PageFeedLayoutLambda(
                     arg6 as String,
                     arg7 as () -> Unit,
                     p1 as Composer,
-                    updateChangedFlags(intArg or 1),
+                    u_2.M(intArg or 1),
                 )
                 Unit
             }
@@ -200,7 +202,7 @@ class PageFeedLayoutLambda(
                     arg6 as DetailEntry,
                     arg7 as Modifier,
                     p1 as Composer,
-                    updateChangedFlags(intArg or 1),
+                    u_2.M(intArg or 1),
                 )
                 Unit
             }
@@ -220,7 +222,7 @@ class PageFeedLayoutLambda(
             4 -> (p1 as SubcomposeMeasureScope).measurePageWindow(
                 pageCount = intArg,
                 currentPage = arg1 as State<Int>,
-                slots = arg2 as SnapshotStateList<SlotContent>,
+                slots = arg2 as SnapshotStateList<PageSlot>,
                 viewportHeight = arg3 as MutableState<Int>,
                 pageContent = arg4 as @Composable (Int) -> Unit,
                 animator = arg5 as OffsetAnimator,
@@ -231,16 +233,16 @@ class PageFeedLayoutLambda(
             else -> {
                 // Every kind outside 0 to 4 lands here, including the 5 set by the secondary
                 // constructor.
-                ChannelReader.renderContent(
-                    arg1 as Modifier,
-                    arg3 as EmptyMap2,
-                    arg4 as CommentList,
-                    arg5 as ReaderConfig,
-                    arg6 as ReaderCallbacks,
-                    arg2 as (Any?, Any?) -> Any?,
-                    arg7 as AccountViewModel,
-                    p1 as Composer,
-                    updateChangedFlags(intArg or 1),
+                ChannelReader.FeedScreen(
+                    arg1 as UiModifier,
+                    arg2 as FeedViewModel,
+                    arg3 as ItemRenderer,
+                    arg4 as FeedListConfig,
+                    arg5 as ItemDecorator?,
+                    arg6 as ((Any?, Any?) -> Any?)?,
+                    arg7 as LazyListState,
+                    p1 as t_2,
+                    u_2.M(intArg or 1),
                 )
                 Unit
             }
@@ -467,18 +469,18 @@ class PageFeedLayoutLambda(
             val targetIndex = (currentPage.value + step).coerceIn(0, lastIndex)
             // The animation runs in the launched coroutine, so this function returns before it
             // finishes.
-            coroutineScope.launch(
-                block = PageSettleAnimation(
+            coroutineScope.launch {
+                PageAnimation(
                     animator,
                     offset,
                     targetOffset,
                     currentPage,
                     targetIndex,
                     onPageSettled,
-                    settleState,
+                    settleState as MutableState<Boolean>,
                     dragOffset,
-                ),
-            )
+                ).animate()
+            }
             // String.format uses the default locale, so the decimal separator in this log varies
             // by device.
             Log.d(
@@ -499,7 +501,7 @@ class PageFeedLayoutLambda(
     private fun SubcomposeMeasureScope.measurePageWindow(
         pageCount: Int,
         currentPage: State<Int>,
-        slots: SnapshotStateList<SlotContent>,
+        slots: SnapshotStateList<PageSlot>,
         viewportHeight: MutableState<Int>,
         pageContent: @Composable (Int) -> Unit,
         animator: OffsetAnimator,
@@ -533,21 +535,21 @@ class PageFeedLayoutLambda(
             }
             // The window never spans more than three pages, and take(3) also holds that bound.
             val indices = (windowStart..windowEnd).toList().take(3)
-            val slotsBefore = slots.map { slot -> Pair(slot.kind, slot.key) }
+            val slotsBefore = slots.map { slot -> Pair(slot.id, slot.index) }
             val requiredPages = indices.toSet()
             // Slots already showing a required page keep it, so those pages keep their
             // composition.
             val keptPages =
                 slots.filter { slot ->
-                    val key = slot.key
+                    val key = slot.index
                     key != null && key in requiredPages
-                }.map { it.key!! }
+                }.map { it.index!! }
             val freePages = requiredPages - keptPages.toSet()
 
             // Slots without a required page take the pages that no slot holds yet.
             val reusableSlots =
                 slots.filter { slot ->
-                    val key = slot.key
+                    val key = slot.index
                     key == null || key !in requiredPages
                 }
             val freeIterator = freePages.iterator()
@@ -557,18 +559,18 @@ class PageFeedLayoutLambda(
                 if (!freeIterator.hasNext()) {
                     break
                 }
-                slot.key = freeIterator.next()
+                slot.index = freeIterator.next()
             }
             // Clears the slots whose page left the window and that no free page claimed.
             for (slot in slots) {
-                val key = slot.key
+                val key = slot.index
                 if (key != null && key !in requiredPages) {
-                    slot.key = null
+                    slot.index = null
                 }
             }
-            val slotsAfter = slots.map { slot -> Pair(slot.kind, slot.key) }
-            // This logs only when an assignment changed. toMap keys by slot kind, so two slots
-            // with the same kind collapse into one entry.
+            val slotsAfter = slots.map { slot -> Pair(slot.id, slot.index) }
+            // This logs only when an assignment changed. toMap keys by slot id, so two slots
+            // with the same id collapse into one entry.
             if (slotsBefore != slotsAfter) {
                 val previousKeys = slotsBefore.toMap()
                 val changes =
@@ -590,19 +592,19 @@ class PageFeedLayoutLambda(
             // Sorting by page index hands the placer its pages in order.
             val visibleSlots =
                 slots.filter { slot ->
-                    val key = slot.key
+                    val key = slot.index
                     key != null && key in indices
-                }.sortedBy { it.key }
+                }.sortedBy { it.index }
             // Every page is measured at exactly the viewport size.
             val pageConstraints =
                 Constraints(constraints.maxWidth, constraints.maxWidth, constraints.maxHeight, constraints.maxHeight)
             val measuredPages =
                 visibleSlots.mapNotNull { slot ->
-                    val page = slot.key ?: return@mapNotNull null
+                    val page = slot.index ?: return@mapNotNull null
                     // Subcomposition is keyed by slot, not page. A slot that moves to a new page
                     // keeps its composition, so state remembered in pageContent without a page key
                     // carries over.
-                    subcompose("slot_" + slot.kind) { pageContent(page) }
+                    subcompose("slot_" + slot.id) { pageContent(page) }
                         .firstOrNull()
                         ?.let { measurable -> Pair(page, measurable.measure(pageConstraints)) }
                 }
