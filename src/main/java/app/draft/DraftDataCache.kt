@@ -34,12 +34,12 @@ class DraftDataCache : KoinComponent {
   private val cacheTtlMillis: Long = 10_000L // 10 seconds cache
   private val cacheDataKeyPrefix: String = "draft_list_cache_data"
   private val cacheTimeKeyPrefix: String = "draft_list_cache_time"
-  private val storage: DraftCache by inject()
+  internal val storage: DraftCache by inject()
   /**
    * SupervisorJob keeps one failed background launch from cancelling the others.
    */
   internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-  private val json = Json { ignoreUnknownKeys = true }
+  internal val json = Json { ignoreUnknownKeys = true }
 
   // Starts loading the local cache into memory once, on first access
   private val initialized by lazy {
@@ -245,12 +245,12 @@ class DraftDataCache : KoinComponent {
     userId = null
   }
 
-  private fun getUserDataKey(userId: String): String {
+  internal fun getUserDataKey(userId: String): String {
     // For userId "42" this gives "draft_list_cache_data_42".
     return "${cacheDataKeyPrefix}_$userId"
   }
 
-  private fun getUserTimeKey(userId: String): String {
+  internal fun getUserTimeKey(userId: String): String {
     return "${cacheTimeKeyPrefix}_$userId"
   }
 

@@ -48,7 +48,7 @@ import app.datastore.DataStoreCompletion
 import app.datastore.TransformedFlow
 import app.datastore.VersionState
 import app.draft.DraftDataCache
-import app.draftmodel.DraftCacheData
+import apimodels4.AiVideoListData as DraftCacheData
 import app.events.EventChannels
 import app.feed.AppTask
 import app.contributors.screen.FeedViewModel
@@ -1089,11 +1089,11 @@ class CoroutineTask(
                             result.getOrThrow()
                             // The key is kept in state so that a decode failure after resuming
                             // removes the same entry.
-                            c = d1.cacheKey(s)
-                            val store = d1.store()
+                            c = d1.getUserDataKey(s)
+                            val store = d1.storage
                             this.state = c
                             this.label = 1
-                            o3 = callSuspend { store.read(c) }
+                            o3 = callSuspend { store.readString(c) ?: "" }
                             if (o3 === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } else {
                             c = state as String
@@ -1124,7 +1124,7 @@ class CoroutineTask(
                             )
                             // A value that cannot be decoded is removed. The secondary key below
                             // is removed as well, and the body returns null.
-                            val store = d1.store()
+                            val store = d1.storage
                             this.state = null
                             this.label = 2
                             if (callSuspend { store.remove(c) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -1138,8 +1138,8 @@ class CoroutineTask(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Reached only after a failed decode. The resume at label 3 also returns null.
-                val store = d1.store()
-                val secondaryKey = d1.secondaryKey(s)
+                val store = d1.storage
+                val secondaryKey = d1.getUserTimeKey(s)
                 this.state = null
                 this.label = 3
                 if (callSuspend { store.remove(secondaryKey) } !== COROUTINE_SUSPENDED) return null
