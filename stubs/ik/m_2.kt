@@ -1,5 +1,6 @@
 // Stands in for kotlin.text.StringsKt (obfuscated facade): z0 = isBlank, Z0 = take, b1 = trim,
-// B0 = indexOf (the Int is the default-argument mask: start 0, case-sensitive).
+// B0 = indexOf (the Int is the default-argument mask: start 0, case-sensitive), o0 = startsWith(prefix,
+// ignoreCase).
 package ik
 
 object m_2 {
@@ -15,4 +16,7 @@ object m_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun B0(mask: Int, text: CharSequence, string: String): Int = text.indexOf(string)
+
+    @JvmStatic
+    fun o0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }

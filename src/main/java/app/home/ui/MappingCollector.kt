@@ -1,8 +1,8 @@
 package app.home.ui
 
-import com.evbevio.selroza.features.descriptioneditor.richtext.EditorMention
-import com.evbevio.selroza.features.descriptioneditor.richtext.EditorMentionCommand
-import com.evbevio.selroza.features.descriptioneditor.richtext.EditorTextCommand
+import com.evbevio.selroza.features.descriptioneditor.richtext.MentionEntity as EditorMention
+import com.evbevio.selroza.features.descriptioneditor.richtext.InsertMention as EditorMentionCommand
+import com.evbevio.selroza.features.descriptioneditor.richtext.InsertText as EditorTextCommand
 import ik.m_2
 import kotlinx.coroutines.flow.FlowCollector
 import l4.c_2
@@ -40,18 +40,18 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
                 downstream.emit(Pair(value.token, value.isLoggedIn))
             }
             2 -> {
-                value as o0_2
+                value as o0_2<*>
                 // Only c_2 produces an emission. j0_2 rethrows its carried throwable into the
                 // collector, and any other subtype ends the flow with an exception.
-                if (value is j0_2) {
+                if (value is j0_2<*>) {
                     throw value.b
-                } else if (value is c_2) {
+                } else if (value is c_2<*>) {
                     downstream.emit(value.b)
-                } else if (value is g0_2) {
+                } else if (value is g0_2<*>) {
                     throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                } else if (value is p0_2) {
+                } else if (value is p0_2<*>) {
                     throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                } else if (value is i0_2) {
+                } else if (value is i0_2<*>) {
                     throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -87,16 +87,15 @@ class MappingCollector(val downstream: FlowCollector<Any?>, val kind: Int) : Flo
                     }
                     is InsertMention -> {
                         val entity = value.entity
-                        // The five entity fields are copied into a new EditorMention in
-                        // constructor order.
+                        // The five entity fields are copied into a new EditorMention.
                         downstream.emit(
                             EditorMentionCommand(
                                 EditorMention(
-                                    entity.id,
-                                    entity.name,
-                                    entity.avatar,
-                                    entity.isUser,
-                                    entity.isLocked
+                                    id = entity.id,
+                                    name = entity.name,
+                                    avatar = entity.avatar,
+                                    isUser = entity.isUser,
+                                    isLocked = entity.isLocked
                                 )
                             )
                         )

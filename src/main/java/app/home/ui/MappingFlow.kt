@@ -1,7 +1,7 @@
 package app.home.ui
 
 import app.ui.FlowCollectorAdapter
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,7 +22,7 @@ class MappingFlow(
     }
     1 -> {
       // A new state object is created on every collect call.
-      val state = e0_2()
+      val state = Ref.IntRef()
       val mapper = FlowCollectorAdapter(state, 6, collector)
       upstream.collect(mapper)
     }

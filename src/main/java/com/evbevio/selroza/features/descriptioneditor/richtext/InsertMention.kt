@@ -2,4 +2,4 @@ package com.evbevio.selroza.features.descriptioneditor.richtext
 
 // ── Public model ─────────────────────────────────────────────────────────────
 
-data class InsertMention(val entity: MentionEntity.MentionUser) : RichTextElement
+data class InsertMention(val entity: MentionEntity) : RichTextElement
