@@ -1,7 +1,7 @@
 // Stands in for kotlinx.coroutines builder functions (obfuscated facade): x = launch, H = withContext,
 // l = delay, h = yield, c = CoroutineScope(context), e = SupervisorJob() (the job such a scope is
 // built on), i = cancel(scope, cause),
-// u = Job.isActive (or the scope's); l, h and H also in their compiled forms (continuation last).
+// u = Job.isActive (or the scope's), w = launch(context, start, block); l, h and H also in their compiled forms (continuation last).
 package lk
 
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +40,12 @@ object d0_2 {
 
     @JvmStatic
     fun e(): Job = SupervisorJob()
+
+    /** w = launch(context, start, block), the form shareIn's launchSharing takes. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun w(scope: CoroutineScope, context: CoroutineContext, start: kotlinx.coroutines.CoroutineStart, block: Any): Job =
+        scope.launch(context, start, block as suspend CoroutineScope.() -> Unit)
 
     @JvmStatic
     fun i(scope: CoroutineScope, cause: CancellationException?) = scope.cancel(cause)

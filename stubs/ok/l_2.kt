@@ -2,7 +2,7 @@
 // MutableStateFlow = MutableStateFlow(value), a = MutableSharedFlow(replay, extraBufferCapacity,
 // onBufferOverflow) and b the same with its default-argument mask (bit 1: no replay, so the Int is
 // extraBufferCapacity; bit 4: default overflow), under their obfuscated types; m = first(predicate)
-// and h = collectLatest(action) in their compiled forms.
+// and h = collectLatest(action) in their compiled forms; i and b as shareIn's sharing uses them.
 package ok
 
 import kotlinx.coroutines.channels.BufferOverflow
@@ -10,6 +10,18 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 object l_2 {
+    /** NO_VALUE, the marker shareIn's sharing starts from (kotlinx.coroutines' internal symbol). */
+    @JvmField
+    val b: ba.e_2 = ba.e_2("NO_VALUE")
+
+    /**
+     * configureSharing(upstream, replay = 1) as shareIn(replay 1) inlines it, for an upstream that is no
+     * channel flow: the whole default buffer (64) less the replayed value, suspending, no own context.
+     */
+    @JvmStatic
+    fun i(upstream: kotlinx.coroutines.flow.Flow<*>): m5.a1_2 =
+        m5.a1_2(64 - 1, upstream, BufferOverflow.SUSPEND, kotlin.coroutines.EmptyCoroutineContext)
+
     /** first(predicate) in its compiled form; the predicate is a suspend (T) -> Boolean. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
