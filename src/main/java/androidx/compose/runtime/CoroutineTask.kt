@@ -7,16 +7,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.ui.geometry.Rect
-import androidx.datastore.core.Data
 import androidx.datastore.core.DataStoreImpl
-import androidx.datastore.core.Final
-import androidx.datastore.core.Message
-import androidx.datastore.core.ReadException
-import androidx.datastore.core.UnInitialized
-import androidx.datastore.core.State as DataStoreState
 import app.actions.FlowAction
 import app.analytics.AnalyticsSink
 import app.anchored.AnchoredDragScope
@@ -27,7 +19,6 @@ import app.anchored.FlowBridge
 import app.anchored.FlowTask
 import app.bounds.ChildBoundsProvider
 import share.ShareCallback
-import app.cancel.CancellationHandler
 import app.comment2.CommentImage
 import app.comment2.CommentInputState
 import app.comment2.CommentInputViewModel as ComposeInputHolder
@@ -37,16 +28,11 @@ import app.concept.create.ImageGenMode
 import app.concept.create.ImageGenViewModel
 import app.concept.create.ReferenceImageDecoder
 import app.concept.create.ShowToast
-import app.concept.editor.ActorTask
 import app.concept.editor.FirstStepState
 import app.concept.reference.StepFinishViewState
 import app.comment.list.ConceptSelectionViewModel
 import app.creation.CreationTask
 import app.creation.CreationViewModel
-import app.datastore.DataStoreBlock
-import app.datastore.DataStoreCompletion
-import app.datastore.TransformedFlow
-import app.datastore.VersionState
 import app.draft.DraftDataCache
 import app.draftmodel.DraftCacheData
 import app.events.EventChannels
@@ -58,9 +44,6 @@ import analytics.LikeListRequest
 import app.feedui.Feed2Ui
 import app.home.ui.MappingFlow
 import app.feed3.FeedUtils
-import app.flow.CompletionFlow
-import app.flow.DropWhileFlow
-import app.flowops.OperatorFlow
 import app.input.EventReceiver
 import app.layout.ChildCoordinates
 import app.dramelor.LikeFollowViewModel
@@ -92,18 +75,14 @@ import coil3.request.ImageResult
 import coil3.request.SuccessResult
 import com.evbevio.sharedapi.FeedDetail
 import io.ktor.websocket.Frame
-import java.util.concurrent.CancellationException
 import kotlin.collections.collectionSizeOrDefault
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -111,9 +90,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelResult
-import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -892,73 +869,9 @@ class CoroutineTask(
                         val boundsProvider = arg2 as ChildBoundsProvider
                         val localRect = LocalRectProvider(c, d1, boundsProvider)
                         label = 1
-                        // When the rect is unknown or already fully visible, the body completes
-                        // without queuing a request.
-                        val currentRect = localRect.invoke() as Rect?
-                        val outcome: Any?
-                        if (currentRect != null && !contentInView.isMaxVisible(currentRect)) {
-                            // Mode 1 makes the continuation cancellable. The body suspends on it
-                            // unless it is resumed before getResult is called.
-                            val continuation = CancellableContinuationImpl<Unit>(intercepted(), 1)
-                            continuation.initCancellability()
-                            val request = ContentInViewNode.Request(localRect, continuation)
-                            val queue = contentInView.bringIntoViewRequests
-                            val requests = queue.requests
-                            val requestBounds = localRect.invoke() as Rect?
-                            if (requestBounds == null) {
-                                // The bounds are gone by the time the request is built, so it is
-                                // resumed at once and getResult returns without suspending.
-                                continuation.resumeWith(Result.success(Unit))
-                            } else {
-                                // Cancelling this continuation goes through the handler built from
-                                // the queue and the request.
-                                continuation.invokeOnCancellation(CancellationHandler(queue, 10, request) as (Throwable?) -> Unit)
-                                // Requests stay ordered from the outermost to the innermost bounds.
-                                var inserted = false
-                                // Scans from the newest request backwards. Take requests A then B,
-                                // with B inside A. A new rect inside B is added after B. A new
-                                // rect containing B but inside A keeps scanning past B and lands
-                                // after A, giving A, new, B.
-                                val indices = 0 until requests.size
-                                val first = indices.first
-                                var index = indices.last
-                                if (first <= index) {
-                                    while (true) {
-                                        val otherBounds = (requests.content[index] as ContentInViewNode.Request).currentBounds.invoke()
-                                        if (otherBounds != null) {
-                                            val intersection = requestBounds.intersect(otherBounds)
-                                            if (intersection == requestBounds) {
-                                                requests.add(index + 1, request)
-                                                inserted = true
-                                                break
-                                            }
-                                            // Partial or no overlap: this request and every newer
-                                            // one are cancelled with the cause below, and the scan
-                                            // continues toward older ones.
-                                            if (intersection != otherBounds) {
-                                                val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                                for (j in requests.size - 1 downTo index) {
-                                                    (requests.content[j] as ContentInViewNode.Request).continuation.cancel(cause)
-                                                }
-                                            }
-                                        }
-                                        if (index == first) break
-                                        index--
-                                    }
-                                }
-                                // Nothing encloses the new rect, so it becomes the outermost entry
-                                // at index 0.
-                                if (!inserted) requests.add(0, request)
-                                // Launches the animation only when none is running.
-                                if (!contentInView.isAnimationRunning) {
-                                    contentInView.launchAnimation(0L)
-                                }
-                            }
-                            outcome = continuation.getResult()
-                        } else {
-                            outcome = Unit
-                        }
-                        if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        // The scrollable's node queues the request (outermost bounds first) and
+                        // scrolls the rect into view: foundation's ContentInViewNode.bringChildIntoView.
+                        if (callSuspend { contentInView.bringChildIntoView(localRect) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1146,112 +1059,32 @@ class CoroutineTask(
                 return COROUTINE_SUSPENDED
             }
             23 -> {
+                // DataStoreImpl.data's body: the store's own flow of values, emitted into the
+                // collector.
                 val x = arg2 as DataStoreImpl<Any?>
-                val c: FlowCollector<Any?>
-                val startState: DataStoreState<Any?>
                 when (label) {
-                    0, 1 -> {
-                        val o3: Any?
-                        if (label == 0) {
-                            result.getOrThrow()
-                            c = state as FlowCollector<Any?>
-                            this.state = c
-                            label = 1
-                            val block = DataStoreBlock(x, null, 2)
-                            // The current state is read inside the store's own scope context.
-                            o3 = callSuspend { withContext(x.scope.coroutineContext, block as suspend CoroutineScope.() -> Any?) }
-                            if (o3 === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        } else {
-                            c = state as FlowCollector<Any?>
-                            o3 = result.getOrThrow()
-                        }
-                        val current = o3 as DataStoreState<Any?>
-                        // Only Data emits and continues. ReadException rethrows its cause, Final
-                        // ends the flow with nothing emitted, and UnInitialized or a bare
-                        // VersionState throws.
-                        if (current !is Data<*>) {
-                            if (current is UnInitialized) {
-                                throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                            }
-                            if (current is ReadException<*>) throw current.readException
-                            if (current is Final<*>) return Unit
-                            if (current is VersionState) {
-                                throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                            }
-                            throw NoWhenBranchMatchedException()
-                        }
-                        startState = current
-                        val b = current.value
-                        this.state = c
-                        // The start state is kept in arg1 across the emit, so the later filter can
-                        // compare against it.
-                        arg1 = current
-                        label = 2
-                        if (callSuspend { c.emit(b) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    2 -> {
-                        startState = arg1 as Data<Any?>
-                        c = state as FlowCollector<Any?>
+                    0 -> {
                         result.getOrThrow()
+                        val c = state as FlowCollector<Any?>
+                        this.state = null
+                        label = 1
+                        if (callSuspend { c.emitAll(x.data) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
-                    3 -> {
-                        result.getOrThrow()
-                        return Unit
-                    }
+                    1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Later cache states, newer than the start state, until the store is finalized.
-                val cachedStates = x.inMemoryCache.cachedValue as MutableStateFlow<*>
-                val started = OperatorFlow(DataStoreBlock(x, null, 0), 1, cachedStates)
-                val untilFinal = OperatorFlow(started, 3, StatePredicate(2, null, 1))
-                val newerStates = DropWhileFlow(untilFinal, FlowAction(startState, null, 15), 0)
-                val values = TransformedFlow(0, newerStates)
-                val updates = CompletionFlow(values, DataStoreCompletion(x, null)) as Flow<Any?>
-                // Both fields are cleared before emitAll, so this task holds neither the collector
-                // nor the start state while updates stream.
-                this.state = null
-                arg1 = null
-                label = 3
-                if (callSuspend { c.emitAll(updates) } !== COROUTINE_SUSPENDED) return Unit
-                return COROUTINE_SUSPENDED
+                return Unit
             }
             24 -> {
+                // DataStoreImpl.updateData's body: the transform goes through the store's write
+                // queue, and the body ends with the written value or its failure.
                 val d1 = arg1 as DataStoreImpl<Any?>
                 return when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val c = state as CoroutineScope
-                        // The body ends with the value or failure of this deferred, which travels
-                        // inside the message.
-                        val ack = CompletableDeferred<Any?>()
-                        var lastState: DataStoreState<Any?> = d1.inMemoryCache.currentState
-                        if (lastState is Data<*>) {
-                            // A Data state is reduced to its version before it goes into the
-                            // message.
-                            lastState = VersionState(lastState.version)
-                        }
-                        val transform = arg2 as SuspendLambda
-                        val coroutineContext = c.coroutineContext
-                        val message = Message.Update(transform as suspend (Any?) -> Any?, ack, lastState, coroutineContext)
-                        val actor = d1.writeActor
-                        val sendResult = (actor.messageQueue as Channel<Any?>).trySend(message)
-                        // A closed queue rethrows its close cause, or ClosedSendChannelException
-                        // when it was closed without one.
-                        if (sendResult.isClosed) {
-                            throw sendResult.exceptionOrNull() ?: ClosedSendChannelException("Channel was closed normally")
-                        }
-                        // Any other failed send is reported as a failed check.
-                        if (sendResult.isFailure) {
-                            throw IllegalStateException("Check failed.")
-                        }
-                        // A consumer is launched only when the counter was 0 before this message.
-                        // Otherwise only the count grows.
-                        if (actor.remainingMessages.getAndIncrement() == 0) {
-                            val task = ActorTask(actor, null, 9)
-                            actor.scope.launch(block = task as suspend CoroutineScope.() -> Unit)
-                        }
+                        val transform = arg2 as suspend (Any?) -> Any?
                         this.label = 1
-                        callSuspend { ack.await() }
+                        callSuspend { d1.updateData(transform) }
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
