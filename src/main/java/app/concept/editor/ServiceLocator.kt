@@ -8,14 +8,12 @@ import app.draft.DraftManager
 import app.draft.PublishServiceImpl
 import drafts.DraftHolder
 import app.event.ImageCacheOwner
-import im.a_2
 import app.selroza.service.SelroZaServiceImpl
 import app.media2.DraftCache
 import app.model.VideoShareTarget
 import reference.ReferenceHolder
 import app.compose3.SearchHolder
 import app.startup.RemoteConfigInitializer
-import app.ui4.c_2
 import app.upload.UploadService
 
 // Resolves the dependency selected by serviceIndex from the global dependency container.
@@ -28,7 +26,7 @@ class ServiceLocator(
      * Each call looks the dependency up again; nothing is held here, and the two trailing nulls
      * are passed for every index.
      */
-    override operator fun invoke(): Any? = (c_2.j().d as a_2).b.a(
+    override operator fun invoke(): Any? = t1.c_2.j().get<Any?>(
         when (serviceIndex) {
             // Indices are not unique per type: 1, 6, 11, 14 and 25 all give ImageCacheOwner. Any
             // index outside 0..28, negatives included, resolves SelroZaServiceImpl.

@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.concept.create.ReferenceImageDecoder
 import app.error.SdkException
 import app.holder.TaggedHolder
-import app.upload.UploadFailure
+import app.upload.UploadResult
 import app.upload.UploadService
-import app.upload.UploadSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,11 +43,11 @@ class ConceptReferenceViewModel(private val draftData: TaggedHolder) : ViewModel
     }
 
     suspend fun uploadReference(): Result<String?> {
-        // An already uploaded draft or a stored URL short-circuits. With no picked image the
-        // result is success(null), not an error.
-        if (draftData.draft.isUploaded) return Result.success(null)
+        // A draft that uses its avatar as the reference, or a stored URL, short-circuits. With no
+        // picked image the result is success(null), not an error.
+        if (draftData.getDraft().useAvatarAsReference) return Result.success(null)
 
-        val existingUrl = draftData.draft.uploadedUrl
+        val existingUrl = draftData.getDraft().referenceURL
         if (!existingUrl.isNullOrBlank()) return Result.success(existingUrl)
 
         val uri = pendingUri ?: return Result.success(null)
@@ -56,7 +55,7 @@ class ConceptReferenceViewModel(private val draftData: TaggedHolder) : ViewModel
         // Returns an error message when the picked image cannot be used.
         val checkError = withContext(Dispatchers.IO) {
             // The check reads the picked content, so it runs off the main thread.
-            ReferenceImageDecoder.check(uri)
+            ReferenceImageDecoder(uri, 1).run() as String?
         }
         if (checkError != null) {
             return Result.failure(SdkException(checkError))
@@ -75,7 +74,7 @@ class ConceptReferenceViewModel(private val draftData: TaggedHolder) : ViewModel
         val finalPath = uri.path ?: uri.toString()
 
         val uploadResult = uploadService.upload(finalPath) { progress ->
-            _state.value = _state.value.copy(referenceUploadProgress = progress)
+            _state.value = _state.value.copy(referenceUploadProgress = progress.percentage)
         }
 
         // Cleared before the result is inspected, so success and failure both allow another
@@ -83,25 +82,25 @@ class ConceptReferenceViewModel(private val draftData: TaggedHolder) : ViewModel
         _state.value = _state.value.copy(isUploadingReference = false)
 
         return when (uploadResult) {
-            is UploadSuccess -> {
-                val url = uploadResult.payload.url
+            is UploadResult.Success -> {
+                val url = uploadResult.data.url
                 if (!url.isNullOrEmpty()) {
                     _state.value = _state.value.copy(referenceUploadProgress = 100)
-                    draftData.prompt = url
+                    draftData.setPrompt(url)
                     Result.success(url)
                 } else {
                     // An empty URL counts as failure: progress and the draft prompt are reset,
-                    // just as for UploadFailure.
+                    // just as for a failed upload.
                     _state.value = _state.value.copy(referenceUploadProgress = null)
-                    draftData.prompt = null
+                    draftData.setPrompt(null)
                     Result.failure(SdkException("参考图上传失败，请重试"))
                 }
             }
 
-            is UploadFailure -> {
+            is UploadResult.Failure -> {
                 _state.value = _state.value.copy(referenceUploadProgress = null)
-                draftData.prompt = null
-                Result.failure(SdkException("参考图上传失败: ${uploadResult.reason}"))
+                draftData.setPrompt(null)
+                Result.failure(SdkException("参考图上传失败: ${uploadResult.error}"))
             }
         }
     }
