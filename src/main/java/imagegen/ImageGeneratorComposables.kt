@@ -54,6 +54,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.t_2
+import composebridge.composeIn
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -633,4 +635,15 @@ fun EmptyStateHint() {
         containerColor = Color.Transparent,
         textContentColor = Color.White
     )
+}
+
+/** Compiled forms, as the Java lambda groups (ComposeDispatchLambda, SwitchedComposableLambda) call them under
+ * this name. */
+object ImageGeneratorComposables {
+    @JvmStatic
+    fun LoadingIndicator(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { imagegen.LoadingIndicator(modifier ?: Modifier) }
+
+    @JvmStatic
+    fun GenerateImageButton(onClick: Function0<*>, composer: t_2, changed: Int) =
+        composeIn(composer, changed) { imagegen.GenerateImageButton { onClick() } }
 }

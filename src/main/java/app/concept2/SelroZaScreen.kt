@@ -55,6 +55,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.t_2
+import composebridge.composeIn
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -656,4 +658,10 @@ fun TopBar(
             }
         },
     )
+}
+
+/** Compiled forms, as the Java lambda groups (ComposeDispatchLambda) call them under this name. */
+object SelroZaScreen {
+    @JvmStatic
+    fun EmptyState(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { app.concept2.EmptyState(modifier ?: Modifier) }
 }

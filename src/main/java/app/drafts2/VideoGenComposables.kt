@@ -806,3 +806,10 @@ fun showPublishScreen(
 ) {
     composeIn(composer, changed) { showPublishScreen(draft, onBack, onDelete, modifier ?: Modifier) }
 }
+
+/** Compiled forms, as SwitchedComposableLambda (kind 25) call them under this name. */
+object VideoGenComposables {
+    @JvmStatic
+    fun showCommonIssues(onClick: Function0<*>, composer: t_2, changed: Int) =
+        composeIn(composer, changed) { app.drafts2.showCommonIssues { onClick() } }
+}

@@ -20,6 +20,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.t_2
+import composebridge.composeIn
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -141,4 +143,10 @@ fun LoreSection(
                         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
                 }
         }
+}
+
+/** Compiled forms, as the Java lambda groups (ComposeDispatchLambda) call them under this name. */
+object SelroZaComposables {
+    @JvmStatic
+    fun SelroZaPreview(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { app.persona.SelroZaPreview(modifier ?: Modifier) }
 }

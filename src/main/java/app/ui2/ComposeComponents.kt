@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.runtime.t_2
+import composebridge.composeIn
 import android.graphics.Bitmap
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -748,4 +750,11 @@ fun CustomTypeSelector(
             onClick = onCustomTypeTapped
         )
     }
+}
+
+/** Compiled forms, as the Java lambda groups (SwitchedComposableLambda kind 17) call them under this name. */
+object ComposeComponents {
+    @JvmStatic
+    fun ConfirmDismissDialog(onDismiss: Function0<*>, composer: t_2, changed: Int) =
+        composeIn(composer, changed) { app.ui2.ConfirmDismissDialog { onDismiss() } }
 }
