@@ -18,12 +18,13 @@ import app.model.PublishCreationEntryConfig
 import app.ui.SwitchingContinuation
 import app.upload.UploadPayload
 import app.upload.UploadService
-import app.upload.UploadSuccess
+import app.upload.UploadResult
 import apimodels4.AiRelatedIds
 import apimodels4.AiVideoCreateRequest
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.sharedapi.ConceptSimple
 import com.evbevio.sharedapi.toConceptDetail
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -72,7 +73,7 @@ class CreationViewModel(
             return try {
                 // The first call here creates the upload service through its lazy holder.
                 val result = (vm.imageGeneratorLazy.value as UploadService).upload(path, null)
-                if (result is UploadSuccess<*>) {
+                if (result is UploadResult.Success<*>) {
                     (result.data as UploadPayload).url
                 } else null
             } catch (e: Exception) {
@@ -116,8 +117,8 @@ class CreationViewModel(
             } else cleaned
             // No space when the text is empty or already ends in one. "hi" plus "cat" is joined as
             // "hi cat".
-            val separator = if (formState.value.text.endsWith(" ") || formState.value.text.length == 0) "" else " "
-            viewModelScope.launch(block = MultiBodySuspendLambda(separator, stripped, this, null, 9))
+            val separator = if (formState.value.description.endsWith(" ") || formState.value.description.length == 0) "" else " "
+            viewModelScope.launch(block = MultiBodySuspendLambda(separator, stripped, this, null, 9) as suspend CoroutineScope.() -> Unit)
         }
 
         // The panel is shown again even when the prompt was blank.
@@ -135,7 +136,7 @@ class CreationViewModel(
         val relatedList = getFormState().relatedConcepts
         val list = ArrayList<SelectedSelroZaItem>(relatedList.size)
         for (e in relatedList) {
-            list.add(SelectedSelroZaItem(e, mentionedConcepts.value[e.id]))
+            list.add(SelectedSelroZaItem(e as MentionEntity, mentionedConcepts.value[e.id]))
         }
         return list
     }
@@ -145,7 +146,7 @@ class CreationViewModel(
         when {
             // An already-related concept skips the limit check, so its details are refreshed and
             // the mention is inserted again.
-            current.any { it.id == detail.conceptId } -> {}
+            current.any { (it as MentionEntity).id == detail.conceptId } -> {}
             !canAddConcept() -> {
                 _promptEvents.tryEmit(ShowToast("最多可 @$maxConcepts 个对象"))
                 return
@@ -154,24 +155,24 @@ class CreationViewModel(
         val updated = mentionedConcepts.value.toMutableMap()
         updated.put(detail.conceptId, detail)
         mentionedConcepts.value = updated
-        _conceptEvents.tryEmit(InsertMention(MentionEntity(id = detail.conceptId, name = detail.name, icon = detail.avatar, isLocked = false, hasNonLatinName = false)))
+        _conceptEvents.tryEmit(InsertMention(MentionEntity(id = detail.conceptId, name = detail.name, avatar = detail.avatar, isUser = false, isLocked = false)))
     }
 
     /**
      * Generation needs non-empty text and at least one related concept.
      */
-    fun canGenerate(): Boolean = !isSubmitting.value && getFormState().text.length > 0 && getFormState().relatedConcepts.isNotEmpty()
+    fun canGenerate(): Boolean = !isSubmitting.value && getFormState().description.length > 0 && getFormState().relatedConcepts.isNotEmpty()
 
     fun submitGeneration() {
         if (!canGenerate() || isSubmitting.value) return
 
-        val prompt = getFormState().text
+        val prompt = getFormState().description
         // The limit counts UTF-16 chars of the prompt.
         if (prompt.length > 2000) {
             _promptEvents.tryEmit(ShowToast("最多可输入2000字"))
             return
         }
-        val relatedConceptIds = getFormState().relatedConcepts.map { it.id }
+        val relatedConceptIds = getFormState().relatedConcepts.map { (it as MentionEntity).id }
         if (relatedConceptIds.isEmpty()) {
             _promptEvents.tryEmit(ShowToast("需要 @ 至少一个对象"))
             return
@@ -181,20 +182,20 @@ class CreationViewModel(
         val tempId = ""
 
         val request = AiVideoCreateRequest(
-            prompt = prompt,
-            relatedIds = AiRelatedIds(conceptIds = relatedConceptIds),
-            referenceId = tempId,
-            ratio = ratio
+            desc = prompt,
+            related = AiRelatedIds(atConcepts = relatedConceptIds.map { ConceptSimple(it) }),
+            remixFeedId = tempId,
+            aspectRatio = ratio
         )
         // Set before launching, so canGenerate blocks repeat taps until the task clears it.
         isSubmitting.value = true
-        viewModelScope.launch(block = AppTask(this, request, prompt, relatedConceptIds, null, 11))
+        viewModelScope.launch(block = AppTask(this, request, prompt, relatedConceptIds, null, 11) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onGenerateClick() {
         // Counted on every click, including ones that end in the no-target toast.
         retryCount.intValue = retryCount.intValue + 1
-        viewModelScope.launch(block = SwitchingContinuation(this, null, 19))
+        viewModelScope.launch(block = SwitchingContinuation(this, null, 19) as suspend CoroutineScope.() -> Unit)
 
         // Prefers a concept whose name is non-Latin, otherwise the first one.
         val target = getFormState().relatedConcepts.find { it.hasNonLatinName }

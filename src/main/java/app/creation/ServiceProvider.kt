@@ -13,7 +13,7 @@ import app.upload.UploadService
 import app.ui.event.UiEventSender
 
 // Looks up the dependency for this index from the global container.
-class ServiceProvider(component: zl.a_2, private val index: Int) : zj.a_2<Any?> {
+class ServiceProvider(component: org.koin.core.component.KoinComponent, private val index: Int) : zj.a_2<Any?> {
     /**
      * Indices 0 to 28 select a type below; any other value, negatives included, resolves
      * DraftCache. t1.c_2.j() is called on every invoke, not kept in this object.

@@ -18,7 +18,7 @@ import app.upload.UploadService
 
 // Resolves the dependency selected by serviceIndex from the global dependency container.
 class ServiceLocator(
-    contextProvider: zl.a_2,
+    contextProvider: org.koin.core.component.KoinComponent,
     private val serviceIndex: Int
 ) : () -> Any? {
 
