@@ -62,9 +62,9 @@ class ImageGenViewModel(
     private val _uiState = MutableStateFlow(
         ImageGeneratorViewState(
             prompt = initialPrompt,
-            generatedImages = initialGeneratedImages.map { ImageItem(it) },
+            generatedImages = initialGeneratedImages.map { ImageGeneratorGeneratedImage(it) },
             primaryActionTitle = if (imageType == ImageType.AVATAR) "作为次元头像" else "作为视频生成参考图",
-            referenceImageUrl = referenceImageUrl,
+            referenceImageURL = referenceImageUrl,
             isGenerating = initialTaskId != null
         )
     )
@@ -90,18 +90,18 @@ class ImageGenViewModel(
         }
     }
 
-    fun handleIntent(intent: ImageIntent) {
+    fun handleIntent(intent: ImageEvent) {
         when (intent) {
-            is ImageIntent.UpdatePrompt -> {
+            is UpdatePrompt -> {
                 // The prompt is clamped to promptLimit before it is stored and published.
                 val result = PromptText.normalize(_uiState.value.promptLimit, intent.prompt)
                 _uiState.value = _uiState.value.copy(prompt = result)
                 submitGenerateRequest()
             }
 
-            ImageIntent.ClearReferenceImage -> {
+            ImageEvent.ClearReferenceImage -> {
                 _uiState.value = _uiState.value.copy(
-                    referenceImageUrl = null,
+                    referenceImageURL = null,
                     referencePreview = null,
                     referenceLocalUri = null,
                     isReferenceUploading = false,
@@ -111,13 +111,13 @@ class ImageGenViewModel(
                 submitGenerateRequest()
             }
 
-            is ImageIntent.OnReferenceImagePicked -> {
+            is OnReferenceImagePicked -> {
                 val uri = intent.uri
                 val bitmap = intent.bitmap
                 // The URL is cleared so GenerateClicked refuses to run until the upload below sets
                 // it.
                 _uiState.value = _uiState.value.copy(
-                    referenceImageUrl = null,
+                    referenceImageURL = null,
                     referencePreview = bitmap,
                     referenceLocalUri = uri,
                     referenceUploadError = null,
@@ -126,7 +126,7 @@ class ImageGenViewModel(
                 viewModelScope.launch {
                     when (val result = HashHelper.uploadImageToOss(uri, this@ImageGenViewModel)) {
                         is OssUploadResult.Success -> {
-                            _uiState.value = _uiState.value.copy(referenceImageUrl = result.url)
+                            _uiState.value = _uiState.value.copy(referenceImageURL = result.url)
                         }
                         is OssUploadResult.Failure -> {
                             // Dropping the preview as well lets GenerateClicked proceed without a
@@ -138,7 +138,7 @@ class ImageGenViewModel(
                 }
             }
 
-            ImageIntent.GenerateClicked -> {
+            ImageEvent.GenerateClicked -> {
                 val state = _uiState.value
                 // The upload checks only apply to a picked image. A URL supplied at construction
                 // has no preview and passes straight through.
@@ -147,7 +147,7 @@ class ImageGenViewModel(
                         _effect.tryEmit(ShowToast("图片尚未上传完成"))
                         return
                     }
-                    if (state.referenceImageUrl == null) {
+                    if (state.referenceImageURL == null) {
                         _effect.tryEmit(ShowToast("图片上传失败，请重新选择"))
                         return
                     }
@@ -161,46 +161,46 @@ class ImageGenViewModel(
                 restartGeneration()
             }
 
-            ImageIntent.SliderState -> {
+            ImageEvent.SliderState -> {
                 _uiState.value = _uiState.value.copy(showRegenerateConfirm = false)
                 restartGeneration()
             }
 
-            ImageIntent.DismissRegenerateConfirm -> {
+            ImageEvent.DismissRegenerateConfirm -> {
                 _uiState.value = _uiState.value.copy(showRegenerateConfirm = false)
             }
 
-            is ImageIntent.SelectImage -> {
+            is ImageSelected -> {
                 _uiState.value = _uiState.value.copy(
                     primaryActionTitle = "使用此图片",
                     isPrimaryActionEnabled = true,
-                    selectedImageId = intent.id
+                    selectedImageId = intent.imageId
                 )
             }
 
-            is ImageIntent.DownloadImage -> {
-                val url = intent.image.url
+            is DownloadImage -> {
+                val url = intent.image.previewURL
                 if (url != null) {
                     viewModelScope.launch { _effect.emit(RequestPermissionAndDownload(url)) }
                 }
             }
 
-            is ImageIntent.DownloadImageWithPermission -> {
+            is DownloadImageWithPermission -> {
                 val url = intent.downloadUrl
                 viewModelScope.launch { saveImageToAlbum(url) }
             }
 
-            ImageIntent.DraftSaveState -> {
+            ImageEvent.DraftSaveState -> {
                 val currentState = _uiState.value
                 // Each early return silently ignores the click: no selection, selected id no
                 // longer in the list, or an image without a URL.
                 val selectedId = currentState.selectedImageId ?: return
                 val selectedImage = currentState.generatedImages.firstOrNull { it.id == selectedId } ?: return
-                val finalUrl = selectedImage.url ?: return
+                val finalUrl = selectedImage.previewURL ?: return
                 viewModelScope.launch { useImage(finalUrl) }
             }
 
-            ImageIntent.InitListener -> {
+            ImageEvent.InitListener -> {
                 // Finishes whichever activity ActivityTracker holds. Nothing happens when none is
                 // tracked.
                 val activity = ActivityTracker.currentActivity?.get()
@@ -223,13 +223,13 @@ class ImageGenViewModel(
      */
     fun submitGenerateRequest() {
         val currentState = _uiState.value
-        val oldImageUrls = currentState.generatedImages.mapNotNull { it.url }
+        val oldImageUrls = currentState.generatedImages.mapNotNull { it.previewURL }
         ImageStreamController.requests.tryEmit(
             ImageGenerationRequest(
                 imageType,
                 currentTaskId,
                 currentState.prompt,
-                currentState.referenceImageUrl,
+                currentState.referenceImageURL,
                 oldImageUrls
             )
         )
@@ -264,7 +264,7 @@ class ImageGenViewModel(
         }
         val state = _uiState.value
         // No reference gives null rather than an empty list.
-        val referenceImages = state.referenceImageUrl?.let { listOf(it) }
+        val referenceImages = state.referenceImageURL?.let { listOf(it) }
         val request = CreateImageTaskRequest(loginState.token, state.prompt, referenceImages)
         val result = apiService.request(
             HttpRequest2(
@@ -328,7 +328,7 @@ class ImageGenViewModel(
 
     private suspend fun useImage(imageUrl: String) {
         // The flag is reset in finally, so it also clears on failure or cancellation.
-        _uiState.value = _uiState.value.copy(isApplyingImage = true)
+        _uiState.value = _uiState.value.copy(isUploadingSelectedImage = true)
         try {
             withContext(Dispatchers.IO) {
                 ImageResultHandler.apply(imageUrl, this@ImageGenViewModel)
@@ -336,7 +336,7 @@ class ImageGenViewModel(
         } catch (e: Exception) {
             _effect.emit(ShowToast("操作失败: ${e.message}"))
         } finally {
-            _uiState.value = _uiState.value.copy(isApplyingImage = false)
+            _uiState.value = _uiState.value.copy(isUploadingSelectedImage = false)
         }
     }
 

@@ -1,0 +1,6 @@
+package imagegen
+
+/**
+ * One-off effects ImageGenViewModel emits to its screen: ShowToast and RequestPermissionAndDownload.
+ */
+sealed class ImageEffect
