@@ -6,8 +6,9 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import app.onboarding.ImageLoader
-import app.share2.SharedState
+import d.m_2 as SharedState
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -44,11 +45,11 @@ class MediaAccessChecker constructor(
         }
         if (areGranted) return true
         // A stored time of zero or less means no denial is recorded and the dialog may be shown.
-        val lastDeniedTimestamp = repository.lastDeniedTime(cacheKey).first()
+        val lastDeniedTimestamp = repository.getFlow(cacheKey, 0L).first()
         val currentTimestamp = System.currentTimeMillis()
         // Within 30 minutes of the last request the permission is not asked for again.
         if (lastDeniedTimestamp > 0 && currentTimestamp - lastDeniedTimestamp < 30 * 60 * 1000) {
-            withContext(Dispatchers.Main, ImageLoader(context, cacheTag, null, 2))
+            withContext(Dispatchers.Main, ImageLoader(context, cacheTag, null, 2) as suspend CoroutineScope.() -> Any?)
             return false
         }
         // The deferred is published through timestampState so the permission result can resume
@@ -57,7 +58,7 @@ class MediaAccessChecker constructor(
         timestampState.value = result
         loadingState.value = true
         // Switches to Main because the permission request runs on the UI thread.
-        withContext(Dispatchers.Main, SuspendWorker(sharedState, permissions, null, 28))
+        withContext(Dispatchers.Main, SuspendWorker(sharedState, permissions, null, 28) as suspend CoroutineScope.() -> Any?)
         return result.await()
     }
 }
