@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import app.onboarding.ImageLoader
 import d.m_2 as SharedState
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -44,8 +44,9 @@ class MediaAccessChecker constructor(
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         if (areGranted) return true
-        // A stored time of zero or less means no denial is recorded and the dialog may be shown.
-        val lastDeniedTimestamp = repository.getFlow(cacheKey, 0L).first()
+        // A stored time (kept as text) of zero or less, or none, means no denial is recorded and the
+        // dialog may be shown.
+        val lastDeniedTimestamp = repository.getString(cacheKey, "0").first().toLongOrNull() ?: 0L
         val currentTimestamp = System.currentTimeMillis()
         // Within 30 minutes of the last request the permission is not asked for again.
         if (lastDeniedTimestamp > 0 && currentTimestamp - lastDeniedTimestamp < 30 * 60 * 1000) {

@@ -1,4 +1,9 @@
 package app.media2
 
-/** The kind of a picked media item. */
-enum class MediaKind { IMAGE, VIDEO }
+/**
+ * What a picked media Uri holds (MediaData.type): an image or a video.
+ */
+enum class MediaKind {
+    IMAGE,
+    VIDEO,
+}

@@ -1,4 +1,10 @@
 package app.media2
 
-/** What media a picker needs read access to: the device's images and videos, or nothing. */
-enum class MediaScope { MEDIA, NONE }
+/**
+ * Which storage permissions MediaAccessChecker asks for: MEDIA the images and videos (one storage
+ * permission before API 33), NONE nothing.
+ */
+enum class MediaScope {
+    MEDIA,
+    NONE,
+}
