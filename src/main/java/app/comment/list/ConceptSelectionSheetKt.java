@@ -63,7 +63,6 @@ import app.ui.TaskDispatcher;
 import app.compose.ComposableStringLambda;
 
 
-import reflect.meta.FunctionDescriptor;
 
 
 import text.ButtonStyle;
@@ -231,7 +230,7 @@ public abstract class ConceptSelectionSheetKt {
                 composer.l0(listener);
                 rememberedEvent = listener;
             }
-            ConceptTabContent(uiStateValue2, (OneArgCallback) (FunctionDescriptor) rememberedEvent, composer, 0);
+            ConceptTabContent(uiStateValue2, (OneArgCallback) rememberedEvent, composer, 0);
             composer.p(true);
             ComposeHelpersState uiStateValue3 = (ComposeHelpersState) uiState.getValue();
             uiStateValue3.getClass();
