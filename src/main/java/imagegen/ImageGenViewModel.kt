@@ -1,6 +1,6 @@
 package imagegen
 
-import account.AccountManager
+import app.login2.LoginRepository
 
 import android.os.Handler
 import android.os.Looper
@@ -56,8 +56,8 @@ class ImageGenViewModel(
 ) : ViewModel(), KoinComponent {
 
     private val apiService: ApiClientHolder by inject()
-    private val loginState: UserRepository by inject()
-    private val accountManager: AccountManager by inject()
+    private val loginState: LoginRepository by inject()
+    private val accountManager: LoginRepository by inject()
 
     private val _uiState = MutableStateFlow(
         ImageGeneratorViewState(
