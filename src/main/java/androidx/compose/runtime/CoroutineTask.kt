@@ -79,7 +79,7 @@ import app.profile2.ProfileFormKt
 import app.relocation.LocalRectProvider
 import app.relocation.ResponderNode
 import app.share.ShareService
-import api.Api as ShareApi
+import api.ShareApi
 import app.shared.SuspendTask
 import app.shared.TooltipController
 import coil3.RealImageLoader
@@ -747,8 +747,8 @@ class CoroutineTask(
                         label = 1
                         // Decoding runs on the IO dispatcher. A null bitmap posts the toast and
                         // changes no state.
-                        val decoder = ReferenceImageDecoder(d1, null, 0)
-                        loaded = callSuspend { withContext(Dispatchers.IO, decoder as suspend CoroutineScope.() -> Any?) }
+                        val decoder = ReferenceImageDecoder(d1, 0)
+                        loaded = callSuspend { withContext(Dispatchers.IO) { decoder.run() } }
                         if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> loaded = result.getOrThrow()

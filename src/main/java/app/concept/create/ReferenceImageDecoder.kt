@@ -10,7 +10,7 @@ import java.io.File
  * when the image is acceptable.
  */
 class ReferenceImageDecoder(private val uri: Uri, private val variant: Int) {
-    suspend fun run(): Any? = when(variant) {
+    suspend fun run(): Any? { return when(variant) {
         // Only file URIs decode. Other schemes and any exception yield null.
         0 -> try { when (uri.scheme) {
 
@@ -48,5 +48,6 @@ class ReferenceImageDecoder(private val uri: Uri, private val variant: Int) {
         } catch (validationError: Exception) {
             "参考图校验失败: ${validationError.message}"
         }
+    }
     }
 }
