@@ -1,10 +1,10 @@
-// Stands in for the collector of the runtime's collectAsState (renamed CollectorBridge; kind 0): each
-// value the flow gives becomes the produced state's value.
+// Stands in for runtime's collectAsState collector (renamed androidx.compose.runtime.CollectorBridge, kind 0): each
+// value the flow emits becomes the produceState scope's value.
 package androidx.compose.runtime
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class CollectorBridge(@JvmField val scope: ProduceStateScope<Any?>, @JvmField val kind: Int) : FlowCollector<Any?> {
+class CollectorBridge(private val scope: ProduceStateScope<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         scope.value = value
     }

@@ -78,6 +78,7 @@ import app.profile.ProfileMode
 import app.profile2.ProfileFormKt
 import app.relocation.LocalRectProvider
 import app.relocation.ResponderNode
+import app.relocation.contentInView
 import app.share.ShareService
 import api.ShareApi
 import app.shared.SuspendTask
@@ -975,7 +976,7 @@ class CoroutineTask(
                         // body's result is whatever await returns, passed straight through.
                         val task = SuspendTask(d1, g, null, 29)
                         val job = c.async(
-                            d1.options.mainCoroutineContextLazy.value as CoroutineContext,
+                            Dispatchers.Main.immediate,
                             block = task as suspend CoroutineScope.() -> Any?,
                         )
                         this.state = null
