@@ -725,8 +725,8 @@ class CoroutineTask(
                         label = 1
                         // Decoding runs on the IO dispatcher. A null bitmap posts the toast and
                         // changes no state.
-                        val decoder = ReferenceImageDecoder(d1, null, 0)
-                        loaded = callSuspend { withContext(Dispatchers.IO, decoder as suspend CoroutineScope.() -> Any?) }
+                        val decoder = ReferenceImageDecoder(d1, 0)
+                        loaded = callSuspend { withContext(Dispatchers.IO) { decoder.run() } }
                         if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> loaded = result.getOrThrow()
