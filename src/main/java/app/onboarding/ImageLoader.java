@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 // Mode 0 decodes a content URI, mode 1 decodes a web URL, content/file URI or plain path, mode 2 shows a toast.
-public final class ImageLoader extends SuspendLambda implements Function2 {
+public final class ImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The mode is fixed at construction. create copies it into each new instance, so every run
      * keeps the behaviour of the instance it was created from.
