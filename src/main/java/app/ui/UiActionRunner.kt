@@ -131,7 +131,7 @@ class UiActionRunner(
                 val content = second as va.a0_2
                 val floatingActionButton = third as () -> Unit
                 val fabPosition = fourth as bb.d_2
-                lk.d0_2.x(bar, null, androidx.compose.runtime.t1_2(content, floatingActionButton, fabPosition, null, 28), 3)
+                lk.d0_2.x(bar, null, androidx.compose.runtime.CoroutineTask(content, floatingActionButton, fabPosition, null, 28), 3)
             }
             6 -> {
                 val onboarding = first as bb.c_2?

@@ -7,7 +7,7 @@ import androidx.compose.runtime.h_2;
 import androidx.compose.runtime.k1_2;
 import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.p1_2;
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.CoroutineTask;
 import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.u_2;
 
@@ -123,7 +123,7 @@ public abstract class ConceptSelectionSheetKt {
             Object rememberedFn = composer.P();
             h_2 empty = o_2.a;
             if (keysChanged || rememberedFn == empty) {
-                t1_2 task = new t1_2(viewModel, onSelect, onAction, null, 10);
+                CoroutineTask task = new CoroutineTask(viewModel, onSelect, onAction, null, 10);
                 composer.l0(task);
                 rememberedFn = task;
             }
