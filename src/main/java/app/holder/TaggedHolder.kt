@@ -458,6 +458,12 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
      * Unlike setRichDescription, notes always go through the 500 limit call, whatever their
      * length.
      */
+    fun setAvatarURL(v: String?) {
+        val k = first as z0_2<*>
+        val v2 = k.value as CreateInfoFormState
+        val v3 = v2.copy(avatarURL = v)
+        k.k(null, v3)
+    }
     fun setNotes(v: String) {
         val v4 = ik.m_2.Z0(500, v)
         val k = first as z0_2<*>

@@ -17,9 +17,8 @@ import app.context.ContextProvider
 import org.koin.core.Koin
 import app.holder.TaggedHolder
 import app.ui4.MessageUi
-import app.upload.FileUploader
-import app.upload.UploadFailure
-import app.upload.UploadSuccess
+import app.upload.UploadResult
+import app.upload.UploadService
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -47,8 +46,8 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
     override fun getContext(): Koin = MessageUi.getKoin()
 
 
-    private val uploader: FileUploader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        context.get<FileUploader>()
+    private val uploader: UploadService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        context.get<UploadService>()
     }
 
     private val uiState = MutableStateFlow(ConceptEditState())
@@ -88,7 +87,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
 
     // Returns a usable avatar URL, uploading a local file first when needed.
     suspend fun resolveReferenceImage(): String? {
-        val imageUri = editorHost.currentState.avatarURL?.trim().orEmpty()
+        val imageUri = editorHost.getDraft().avatarURL?.trim().orEmpty()
 
         if (imageUri.isEmpty()) {
             val error = uploadAvatarFromUri()
@@ -96,9 +95,10 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
                 eventChannel.tryEmit(ShowMessageEvent(error))
                 return null
             }
-            // Re-reads the host because a successful upload passes the URL to editorHost.setTitle
-            // rather than returning it. This is also null when there was no local file to upload.
-            return editorHost.currentState.avatarURL
+            // Re-reads the host because a successful upload passes the URL to
+            // editorHost.setAvatarURL rather than returning it. This is also null when there was no
+            // local file to upload.
+            return editorHost.getDraft().avatarURL
         }
 
         if (imageUri.startsWith("http://") || imageUri.startsWith("https://")) {
@@ -252,7 +252,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
 
         // Returns null, meaning no error, when a URL already exists or another upload is running.
         // Callers cannot tell this skip apart from a success.
-        if (editorHost.currentState.avatarURL != null || uiState.value.isUploading) {
+        if (editorHost.getDraft().avatarURL != null || uiState.value.isUploading) {
             return null
         }
 
@@ -261,9 +261,9 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
         uiState.update { it.copy(uploadProgress = 0, isUploading = true) }
 
         val result = uploader.upload(
-            filePath = uri.path ?: uri.toString(),
+            path = uri.path ?: uri.toString(),
             onProgress = { progress ->
-                uiState.update { it.copy(uploadProgress = progress) }
+                uiState.update { it.copy(uploadProgress = progress.percentage) }
             }
         )
 
@@ -272,19 +272,19 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
         uiState.update { it.copy(isUploading = false) }
 
         return when (result) {
-            is UploadSuccess -> {
-                val url = result.payload.url
+            is UploadResult.Success -> {
+                val url = result.data.url
                 if (url == null || url.isEmpty()) {
                     uiState.update { it.copy(uploadProgress = null) }
                     "头像上传失败，请重试"
                 } else {
-                    editorHost.setTitle(value = url)
+                    editorHost.setAvatarURL(url)
                     uiState.update { it.copy(uploadProgress = 100) }
                     null
                 }
             }
 
-            is UploadFailure -> {
+            is UploadResult.Failure -> {
                 uiState.update { it.copy(uploadProgress = null) }
                 "头像上传失败: ${result.error}"
             }
@@ -306,29 +306,29 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
         uiState.update { it.copy(uploadProgress = 0, isUploading = true) }
 
         val result = uploader.upload(
-            filePath = path,
+            path = path,
             onProgress = { progress ->
-                uiState.update { it.copy(uploadProgress = progress) }
+                uiState.update { it.copy(uploadProgress = progress.percentage) }
             }
         )
 
         uiState.update { it.copy(isUploading = false) }
 
         when (result) {
-            is UploadSuccess -> {
-                val url = result.payload.url
+            is UploadResult.Success -> {
+                val url = result.data.url
                 if (url == null || url.isEmpty()) {
                     uiState.update { it.copy(uploadProgress = null) }
                     eventChannel.tryEmit(ShowMessageEvent("头像上传失败，请重试"))
                     return null
                 } else {
-                    editorHost.setTitle(value = url)
+                    editorHost.setAvatarURL(url)
                     uiState.update { it.copy(uploadProgress = 100) }
                     return url
                 }
             }
 
-            is UploadFailure -> {
+            is UploadResult.Failure -> {
                 uiState.update { it.copy(uploadProgress = null) }
                 eventChannel.tryEmit(ShowMessageEvent("头像上传失败: ${result.error}"))
                 return null
@@ -340,20 +340,20 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
         // Returns null without uploading when the reference image is hidden, a reference URL
         // already exists, or no local image was picked.
         if (!uiState.value.showReferenceImage) return null
-        if (!editorHost.currentState.referenceURL.isNullOrBlank()) return null
+        if (!editorHost.getDraft().referenceURL.isNullOrBlank()) return null
         val uri = uiState.value.referenceImageLocalUri ?: return null
         // The progress callback is empty, so uploadProgress and isUploading stay untouched by this
         // upload.
         return when (val result = uploader.upload(uri.path ?: uri.toString()) { }) {
-            is UploadSuccess -> {
-                val url = result.payload.url
+            is UploadResult.Success -> {
+                val url = result.data.url
                 if (url.isNullOrEmpty()) return "参考图上传失败，请重试"
-                editorHost.setPrompt(value = url)
-                editorHost.setFlag(value = false)
+                editorHost.setPrompt(url)
+                editorHost.setFlag(false)
                 null
             }
 
-            is UploadFailure -> "参考图上传失败: ${result.error}"
+            is UploadResult.Failure -> "参考图上传失败: ${result.error}"
         }
     }
 }
