@@ -2,11 +2,12 @@ package app.concept.editor
 
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
+import ai.audit.MentionEntity
 import apimodels.ConceptRelatedRequest
 import apimodels.CreateConceptData
 import apimodels.CreateConceptRequest
 import apimodels.EditConceptRequest
-import app.concept.create.ModelInfo
+import app.concept.create.ConceptType
 import app.concept.create.PendingEdit
 import app.config.ApiSuccess
 import app.config.FailureResult
@@ -26,11 +27,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.serialization.internal.UnitSerializer
+import kotlinx.serialization.builtins.serializer
 
 internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : ViewModel(),
     ContextProvider {
-    var model: ModelInfo? = null
+    var model: ConceptType? = null
 
     /**
      * Resolved from the locator once, on first use, even if several threads reach it at the same
@@ -120,7 +121,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
 
     suspend fun createConcept() {
 
-        val state = editorHost.state.value
+        val state = editorHost.getDraft()
         val mode = state.descriptionEntity
         val referenceUrl = state.avatarURL?.trim()?.takeIf { it.isNotEmpty() }
         val sortValue = state.selectedType
@@ -146,11 +147,11 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
                 referenceURL = referenceUrl,
                 sort = TaggedHolder.toSortValue(
                     sortValue,
-                    custom = state.getTrimmedCustomTypeName()
+                    custom = state.trimmedCustomTypeName
                 ),
                 conceptImage = editorHost.buildConceptImage(),
                 accessCode = editorHost.buildAccessCode(),
-                related = mode.relatedConcepts.map { it.entryId }
+                related = mode.relatedConcepts.map { (it as MentionEntity).id }
                     .takeIf { it.isNotEmpty() }
                     ?.let { ConceptRelatedRequest(it) },
                 autoVideo = state.autoVideo
@@ -190,7 +191,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
     suspend fun editConcept() {
         // A pendingEdit that is not a PendingEdit is treated the same as a missing one.
         val pending = editorHost.pendingEdit as? PendingEdit
-        val state = editorHost.state.value
+        val state = editorHost.getDraft()
         val sortValue = state.selectedType
 
         if (pending == null || sortValue == null) {
@@ -207,12 +208,12 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
                 conceptId = pending.conceptId,
                 referenceURL = state.avatarURL,
                 baseDescription = state.descriptionEntity.description.trim().ifEmpty { null },
-                related = state.descriptionEntity.relatedConcepts.map { it.entryId }
+                related = state.descriptionEntity.relatedConcepts.map { (it as MentionEntity).id }
                     .takeIf { it.isNotEmpty() }
                     ?.let { ConceptRelatedRequest(it) },
                 sort = TaggedHolder.toSortValue(
                     sortValue,
-                    custom = state.getTrimmedCustomTypeName()
+                    custom = state.trimmedCustomTypeName
                 ),
                 conceptImage = editorHost.buildConceptImage(),
                 accessCode = editorHost.buildAccessCode()
@@ -220,7 +221,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
             when (
                 val output = apiClient.execute(
                     HttpRequest2(
-                        UnitSerializer,
+                        Unit.serializer(),
                         HttpMethod2.POST,
                         "/api/app/v1/concept/edit",
                         body = payload
