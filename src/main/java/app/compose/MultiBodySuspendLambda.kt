@@ -72,7 +72,7 @@ import app.feed.viewmodel.FollowTab
 import app.event.LoginState
 import ai.audit.InsertText
 import failure.PermissionDenied
-import failure.SaveFailure
+import failure.Failed as SaveFailure
 import failure.SaveResult
 import java.io.File
 import java.io.FileOutputStream
@@ -624,7 +624,7 @@ class MultiBodySuspendLambda(
                     // A SecurityException from saving maps to PermissionDenied. Any other error
                     // becomes a SaveFailure carrying its message, or the default text.
                     val saveResult: SaveResult = try {
-                        pld.saveBitmap(bitmap, fileName)
+                        pld.saveBitmapNamed(bitmap, fileName)
                     } catch (e: SecurityException) {
                         PermissionDenied
                     } catch (e: Exception) {
