@@ -55,11 +55,11 @@ class ImageGenViewModel(
     initialGeneratedImages: List<String>
 ) : ViewModel(), KoinComponent {
 
-    private val apiService: ApiClientHolder by inject()
+    internal val apiService: ApiClientHolder by inject()
     private val loginState: LoginRepository by inject()
     private val accountManager: LoginRepository by inject()
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ImageGeneratorViewState(
             prompt = initialPrompt,
             generatedImages = initialGeneratedImages.map { ImageGeneratorGeneratedImage(it) },
@@ -73,10 +73,10 @@ class ImageGenViewModel(
      * The one-slot buffer lets tryEmit queue one effect without suspending. With no collector, or
      * a full buffer, the effect is dropped.
      */
-    private val _effect = MutableSharedFlow<ImageEffect>(extraBufferCapacity = 1)
+    internal val _effect = MutableSharedFlow<ImageEffect>(extraBufferCapacity = 1)
     val effect: SharedFlow<ImageEffect> = _effect.asSharedFlow()
-    private var currentTaskId: String? = initialTaskId
-    private var pollingJob: Job? = null
+    internal var currentTaskId: String? = initialTaskId
+    internal var pollingJob: Job? = null
 
     /**
      * Used when no arguments are supplied: reference mode, no task, empty prompt, no images.
@@ -251,7 +251,7 @@ class ImageGenViewModel(
         _uiState.value = _uiState.value.copy(isGenerating = true)
 
         viewModelScope.launch {
-            ImageTaskPoller(loginState.token, taskId, this@ImageGenViewModel).poll()
+            VideoTaskPoller(taskId, loginState.userId, this@ImageGenViewModel).run(this)
         }
     }
 
@@ -283,12 +283,12 @@ class ImageGenViewModel(
                     // carries it.
                     currentTaskId = taskId
                     submitGenerateRequest()
-                    val token = loginState.token
+                    val userId = loginState.userId
                     // Only one poller per view model. Any earlier one is cancelled before it is
                     // replaced.
                     pollingJob?.cancel()
                     pollingJob = viewModelScope.launch {
-                        ImageTaskPoller(token, taskId, this@ImageGenViewModel).poll()
+                        VideoTaskPoller(taskId, userId, this@ImageGenViewModel).run(this)
                     }
                     return
                 }

@@ -15,7 +15,8 @@ import kotlinx.coroutines.isActive
 
 /**
  * Polls one task until it reaches a terminal status or runs out of attempts. Every exit that
- * updates the UI clears job and currentTaskId and then calls submitGenerateRequest.
+ * updates the UI clears pollingJob and currentTaskId and then calls submitGenerateRequest.
+ * [requestKey] is the user id the query request carries.
  */
 class VideoTaskPoller(
     private val taskId: String,
@@ -31,8 +32,8 @@ class VideoTaskPoller(
 
     suspend fun run(scope: CoroutineScope) {
         while (scope.isActive && attempt < maxAttempts) {
-            val request = QueryImageTaskRequest(taskId = taskId, requestKey = requestKey)
-            val service = viewModel.apiService.value
+            val request = QueryImageTaskRequest(userId = requestKey, taskId = taskId)
+            val service = viewModel.apiService
             val resp = (service as ApiClientHolder).execute(
                 HttpRequest2(
                     ImageTaskStatusData.serializer(),
@@ -50,11 +51,11 @@ class VideoTaskPoller(
                             // Both statuses count as success. A null image list gives an empty
                             // result, not an error.
                             3, 5 -> {
-                                val imgs = data.images?.map { ImageItem(it.previewUrl) } ?: emptyList()
+                                val imgs = data.images?.map { ImageGeneratorGeneratedImage(it) } ?: emptyList()
                                 viewModel._uiState.value =
                                     viewModel._uiState.value.copy(generatedImages = imgs, isGenerating = false)
-                                val urls = imgs.mapNotNull { it.previewUrl }
-                                viewModel.job = null
+                                val urls = imgs.mapNotNull { it.previewURL }
+                                viewModel.pollingJob = null
                                 viewModel.currentTaskId = null
                                 viewModel.submitGenerateRequest()
                                 return
@@ -62,8 +63,8 @@ class VideoTaskPoller(
 
                             6 -> {
                                 viewModel._uiState.value = viewModel._uiState.value.copy(isGenerating = false)
-                                viewModel._events.tryEmit(ShowToast(data.statusDesc ?: data.message ?: "生成失败，请稍后重试"))
-                                viewModel.job = null
+                                viewModel._effect.tryEmit(ShowToast(data.statusDesc ?: data.message ?: "生成失败，请稍后重试"))
+                                viewModel.pollingJob = null
                                 viewModel.currentTaskId = null
                                 viewModel.submitGenerateRequest()
                                 return
@@ -71,8 +72,8 @@ class VideoTaskPoller(
 
                             7 -> {
                                 viewModel._uiState.value = viewModel._uiState.value.copy(isGenerating = false)
-                                viewModel._events.tryEmit(ShowToast(data.statusDesc ?: data.message ?: "生成超时，请稍后重试"))
-                                viewModel.job = null
+                                viewModel._effect.tryEmit(ShowToast(data.statusDesc ?: data.message ?: "生成超时，请稍后重试"))
+                                viewModel.pollingJob = null
                                 viewModel.currentTaskId = null
                                 viewModel.submitGenerateRequest()
                                 return
@@ -93,8 +94,8 @@ class VideoTaskPoller(
         // If the scope stopped first, attempt stays below the limit and no UI state is touched.
         if (attempt >= maxAttempts) {
             viewModel._uiState.value = viewModel._uiState.value.copy(isGenerating = false)
-            viewModel._events.tryEmit(ShowToast("生成超时，请稍后重试"))
-            viewModel.job = null
+            viewModel._effect.tryEmit(ShowToast("生成超时，请稍后重试"))
+            viewModel.pollingJob = null
             viewModel.currentTaskId = null
             viewModel.submitGenerateRequest()
         }
