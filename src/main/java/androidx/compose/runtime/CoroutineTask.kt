@@ -10,7 +10,6 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.pager.PagerState
 import androidx.datastore.core.DataStoreImpl
 import app.actions.FlowAction
-import app.analytics.AnalyticsSink
 import app.anchored.AnchoredDragScope
 import app.anchored.AnchoredDraggableState
 import app.anchored.DragFinishedSignal
