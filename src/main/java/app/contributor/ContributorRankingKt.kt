@@ -1,3 +1,5 @@
+@file:JvmName("ContributorRankingKt")
+
 package app.contributor
 
 import androidx.compose.foundation.background
@@ -35,6 +37,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.t_2
+import composebridge.composeIn
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -413,3 +417,7 @@ fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: () -> Unit): Mo
         enabled = enabled,
         onClick = onClick
     )
+
+/** ContributorRankingHeader in its compiled form: app.ui.ComposeContentLambda kind 2 restarts it under this name. */
+fun showRankingCard(title: String, coverUrl: String, backgroundUrl: String?, topThree: TopThreeContributors, modifier: Modifier, composer: t_2, changed: Int) =
+    composeIn(composer, changed) { ContributorRankingHeader(title, coverUrl, backgroundUrl, topThree, modifier) }

@@ -28,6 +28,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.t_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -40,6 +41,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import sizing.dpToSp
 import app.theme.editor.TagEditorPalette as ColorPalette
 import app.theme.editor.TagSearchResults
+import composebridge.composeIn
 
 /**
  * 添加按钮行组件
@@ -251,5 +253,15 @@ fun MentionItem(text: String, onClick: () -> Unit) {
         IconButton(onClick = onClick, modifier = Modifier.size(18.dp)) {
             Icon(Icons.Default.Close, contentDescription = null)
         }
+    }
+}
+
+/** Java's entry to the tag editor: app.ui.ComposeContentLambda kind 12 restarts TagEditorScreen through it. */
+object TagEditorComposables {
+    @JvmStatic
+    fun TagEditor(modifier: Modifier, tags: List<String>, onCloseClick: Function0<*>, onConfirm: Function1<*, *>, viewModel: TextStateViewModel, composer: t_2, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val confirm = onConfirm as (List<String>) -> Any?
+        composeIn(composer, changed) { TagEditorScreen(modifier, tags, { onCloseClick() }, { confirm(it) }, viewModel) }
     }
 }

@@ -12,29 +12,27 @@ import app.callbacks2.ZeroArgCallback;
 import app.comment.CommentUtils;
 import app.comment.list.ConceptSelectionSheetKt;
 import app.comment.list.ConceptSelectionViewModel;
-import app.comment3.CommentDetail;
+import videofeed.apimodels.CommentDetail;
 import app.comment3.CommentListController;
 import app.compose.ComposableCache;
 import app.concept.create.CharacterEditorKt;
-import app.concept.create.ModelInfo;
+import app.concept.create.ConceptType;
 import app.concept.ui.ConceptDialogsKt;
 import app.contributor.ContributorRankingKt;
 import app.contributor.TopThreeContributors;
 import app.coroutine.FeedComponents;
-import app.dispatch2.TextStyleConfig;
+import app.dispatch2.TextStyle;
 import app.dispatch3.LambdaDispatcher;
 import drafts.DraftHolder;
 import drafts.DraftState;
 import app.draw.DrawModifiers;
 import app.factory.ComposeHelpers;
-import app.focus.EditorState;
 import app.focus.Modifiers;
-import app.focus.ViewState;
 import app.graphics.BasicShapes;
 import app.graphics.ColorValues;
 import app.graphics.TextSelectionColors;
 import app.interaction.ScopeHolder;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.BoxScope;
 import app.layout.Boxes;
@@ -50,11 +48,11 @@ import app.lazy.LazyLists;
 import app.measure.MeasurePolicy;
 import app.measure.ModifierExt;
 import app.modifier.Alignments;
-import app.modifier.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import app.modifier.ComposedModifiers;
 import app.modifier.EmptyModifier;
-import app.modifier.Modifier;
-import app.modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
@@ -71,7 +69,7 @@ import app.shape.Shapes;
 import app.share2.DispatchLambda;
 import app.style.AppColors;
 import app.style.SearchDefaults;
-import app.text.TextInputValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.theme.TagEditorComposables;
 import app.theme.TextStateViewModel;
 import app.ui.compose2.ActionConfig;
@@ -79,7 +77,7 @@ import app.ui.compose2.KeyboardConfig;
 import app.ui.compose2.TextFieldComposables;
 import app.ui2.ComposeComponents;
 import app.ui4.MessageUi;
-import app.vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.webview2.TextFieldCallbacks;
 import imagegen.ImageGeneratorComposables;
 
@@ -123,15 +121,15 @@ public final class ComposeContentLambda implements TwoArgCallback {
                 CommentUtils.renderComment((CommentDetail) this.first, (String) this.second, (CommentListController) this.third, (List) this.fourth, (String) this.fifth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(1));
                 break;
             case 4:
-                CharacterEditorKt.renderNameField((String) this.first, (OneArgCallback) this.second, (String) this.third, (EditorState) this.fourth, (Modifier) this.fifth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(221185));
+                CharacterEditorKt.renderNameField((String) this.first, (OneArgCallback) this.second, (String) this.third, (w1.u_2) this.fourth, (Modifier) this.fifth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(221185));
                 break;
             case 5:
-                ComposeComponents.CustomTypeSelector((ModelInfo) this.first, (String) this.second, (OneArgCallback) this.third, (ZeroArgCallback) this.fourth, (Modifier) this.fifth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(1));
+                ComposeComponents.CustomTypeSelector((ConceptType) this.first, (String) this.second, (OneArgCallback) this.third, (ZeroArgCallback) this.fourth, (Modifier) this.fifth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(1));
                 break;
             case 6: {
                 RemixComposerViewModel remixComposerViewModel = (RemixComposerViewModel) this.first;
                 View view = (View) this.second;
-                ViewState viewState = (ViewState) this.third;
+                w1.l_2 viewState = (w1.l_2) this.third;
                 DraftHolder draftHolder = (DraftHolder) this.fourth;
                 androidx.compose.runtime.b3_2 draftStateValue = (androidx.compose.runtime.z0_2) this.fifth;
                 androidx.compose.runtime.t_2 composer3 = (androidx.compose.runtime.t_2) obj;
@@ -340,16 +338,16 @@ public final class ComposeContentLambda implements TwoArgCallback {
                 break;
             default: {
                 View view = (View) this.first;
-                ViewState viewState2 = (ViewState) this.second;
+                w1.l_2 viewState2 = (w1.l_2) this.second;
                 OneArgCallback oneArgCallback = (OneArgCallback) this.third;
                 androidx.compose.runtime.z0_2 mutableState2 = (androidx.compose.runtime.z0_2) this.fourth;
-                EditorState editorState = (EditorState) this.fifth;
+                w1.u_2 editorState = (w1.u_2) this.fifth;
                 androidx.compose.runtime.t_2 composer6 = (androidx.compose.runtime.t_2) obj;
                 int intValue = (Integer) obj2;
                 if (composer6.S(intValue & 1, (intValue & 3) != 2)) {
                     EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                     Modifier modifierD = Sizes.fillMaxWidth(baseModifier, 1.0F);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
                     HorizontalArrangement horizontalArrangement = Arrangements.start;
                     RowMeasurePolicy rowPolicy = Rows.measurePolicy(horizontalArrangement, centerVertically, composer6, 48);
                     int rowKeyHash = Long.hashCode(composer6.T);
@@ -392,7 +390,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                     androidx.compose.runtime.u_2.J(composer6, fieldLocalMap, setLocalMap);
                     ComposeOutlines.setCompositeKey(fieldKeyHash, composer6, setCompositeKey, composer6, applyKey);
                     androidx.compose.runtime.u_2.J(composer6, modifierC6, setModifier);
-                    VectorImage searchIcon = MessageUi.searchIcon();
+                    ImageVector searchIcon = MessageUi.searchIcon();
                     long hintColor = AppColors.hint;
                     float iconSize = 20;
                     // Icon is 20 square in the hint colour, followed by an 8 spacer before the
@@ -417,7 +415,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                     androidx.compose.runtime.u_2.J(composer6, modifierC7, setModifier);
                     // length is read from the current value of mutableState2; any non-empty text
                     // hides the hint.
-                    int length = ((TextInputValue) mutableState2.getValue()).annotatedString.text.length();
+                    int length = ((TextFieldValue) mutableState2.getValue()).getAnnotatedString().getText().length();
                     BoxScope boxScopeInstance = BoxScope.INSTANCE;
                     // The hint is shown only while the field is empty.
                     if (length == 0) {
@@ -432,7 +430,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                         composer6.b0(-1798250802);
                         composer6.p(false);
                     }
-                    TextInputValue textValue = (TextInputValue) mutableState2.getValue();
+                    TextFieldValue textValue = (TextFieldValue) mutableState2.getValue();
                     // The text field fills the width of the weighted box and starts at
                     // centre-left, the same place as the hint, so typed text replaces the hint in
                     // place.
@@ -448,7 +446,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                     Modifier fieldModifier = Modifiers.onFocusChanged(modifierJ, (OneArgCallback) objP9);
                     // iconSize (20) is also passed to fontSize here, so changing the icon size
                     // changes this text style value as well.
-                    TextStyleConfig textStyleConfig = new TextStyleConfig(AppColors.text, ConceptDialogsKt.fontSize(14, composer6), null, 0L, null, 0, ConceptDialogsKt.fontSize(iconSize, composer6), null,
+                    TextStyle textStyleConfig = new TextStyle(AppColors.text, ConceptDialogsKt.fontSize(14, composer6), null, 0L, null, 0, ConceptDialogsKt.fontSize(iconSize, composer6), null,
                             null, 16646140);
                     TextSelectionColors cursorBrush = new TextSelectionColors(ColorValues.cursor);
                     KeyboardConfig keyboardConfig = new KeyboardConfig(1, 3, 115);

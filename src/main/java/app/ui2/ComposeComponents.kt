@@ -752,9 +752,16 @@ fun CustomTypeSelector(
     }
 }
 
-/** Compiled forms, as the Java lambda groups (SwitchedComposableLambda kind 17) call them under this name. */
+/** Compiled forms, as the Java lambda groups (SwitchedComposableLambda kind 17, app.ui.ComposeContentLambda kind 5) call them under this name. */
 object ComposeComponents {
     @JvmStatic
     fun ConfirmDismissDialog(onDismiss: Function0<*>, composer: t_2, changed: Int) =
         composeIn(composer, changed) { app.ui2.ConfirmDismissDialog { onDismiss() } }
+
+    @JvmStatic
+    fun CustomTypeSelector(selectedType: ModelInfo?, customTypeName: String, onTypeSelected: Function1<*, *>, onCustomTypeTapped: Function0<*>, modifier: Modifier, composer: t_2, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val select = onTypeSelected as (ModelInfo) -> Any?
+        composeIn(composer, changed) { app.ui2.CustomTypeSelector(selectedType, customTypeName, { select(it) }, { onCustomTypeTapped() }, modifier) }
+    }
 }

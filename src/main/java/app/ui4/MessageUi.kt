@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.ui.graphics.vector.ImageVector
 import org.koin.core.Koin
@@ -52,6 +53,10 @@ data class MessageUi(
         /** The ">" at the end of a settings or profile row. */
         @JvmStatic
         fun trailingArrow(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+
+        /** The search field's magnifier (app.ui.ComposeContentLambda's search row). */
+        @JvmStatic
+        fun searchIcon(): ImageVector = Icons.Filled.Search
 
         /** The AutoFixHigh icon once built (UiActionDispatcher kind 11). */
         @JvmStatic

@@ -1,0 +1,10 @@
+// Stands in for foundation's RoundedCornerShapeKt under the renamed name app.shape.Shapes: rounded(dp) =
+// RoundedCornerShape(size in dp), as j0.e_2.a.
+package app.shape
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+object Shapes {
+    @JvmStatic
+    fun rounded(size: Number): RoundedCornerShape = j0.e_2.a(size.toFloat())
+}
