@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import java.util.Date
+import app.compose.core.NavigationHelper
+import b3.b
+import g3.a
 
 /**
  * Runs one of several deferred actions, selected by [kind], on the four stored values.
@@ -91,7 +94,7 @@ class UiActionRunner(
                     else -> throw androidx.fragment.app.d0_2(0)
                 }
                 de.d_2.c.trySend(ContentType)
-                val activity = qa.g_2.a?.get() as n7.y_2?
+                val activity = NavigationHelper.navControllerRef?.get()
                 activity?.let { a ->
                     val functionReference = n7.k(a, 11)
                     // On the main thread the reference runs at once. Otherwise it is posted to a
@@ -121,14 +124,14 @@ class UiActionRunner(
             }
             4 -> {
                 val bar = first as lk.a0_2
-                val content = second as va.a0_2
+                val content = second as app.media2.MediaSource
                 val floatingActionButton = third as Context
                 val fabPosition = fourth as mc.c0_2
                 lk.d0_2.x(bar, null, bh.t_2(content, floatingActionButton, fabPosition, null, 10), 3)
             }
             5 -> {
                 val bar = first as lk.a0_2
-                val content = second as va.a0_2
+                val content = second as app.media2.MediaSource
                 val floatingActionButton = third as () -> Unit
                 val fabPosition = fourth as bb.d_2
                 lk.d0_2.x(bar, null, androidx.compose.runtime.CoroutineTask(content, floatingActionButton, fabPosition, null, 28), 3)
@@ -138,9 +141,9 @@ class UiActionRunner(
                 me.b_2.f(second as me.x_2, third as w1.l_2, fourth as View)
                 // A null onboarding selects the PUBLISH source, and any other value selects
                 // ONBOARDING.
-                qa.g_2.c(
+                NavigationHelper.navigateTo(
                     "login/onboarding-guide-choice?showsSystemBackButton=true&lockCreatedConcept=false&source=" +
-                            (if (onboarding != null) za.l_2.ONBOARDING else za.l_2.PUBLISH).a
+                            (if (onboarding != null) ai.audit.ConceptSource.ONBOARDING else ai.audit.ConceptSource.PUBLISH).value
                 )
             }
             7 -> {
@@ -150,9 +153,9 @@ class UiActionRunner(
             }
             8 -> {
                 val bar = first as lk.a0_2
-                val content = second as va.a0_2
+                val content = second as app.media2.MediaSource
                 val floatingActionButton = third as Context
-                val fabPosition = fourth as se.h_2
+                val fabPosition = fourth as descriptioneditor.ui.UploadViewModel
                 lk.d0_2.x(
                     bar,
                     null,

@@ -10,7 +10,6 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.pager.PagerState
 import androidx.datastore.core.DataStoreImpl
 import app.actions.FlowAction
-import app.analytics.AnalyticsSink
 import app.anchored.AnchoredDragScope
 import app.anchored.AnchoredDraggableState
 import app.anchored.DragFinishedSignal
@@ -52,7 +51,7 @@ import app.dramelor.FeedDetailFetcher
 import app.media2.MediaAccessChecker
 import app.media2.MediaData
 import app.media2.MediaSource
-import app.media2.StateRepository
+import app.media2.EventChannelHolder as StateRepository
 import app.ui4.MessageUi as MessageUi2
 import app.feed2.FeedCoroutine
 import app.feed2.NoticeViewModel
