@@ -29,7 +29,7 @@ class a0_2(
             15 -> ComposeHelpers.LazyPagerItems(first as r1.p_2?, second as n1_2, third as l1.e_2?, c, flags)
             17 -> ChannelReader.LoadingFeedList(first as ItemRenderer, second as FeedListConfig, third as ((Any?, Any?) -> Any?)?, c, flags)
             18 -> UiHelpers.ContentSlot(first as v0.j_2, second as r1.d_2, third as l1.e_2, c, flags)
-            else -> observeLifecycleOwner(first as androidx.lifecycle.u_2?, second as y4.b_2, third as zj.d_2, c, flags)
+            else -> observeLifecycleOwner(first as androidx.lifecycle.u_2?, second as y4.b_2, third as zj.d_2<*, *>, c, flags)
         }
         return Unit
     }
