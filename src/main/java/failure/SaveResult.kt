@@ -4,3 +4,6 @@ package failure
 sealed class SaveResult
 
 object SaveSuccess : SaveResult()
+
+/** The save needs a storage permission that is not granted (the image generator asks the user for it). */
+object SaveFailedNeedPermission : SaveResult()

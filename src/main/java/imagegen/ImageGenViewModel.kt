@@ -15,7 +15,9 @@ import app.util.HashHelper
 
 import com.evbevio.zaoci.Video3Application
 
-import failure.SaveResult
+import failure.Failed
+import failure.SaveFailedNeedPermission
+import failure.SaveSuccess
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -308,7 +310,7 @@ class ImageGenViewModel(
     private suspend fun saveImageToAlbum(imageUrl: String) {
         _effect.emit(ShowToast("正在保存..."))
         val context = Video3Application.appContext
-        val platformHelper = PlatformHelper(context)
+        val platformHelper = PlatformHelper.create(context)
         // The millisecond timestamp keeps names distinct unless two saves start in the same
         // millisecond.
         val fileName = "image_${System.currentTimeMillis()}.jpg"
@@ -316,11 +318,11 @@ class ImageGenViewModel(
             platformHelper.saveImageToAlbum(imageUrl, fileName)
         }
         when (result) {
-            is SaveResult.Success -> _effect.emit(ShowToast("已保存到相册"))
-            is SaveResult.SaveFailedNeedPermission -> {
+            SaveSuccess -> _effect.emit(ShowToast("已保存到相册"))
+            SaveFailedNeedPermission -> {
                 _effect.emit(ShowToast("需要存储权限才能保存"))
             }
-            is SaveResult.Failed -> {
+            is Failed -> {
                 _effect.emit(ShowToast("保存失败: ${result.message}"))
             }
         }

@@ -376,6 +376,16 @@ class PlatformHelper() : Initializer, CodecAdapterProvider {
     }
   }
 
+  /** The image at [url], downloaded and decoded, saved as [name] (saveBitmapNamed); an undecodable download fails. */
+  fun saveImageToAlbum(url: String, name: String?): SaveResult {
+    val bitmap = try {
+      URL(url).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+    } catch (e: Exception) {
+      return Failed(e.message ?: "下载失败")
+    }
+    return if (bitmap != null) saveBitmapNamed(bitmap, name) else Failed("图片解码失败")
+  }
+
   fun saveBitmapNamed(bitmap: Bitmap, name: String?): SaveResult {
     val storageDir = Environment.DIRECTORY_PICTURES
     // A null name gets a random UUID file name. A given name is used unchanged, with no extension
