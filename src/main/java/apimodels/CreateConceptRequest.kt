@@ -17,6 +17,6 @@ data class CreateConceptRequest(
     val label: List<String>? = null,
     val typeLabel: ConceptTypeLabel2? = null,
     val referImage: ConceptReferImage? = null,
-    val lore: ConceptLore2? = null,
+    val lore: ConceptLore? = null,
     val related: ConceptRelatedRequest? = null,
     val autoVideo: Int? = null)

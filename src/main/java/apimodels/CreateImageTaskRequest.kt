@@ -10,12 +10,12 @@ data class CreateImageTaskRequest(
     val height: Int,
     val imgCount: Int,
     val sequentialImageGeneration: String? = null,
-    val referenceImages: List<ImageItem>? = null
+    val referenceImages: List<String>? = null
 ) {
     /**
      * Defaults to a 2048x2048 size, 4 images and no sequential generation setting.
      */
-    constructor(userId: String, prompt: String, referenceImages: List<ImageItem>?) : this(
+    constructor(userId: String, prompt: String, referenceImages: List<String>?) : this(
         userId,
         prompt,
         2048,

@@ -18,5 +18,5 @@ data class EditConceptRequest(
     val related: ConceptRelatedRequest? = null,
     val typeLabel: ConceptTypeLabel2? = null,
     val referImage: ConceptReferImage? = null,
-    val lore: ConceptLore2? = null,
+    val lore: ConceptLore? = null,
 )

@@ -10,7 +10,8 @@ import java.io.File
  * when the image is acceptable.
  */
 class ReferenceImageDecoder(private val uri: Uri, private val variant: Int) {
-    suspend fun run(): Any? = when(variant) {
+    suspend fun run(): Any? {
+        return when(variant) {
         // Only file URIs decode. Other schemes and any exception yield null.
         0 -> try { when (uri.scheme) {
 
@@ -47,6 +48,7 @@ class ReferenceImageDecoder(private val uri: Uri, private val variant: Int) {
             null
         } catch (validationError: Exception) {
             "参考图校验失败: ${validationError.message}"
+        }
         }
     }
 }
