@@ -2,11 +2,12 @@ package app.concept.editor
 
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
+import ai.audit.MentionEntity
 import apimodels.ConceptRelatedRequest
 import apimodels.CreateConceptData
 import apimodels.CreateConceptRequest
 import apimodels.EditConceptRequest
-import app.concept.create.ModelInfo
+import app.concept.create.ConceptType
 import app.concept.create.PendingEdit
 import app.config.ApiSuccess
 import app.config.FailureResult
@@ -17,9 +18,8 @@ import app.context.ContextProvider
 import org.koin.core.Koin
 import app.holder.TaggedHolder
 import app.ui4.MessageUi
-import app.upload.FileUploader
-import app.upload.UploadFailure
-import app.upload.UploadSuccess
+import app.upload.UploadResult
+import app.upload.UploadService
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.serialization.internal.UnitSerializer
+import kotlinx.serialization.builtins.serializer
 
 internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : ViewModel(),
     ContextProvider {
-    var model: ModelInfo? = null
+    var model: ConceptType? = null
 
     /**
      * Resolved from the locator once, on first use, even if several threads reach it at the same
@@ -47,8 +47,8 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
     override fun getContext(): Koin = MessageUi.getKoin()
 
 
-    private val uploader: FileUploader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        context.get<FileUploader>()
+    private val uploader: UploadService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        context.get<UploadService>()
     }
 
     private val uiState = MutableStateFlow(ConceptEditState())
@@ -88,7 +88,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
 
     // Returns a usable avatar URL, uploading a local file first when needed.
     suspend fun resolveReferenceImage(): String? {
-        val imageUri = editorHost.currentState.avatarURL?.trim().orEmpty()
+        val imageUri = editorHost.getDraft().avatarURL?.trim().orEmpty()
 
         if (imageUri.isEmpty()) {
             val error = uploadAvatarFromUri()
@@ -96,9 +96,10 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
                 eventChannel.tryEmit(ShowMessageEvent(error))
                 return null
             }
-            // Re-reads the host because a successful upload passes the URL to editorHost.setTitle
-            // rather than returning it. This is also null when there was no local file to upload.
-            return editorHost.currentState.avatarURL
+            // Re-reads the host because a successful upload passes the URL to
+            // editorHost.setAvatarURL rather than returning it. This is also null when there was no
+            // local file to upload.
+            return editorHost.getDraft().avatarURL
         }
 
         if (imageUri.startsWith("http://") || imageUri.startsWith("https://")) {
@@ -120,7 +121,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
 
     suspend fun createConcept() {
 
-        val state = editorHost.state.value
+        val state = editorHost.getDraft()
         val mode = state.descriptionEntity
         val referenceUrl = state.avatarURL?.trim()?.takeIf { it.isNotEmpty() }
         val sortValue = state.selectedType
@@ -146,11 +147,11 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
                 referenceURL = referenceUrl,
                 sort = TaggedHolder.toSortValue(
                     sortValue,
-                    custom = state.getTrimmedCustomTypeName()
+                    custom = state.trimmedCustomTypeName
                 ),
                 conceptImage = editorHost.buildConceptImage(),
                 accessCode = editorHost.buildAccessCode(),
-                related = mode.relatedConcepts.map { it.entryId }
+                related = mode.relatedConcepts.map { (it as MentionEntity).id }
                     .takeIf { it.isNotEmpty() }
                     ?.let { ConceptRelatedRequest(it) },
                 autoVideo = state.autoVideo
@@ -190,7 +191,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
     suspend fun editConcept() {
         // A pendingEdit that is not a PendingEdit is treated the same as a missing one.
         val pending = editorHost.pendingEdit as? PendingEdit
-        val state = editorHost.state.value
+        val state = editorHost.getDraft()
         val sortValue = state.selectedType
 
         if (pending == null || sortValue == null) {
@@ -207,12 +208,12 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
                 conceptId = pending.conceptId,
                 referenceURL = state.avatarURL,
                 baseDescription = state.descriptionEntity.description.trim().ifEmpty { null },
-                related = state.descriptionEntity.relatedConcepts.map { it.entryId }
+                related = state.descriptionEntity.relatedConcepts.map { (it as MentionEntity).id }
                     .takeIf { it.isNotEmpty() }
                     ?.let { ConceptRelatedRequest(it) },
                 sort = TaggedHolder.toSortValue(
                     sortValue,
-                    custom = state.getTrimmedCustomTypeName()
+                    custom = state.trimmedCustomTypeName
                 ),
                 conceptImage = editorHost.buildConceptImage(),
                 accessCode = editorHost.buildAccessCode()
@@ -220,7 +221,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
             when (
                 val output = apiClient.execute(
                     HttpRequest2(
-                        UnitSerializer,
+                        Unit.serializer(),
                         HttpMethod2.POST,
                         "/api/app/v1/concept/edit",
                         body = payload
@@ -252,7 +253,7 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
 
         // Returns null, meaning no error, when a URL already exists or another upload is running.
         // Callers cannot tell this skip apart from a success.
-        if (editorHost.currentState.avatarURL != null || uiState.value.isUploading) {
+        if (editorHost.getDraft().avatarURL != null || uiState.value.isUploading) {
             return null
         }
 
@@ -261,9 +262,9 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
         uiState.update { it.copy(uploadProgress = 0, isUploading = true) }
 
         val result = uploader.upload(
-            filePath = uri.path ?: uri.toString(),
+            path = uri.path ?: uri.toString(),
             onProgress = { progress ->
-                uiState.update { it.copy(uploadProgress = progress) }
+                uiState.update { it.copy(uploadProgress = progress.percentage) }
             }
         )
 
@@ -272,19 +273,19 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
         uiState.update { it.copy(isUploading = false) }
 
         return when (result) {
-            is UploadSuccess -> {
-                val url = result.payload.url
+            is UploadResult.Success -> {
+                val url = result.data.url
                 if (url == null || url.isEmpty()) {
                     uiState.update { it.copy(uploadProgress = null) }
                     "头像上传失败，请重试"
                 } else {
-                    editorHost.setTitle(value = url)
+                    editorHost.setAvatarURL(url)
                     uiState.update { it.copy(uploadProgress = 100) }
                     null
                 }
             }
 
-            is UploadFailure -> {
+            is UploadResult.Failure -> {
                 uiState.update { it.copy(uploadProgress = null) }
                 "头像上传失败: ${result.error}"
             }
@@ -306,29 +307,29 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
         uiState.update { it.copy(uploadProgress = 0, isUploading = true) }
 
         val result = uploader.upload(
-            filePath = path,
+            path = path,
             onProgress = { progress ->
-                uiState.update { it.copy(uploadProgress = progress) }
+                uiState.update { it.copy(uploadProgress = progress.percentage) }
             }
         )
 
         uiState.update { it.copy(isUploading = false) }
 
         when (result) {
-            is UploadSuccess -> {
-                val url = result.payload.url
+            is UploadResult.Success -> {
+                val url = result.data.url
                 if (url == null || url.isEmpty()) {
                     uiState.update { it.copy(uploadProgress = null) }
                     eventChannel.tryEmit(ShowMessageEvent("头像上传失败，请重试"))
                     return null
                 } else {
-                    editorHost.setTitle(value = url)
+                    editorHost.setAvatarURL(url)
                     uiState.update { it.copy(uploadProgress = 100) }
                     return url
                 }
             }
 
-            is UploadFailure -> {
+            is UploadResult.Failure -> {
                 uiState.update { it.copy(uploadProgress = null) }
                 eventChannel.tryEmit(ShowMessageEvent("头像上传失败: ${result.error}"))
                 return null
@@ -340,20 +341,20 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
         // Returns null without uploading when the reference image is hidden, a reference URL
         // already exists, or no local image was picked.
         if (!uiState.value.showReferenceImage) return null
-        if (!editorHost.currentState.referenceURL.isNullOrBlank()) return null
+        if (!editorHost.getDraft().referenceURL.isNullOrBlank()) return null
         val uri = uiState.value.referenceImageLocalUri ?: return null
         // The progress callback is empty, so uploadProgress and isUploading stay untouched by this
         // upload.
         return when (val result = uploader.upload(uri.path ?: uri.toString()) { }) {
-            is UploadSuccess -> {
-                val url = result.payload.url
+            is UploadResult.Success -> {
+                val url = result.data.url
                 if (url.isNullOrEmpty()) return "参考图上传失败，请重试"
-                editorHost.setPrompt(value = url)
-                editorHost.setFlag(value = false)
+                editorHost.setPrompt(url)
+                editorHost.setFlag(false)
                 null
             }
 
-            is UploadFailure -> "参考图上传失败: ${result.error}"
+            is UploadResult.Failure -> "参考图上传失败: ${result.error}"
         }
     }
 }
