@@ -4,6 +4,3 @@ package failure
 sealed class SaveResult
 
 object SaveSuccess : SaveResult()
-
-/** The save needs a storage permission that is not granted (the image generator asks the user for it). */
-object SaveFailedNeedPermission : SaveResult()

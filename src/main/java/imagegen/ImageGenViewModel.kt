@@ -11,12 +11,13 @@ import androidx.lifecycle.viewModelScope
 import apimodels.CreateImageTaskData
 import apimodels.CreateImageTaskRequest
 
-import app.util.HashHelper
+import app.upload.UploadResult
+import app.upload.UploadService
 
 import com.evbevio.zaoci.Video3Application
 
 import failure.Failed
-import failure.SaveFailedNeedPermission
+import failure.PermissionDenied
 import failure.SaveSuccess
 
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +40,7 @@ import app.config.FailureResult
 import app.config.HttpMethod2
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 import text.PromptText
@@ -126,15 +128,15 @@ class ImageGenViewModel(
                     referenceUploadProgress = null
                 )
                 viewModelScope.launch {
-                    when (val result = HashHelper.uploadImageToOss(uri, this@ImageGenViewModel)) {
-                        is OssUploadResult.Success -> {
-                            _uiState.value = _uiState.value.copy(referenceImageURL = result.url)
+                    when (val result = get<UploadService>().upload(uri.toString(), null)) {
+                        is UploadResult.Success -> {
+                            _uiState.value = _uiState.value.copy(referenceImageURL = result.data.url)
                         }
-                        is OssUploadResult.Failure -> {
+                        is UploadResult.Failure -> {
                             // Dropping the preview as well lets GenerateClicked proceed without a
                             // reference image, instead of blocking on the missing URL.
                             _uiState.value = _uiState.value.copy(referencePreview = null, referenceLocalUri = null)
-                            _effect.emit(ShowToast("图片上传失败: ${result.message}"))
+                            _effect.emit(ShowToast("图片上传失败: ${result.error}"))
                         }
                     }
                 }
@@ -319,7 +321,7 @@ class ImageGenViewModel(
         }
         when (result) {
             SaveSuccess -> _effect.emit(ShowToast("已保存到相册"))
-            SaveFailedNeedPermission -> {
+            PermissionDenied -> {
                 _effect.emit(ShowToast("需要存储权限才能保存"))
             }
             is Failed -> {

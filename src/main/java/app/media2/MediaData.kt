@@ -5,4 +5,4 @@ import android.net.Uri
 /**
  * Pairs a media Uri with its kind; equality compares both fields.
  */
-data class MediaData constructor(val uri: Uri, val type: MediaKind)
+data class MediaData constructor(val uri: Uri, val type: MediaType)
