@@ -20,7 +20,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity
 import com.evbevio.zaoci.Video3Application
-import dm.ResultHelper
 import app.compose.ClearEvent
 import app.comment.list.MentionConcept
 import app.comment.list.ViewDetail
@@ -58,7 +57,7 @@ import app.concept2.SelroZaDetailFeedViewModel
 import app.concept2.SelroZaDetailUiState
 import app.coroutine.FrameLambda
 import image.gif.AnimationListener
-import r2.KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import s3.StringHelper
 import descriptioneditor.ui.UploadViewModel
 import descriptioneditor.ui.VideoMeta
@@ -260,14 +259,14 @@ class MultiBodySuspendLambda(
                         }
                     }
                     val appContext = Video3Application.instance
-                    Toast.makeText(ResultHelper.getAppContext(), "评论已删除", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext, "评论已删除", Toast.LENGTH_SHORT).show()
                 } else if (api is FailureResult) {
                     val msg = api.message
                     // An empty failure message gets the generic text. Otherwise the server message
                     // is appended.
                     val text = if (msg.length == 0) "删除失败，请稍后重试" else "删除失败：$msg"
                     val appContext2 = Video3Application.instance
-                    Toast.makeText(ResultHelper.getAppContext(), text, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext2, text, Toast.LENGTH_SHORT).show()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
