@@ -11,11 +11,14 @@ import androidx.lifecycle.viewModelScope
 import apimodels.CreateImageTaskData
 import apimodels.CreateImageTaskRequest
 
-import app.util.HashHelper
+import app.upload.UploadResult
+import app.upload.UploadService
 
 import com.evbevio.zaoci.Video3Application
 
-import failure.SaveResult
+import failure.Failed
+import failure.PermissionDenied
+import failure.SaveSuccess
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,6 +40,7 @@ import app.config.FailureResult
 import app.config.HttpMethod2
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 import text.PromptText
@@ -124,15 +128,15 @@ class ImageGenViewModel(
                     referenceUploadProgress = null
                 )
                 viewModelScope.launch {
-                    when (val result = HashHelper.uploadImageToOss(uri, this@ImageGenViewModel)) {
-                        is OssUploadResult.Success -> {
-                            _uiState.value = _uiState.value.copy(referenceImageURL = result.url)
+                    when (val result = get<UploadService>().upload(uri.toString(), null)) {
+                        is UploadResult.Success -> {
+                            _uiState.value = _uiState.value.copy(referenceImageURL = result.data.url)
                         }
-                        is OssUploadResult.Failure -> {
+                        is UploadResult.Failure -> {
                             // Dropping the preview as well lets GenerateClicked proceed without a
                             // reference image, instead of blocking on the missing URL.
                             _uiState.value = _uiState.value.copy(referencePreview = null, referenceLocalUri = null)
-                            _effect.emit(ShowToast("图片上传失败: ${result.message}"))
+                            _effect.emit(ShowToast("图片上传失败: ${result.error}"))
                         }
                     }
                 }
@@ -308,7 +312,7 @@ class ImageGenViewModel(
     private suspend fun saveImageToAlbum(imageUrl: String) {
         _effect.emit(ShowToast("正在保存..."))
         val context = Video3Application.appContext
-        val platformHelper = PlatformHelper(context)
+        val platformHelper = PlatformHelper.create(context)
         // The millisecond timestamp keeps names distinct unless two saves start in the same
         // millisecond.
         val fileName = "image_${System.currentTimeMillis()}.jpg"
@@ -316,11 +320,11 @@ class ImageGenViewModel(
             platformHelper.saveImageToAlbum(imageUrl, fileName)
         }
         when (result) {
-            is SaveResult.Success -> _effect.emit(ShowToast("已保存到相册"))
-            is SaveResult.SaveFailedNeedPermission -> {
+            SaveSuccess -> _effect.emit(ShowToast("已保存到相册"))
+            PermissionDenied -> {
                 _effect.emit(ShowToast("需要存储权限才能保存"))
             }
-            is SaveResult.Failed -> {
+            is Failed -> {
                 _effect.emit(ShowToast("保存失败: ${result.message}"))
             }
         }
