@@ -222,19 +222,18 @@ class ImageGenViewModel(
     }
 
     /**
-     * Publishes a snapshot of the current task, prompt, reference and image URLs. tryEmit never
-     * suspends, and its result is ignored.
+     * Publishes a snapshot of the current task, prompt, reference and images (their preview URLs).
+     * tryEmit never suspends, and its result is ignored.
      */
     fun submitGenerateRequest() {
         val currentState = _uiState.value
-        val oldImageUrls = currentState.generatedImages.mapNotNull { it.previewURL }
-        ImageStreamController.requests.tryEmit(
-            ImageGenerationRequest(
+        ImageGenModule.results.tryEmit(
+            StateChange(
                 imageType,
                 currentTaskId,
                 currentState.prompt,
                 currentState.referenceImageURL,
-                oldImageUrls
+                ArrayList(currentState.generatedImages)
             )
         )
     }
