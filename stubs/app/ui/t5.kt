@@ -1,5 +1,6 @@
 // Stands in for material3's SheetState (R8 name app.ui.t5; also named a1.t5): c = hide(),
-// a = skipPartiallyExpanded (internal in the AAR, read through its compiled getter).
+// a = skipPartiallyExpanded (internal in the AAR, read through its compiled getter); d = its
+// anchoredDraggableState as read there: g.value = currentValue, d().a = the anchors by value.
 package app.ui
 
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -14,3 +15,23 @@ suspend fun SheetState.c() = hide()
 @OptIn(ExperimentalMaterial3Api::class)
 val SheetState.a: Boolean
     get() = SheetState::class.java.getMethod("getSkipPartiallyExpanded\$material3_release").invoke(this) as Boolean
+
+@OptIn(ExperimentalMaterial3Api::class)
+val SheetState.d: SheetDrag
+    get() = SheetDrag(this)
+
+@OptIn(ExperimentalMaterial3Api::class)
+class SheetDrag(private val sheet: SheetState) {
+    val g: androidx.compose.runtime.State<androidx.compose.material3.SheetValue>
+        get() = androidx.compose.runtime.derivedStateOf { sheet.currentValue }
+
+    fun d(): Anchors {
+        val drag = SheetState::class.java.getMethod("getAnchoredDraggableState\$material3_release").invoke(sheet)
+        val anchors = Class.forName("androidx.compose.material3.internal.AnchoredDraggableState").getMethod("getAnchors").invoke(drag)
+        val positionOf = Class.forName("androidx.compose.material3.internal.DraggableAnchors").getMethod("positionOf", Any::class.java)
+        val byValue = androidx.compose.material3.SheetValue.entries.associateWith { positionOf.invoke(anchors, it) as Float }
+        return Anchors(byValue.filterValues { !it.isNaN() })
+    }
+
+    class Anchors(@JvmField val a: Map<androidx.compose.material3.SheetValue, Float>)
+}
