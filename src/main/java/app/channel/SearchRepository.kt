@@ -18,7 +18,7 @@ data class ConceptSearchPage(val cursor: String?, val list: List<ConceptDetail>,
  * The concept search list's data (SearchViewModel): pages of concepts matching a keyword, and the
  * follow toggle of one of them.
  */
-class SearchRepository(private val api: ApiClientHolder) {
+class SearchRepository(val api: ApiClientHolder) {
     /** The page the request asks for; a failed request throws with the server's message. */
     suspend fun searchConcepts(request: SearchConceptRequest): ConceptSearchPage =
         when (val result = api.execute(HttpRequest2(SearchConceptData.serializer(), HttpMethod2.POST, "/api/app/v1/concept/search", body = request))) {

@@ -21,9 +21,9 @@ class SearchViewModel : ViewModel(), ContextProvider {
 
     override fun getContext() = MessageUi.getKoin()
 
-    private val repository: SearchRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { context.get() }
+    val repository: SearchRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { context.get() }
 
-    private val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         SearchListUiState(
             items = emptyList(),
             isLoading = false,
@@ -34,8 +34,8 @@ class SearchViewModel : ViewModel(), ContextProvider {
     val uiState: StateFlow<SearchListUiState> = _uiState.asStateFlow()
 
     private var keyword = ""
-    private var page = 1
-    private var cursor: String? = null
+    var page = 1
+    var cursor: String? = null
     private val pageSize = 20
 
     fun onAction(action: SearchListAction) {

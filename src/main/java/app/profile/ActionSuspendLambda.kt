@@ -23,6 +23,7 @@ import videofeed.apimodels.FeedSearchRequest
 import g0.d0_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.builtins.serializer
+import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.sharedapi.UserDetail
 
 // Suspend bodies of several screens' coroutines, selected by [kind]
@@ -168,19 +169,19 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
         if (pending != null) {
             val targetIndex = pending.coerceIn(0, videos.lastIndex)
             android.util.Log.d("ProfileView", "📍 [ProfileView] consumed pending SwitchTab to targetIndex=$targetIndex")
-            pagerState.t(targetIndex)
+            d0_2.t(pagerState, targetIndex)
         }
 
         FeedEventBus.switchTab
             .collectLatest { targetIndex ->
                 val safeIndex = targetIndex.coerceIn(0, videos.lastIndex)
                 android.util.Log.d("ProfileView", "📍 [ProfileView] received SwitchTab event, target=$targetIndex, safeIndex=$safeIndex")
-                pagerState.t(safeIndex)
+                d0_2.t(pagerState, safeIndex)
             }
     }
 
     private suspend fun searchUsers(vm: SearchViewModel, request: UserSearchRequest, isNewSearch: Boolean) {
-        val result = vm.lazyHandler.execute(
+        val result = vm.networkService.execute(
             HttpRequest2(
                 UserSearchData.serializer(),
                 method = HttpMethod2.POST,
@@ -285,7 +286,7 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
     }
 
     private suspend fun searchConcepts(vm: ChannelSearchViewModel, request: SearchConceptRequest, isNewSearch: Boolean) {
-        val result = vm.repository.execute(
+        val result = vm.repository.api.execute(
             HttpRequest2(
                 SearchConceptData.serializer(),
                 method = HttpMethod2.POST,
@@ -298,19 +299,19 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
             is ApiSuccess -> {
                 val data = result.data
                 if (data != null) {
-                    val list = if (isNewSearch) data.list else vm.stateFlow.value.items + data.list
+                    val list = (if (isNewSearch) data.list else vm._uiState.value.items + data.list).map { it as ConceptDetail }
                     vm.cursor = data.cursor
                     vm.page = data.nextPageNo
 
-                    vm.stateFlow.value = vm.stateFlow.value.copy(
+                    vm._uiState.value = vm._uiState.value.copy(
                         isLoading = false,
                         items = list,
                         hasMore = data.hasMore
                     )
                 } else {
                     // Server returned no data
-                    val current = vm.stateFlow.value
-                    vm.stateFlow.value = current.copy(
+                    val current = vm._uiState.value
+                    vm._uiState.value = current.copy(
                         isLoading = false,
                         items = if (isNewSearch) emptyList() else current.items,
                         hasMore = false,
@@ -318,8 +319,8 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
                 }
             }
             is FailureResult -> {
-                val current = vm.stateFlow.value
-                vm.stateFlow.value = current.copy(
+                val current = vm._uiState.value
+                vm._uiState.value = current.copy(
                     isLoading = false,
                     errorMessage = "",
                     items = if (isNewSearch) emptyList() else current.items,

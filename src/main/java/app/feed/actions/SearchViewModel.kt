@@ -26,20 +26,20 @@ import profile.apimodels.UserSearchData
 class SearchViewModel : ViewModel(), KoinComponent {
 
   // ==================== 依赖 ====================
-  private val networkService: NetworkService by inject()
+  val networkService: NetworkService by inject()
 
   override fun getKoin(): Koin = MessageUi.getKoin()
 
   // ==================== StateFlow（只读版暴露给 UI）====================
-  private val uiState = MutableStateFlow(SearchUserListUiState())
+  val uiState = MutableStateFlow(SearchUserListUiState())
   val stateFlow: StateFlow<SearchUserListUiState> = uiState.asStateFlow()
 
   // ==================== 内部状态 ====================
   private var query: String = ""
 
-  private var cursor: String? = null
+  var cursor: String? = null
 
-  private var page: Int = 1
+  var page: Int = 1
 
   private val pageSize: Int = 20
 
