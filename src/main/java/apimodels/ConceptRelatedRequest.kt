@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ConceptRelatedRequest(
-    val atConcepts: List<CondContent>
+    val atConcepts: List<CondContent2>
 )

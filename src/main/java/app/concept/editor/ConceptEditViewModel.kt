@@ -3,12 +3,13 @@ package app.concept.editor
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import ai.audit.MentionEntity
+import apimodels.CondContent2
 import apimodels.ConceptRelatedRequest
 import apimodels.CreateConceptData
 import apimodels.CreateConceptRequest
 import apimodels.EditConceptRequest
 import app.concept.create.ConceptType
-import app.concept.create.PendingEdit
+import app.concept.create.Edit
 import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpMethod2
@@ -142,16 +143,16 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
             // values.
             val payload = CreateConceptRequest(
                 name = state.name.trim(),
-                baseDescription = mode.description.trim().ifEmpty { null },
-                generatedDescription = null,
-                referenceURL = referenceUrl,
-                sort = TaggedHolder.toSortValue(
+                description = mode.description.trim().ifEmpty { null },
+                label = null,
+                avatar = referenceUrl,
+                typeLabel = TaggedHolder.getCues(
                     sortValue,
-                    custom = state.trimmedCustomTypeName
+                    state.trimmedCustomTypeName
                 ),
-                conceptImage = editorHost.buildConceptImage(),
-                accessCode = editorHost.buildAccessCode(),
-                related = mode.relatedConcepts.map { (it as MentionEntity).id }
+                referImage = editorHost.buildConceptImage(),
+                lore = editorHost.buildAccessCode(),
+                related = mode.relatedConcepts.map { CondContent2((it as MentionEntity).id) }
                     .takeIf { it.isNotEmpty() }
                     ?.let { ConceptRelatedRequest(it) },
                 autoVideo = state.autoVideo
@@ -189,8 +190,8 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
     }
 
     suspend fun editConcept() {
-        // A pendingEdit that is not a PendingEdit is treated the same as a missing one.
-        val pending = editorHost.pendingEdit as? PendingEdit
+        // A pending edit (the holder's third) that is not an Edit is treated the same as a missing one.
+        val pending = editorHost.third as? Edit
         val state = editorHost.getDraft()
         val sortValue = state.selectedType
 
@@ -206,17 +207,17 @@ internal class ConceptEditViewModel(private val editorHost: TaggedHolder) : View
         } else {
             val payload = EditConceptRequest(
                 conceptId = pending.conceptId,
-                referenceURL = state.avatarURL,
-                baseDescription = state.descriptionEntity.description.trim().ifEmpty { null },
-                related = state.descriptionEntity.relatedConcepts.map { (it as MentionEntity).id }
+                avatar = state.avatarURL,
+                description = state.descriptionEntity.description.trim().ifEmpty { null },
+                related = state.descriptionEntity.relatedConcepts.map { CondContent2((it as MentionEntity).id) }
                     .takeIf { it.isNotEmpty() }
                     ?.let { ConceptRelatedRequest(it) },
-                sort = TaggedHolder.toSortValue(
+                typeLabel = TaggedHolder.getCues(
                     sortValue,
-                    custom = state.trimmedCustomTypeName
+                    state.trimmedCustomTypeName
                 ),
-                conceptImage = editorHost.buildConceptImage(),
-                accessCode = editorHost.buildAccessCode()
+                referImage = editorHost.buildConceptImage(),
+                lore = editorHost.buildAccessCode()
             )
             when (
                 val output = apiClient.execute(
