@@ -1,5 +1,5 @@
 // Stands in for material3's TextKt under the renamed name app.ui.AppButton: b = Text, as h6_2.b; text is b
-// under the name the decompiled Kotlin gives it, and invoke (AppButton(...)) too.
+// under the name the decompiled Kotlin gives it (Text as the decompiled Java does), and invoke (AppButton(...)) too.
 package app.ui
 
 import androidx.compose.runtime.t_2
@@ -33,6 +33,17 @@ object AppButton {
 
     @JvmStatic
     fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: t_2, changed: Int, changed1: Int,
+        defaults: Int,
+    ) = b(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
+    )
+
+    @JvmStatic
+    fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: t_2, changed: Int, changed1: Int,
