@@ -5,6 +5,8 @@ import androidx.compose.runtime.z0_2;
 import androidx.lifecycle.o0_2;
 
 import app.context.ContextProvider;
+import app.ui4.MessageUi;
+import org.koin.core.Koin;
 import app.creation.ServiceProvider;
 import app.lambda.EmptyList;
 import app.util.AppUtils;
@@ -17,15 +19,14 @@ import flow.FlowFactory;
 import flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
-import scope.ContextOwner;
 
 /**
  * Starts with empty text fields and an empty label list. Screens read stateFlow, and new values
  * are set through _stateFlow.
  */
-public final class PersonaViewModel extends o0_2 implements ContextOwner {
+public final class PersonaViewModel extends o0_2 implements ContextProvider {
     public final MutableStateFlow _stateFlow;
-    public final ReadOnlyStateFlow stateFlow;
+    public final ReadOnlyStateFlow<SelroZaViewState> stateFlow;
     public final z0_2 showDialog$delegate;
     public final z0_2 pendingEntry$delegate;
     public final z0_2 isSaving$delegate;
@@ -34,7 +35,7 @@ public final class PersonaViewModel extends o0_2 implements ContextOwner {
 
     public PersonaViewModel() {
         super();
-        MutableStateFlow mutableFlow = FlowFactory.mutableStateFlow(new SelroZaViewState("", "", "", EmptyList.INSTANCE));
+        MutableStateFlow mutableFlow = FlowFactory.mutableStateFlow(new SelroZaViewState("", "", EmptyList.INSTANCE, ""));
         this._stateFlow = mutableFlow;
         // Wraps mutableFlow itself rather than a copy of its current value.
         this.stateFlow = new ReadOnlyStateFlow(mutableFlow);
@@ -48,7 +49,7 @@ public final class PersonaViewModel extends o0_2 implements ContextOwner {
     }
 
     @Override
-    public CoroutineContext getContext() {
-        return ContextProvider.current();
+    public Koin getContext() {
+        return MessageUi.getKoin();
     }
 }

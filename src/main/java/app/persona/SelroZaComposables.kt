@@ -40,7 +40,7 @@ fun LoreScaffold(content: @Composable () -> Unit) {
 
 @Composable
 fun SelroZaScreen(
-        state: SelroZaCreatorViewState,
+        state: SelroZaViewState,
         onAvatarClick: () -> Unit,
         onNameClick: () -> Unit,
         onLabelsClick: () -> Unit,
@@ -81,7 +81,7 @@ fun LoreCreatorBody(
         modifier: Modifier,
         viewModel: PersonaViewModel
 ) {
-        val state = viewModel.state.collectAsState()
+        val state = viewModel.stateFlow.collectAsState()
         val navController = rememberNavController()
         // "creator" is both the start destination and the only route.
         NavHost(navController, "creator", modifier.fillMaxSize()) {

@@ -1,7 +1,7 @@
 package app.persona
 
 // 数据模型（ViewState）
-data class SelroZaCreatorViewState(
+data class SelroZaViewState(
         val avatarUrl: String,
         val name: String,
         val labels: List<String>,
