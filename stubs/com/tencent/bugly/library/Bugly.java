@@ -12,4 +12,9 @@ public final class Bugly {
     public static void init(Context context, BuglyBuilder buglyBuilder) {
         builder = buglyBuilder;
     }
+
+    /** The device id Bugly assigns; without the SDK there is none. */
+    public static String getUniqueId() {
+        return null;
+    }
 }
