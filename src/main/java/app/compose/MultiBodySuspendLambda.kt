@@ -20,8 +20,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity
 import com.evbevio.zaoci.Video3Application
-import dm.ResultHelper
-import app.compose.ClearEvent
+import dm.ComposeHelpers
+import app.comment.list.CommentLinkEvent
 import app.comment.list.MentionConcept
 import app.comment.list.ViewDetail
 import app.comment3.ChildComment
@@ -31,7 +31,6 @@ import app.contributor.ContributorRankingUiState
 import app.contributor.MainViewModel
 import g0.ViewState
 import app.concept.create.CreateInfoFormState
-import app.concept.create.LocalStore
 import app.concept.create.UpdateDescriptionEntity
 import app.concept.editor.StateSyncLambda
 import app.home.ui.DelayedTrigger
@@ -58,21 +57,20 @@ import app.concept2.SelroZaDetailFeedViewModel
 import app.concept2.SelroZaDetailUiState
 import app.coroutine.FrameLambda
 import image.gif.AnimationListener
-import r2.KeyboardController
-import s3.StringHelper
+import imecontrol.KeyboardController
 import descriptioneditor.ui.UploadViewModel
 import descriptioneditor.ui.VideoMeta
 import tf.PagerHolder
 import app.feed6.ConceptDetailList
 import app.media2.MediaType
 import w1.FocusTarget
-import app.feed.viewmodel.FollowEvent
+import app.feed.viewmodel.LoadMoreEvent
+import app.feed.viewmodel.FollowFilter
 import app.feed.viewmodel.FollowListUiState
-import app.feed.viewmodel.FollowTab
 import app.event.LoginState
 import ai.audit.InsertText
 import failure.PermissionDenied
-import failure.Failed as SaveFailure
+import failure.Failed
 import failure.SaveResult
 import java.io.File
 import java.io.FileOutputStream
@@ -162,7 +160,7 @@ class MultiBodySuspendLambda(
                 if (uiState.hasMore && !uiState.isLoadingMore && !uiState.isLoading && !uiState.isRefreshing) {
                     val nearEnd = thirdArg as State<*>
                     if (nearEnd.value as Boolean) {
-                        (secondArg as Function1<Any?, Unit>)(ConceptEvent)
+                        (secondArg as Function1<Any?, Unit>)(ClearEvent)
                     }
                 }
                 return Unit
@@ -175,7 +173,7 @@ class MultiBodySuspendLambda(
             }
             2 -> {
                 result.getOrThrow()
-                val ev = firstArg as ClearEvent
+                val ev = firstArg as CommentLinkEvent
                 // Any event other than these two subtypes throws. A null callback silently drops
                 // its event.
                 if (ev is MentionConcept) {
@@ -260,14 +258,14 @@ class MultiBodySuspendLambda(
                         }
                     }
                     val appContext = Video3Application.instance
-                    Toast.makeText(ResultHelper.getAppContext(), "评论已删除", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(ComposeHelpers.getAppContext(), "评论已删除", Toast.LENGTH_SHORT).show()
                 } else if (api is FailureResult) {
                     val msg = api.message
                     // An empty failure message gets the generic text. Otherwise the server message
                     // is appended.
                     val text = if (msg.length == 0) "删除失败，请稍后重试" else "删除失败：$msg"
                     val appContext2 = Video3Application.instance
-                    Toast.makeText(ResultHelper.getAppContext(), text, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(ComposeHelpers.getAppContext(), text, Toast.LENGTH_SHORT).show()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -300,7 +298,7 @@ class MultiBodySuspendLambda(
                 result.getOrThrow()
                 val descriptionState = firstArg as MutableState<*>
                 if (descriptionState.value != (secondArg as CreateInfoFormState).conceptId) {
-                    (thirdArg as LocalStore).dispatch(UpdateDescriptionEntity(descriptionState.value as DescriptionEntity))
+                    (thirdArg as app.concept.create.ImageGenViewModel).handleEvent(UpdateDescriptionEntity(descriptionState.value as DescriptionEntity))
                 }
                 return Unit
             }
@@ -310,7 +308,7 @@ class MultiBodySuspendLambda(
                 if (visible.value) {
                     // Focus is requested before the keyboard is shown. The keyboard controller may
                     // be null, in which case only focus changes.
-                    FocusTarget.request(secondArg as FocusTarget)
+                    (secondArg as FocusTarget).requestFocus()
                     val keyboardController = thirdArg as KeyboardController?
                     keyboardController?.show()
                 }
@@ -342,7 +340,7 @@ class MultiBodySuspendLambda(
             }
             9 -> {
                 result.getOrThrow()
-                val formatted = StringHelper.combine(firstArg as String, secondArg as String)
+                val formatted = s3.a_2.s(firstArg as String, secondArg as String)
                 (thirdArg as CreationViewModel).editorEvents.post(InsertText(formatted))
                 return Unit
             }
@@ -367,11 +365,11 @@ class MultiBodySuspendLambda(
                 }
                 val pt = firstArg as PageTracker
                 val key = secondArg as String
-                if ((pt.states.value[key] ?: LoadState.Idle) != LoadState.Triggered) {
+                if (((pt.triggerState.value as Map<*, *>)[key] ?: LoadState.Idle) != LoadState.Triggered) {
                     return Unit
                 }
                 val now = System.currentTimeMillis()
-                val pollStart = pt.triggerTimes[key]
+                val pollStart = pt.timestamps[key] as Long?
                 // Keeps at least 1000 ms between trigger and completion. Triggered 300 ms ago
                 // gives a 700 ms delay, and 2500 ms ago clamps to 0. With no recorded trigger time
                 // it completes at once. A negative elapsed time, from the clock moving back,
@@ -385,7 +383,7 @@ class MultiBodySuspendLambda(
                     pt.scope.launch(block = DelayedTrigger(delayMs, pt, key, null) as suspend CoroutineScope.() -> Unit)
                     return Unit
                 }
-                pt.complete(key)
+                pt.markIdle(key)
                 return Unit
             }
             12 -> {
@@ -531,7 +529,7 @@ class MultiBodySuspendLambda(
                 } else {
                     secondArg as String
                 }
-                val cacheFile = File((thirdArg as PlatformHelper).appContext.cacheDir, name)
+                val cacheFile = File((thirdArg as PlatformHelper).appContext!!.cacheDir, name)
                 val input = connection.getInputStream()
                 // Both streams are closed even when copying fails. Errors here propagate to the
                 // caller.
@@ -593,10 +591,10 @@ class MultiBodySuspendLambda(
             22 -> {
                 result.getOrThrow()
                 val fl = firstArg as FollowListUiState
-                if (fl.selectedTab == FollowTab.USER && fl.hasMoreData && !fl.isLoadingMore && !fl.isLoading && !fl.isRefreshing) {
+                if (fl.selectedFilter == FollowFilter.USER && fl.hasMoreData && !fl.isLoadingMore && !fl.isLoading && !fl.isRefreshing) {
                     val nearEnd = thirdArg as State<*>
                     if (nearEnd.value as Boolean) {
-                        (secondArg as Function1<Any?, Unit>)(FollowEvent)
+                        (secondArg as Function1<Any?, Unit>)(LoadMoreEvent)
                     }
                 }
                 return Unit
@@ -609,7 +607,7 @@ class MultiBodySuspendLambda(
                     val bitmap: Bitmap? = try {
                         val connection = URL(imageUrl).openConnection()
                         // Connect and read each time out after 15 s. A download or decode failure
-                        // yields the download-failure SaveFailure.
+                        // yields the download-failure Failed.
                         connection.connectTimeout = 15000
                         connection.readTimeout = 15000
                         connection.connect()
@@ -618,24 +616,24 @@ class MultiBodySuspendLambda(
                         null
                     }
                     if (bitmap == null) {
-                        return SaveFailure("图片下载失败")
+                        return Failed("图片下载失败")
                     }
                     val fileName = thirdArg as String
                     // A SecurityException from saving maps to PermissionDenied. Any other error
-                    // becomes a SaveFailure carrying its message, or the default text.
+                    // becomes a Failed carrying its message, or the default text.
                     val saveResult: SaveResult = try {
                         pld.saveBitmapNamed(bitmap, fileName)
                     } catch (e: SecurityException) {
                         PermissionDenied
                     } catch (e: Exception) {
-                        SaveFailure(e.message ?: "保存失败")
+                        Failed(e.message ?: "保存失败")
                     }
                     // Recycled only after the save attempt has finished with it, whether or not
                     // the save succeeded.
                     bitmap.recycle()
                     return saveResult
                 } catch (e: Exception) {
-                    return SaveFailure(e.message ?: "下载失败")
+                    return Failed(e.message ?: "下载失败")
                 }
             }
             else -> {

@@ -33,7 +33,7 @@ public final class MainViewModel extends o0_2 implements ContextProvider {
     public final String userId;
     public final Object lazyStore$delegate;
     public final MutableValueFlow<ContributorRankingUiState> uiState;
-    public final ReadOnlyStateFlow uiStateFlow;
+    public final ReadOnlyStateFlow<ContributorRankingUiState> uiStateFlow;
     public String keyword;
     public int page;
     public final int pageSize;
