@@ -24,7 +24,7 @@ import app.concept5.RecommendListUiState
 import app.drafts2.DraftsViewModel
 import app.draft.DraftDataCache
 import app.event.LoginState
-import app.events2.UnreadCountUpdate
+import app.events2.UnreadCountIncreased
 import app.feed.AnalyticsViewModel
 import app.feed2.NoticeViewModel
 import app.feed5.PagedDataSource
@@ -84,7 +84,7 @@ class FlowEmitter(
                 val repository = target as MessageRepository
                 // Polling needs both login and the enabled flag. Any other combination cancels the
                 // job and clears it, so the next login starts a fresh one.
-                if (status.loggedIn && repository.pollingEnabled) {
+                if (status.isLoggedIn && repository.pollingEnabled) {
                     repository.startPolling()
                 } else {
                     repository.currentJob?.cancel()
@@ -102,7 +102,7 @@ class FlowEmitter(
             3 -> {
                 val state = value as LoginState
                 val viewModel = target as AnalyticsViewModel
-                viewModel.syncUserId(state)
+                viewModel.loginStateChanged(state)
             }
 
             4 -> {
@@ -118,7 +118,7 @@ class FlowEmitter(
             }
 
             6 -> {
-                val update = value as UnreadCountUpdate
+                val update = value as UnreadCountIncreased
                 val viewModel = target as NoticeViewModel
                 // The update is dropped when hasMore is false.
                 if (viewModel.hasMore) {
@@ -302,7 +302,7 @@ class FlowEmitter(
             }
 
             17 -> {
-                val data = value as List<Any?>
+                val data = value as List<Any>
                 val viewModel = target as ProfileViewModel
                 val state = viewModel.stateFlow
                 state.value = RecommendListUiState(data)
@@ -319,8 +319,8 @@ class FlowEmitter(
 
             19 -> {
                 val loggedIn = value as LoginState
-                val dataSource = target as PagedDataSource<Any?>
-                val isLoggedIn = loggedIn.loggedIn
+                val dataSource = target as PagedDataSource<*, *>
+                val isLoggedIn = loggedIn.isLoggedIn
                 // Only a login triggers a refresh; logout emissions are ignored.
                 if (isLoggedIn) {
                     dataSource.logMessage("登录状态变化，触发刷新")

@@ -39,7 +39,7 @@ import app.editor.AccountViewModel
 import app.events.FeedAction
 import app.events.SendCommentToFeed
 import app.events.SendCommentToReply
-import app.events2.UnreadCountUpdate
+import app.events2.UnreadCountIncreased
 import app.pelvalia.BaseFeedViewModel
 import app.pelvalia.ExternalSingleVideoFeedViewModel
 import app.pelvalia.SingleVideoFeedViewModel
@@ -233,7 +233,7 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
             }
             8 -> {
                 val viewModel = capture0 as NoticeViewModel
-                val result = capture1 as UnreadCountUpdate
+                val result = capture1 as UnreadCountIncreased
                 // Retries until the new state is written over an unchanged current state
                 do {
                     val current = viewModel.stateFlow.value
