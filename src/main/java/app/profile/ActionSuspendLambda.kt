@@ -2,6 +2,7 @@ package app.profile
 
 import android.util.Log
 import app.channel.SearchViewModel as ChannelSearchViewModel
+import app.config.ApiClientHolder
 import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpMethod2
@@ -43,9 +44,9 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
 
     private suspend fun loadProfile(vm: ProfileViewModel, userId: String, forceRefresh: Boolean) {
         // 1. 设置加载状态（普通加载 vs 下拉刷新）
-        vm._userProfileState.value = vm._userProfileState.value.copy(
-            isLoading = vm._userProfileState.value.userProfile == null,  // 无数据时显示全屏加载
-            isRefreshing = forceRefresh && vm._userProfileState.value.userProfile != null,  // 下拉刷新
+        vm.userProfileState.value = vm.userProfileState.value.copy(
+            isLoading = vm.userProfileState.value.userProfile == null,  // 无数据时显示全屏加载
+            isRefreshing = forceRefresh && vm.userProfileState.value.userProfile != null,  // 下拉刷新
             errorMessage = null
         )
 
@@ -116,23 +117,23 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
                 } ?: ""
 
                 val userProfile = UserProfile(
-                    name = profile?.nickname ?: "",
-                    avatar = profile?.avatar ?: "",
-                    description = profile?.bio ?: "",
+                    username = profile?.nickname ?: "",
+                    avatarURL = profile?.avatar ?: "",
+                    bio = profile?.bio ?: "",
                     location = locationStr,
                     gender = profile?.gender,
                     birthday = profile?.birthday,
-                    totalFans = profile?.counter?.fanCount?.toInt() ?: 0,
+                    followersCount = profile?.counter?.fanCount?.toInt() ?: 0,
                     followingCount = profile?.counter?.followUserCount?.toInt() ?: 0,
-                    totalLikes = profile?.counter?.belikeCount?.toInt() ?: 0,
+                    likeCount = profile?.counter?.belikeCount?.toInt() ?: 0,
                     coVideoTotalLikes = profile?.counter?.coVideoBelikeCount?.toInt() ?: 0,
                     albumCount = profile?.counter?.coVideoBelikeCount?.toInt() ?: 0,
                     followedDimensionCount = profile?.counter?.followConceptCount?.toInt() ?: 0,
                     isFollowing = if (profile?.follow != null) isFollowingRes else null,
-                    isMutual = profile?.follow?.mutual
+                    isFollowedBy = profile?.follow?.mutual
                 )
 
-                vm._userProfileState.value = vm._userProfileState.value.copy(
+                vm.userProfileState.value = vm.userProfileState.value.copy(
                     isLoading = false,
                     isRefreshing = false,
                     userProfile = userProfile
@@ -141,7 +142,7 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
                 // 4. 更新 Stateables
                 if (!vm.isCurrentUser()) {
                     vm.listener = vm.userDataSource.getOrCreate(
-                        userId, ToggleCount(userProfile.isFollowing, userProfile.totalFans.toLong())
+                        userId, ToggleCount(userProfile.isFollowing, userProfile.followersCount.toLong())
                     )
                 } else {
                     vm.listener = null
@@ -150,7 +151,7 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
                 }
             }
             is FailureResult -> {
-                vm._userProfileState.value = vm._userProfileState.value.copy(
+                vm.userProfileState.value = vm.userProfileState.value.copy(
                     isLoading = false,
                     isRefreshing = false,
                     errorMessage = result.error.message ?: ""
@@ -238,7 +239,7 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
     private suspend fun searchVideos(vm: VideoSearchListViewModel, request: FeedSearchRequest, isNewSearch: Boolean) {
         Log.d("VideoSearchListVM", "Sending network request for keyword: ${vm.keyword}")
 
-        val result = vm.lazyHolder.execute(
+        val result = (vm.lazyHolder as Lazy<ApiClientHolder>).value.execute(
             HttpRequest2(
                 FeedSearchData.serializer(),
                 method = HttpMethod2.POST,
