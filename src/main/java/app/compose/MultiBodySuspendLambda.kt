@@ -46,10 +46,10 @@ import imagegen.ImageGenTask
 import imagegen.ImageGenViewModel
 import app.creation.CreationViewModel
 import n7.DraftEntry
-import app.pelvalia.ErrorState
-import app.pelvalia.SuccessState
-import o4.PreferenceKey
-import o4.PreferencesHolder
+import app.pelvalia.FeedError
+import app.pelvalia.FeedSuccess
+import androidx.datastore.preferences.core.stringPreferencesKey as PreferenceKey
+import androidx.datastore.preferences.core.MutablePreferences as PreferencesHolder
 import app.drafts.Drafts
 import app.counter.CounterStore
 import app.concept2.SelroZaDetailFeedViewModel
@@ -359,7 +359,7 @@ class MultiBodySuspendLambda(
                 val stateValue = phaseState.value
                 // Acts only once the phase has settled to success or error, and only for a key
                 // still in the Triggered state.
-                if (!(stateValue is SuccessState) && !(stateValue is ErrorState)) {
+                if (!(stateValue is FeedSuccess) && !(stateValue is FeedError)) {
                     return Unit
                 }
                 val pt = firstArg as PageTracker
@@ -427,8 +427,8 @@ class MultiBodySuspendLambda(
                 } else {
                     null
                 }
-                (secondArg as SelroZaDetailFeedViewModel).updateCreatorId(creatorId)
-                (thirdArg as SelroZaDetailFeedViewModel).updateCreatorId(creatorId)
+                (secondArg as SelroZaDetailFeedViewModel).setConceptCreatorId(creatorId)
+                (thirdArg as SelroZaDetailFeedViewModel).setConceptCreatorId(creatorId)
                 return Unit
             }
             16 -> {

@@ -211,7 +211,7 @@ class SelroZaDetailFeedViewModel(
         }
     }
 
-    fun setConceptCreatorId(creatorId: String) {
+    fun setConceptCreatorId(creatorId: String?) {
         Log.d("ShareDebug", "📊 SelroZaDetailFeedVM[${feedType.name}].setConceptCreatorId: $creatorId")
         conceptCreatorId = creatorId
     }
