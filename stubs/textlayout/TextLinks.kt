@@ -5,7 +5,7 @@
 // InlineMeasureState and PlaceholderMeasure = BasicText's inline-content measuring; plain.
 package textlayout
 
-import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
@@ -33,7 +33,7 @@ class AnnotatorScope(@JvmField val text: AnnotatedString) {
     var styledText: AnnotatedString = text
 }
 
-class LinkStateHolder(@JvmField val interactionFlags: IntState)
+class LinkStateHolder(@JvmField val interactionFlags: MutableIntState)
 
 class PathShape(@JvmField val path: Path) : Shape {
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline = Outline.Generic(path)

@@ -1,10 +1,12 @@
 // Stands in for animation-core internals under renamed names, as the frame lambdas of Animatable.animateTo (AnimatedValue =
 // Animatable, AnimationConfig = AnimationState, AnimationSession = AnimationScope) and InfiniteTransition's frame loop
 // (TransitionGroup = InfiniteTransition, AnimationTarget = its TransitionAnimationState) read them; AnimateHelper holds
-// updateState and the coroutine context's duration scale. Plain, but for the duration scale, which reads the real
+// updateState, the coroutine context's duration scale and material-ripple's DefaultTweenSpec (defaultSpec). Plain, but for the duration scale, which reads the real
 // MotionDurationScale.
 package app.animation
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.MotionDurationScale
@@ -54,6 +56,10 @@ class TransitionGroup(@JvmField val animations: TargetVector) {
 }
 
 object AnimateHelper {
+    /** material-ripple's DefaultTweenSpec, the state layer's default fade. */
+    @JvmField
+    val defaultSpec = TweenSpec<Float>(15, 0, LinearEasing)
+
     @JvmStatic
     fun syncState(session: AnimationSession, config: AnimationConfig) {
         config.currentValue.value = session.valueState.value

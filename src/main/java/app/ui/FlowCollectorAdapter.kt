@@ -14,7 +14,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import app.editor.AccountViewModel
-import app.collection.ChangeTracker
+import androidx.collection.MutableObjectList
 import app.coroutine.FlowAbortedException
 import app.data.UserListWrapper
 import app.feed.DataSource
@@ -26,7 +26,7 @@ import app.indication.RippleEffectNode
 import app.pelvalia.VideoItem
 import app.node.NodeUpdates
 import app.player.session.PlayerSession
-import app.ui.compose2.ProfileCounter
+import textlayout.LinkStateHolder
 import app.ripple.ActionStateHolder
 import app.startup.AppInitializer
 import kotlin.jvm.internal.Ref
@@ -94,7 +94,7 @@ class FlowCollectorAdapter : FlowCollector<Any?> {
                     pressCount.element--
                 }
                 val pressed = pressCount.element > 0
-                val node = target as PressIndicatorNode
+                val node = target as SizeAnimationModifier
                 // The node is only invalidated when the pressed flag actually flips. Two
                 // overlapping presses invalidate once on the first Press and once when the count
                 // returns to zero.
@@ -112,8 +112,8 @@ class FlowCollectorAdapter : FlowCollector<Any?> {
             }
             2 -> run {
                 val interaction = value as Interaction
-                val counter = target as ProfileCounter
-                val tracker = state as ChangeTracker
+                val counter = target as LinkStateHolder
+                val tracker = state as MutableObjectList<Any?>
                 // End events remove their matching start object. An end event whose start was
                 // never added leaves the tracker unchanged.
                 if (interaction is HoverInteraction.Enter || interaction is FocusInteraction.Focus || interaction is PressInteraction.Press) {
@@ -127,7 +127,6 @@ class FlowCollectorAdapter : FlowCollector<Any?> {
                 } else if (interaction is PressInteraction.Cancel) {
                     tracker.remove(interaction.press)
                 }
-                val values = tracker.items
                 // Flags are rebuilt from the tracker on every emit, so a removal clears its bit.
                 // Focus is 0x1, hover is 0x2 and press is 0x4. Hovered and pressed together gives
                 // 0x6.
@@ -135,7 +134,7 @@ class FlowCollectorAdapter : FlowCollector<Any?> {
                 var i = 0
                 val size = tracker.size
                 while (i < size) {
-                    val current = values[i] as Interaction
+                    val current = tracker[i] as Interaction
                     if (current is HoverInteraction.Enter) {
                         key = key or 0x2
                     } else if (current is FocusInteraction.Focus) {
@@ -145,7 +144,7 @@ class FlowCollectorAdapter : FlowCollector<Any?> {
                     }
                     ++i
                 }
-                counter.interactionFlags.set(key)
+                counter.interactionFlags.intValue = key
             }
             3 -> run {
                 val source = target as DataSource
