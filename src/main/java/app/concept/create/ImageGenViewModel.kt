@@ -46,13 +46,14 @@ class ImageGenViewModel(
 
     // 初始表单为空，是否为编辑模式取决于是否传入 loreId
     private val _state = MutableStateFlow(
-        ImageGenState(
-            FirstStepState(), loreId != null,
-            false, false, false, false, 0, null, false, null, null,
-            false, false, false, false, false, false
+        CreateInfoUiState(
+            CreateInfoFormState(), loreId != null,
+            false, false, false, false, 0, null, false, imageToCrop = null, cropPurpose = null,
+            isAvatarSheetVisible = false, isReferenceSheetVisible = false, isDescriptionEditing = false,
+            isShowingMentionList = false, isLoreEditing = false, isCustomTypeEditorVisible = false
         )
     )
-    val state: StateFlow<ImageGenState> = _state.asStateFlow()
+    val state: StateFlow<CreateInfoUiState> = _state.asStateFlow()
     /**
      * One buffered slot lets tryEmit succeed without suspending while a collector is busy. If
      * another event arrives before that slot drains, tryEmit returns false and the toast is
@@ -72,7 +73,7 @@ class ImageGenViewModel(
         viewModelScope.launch {
             // Each holder update replaces the whole form inside the combined state. The other
             // fields are carried over unchanged.
-            entityStore.state.collect { form -> _state.value = _state.value.copy(form = form) }
+            entityStore.state.collect { form -> _state.value = _state.value.copy(formState = form) }
         }
         viewModelScope.launch {
             entityEditor.state.collect { editState -> _state.value = _state.value.copy(isLoading = editState.isLoading) }
@@ -96,7 +97,7 @@ class ImageGenViewModel(
         if (loreId != null && !hydrated) {
             hydrated = true
             if (loadedLoreId != loreId) {
-                viewModelScope.launch { loadLoreDetail(this@ImageGenViewModel, loreId) }
+                viewModelScope.launch { ConceptDetailLoader(this@ImageGenViewModel, loreId, 2).run() }
             }
         }
     }
@@ -106,7 +107,7 @@ class ImageGenViewModel(
         when (event) {
             is UpdateDescriptionEntity ->
                 entityEditor.store.setDescription(event.entity)
-            is ImageGenAction.UpdateCustomTypeName -> {
+            is UpdateCustomTypeName -> {
                 val store = entityEditor.store
                 // The name is capped at five characters, so typing "abcdefg" stores "abcde".
                 // Clearing the name does not switch the type away from CUSTOM.
@@ -115,9 +116,9 @@ class ImageGenViewModel(
                     store.setType(ConceptType.CUSTOM)
                 }
             }
-            is ImageGenAction.UpdateLoreNotes ->
+            is UpdateLoreNotes ->
                 stepFinishVm.store.setNotes(event.notes)
-            is ImageGenAction.AutoVideoUpdate -> {
+            is AutoVideoUpdate -> {
                 // The value is written only when it differs from the current one.
                 if (entityStore.state.value.autoVideo != event.value) {
                     entityStore.state.value = entityStore.state.value.copy(autoVideo = event.value)
@@ -169,11 +170,11 @@ class ImageGenViewModel(
                 }
                 NavigationHelper.navigateTo(route)
             }
-            is ImageGenAction.ImagePickedEvent ->
+            is OnImagePicked ->
                 viewModelScope.launch {
                     ImagePickedTask(this@ImageGenViewModel, event.uri, event.purpose)
                 }
-            is ImageGenAction.OnCropComplete -> {
+            is OnCropComplete -> {
                 when (event.purpose) {
                     CropPurpose.AVATAR ->
                         entityEditor.viewModelScope.launch { entityEditor.uploadAvatar(event.bitmap) }
