@@ -30,7 +30,7 @@ class SelroZaDetailFeedViewModel(
      */
     private val apiClient: Lazy<NetworkService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<NetworkService>() }
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         SelroZaDetailFeedUiState(
             error = null,
             items = emptyList(),

@@ -57,7 +57,7 @@ class CreationViewModel(
      * With one buffer slot and tryEmit, a second event emitted before the collector takes the
      * first is dropped rather than suspending the caller.
      */
-    private val _promptEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1)
+    internal val _promptEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1)
     val promptEvents = _promptEvents.asSharedFlow()
 
     private val _conceptEvents = MutableSharedFlow<InsertMention>(extraBufferCapacity = 1)
@@ -219,7 +219,7 @@ class CreationViewModel(
     /**
      * SYNCHRONIZED makes each service be built once, even if first used off the main thread.
      */
-    private val lazyTitle = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLocator(this, 26))
+    internal val lazyTitle = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLocator(this, 26))
     private val imageGeneratorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 0))
     private val lazyLocale = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 1))
     private val lazyCache = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLocator(this, 28))

@@ -63,7 +63,7 @@ class ExternalSingleVideoFeedViewModel(
             .launchIn(viewModelScope)
     }
 
-    private suspend fun refreshFeedDetail(feedId: String) {
+    internal suspend fun refreshFeedDetail(feedId: String) {
         val request = HttpRequest2(
             FeedDetail.serializer(),
             HttpMethod2.GET,
@@ -133,7 +133,7 @@ class ExternalSingleVideoFeedViewModel(
         }
     }
 
-    private fun removeFeed(feedId: String) {
+    internal fun removeFeed(feedId: String) {
         val currentList = videos.value
         val remaining = currentList.filter { it.feedId != feedId }
         // Nothing matched, so the list, the index and the effects are left untouched.

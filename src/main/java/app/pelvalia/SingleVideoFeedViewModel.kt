@@ -97,7 +97,7 @@ class SingleVideoFeedViewModel(
     }
   }
 
-  private suspend fun refreshItem(feedId: String) {
+  internal suspend fun refreshItem(feedId: String) {
     val res = feedApi.execute(
         HttpRequest2(
             FeedDetail.serializer(),
@@ -118,7 +118,7 @@ class SingleVideoFeedViewModel(
     }
   }
 
-  private fun removeItem(feedId: String) {
+  internal fun removeItem(feedId: String) {
       val old = items.value
       val new = old.filter { it.feedId != feedId }
 

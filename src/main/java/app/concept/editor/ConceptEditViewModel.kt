@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.builtins.serializer
 
-class ConceptEditViewModel(private val editorHost: TaggedHolder) : ViewModel(),
+class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
     ContextProvider {
     var model: ConceptType? = null
 
