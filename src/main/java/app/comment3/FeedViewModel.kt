@@ -33,7 +33,7 @@ import events.RetryEvent
  * 管理评论获取、分页和状态管理。
  */
 class FeedViewModel(
-    private val feedId: String,
+    internal val feedId: String,
     private val dataSource: CommentPageRequest,
     private val repository: CommentRepository
 ) : ViewModel(), ContextProvider {
@@ -57,7 +57,7 @@ class FeedViewModel(
      * Per parent id: itemsByParent holds every cached reply, and childCountByParent holds how many
      * are shown.
      */
-    private val itemsByParent = mutableMapOf<String, MutableList<CommentDetail>>()
+    internal val itemsByParent = mutableMapOf<String, MutableList<CommentDetail>>()
     val childCountByParent = mutableMapOf<String, Int>()
     private val pagingByParent = mutableMapOf<String, ReplyPagingInfo>()
     var isLoading = false
@@ -265,7 +265,7 @@ class FeedViewModel(
     /**
      * 延迟加载评论的回复列表。
      */
-    private fun ensureChildrenLoaded(parentId: String) {
+    internal fun ensureChildrenLoaded(parentId: String) {
         val items = stateFlow.value.items
         val cache = itemsByParent[parentId]
         // On first use, the cache is seeded from child rows already in the list, or from the
@@ -357,7 +357,7 @@ class FeedViewModel(
     /**
      * 用回调的结果替换 items 列表
      */
-    private fun updateItems(action: OneArgCallback) {
+    internal fun updateItems(action: OneArgCallback) {
         // The callback must return a List<CommentItem>; the cast is unchecked.
         _uiState.value = _uiState.value.copy(
             items = action.invoke(_uiState.value.items) as List<CommentItem>

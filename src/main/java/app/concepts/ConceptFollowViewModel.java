@@ -31,7 +31,7 @@ import app.util.AppUtils;
 import kotlin.LazyThreadSafetyMode;
 
 import coroutines.BuildersKt2;
-import coroutines.CoroutineJobHandle;
+import kotlinx.coroutines.Job;
 
 import flow.FlowFactory;
 import flow.MutableStateFlow;
@@ -50,7 +50,7 @@ public final class ConceptFollowViewModel extends ViewModel implements ContextPr
     public final MutableStateFlow _error;
     public final ReadOnlyStateFlow error;
     public final MutableStateFlow _keyword;
-    public CoroutineJobHandle job;
+    public Job job;
 
 
     public ConceptFollowViewModel() {

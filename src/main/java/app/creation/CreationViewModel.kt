@@ -94,6 +94,8 @@ class CreationViewModel(
     val retryCount = mutableIntStateOf(0)
     var lastErrorTime: Long = 0L
     val mentionPending = mutableStateOf(false)
+    /** Whether taps on the creation screen vibrate (FeedTaskCoroutine 18 reads it). */
+    val hapticEnabled = mutableStateOf(true)
 
     fun setPanelVisible(visible: Boolean) {
         panelVisible.value = visible

@@ -1,7 +1,6 @@
 package app.feed
 
-import app.account.LoginRepositoryImpl
-import app.events.AppEvents
+import app.events.EventChannels
 import app.messages.ActionSuspendLambda
 import app.ui.FlowEmitter
 import kotlinx.coroutines.CoroutineScope
@@ -26,16 +25,14 @@ public class AnalyticsCoroutine(
                 delay(2400L)
                 viewModel.stateFlow.value = false
             }
-            // Casts to LoginRepositoryImpl. Any other LoginRepository bound in Koin makes this
-            // throw ClassCastException.
             1 -> {
-                (viewModel.settingsLazy.value as LoginRepositoryImpl).loginStateFlow
+                viewModel.settingsLazy.value.loginState
                     .collect(FlowEmitter(3, viewModel))
             }
             else -> {
                 // collectLatest cancels the running ActionSuspendLambda when a newer event
                 // arrives.
-                AppEvents.sharedFlow.collectLatest(ActionSuspendLambda(viewModel, null, 2))
+                EventChannels.events.collectLatest(ActionSuspendLambda(viewModel, null, 2) as suspend (Any) -> Unit)
             }
         }
     }

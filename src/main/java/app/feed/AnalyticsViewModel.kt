@@ -3,7 +3,6 @@ package app.feed
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account.LoginRepositoryImpl
 import app.analytics.AnalyticsService
 import app.login2.LoginRepository
 import app.event.LoginState
@@ -49,7 +48,7 @@ public class AnalyticsViewModel : ViewModel(), KoinComponent {
      */
     init {
         // Koble til tilstanden i det øyeblikket ViewModel opprettes
-        val initialState = (settingsLazy.value as LoginRepositoryImpl).currentLoginState()
+        val initialState = settingsLazy.value.getLoginState()
         loginStateChanged(initialState)
         viewModelScope.launch(block = AnalyticsCoroutine(this, 1))
     }
@@ -66,11 +65,11 @@ public class AnalyticsViewModel : ViewModel(), KoinComponent {
      */
     public fun loginStateChanged(loginState: LoginState) {
         // A blank userId counts as signed out and takes the sign-off path.
-        if (loginState.loggedIn && !loginState.userId.isBlank()) {
+        if (loginState.isLoggedIn && !loginState.userId.isBlank()) {
             // Sørger for at analysetjenesten er opprettet
             trackerLazy.value
             val userId: String = loginState.userId
-            if (!userId.isBlank() && AnalyticsService.enabled) {
+            if (!userId.isBlank() && AnalyticsService.sdkReady) {
                 // Qt is called before Sensors. If Qt throws, the Sensors login is skipped. Any
                 // Throwable is logged and kept out of init and the collector.
                 try {
@@ -87,7 +86,7 @@ public class AnalyticsViewModel : ViewModel(), KoinComponent {
         } else {
             // Forced here too, so enabled is read after the service exists.
             trackerLazy.value
-            if (AnalyticsService.enabled) {
+            if (AnalyticsService.sdkReady) {
                 try {
                     QtTrackAgent.onProfileSignOff()
                     val api: SensorsDataAPI? = SensorsDataAPI.sharedInstance()

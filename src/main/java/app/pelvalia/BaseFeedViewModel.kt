@@ -33,6 +33,8 @@ abstract class BaseFeedViewModel : ViewModel() {
 
   open fun onRecycled() {}
 
+  open fun onPlaybackPaused() {}
+
   open fun getSourceName(): String = ""
 
   open fun getSourceId(): String = ""

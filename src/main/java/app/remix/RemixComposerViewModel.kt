@@ -32,7 +32,7 @@ class RemixComposerViewModel : ViewModel(), ContextProvider {
     }
 
     // ── 模仿表单状态 ──────────────────────────────────────────────────────
-    private val formState = FlowFactory.mutableStateFlow(
+    internal val formState = FlowFactory.mutableStateFlow(
         DescriptionEntity()
     )
     val form = ReadOnlyStateFlow(formState)

@@ -23,6 +23,7 @@ import app.concept5.ProfileViewModel
 import app.concept5.RecommendListUiState
 import app.drafts2.DraftsViewModel
 import app.draft.DraftDataCache
+import app.draft.DraftsUiState
 import app.event.LoginState
 import app.events2.UnreadCountIncreased
 import app.feed.AnalyticsViewModel
@@ -40,6 +41,7 @@ import analytics.FeedMovedOutNotification
 import analytics.FeedMovedOutOfTheaterNotification
 import analytics.FeedPublished
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -123,7 +125,7 @@ class FlowEmitter(
                 // The update is dropped when hasMore is false.
                 if (viewModel.hasMore) {
                     viewModel.viewModelScope.launch(
-                        block = FeedTaskCoroutine(viewModel, update, null, 8),
+                        block = FeedTaskCoroutine(viewModel, update, null, 8) as suspend CoroutineScope.() -> Unit,
                     )
                 }
             }
@@ -267,7 +269,7 @@ class FlowEmitter(
             13 -> {
                 val items = value as List<Any?>
                 android.util.Log.d("DraftsVM", "收到 DraftManager 更新 - items.count=${items.size}")
-                val stateFlow = (target as DraftsViewModel).mutableUiState
+                val stateFlow = (target as DraftsViewModel).mutableUiState as MutableStateFlow<DraftsUiState>
                 val oldCount = stateFlow.value.items.size
                 // The state is reassigned only when the list differs, so equal lists emit nothing
                 // new.

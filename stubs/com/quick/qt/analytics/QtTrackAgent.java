@@ -16,5 +16,9 @@ public class QtTrackAgent {
 
     public static void onEvent(Context context, String eventId) {}
 
+    public static void onProfileSignIn(String userId) {}
+
+    public static void onProfileSignOff() {}
+
     public static void onEventObject(Context context, String eventId, Map<String, Object> properties) {}
 }

@@ -6,7 +6,7 @@ import android.os.Vibrator
 import kotlinx.coroutines.delay
 
 class HapticFeedback(val context: Context) {
-    private val vibrator by lazy {
+    internal val vibrator by lazy {
         context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 

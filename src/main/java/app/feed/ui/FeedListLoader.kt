@@ -2,11 +2,17 @@ package app.feed.ui
 
 import analytics.Analytics
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class FeedListLoader(
     private val viewModel: MyFeedListViewModel,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the launch sites build (the continuation is unused). */
+    constructor(viewModel: MyFeedListViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(viewModel, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * For every kind except 3 and 4, collect suspends until the flow completes, so load() does not

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.feed.ui
 
 import ai.audit.DescriptionEntity
@@ -26,7 +28,7 @@ import app.concept.editor.LoreCoroutineBlock
 import app.concept.fetch.HapticFeedback
 import app.concept.reference.ConceptReferenceViewModel
 import app.concept2.ConceptViewModel
-import app.concept2.InitializeAction
+import app.concept2.Initialize
 import app.concepts.ConceptFollowViewModel
 import app.comment3.CommentDetail
 import app.comment3.CommentListMapper
@@ -35,7 +37,6 @@ import app.creation.CreationViewModel
 import app.dispatch3.LambdaDispatcher
 import app.draft.DraftsUiState
 import app.drafts2.DraftsViewModel
-import app.editor.AccountViewModel
 import app.events.FeedAction
 import app.events.SendCommentToFeed
 import app.events.SendCommentToReply
@@ -44,7 +45,7 @@ import app.pelvalia.BaseFeedViewModel
 import app.pelvalia.ExternalSingleVideoFeedViewModel
 import app.pelvalia.SingleVideoFeedViewModel
 import app.pelvalia.VideoItem
-import app.feed.actions.SearchAction
+import app.feed.actions.Search
 import app.feed.actions.SearchViewModel
 import app.feed2.MessageListState
 import app.ui4.MessageUi
@@ -63,14 +64,15 @@ import com.evbevio.sharedapi.ConceptSimple
 import drafts.DraftState
 import coroutines.JobHelpers
 import coroutines.ThreadState
-import flow.FlowCollectorOwner
-import pager.IntroPagerState
-import store.StoreData
-import store.StoreState
+import androidx.compose.foundation.pager.PagerState
+import androidx.datastore.core.Data as StoreData
+import androidx.datastore.core.State as StoreState
 import systembars.SystemBarsController
-import textinput.EditorSessionState
-import textrange.TextRanges
-import theme.AppColors
+import app.textinput.EditorSessionState
+import text.TextRanges
+import graphics.AppColors
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.ThemeWrappers
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -81,6 +83,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -153,15 +156,17 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
             0 -> {
                 val scope = capture0 as CoroutineScope
                 val viewModel = capture1 as MyFeedListViewModel
-                scope.launch(block = SliderState(viewModel, null, 0))
-                scope.launch(block = SliderState(viewModel, null, 1))
-                scope.launch(block = SliderState(viewModel, null, 2))
+                scope.launch(block = FeedListLoader(viewModel, null, 0))
+                scope.launch(block = FeedListLoader(viewModel, null, 1))
+                scope.launch(block = FeedListLoader(viewModel, null, 2))
                 viewModel.triggerRefresh()
                 return Unit
             }
             1 -> {
-                val targetColor = if (((capture1 as MutableState<*>).value as Int) == 0) AppColors.initialBarColor else AppColors.defaultBarColor
-                SystemBarsController.setStatusBarColor(capture0 as SystemBarsController, targetColor)
+                // The first page draws under a transparent status bar; the others get the
+                // palette's background, as TaskRunner's default bars do.
+                val targetColor = if (((capture1 as MutableState<*>).value as Int) == 0) AppColors(Color.Transparent.value.toLong()) else AppColors(ThemeWrappers.palette.background)
+                (capture0 as SystemBarsController).setStatusBarColor(targetColor)
                 return Unit
             }
             2 -> {
@@ -169,16 +174,16 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
                 return Unit
             }
             3 -> {
-                val action = capture0 as ((FlowCollectorOwner) -> Unit)?
+                val action = capture0 as ((Any?) -> Unit)?
                 if (action != null) {
-                    action.invoke(capture1 as FlowCollectorOwner)
+                    action.invoke(capture1)
                 }
                 return Unit
             }
             4 -> {
                 val viewModel = capture0 as ConceptFollowViewModel
                 val querys = (capture1 as String).trim()
-                val loadJob = viewModel.loadJob
+                val loadJob = viewModel.job
                 // The previous search is cancelled first, so results from an older query cannot
                 // arrive after a newer one.
                 if (loadJob != null) {
@@ -189,7 +194,7 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
                 if (querys.length == 0) {
                     viewModel.loadConcepts()
                 } else {
-                    viewModel.loadJob = viewModel.viewModelScope.launch(
+                    viewModel.job = viewModel.viewModelScope.launch(
                         block = SuspendActionLambda(
                             viewModel,
                             querys,
@@ -205,7 +210,7 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
                 val sessionState: MutableState<EditorSessionState> = capture1 as MutableState<EditorSessionState>
                 // The editor state is replaced only when the text really differs, so the cursor is
                 // not reset on every recomposition. A new text "abc" places the cursor at 3..3.
-                if (sessionState.value.content.text != draft) {
+                if (sessionState.value.text != draft) {
                     sessionState.value = EditorSessionState(
                         draft, TextRanges.of(draft.length, draft.length)
                     )
@@ -222,11 +227,11 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
                 return Unit
             }
             7 -> {
-                val viewModel = capture0 as AccountViewModel
-                // The callback is skipped entirely while the view model is busy.
-                if (!viewModel.busyState.isBusy()) {
+                val viewModel = capture0 as PagerState
+                // The callback is skipped entirely while the pager is scrolling.
+                if (!viewModel.isScrollInProgress) {
                     val callback = capture1 as (Int) -> Unit
-                    val index = viewModel.currentIndex.current()
+                    val index = viewModel.currentPage
                     callback.invoke(index)
                 }
                 return Unit
@@ -246,12 +251,12 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
                     // With fewer than two tab rows, the full default set is used, so a partial tab
                     // list is never shown.
                     if (supplementaryItems.size < 2) {
-                        supplementaryItems = NoticeViewModel.defaultTabs()
+                        supplementaryItems = NoticeViewModel.defaultEntrances()
                     }
                     val existingIds = regularItems.map { it.id }.toSet()
                     // New server messages whose id is already in the list are dropped, so a
                     // repeated update never adds duplicates.
-                    val serverNewMessages = result.newMessages.filter { !existingIds.contains(it.id) }
+                    val serverNewMessages = (result.newMessages as List<MessageUi>).filter { !existingIds.contains(it.id) }
                     val tabsToUse = supplementaryItems.map { tab: MessageUi ->
                         when (tab.type.ordinal) {
                             7 -> tab.copy(
@@ -286,7 +291,7 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
                 // Blank input never triggers a search.
                 if (!draft.isBlank()) {
                     val searchViewModel: SearchViewModel = capture1 as SearchViewModel
-                    searchViewModel.onAction(SearchAction(draft))
+                    searchViewModel.onAction(Search(draft))
                 }
                 return Unit
             }
@@ -312,7 +317,7 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
                     val alreadyExists = children.any { it.commentId == data.commentId }
                     // Any earlier copy of the reply is removed before it is inserted at index 0,
                     // so it appears exactly once, at the front.
-                    children.removeAll(CommentListMapper(data, 1))
+                    children.removeAll { CommentListMapper(data, 1).invoke(it) as Boolean }
                     children.add(0, data)
                     childrenMap[parentCommentId] = children
                     // A Ref is used because the dispatcher passed to updateItems holds the same
@@ -365,29 +370,29 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
             }
             13 -> {
                 val tracker = capture0 as PageTracker
-                val sceneId = ((capture1 as State<*>).value as HomeUiState).selectedScene.id
+                val sceneId = ((capture1 as State<*>).value as HomeUiState).selectedScene.name
                 tracker.markThresholdReached(sceneId)
                 // The scene is marked first, then the follow-up work is launched, and the observer
                 // is told last.
                 tracker.scope.launch(block = LoreCoroutineBlock(tracker, sceneId, null, 2))
-                tracker.sceneObserver.onSceneChanged(sceneId)
+                (tracker.events as MutableSharedFlow<Any?>).tryEmit(sceneId)
                 return Unit
             }
             14 -> {
                 val viewModel = capture0 as RemixComposerViewModel
                 val valid = (capture1 as MutableState<*>).value as DraftState
                 if ("".length != 0 && (viewModel.formState.value as DescriptionEntity).description.isBlank()) {
-                    viewModel.formState.value = (viewModel.formState.value as DescriptionEntity).withDescription("")
+                    viewModel.formState.value = (viewModel.formState.value as DescriptionEntity).copy(description = "")
                 }
                 return Unit
             }
             15 -> {
                 // True while the observed state is data whose version is not newer than the captured one
-                val state = capture0 as StoreState
+                val state = capture0 as StoreState<*>
                 // This task returns a Boolean instead of Unit. It is true only for StoreData whose
                 // version is at most the captured one. For example, versions 3 against 3 give
                 // true, and 4 against 3 give false.
-                return (state is StoreData && state.version <= (capture1 as StoreData).version)
+                return (state is StoreData<*> && state.version <= (capture1 as StoreData<*>).version)
             }
             16 -> {
                 val draft: String = capture0 as String
@@ -584,13 +589,13 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
             }
             26 -> {
                 val viewModel = capture0 as IntroViewModel
-                val tabs: Int = (capture1 as IntroPagerState).currentPage.current()
-                viewModel.stateFlowSource.value = tabs
+                val tabs: Int = (capture1 as PagerState).currentPage
+                (viewModel._stateFlow as MutableStateFlow<Int>).value = tabs
                 return Unit
             }
             27 -> {
                 val concept = capture1 as ConceptSimple
-                (capture0 as ConceptViewModel).handleAction(InitializeAction(concept))
+                (capture0 as ConceptViewModel).handleAction(Initialize(concept))
                 return Unit
             }
             28 -> {

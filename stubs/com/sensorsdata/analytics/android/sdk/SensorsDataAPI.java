@@ -23,6 +23,10 @@ public class SensorsDataAPI {
 
     public void registerSuperProperties(JSONObject properties) {}
 
+    public void login(String loginId) {}
+
+    public void logout() {}
+
     public void track(String eventName) {}
 
     public void track(String eventName, JSONObject properties) {}
