@@ -1,8 +1,17 @@
 package render
 
+import androidx.compose.runtime.Composable
+
 /**
- * What draws the rows of a feed list (ChannelReader.FeedScreen/FeedListContent hand it to the paged
- * list and to the loading placeholders). Its drawing members come with the list classes that call
- * them (feedlist.PagedFeedList, helpers.CallbackLambda), which the tree does not have yet.
+ * What draws the rows of a feed list (ChannelReader.FeedScreen/FeedListContent hand it to
+ * feedlist.PagedFeedList, and to helpers.CallbackLambda 3 for the loading placeholders).
  */
-interface ItemRenderer
+interface ItemRenderer {
+    /** One row of the list; [onItemClick] is the list's click callback, if any. */
+    @Composable
+    fun Item(item: Any?, onItemClick: ((Any?, Any?) -> Any?)?)
+
+    /** A row shown while the first page loads. */
+    @Composable
+    fun Placeholder()
+}
