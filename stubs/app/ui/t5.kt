@@ -1,4 +1,4 @@
-// Stands in for material3's SheetState (R8 name app.ui.t5; also named a1.t5): c = hide(),
+// Stands in for material3's SheetState (R8 name app.ui.t5; also named a1.t5): c() = hide(),
 // a = skipPartiallyExpanded (internal in the AAR, read through its compiled getter); d = its
 // anchoredDraggableState as read there: g.value = currentValue, d().a = the anchors by value.
 package app.ui
@@ -35,3 +35,26 @@ class SheetDrag(private val sheet: SheetState) {
 
     class Anchors(@JvmField val a: Map<androidx.compose.material3.SheetValue, Float>)
 }
+
+// The sheet's show (e), hide (f) and drag-settle (c) motion specs that ModalBottomSheet hands it (UiActionRunner 0).
+// material3 1.3.1's SheetState has no such slots and animates with its own spec, so they are only kept here.
+@OptIn(ExperimentalMaterial3Api::class)
+private val motionSpecs = java.util.WeakHashMap<SheetState, Array<t.b1_2?>>()
+
+@OptIn(ExperimentalMaterial3Api::class)
+private fun SheetState.motionSpecs() = synchronized(motionSpecs) { motionSpecs.getOrPut(this) { arrayOfNulls(3) } }
+
+@OptIn(ExperimentalMaterial3Api::class)
+var SheetState.e: t.b1_2?
+    get() = motionSpecs()[0]
+    set(value) { motionSpecs()[0] = value }
+
+@OptIn(ExperimentalMaterial3Api::class)
+var SheetState.f: t.b1_2?
+    get() = motionSpecs()[1]
+    set(value) { motionSpecs()[1] = value }
+
+@OptIn(ExperimentalMaterial3Api::class)
+var SheetState.c: t.b1_2?
+    get() = motionSpecs()[2]
+    set(value) { motionSpecs()[2] = value }

@@ -61,7 +61,7 @@ class UiActionRunner(
             }
             2 -> {
                 val root = first as View
-                val type = second as de.d0_2
+                val type = second as app.profile2.ConceptFormData
                 val value = third as androidx.compose.runtime.z0_2<String>
                 val value1 = fourth as androidx.compose.runtime.z0_2<Date>
 
@@ -80,20 +80,20 @@ class UiActionRunner(
                 val date = value1.value
 
                 // An ordinal above 4 throws.
-                val ContentType: de.k = when (type.ordinal) {
-                    0 -> de.j_2(text)
-                    1 -> de.f_2(text)
+                val ContentType: app.profile2.ProfileField = when (type.ordinal) {
+                    0 -> app.profile2.Name(text)
+                    1 -> app.profile2.Bio(text)
                     2 -> {
                         // A category is matched by its a field equal to text, and an unmatched
                         // text falls back to OTHER.
-                        val category = de.b_2.f.find { (it as de.b_2).a == text } as de.b_2?
-                        de.h_2(category ?: de.b_2.OTHER)
+                        val category = app.profile2.Gender.entries.find { it.label == text }
+                        app.profile2.GenderField(category ?: app.profile2.Gender.OTHER)
                     }
-                    3 -> de.i_2(text)
-                    4 -> de.g_2(date)
+                    3 -> app.profile2.Location(text)
+                    4 -> app.profile2.Birthday(date)
                     else -> throw androidx.fragment.app.d0_2(0)
                 }
-                de.d_2.c.trySend(ContentType)
+                app.profile2.ProfileUpdateChannels.updateChannel.trySend(ContentType)
                 val activity = NavigationHelper.navControllerRef?.get()
                 activity?.let { a ->
                     val functionReference = n7.k(a, 11)
@@ -126,7 +126,7 @@ class UiActionRunner(
                 val bar = first as lk.a0_2
                 val content = second as app.media2.MediaSource
                 val floatingActionButton = third as Context
-                val fabPosition = fourth as mc.c0_2
+                val fabPosition = fourth as app.profile2.ProfileEditViewModel
                 lk.d0_2.x(bar, null, bh.t_2(content, floatingActionButton, fabPosition, null, 10), 3)
             }
             5 -> {
