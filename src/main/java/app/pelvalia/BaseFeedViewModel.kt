@@ -15,6 +15,10 @@ abstract class BaseFeedViewModel : ViewModel() {
   val index = MutableStateFlow(0)
   val loadState = MutableStateFlow<SingleVideoFeedState>(FeedLoading)
 
+  /** The list and index under the names ExternalSingleVideoFeedViewModel reads. */
+  val videos get() = items
+  val selectedIndex get() = index
+
   /** A dependency from Koin, resolved on first use. */
   protected inline fun <reified T : Any> appModel(): Lazy<T> =
       lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MessageUi.getKoin().get<T>() }

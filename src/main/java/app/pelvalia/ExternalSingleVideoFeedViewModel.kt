@@ -4,18 +4,21 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.evbevio.sharedapi.FeedDetail
 import analytics.ExternalVideoFeedConfig
-import analytics.FeedEventBus
+import analytics.Analytics
+import analytics.FeedDeleted
+import analytics.FeedPublished
 import java.net.URL
 import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.config.NetworkService
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.creation.ServiceProvider
-import x9.QueryParams
+import app.ui4.MessageUi
+import markup.QueryParams
 import app.feed7.CommentPanelController
 
 /**
@@ -29,6 +32,9 @@ class ExternalSingleVideoFeedViewModel(
 
     private var canLoadMore = false
 
+    /** One-off effects for the screen: FeedEmptied once a removal leaves no item. */
+    val effects = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
     private val sourceName: String = config.sourceName
     private val sourceId: String = config.sourceId
 
@@ -36,11 +42,11 @@ class ExternalSingleVideoFeedViewModel(
     override fun getSourceId(): String = sourceId
 
     private val apiService: NetworkService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceProvider.getNetworkService()
+        MessageUi.getKoin().get<NetworkService>()
     }
 
     private val commentPanelController: CommentPanelController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceProvider.getCommentPanelController()
+        MessageUi.getKoin().get<CommentPanelController>()
     }
 
     init {
@@ -50,20 +56,20 @@ class ExternalSingleVideoFeedViewModel(
         // initialIndex 7 with three playable items gives 2.
         applyExternalItems(resetIndex = true)
 
-        // This lives as long as viewModelScope. Deletions are applied locally; any other event
-        // refetches that feed's detail.
-        FeedEventBus.events
+        // This lives as long as viewModelScope. Deletions are applied locally; a published feed
+        // refetches its detail.
+        Analytics.events
             .onEach { event ->
-                if (event.deleted) {
+                if (event is FeedDeleted) {
                     removeFeed(event.feedId)
-                } else {
+                } else if (event is FeedPublished) {
                     refreshFeedDetail(event.feedId)
                 }
             }
             .launchIn(viewModelScope)
     }
 
-    private suspend fun refreshFeedDetail(feedId: String) {
+    internal suspend fun refreshFeedDetail(feedId: String) {
         val request = HttpRequest2(
             FeedDetail.serializer(),
             HttpMethod2.GET,
@@ -85,29 +91,29 @@ class ExternalSingleVideoFeedViewModel(
                     VideoItem(
                         id = "feed:${detail.feedId}",
                         feedId = detail.feedId,
-                        url = URL(url),
-                        coverUrl = detail.content.cover?.let {
+                        videoUrl = URL(url),
+                        thumbnailUrl = detail.content.cover?.let {
                             // A malformed cover becomes null instead of dropping the item.
                             runCatching { URL(it) }.getOrNull()
                         },
                         title = detail.title,
-                        description = detail.desc,
+                        desc = detail.desc,
                         author = Author(
-                            userId = detail.creator.userId,
+                            id = detail.creator.userId,
                             name = detail.creator.nickname ?: "",
                             avatarUrl = detail.creator.avatar?.let {
                                 runCatching { URL(it) }.getOrNull()
                             }
                         ),
                         stats = VideoStats(
-                            likeCount = detail.like.belikeCount,
-                            commentCount = detail.comment.commentCount,
-                            shareCount = detail.counter?.shareCount ?: 0L,
+                            likes = detail.like.belikeCount,
+                            comments = detail.comment.commentCount,
+                            shares = detail.counter?.shareCount ?: 0L,
                             remixCount = detail.counter?.remixCount ?: 0L,
-                            playCount = detail.counter?.playCount ?: 0L
+                            views = detail.counter?.playCount ?: 0L
                         ),
                         isLiked = detail.like.likeStatus?.let { it == 1 } ?: false,
-                        isRemix = detail.remixFlag == true,
+                        isRemixEnabled = detail.remixFlag == true,
                         duration = detail.content.duration?.toDouble() ?: 0.0,
                         related = detail.related,
                         publishTime = detail.publishTime,
@@ -133,7 +139,7 @@ class ExternalSingleVideoFeedViewModel(
         }
     }
 
-    private fun removeFeed(feedId: String) {
+    internal fun removeFeed(feedId: String) {
         val currentList = videos.value
         val remaining = currentList.filter { it.feedId != feedId }
         // Nothing matched, so the list, the index and the effects are left untouched.
@@ -188,7 +194,7 @@ class ExternalSingleVideoFeedViewModel(
                 // The index is clamped because selectedIndex can lag behind a shorter list.
                 val index = selectedIndex.value.coerceIn(0, currentList.size - 1)
                 val currentId = currentList[index].feedId
-                commentPanelController.openCommentPanel(videoId = currentId, comment = config.commentId)
+                commentPanelController.openCommentPanel(feedId = currentId, locateCommentId = config.commentId)
             }
         }
     }
@@ -215,28 +221,28 @@ class ExternalSingleVideoFeedViewModel(
                 VideoItem(
                     id = "feed:${item.feedId}",
                     feedId = item.feedId,
-                    url = URL(url),
-                    coverUrl = item.content.cover?.let {
+                    videoUrl = URL(url),
+                    thumbnailUrl = item.content.cover?.let {
                         runCatching { URL(it) }.getOrNull()
                     },
                     title = item.title,
-                    description = item.desc,
+                    desc = item.desc,
                     author = Author(
-                        userId = item.creator.userId,
+                        id = item.creator.userId,
                         name = item.creator.nickname ?: "",
                         avatarUrl = item.creator.avatar?.let {
                             runCatching { URL(it) }.getOrNull()
                         }
                     ),
                     stats = VideoStats(
-                        likeCount = item.like.belikeCount,
-                        commentCount = item.comment.commentCount,
-                        shareCount = item.counter?.shareCount ?: 0L,
+                        likes = item.like.belikeCount,
+                        comments = item.comment.commentCount,
+                        shares = item.counter?.shareCount ?: 0L,
                         remixCount = item.counter?.remixCount ?: 0L,
-                        playCount = item.counter?.playCount ?: 0L
+                        views = item.counter?.playCount ?: 0L
                     ),
                     isLiked = item.like.likeStatus?.let { it == 1 } ?: false,
-                    isRemix = item.remixFlag == true,
+                    isRemixEnabled = item.remixFlag == true,
                     duration = item.content.duration?.toDouble() ?: 0.0,
                     related = item.related,
                     publishTime = item.publishTime,
@@ -244,8 +250,8 @@ class ExternalSingleVideoFeedViewModel(
                     youngClaimType = item.youngClaimType,
                     width = item.content.w?.toFloat() ?: 0f,
                     height = item.content.h?.toFloat() ?: 0f,
-                    openComments = config.openComments,
-                    commentId = config.commentId,
+                    autoShowComment = config.openComments,
+                    locateCommentId = config.commentId,
                     isPinned = (item.pinOrder ?: 0) > 0
                 )
             }
@@ -255,7 +261,7 @@ class ExternalSingleVideoFeedViewModel(
         // The whole list is replaced, not merged, so earlier items missing from the source are
         // gone.
         videos.value = list
-        loadState.value = FeedLoaded
+        loadState.value = FeedSuccess
 
         Log.d("ExternalSingleVideoFeedVM", "📋 applyExternalItems 完成: 之前=$existingCount, 现在=${videos.value.size}")
 

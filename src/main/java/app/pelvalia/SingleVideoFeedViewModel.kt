@@ -118,7 +118,7 @@ class SingleVideoFeedViewModel(
     }
   }
 
-  private fun removeItem(feedId: String) {
+  internal fun removeItem(feedId: String) {
       val old = items.value
       val new = old.filter { it.feedId != feedId }
 
