@@ -97,7 +97,7 @@ class SingleVideoFeedViewModel(
     }
   }
 
-  private suspend fun refreshItem(feedId: String) {
+  internal suspend fun refreshItem(feedId: String) {
     val res = feedApi.execute(
         HttpRequest2(
             FeedDetail.serializer(),
