@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.graphics.Color under the renamed name graphics.AppColors (a
 // colour held as its raw Color value), with fromRgba = Color(r, g, b, a), toArgb and
-// compositeOver from ColorKt; white (also named defaultColor, and foreground: the text colour of the dark
+// compositeOver from ColorKt; white (also named defaultColor, and foreground or primary: the text colour of the dark
 // pages) = Color.White, black = Color.Black and withAlpha (also named
 // copyWithAlpha) = copy(alpha) on raw Long colours.
 package graphics
@@ -20,6 +20,7 @@ class AppColors(@JvmField val value: Long) {
         @JvmField val white: Long = Color.White.value.toLong()
         @JvmField val defaultColor: Long = white
         @JvmField val foreground: Long = white
+        @JvmField val primary: Long = white
         @JvmField val black: Long = Color.Black.value.toLong()
 
         @JvmStatic

@@ -1,6 +1,6 @@
 // Stands in for foundation-layout's PaddingKt and SpacerKt under the renamed name layout.PaddingModifiers,
-// as b0.c_2: paddingSymmetric = padding(horizontal, vertical), paddingEdges = padding(start, top, end,
-// bottom), each with a defaults mask; paddingValues = PaddingValues(horizontal, vertical) with a defaults
+// as b0.c_2: padding = padding(all), paddingSymmetric = padding(horizontal, vertical), paddingEdges (also
+// named paddingEach) = padding(start, top, end, bottom), each with a defaults mask; paddingValues = PaddingValues(horizontal, vertical) with a defaults
 // mask; spacer = Spacer(modifier).
 package layout
 
@@ -13,11 +13,18 @@ import r1.p_2
 
 object PaddingModifiers {
     @JvmStatic
+    fun padding(modifier: Modifier, all: Float): p_2 = c_2.z(modifier, all)
+
+    @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): p_2 =
         c_2.B(modifier, horizontal, vertical, defaults)
 
     @JvmStatic
     fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): p_2 =
+        c_2.D(modifier, start, top, end, bottom, defaults)
+
+    @JvmStatic
+    fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): p_2 =
         c_2.D(modifier, start, top, end, bottom, defaults)
 
     @JvmStatic

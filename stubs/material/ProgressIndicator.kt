@@ -1,6 +1,7 @@
 // Stands in for material3's ProgressIndicatorKt under the renamed name material.ProgressIndicator:
 // show(modifier, color, ...) = the indeterminate CircularProgressIndicator(modifier, color) in
-// compiled form; stroke width, track colour and cap are left to their defaults (mask 60).
+// compiled form, also called as ProgressIndicator(...); stroke width, track colour and cap are left to their
+// defaults (mask 60).
 package material
 
 import androidx.compose.material3.CircularProgressIndicator
@@ -13,4 +14,7 @@ object ProgressIndicator {
     @JvmStatic
     fun show(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: t_2, changed: Int, defaults: Int) =
         composeIn(composer, changed) { CircularProgressIndicator(modifier, Color(color.toULong())) }
+
+    operator fun invoke(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: t_2, changed: Int, defaults: Int) =
+        show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 }

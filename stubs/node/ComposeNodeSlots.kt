@@ -2,7 +2,9 @@
 // node.ComposeNodeSlots, as q2.g_2 (the names app/report/PlaceholderLambda gives them): nodeConstructor
 // = Constructor, setLocalMap = SetResolvedCompositionLocals, setKeyHash = SetCompositeKeyHash, initNode =
 // the node init block (g_2.h); constructor, setCompositionLocals, setCompositeKeyHash and onAttach are
-// the same under the names app/settings/SettingsComposables gives them.
+// the same under the names app/settings/SettingsComposables gives them; Constructor, SetMeasurePolicy,
+// SetDensity (SetResolvedCompositionLocals), SetCompositeKeyHash, InitBlock and SetModifier under
+// app/feed/ui/DialogSlotLambda's.
 package node
 
 import q2.g_2
@@ -18,4 +20,10 @@ object ComposeNodeSlots {
     @JvmField val setCompositionLocals = g_2.e
     @JvmField val setCompositeKeyHash = g_2.g
     @JvmField val onAttach = g_2.h
+    @JvmField val Constructor = g_2.b
+    @JvmField val SetMeasurePolicy = g_2.f
+    @JvmField val SetDensity = g_2.e
+    @JvmField val SetCompositeKeyHash = g_2.g
+    @JvmField val InitBlock = g_2.h
+    @JvmField val SetModifier = g_2.d
 }

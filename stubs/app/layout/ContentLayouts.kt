@@ -1,5 +1,5 @@
 // Stands in for foundation-layout under the renamed names app/ui/ComposeContentLambda.java reads:
-// Sizes = SizeKt (fillMaxSize as b0.z1_2.c, FillElement its type), Boxes = BoxKt (measurePolicy, Box),
+// Sizes = SizeKt (fillMaxSize as b0.z1_2.c, FillElement its type; width), Boxes = BoxKt (measurePolicy, Box),
 // BoxScope = BoxScopeInstance (align, as b0.u_2), Arrangements = Arrangement (start, spacedBy(dp)), LayoutModifiers =
 // PaddingKt/OffsetKt/WindowInsetsPaddingKt/SpacerKt, Rows = RowKt's rowMeasurePolicy, Weights = RowScope.weight (as b0.f1_2).
 // Sizes are dp, taken as Number because the decompiled callers pass whole numbers.
@@ -41,6 +41,9 @@ object Sizes {
 
     @JvmStatic
     fun size(modifier: Modifier, size: Number): p_2 = z1_2.k(modifier, size.toFloat())
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Number): p_2 = z1_2.o(modifier, width.toFloat())
 }
 
 object Boxes {

@@ -72,6 +72,9 @@ fun ContributorRankingEmpty() {
     }
 }
 
+/** ContributorRankingEmpty in compiled form, as a list slot (app.feed.ui.DialogSlotLambda kind 16) calls it. */
+fun showEmptyState(changed: Int, composer: t_2) = composeIn(composer, changed) { ContributorRankingEmpty() }
+
 @Composable
 fun ContributorRankingError(message: String, onRetry: () -> Unit) {
     Column(

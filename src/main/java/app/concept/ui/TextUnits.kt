@@ -43,4 +43,8 @@ object ConceptDialogsKt {
     /** The same for a fractional number, under that name. */
     @JvmStatic
     fun dpToEm(value: Float, composer: t_2): Long = fontSize(value, composer)
+
+    /** The same under the name app.feed.ui.DialogSlotLambda gives it. */
+    @JvmStatic
+    fun sp(value: Float, composer: t_2): Long = fontSize(value, composer)
 }

@@ -1,34 +1,34 @@
 package app.feed.ui
 
 import app.ui.AppButton
-import app.ui.ProgressIndicator
-import app.ui.content2.ButtonScope
-import app.ui.content2.BadgedBoxScope
-import app.ui.content2.ColumnPolicies
-import app.ui.content2.RowPolicies
-import app.ui.content2.Arrangements
-import app.ui.content2.Boxes
-import app.ui.content2.Layouts
-import app.ui.content2.Sizes
-import app.ui.content2.ModalSheetScope
-import app.editor.LazyItemScope
-import app.feed3.ButtonStyle
-import app.ui.ButtonIcon
-import app.ui.AppColors
-import app.ui.ColorFactory
-import app.ui.FontScale
-import app.ui.ComposedModifiers
-import app.ui.Alignments
-import app.ui.ModifierCompanion
-import app.ui.ComposeNodeSlots
+import material.ProgressIndicator
+import layout.ButtonScope
+import androidx.compose.foundation.layout.BoxScope as BadgedBoxScope
+import layout.ColumnPolicies
+import app.layout.RowPolicies
+import layout.Arrangements
+import layout.BadgeComposables as Boxes
+import layout.PaddingModifiers as Layouts
+import app.layout.Sizes
+import app.layout.ModalSheetScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import text.ButtonStyle
+import app.text.ButtonIcon
+import graphics.AppColors
+import graphics.ColorFactory
+import app.concept.ui.ConceptDialogsKt as FontScale
+import app.modifier.ComposedModifiers
+import app.modifier.Alignments
+import app.modifier.ModifierCompanion
+import node.ComposeNodeSlots
 import app.ui.NodeUpdates
 import app.ui.renderEmptyState
-import app.comment.list.NoMoreContent
+import app.comment.list.ConceptSelectionSheetKt.NoMoreContent
 import app.contributor.showEmptyState
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 
-import io.ktor.client.plugins.HttpRequestRetryConfig
+import io.ktor.client.plugins.HttpRequestRetryLambdas as HttpRequestRetryConfig
 import io.ktor.client.plugins.HttpRetryShouldRetryContext
 import io.ktor.client.request.HttpRequest
 import io.ktor.client.request.HttpRequestBuilder
