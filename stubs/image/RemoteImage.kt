@@ -1,5 +1,6 @@
 // Stands in for Coil's AsyncImage under the renamed name image.RemoteImage: show(model,
-// contentDescription, modifier, ...) in compiled form; the rest is left to its defaults (mask 2040).
+// contentDescription, modifier, ...) in compiled form; the rest is left to its defaults (mask 2040); image(model,
+// contentDescription, modifier, contentScale) the same with the given scale.
 package image
 
 import androidx.compose.runtime.t_2
@@ -11,4 +12,9 @@ object RemoteImage {
     @JvmStatic
     fun show(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Any?, composer: t_2, changed: Int, defaults: Int) =
         composeIn(composer, changed) { AsyncImage(model, contentDescription, modifier) }
+
+    @JvmStatic
+    fun image(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: androidx.compose.ui.layout.ContentScale,
+        composer: t_2, changed: Int, defaults: Int) =
+        composeIn(composer, changed) { AsyncImage(model, contentDescription, modifier, contentScale = contentScale) }
 }

@@ -1,7 +1,8 @@
 // Stands in for foundation-layout's PaddingKt under the renamed name layout.LayoutModifiers, as
 // b0.c_2: padding = padding(horizontal, vertical) with a defaults mask (also named paddingWithDefaults)
 // or without; paddingSidesWithDefaults = padding(start, top, end, bottom) with a defaults mask;
-// statusBarsPadding (WindowInsetsPaddingKt) and spacer (SpacerKt) as b0.c_2 holds them too.
+// statusBarsPadding and navigationBarsPadding (WindowInsetsPaddingKt) and spacer (SpacerKt) as b0.c_2 holds them too;
+// paddingValues = PaddingValues(horizontal, vertical) with a defaults mask (2 = vertical 0).
 package layout
 
 import androidx.compose.ui.Modifier
@@ -30,4 +31,13 @@ object LayoutModifiers {
 
     @JvmStatic
     fun spacer(composer: t_2, modifier: Modifier) = c_2.g(composer, modifier)
+
+    @JvmStatic
+    fun navigationBarsPadding(modifier: Modifier): p_2 = c_2.t(modifier)
+
+    @JvmStatic
+    fun paddingValues(horizontal: Number, vertical: Float, defaults: Int): androidx.compose.foundation.layout.PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(
+            androidx.compose.ui.unit.Dp(horizontal.toFloat()), androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 0f else vertical),
+        )
 }

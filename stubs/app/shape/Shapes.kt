@@ -1,5 +1,5 @@
 // Stands in for foundation's RoundedCornerShapeKt under the renamed name app.shape.Shapes: rounded(dp) =
-// RoundedCornerShape(size in dp), as j0.e_2.a.
+// RoundedCornerShape(size in dp), as j0.e_2.a; circle = CircleShape.
 package app.shape
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -7,4 +7,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 object Shapes {
     @JvmStatic
     fun rounded(size: Number): RoundedCornerShape = j0.e_2.a(size.toFloat())
+
+    @JvmField val circle: RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
 }

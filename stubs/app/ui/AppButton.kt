@@ -1,5 +1,6 @@
 // Stands in for material3's TextKt under the renamed name app.ui.AppButton: b = Text, as h6_2.b; text is b
-// under the name the decompiled Kotlin gives it (Text as the decompiled Java does), and invoke (AppButton(...)) too.
+// under the name the decompiled Kotlin gives it (Text as the decompiled Java does), and invoke (AppButton(...)) too;
+// button = material3's Button in compiled form, as app.ui.x4_2.b.
 package app.ui
 
 import androidx.compose.runtime.t_2
@@ -52,4 +53,12 @@ object AppButton {
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
         softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
     )
+
+    @JvmStatic
+    fun button(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        colors: androidx.compose.material3.ButtonColors?, elevation: androidx.compose.material3.ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        content: Any?, composer: t_2, changed: Int, defaults: Int,
+    ) = x4_2.b(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults)
 }

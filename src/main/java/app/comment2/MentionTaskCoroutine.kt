@@ -6,10 +6,10 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import follow.FollowFilter
+import app.feed.viewmodel.FollowFilter
 import app.feed.viewmodel.FollowListViewModel
-import follow.FollowTab
-import app.feed.viewmodel.InitializeEvent
+import app.feed.viewmodel.FollowTab
+import app.feed.viewmodel.Initialize
 import app.ui.compose2.b1_2
 import app.ui.compose2.f0_2
 import k2.b0_2
@@ -143,7 +143,7 @@ class MentionTaskCoroutine private constructor(
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                    NavigateToTaskResult -> {
+                    is NavigateToTaskResult -> {
                         (stateA as MutableState<Boolean>).value = true
                     }
                     is DCircularProgress1DTick -> {
@@ -171,7 +171,7 @@ class MentionTaskCoroutine private constructor(
                                 bitmap,
                                 null,
                                 stateC as UploadViewModel
-                            )
+                            ) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 } catch (_: Throwable) {
@@ -179,7 +179,7 @@ class MentionTaskCoroutine private constructor(
             }
             6 -> {
                 (stateD as FollowListViewModel).onEvent(
-                    InitializeEvent(
+                    Initialize(
                         stateA as FollowTab,
                         stateB as FollowFilter,
                         stateC as String

@@ -9,11 +9,11 @@ import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import app.callbacks2.OneArgCallback
 import app.feed.ui.EffectResult
 import app.feed.viewmodel.StatusBarRestorer
-import f4.Api30StatusBarController
-import f4.Api35StatusBarController
-import f4.LegacyStatusBarController
-import r3.WindowHost
-import y1.ColorFactory
+import statusbar.Api30StatusBarController
+import statusbar.Api35StatusBarController
+import statusbar.LegacyStatusBarController
+import dialog.WindowHost
+import graphics.ColorFactory
 
 /**
  * Mode 0 adjusts the host window; any other mode darkens the Activity status bar.

@@ -1,12 +1,14 @@
+@file:JvmName("FollowListScreens")
+
 package app.feed.viewmodel
 
-import account.AccountSource
+import app.event.ImageCacheOwner
 import app.ranking.ActionTask
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.t_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.j_2
 import animation.AnimationTrigger
 import appbar.AppBarScaffold
@@ -19,9 +21,9 @@ import app.compose.ListStateQuery
 import app.compose.MultiBodySuspendLambda
 import common.PaneLambda
 import composable.ComposableCache
-import composable.ComposableLambdas
+import lambda.ComposableLambdas
 import content.ContentBlock
-import dimens.TextSizes
+import app.concept.ui.ConceptDialogsKt
 import app.feed.ui.EventCallable
 import extras.EmptyExtras
 import foundation.BasicModifiers
@@ -55,21 +57,22 @@ import material.ItemsLambda
 import material.ScopeLambda
 import measure.ScaleModes
 import node.ComposeNodeFactories
-import outline.ComposeOutlines
+import app.outline.ComposeOutlines
 import app.report.PlaceholderLambda
 import platform.InspectionLocal
 import platform.UiLocals
 import refresh.PullRefresh
 import rows.RowLambda
-import shape.Shapes
+import app.shape.Shapes
 import tabs.TabSelectCallback
 import app.comment2.MentionTaskCoroutine
-import text.TextWeight
+import app.font.TextWeight
 import ui.Alignments
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import ui.UiModifier
 import unit.DensityScope
+import unit.toDp
 import viewmodel.ViewModelOwners
 import app.remix.WindowEffect
 
@@ -126,12 +129,12 @@ fun FollowListBody(
             progressHolder = androidx.compose.runtime.u_2.t(FloatValueThunk(refreshState, 7))
             composer.l0(progressHolder)
         }
-        val progress = progressHolder as b3_2
+        val progress = progressHolder as b3_2<*>
         val fillMaxSize = SizeModifiers.fillMaxSize
         val rootModifier = modifier.then(fillMaxSize)
         val topStart = Alignments.topStart
         val rootPolicy = BoxLayout.measurePolicy(topStart, false)
-        val rootHash = java.lang.Long.hashCode(composer.T)
+        val rootHash = composer.T.hashCode()
         val rootLocals = composer.l()
         val rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier)
         val nodeConstructor = ComposeNodeFactories.nodeConstructor
@@ -169,10 +172,10 @@ fun FollowListBody(
             )
         )
         val isRefreshing = state.isRefreshing
-        val targetType = state.targetType
+        val targetType = state.selectedFilter
         val errorMessage = state.errorMessage
-        val tab = state.tab
-        val users = state.users
+        val tab = state.selectedTab
+        val users = state.items
         // Pull-to-refresh is enabled only for USER targets.
         val canRefresh = targetType == FollowFilter.USER
         val eventDirty = dirty2 and 0x70000
@@ -182,12 +185,12 @@ fun FollowListBody(
         val refreshInvalid = eventDirty == 131072
         var onRefresh = composer.P()
         if (refreshInvalid || onRefresh == empty) {
-            onRefresh = EventCallable(23, onEvent)
+            onRefresh = EventCallable(23, onEvent as (Any?) -> Any?)
             composer.l0(onRefresh)
         }
         val refreshModifier = PullRefresh.pullRefresh(contentModifier, isRefreshing, refreshState, canRefresh, onRefresh as () -> Unit, 8)
         val refreshPolicy = BoxLayout.measurePolicy(topStart, false)
-        val refreshHash = java.lang.Long.hashCode(composer.T)
+        val refreshHash = composer.T.hashCode()
         val refreshLocals = composer.l()
         val refreshMaterialized = ModifierMaterializer.materialize(composer, refreshModifier)
         composer.e0()
@@ -202,7 +205,7 @@ fun FollowListBody(
         androidx.compose.runtime.u_2.J(composer, refreshMaterialized, setModifier)
         val top = Arrangements.top
         val columnPolicy = ColumnLayout.measurePolicy(top, Alignments.start, composer, 0)
-        val columnHash = java.lang.Long.hashCode(composer.T)
+        val columnHash = composer.T.hashCode()
         val columnLocals = composer.l()
         val columnMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize)
         composer.e0()
@@ -227,7 +230,7 @@ fun FollowListBody(
         val retryInvalid = eventDirty == 131072
         var onRetry = composer.P()
         if (retryInvalid || onRetry == empty) {
-            onRetry = EventCallable(24, onEvent)
+            onRetry = EventCallable(24, onEvent as (Any?) -> Any?)
             composer.l0(onRetry)
         }
         val retryCallback = onRetry as () -> Unit
@@ -241,8 +244,8 @@ fun FollowListBody(
         // of any list, loading or error view.
         if (targetType == FollowFilter.DIMENSION && tab == FollowTab.FOLLOWING) {
             composer.b0(549574324)
-            val targetId = state.targetId
-            val placeholder = PlaceholderLambda(targetId, 8)
+            val targetId = state.targetUserId
+            val placeholder = PlaceholderLambda(targetId.orEmpty(), 8)
             ComposableCache(placeholder, 388173128, true).invoke(fillMaxSize, composer, 6)
             composer.p(false)
             composer.p(false)
@@ -255,7 +258,7 @@ fun FollowListBody(
             if (state.isLoading && users.isEmpty()) {
                 composer.b0(549900289)
                 val loadingPolicy = BoxLayout.measurePolicy(center, false)
-                val loadingHash = java.lang.Long.hashCode(composer.T)
+                val loadingHash = composer.T.hashCode()
                 val loadingLocals = composer.l()
                 val loadingMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize)
                 composer.e0()
@@ -274,7 +277,7 @@ fun FollowListBody(
             } else if (errorMessage != null && users.isEmpty()) {
                 composer.b0(550323036)
                 val errorPolicy = BoxLayout.measurePolicy(center, false)
-                val errorHash = java.lang.Long.hashCode(composer.T)
+                val errorHash = composer.T.hashCode()
                 val errorLocals = composer.l()
                 val errorMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize)
                 composer.e0()
@@ -288,7 +291,7 @@ fun FollowListBody(
                 ComposeOutlines.applyCompositeHash(errorHash, composer, setCompositeKeyHash, composer, attach)
                 androidx.compose.runtime.u_2.J(composer, errorMaterialized, setModifier)
                 val errorColumnPolicy = ColumnLayout.measurePolicy(top, Alignments.centerHorizontally, composer, 48)
-                val errorColumnHash = java.lang.Long.hashCode(composer.T)
+                val errorColumnHash = composer.T.hashCode()
                 val errorColumnLocals = composer.l()
                 val errorColumnMaterialized = ModifierMaterializer.materialize(composer, plain)
                 composer.e0()
@@ -307,7 +310,7 @@ fun FollowListBody(
                 val reloadInvalid = eventDirty == 131072
                 var onReload = composer.P()
                 if (reloadInvalid || onReload == empty) {
-                    onReload = EventCallable(25, onEvent)
+                    onReload = EventCallable(25, onEvent as (Any?) -> Any?)
                     composer.l0(onReload)
                 }
                 val reloadCallback = onReload as () -> Unit
@@ -319,7 +322,7 @@ fun FollowListBody(
             } else if (users.isEmpty()) {
                 composer.b0(551589107)
                 val emptyPolicy = BoxLayout.measurePolicy(center, false)
-                val emptyHash = java.lang.Long.hashCode(composer.T)
+                val emptyHash = composer.T.hashCode()
                 val emptyLocals = composer.l()
                 val emptyMaterialized = ModifierMaterializer.materialize(composer, fillMaxSize)
                 composer.e0()
@@ -333,7 +336,7 @@ fun FollowListBody(
                 ComposeOutlines.applyCompositeHash(emptyHash, composer, setCompositeKeyHash, composer, attach)
                 androidx.compose.runtime.u_2.J(composer, emptyMaterialized, setModifier)
                 AppText.text(if (tab == FollowTab.FANS) "\u8fd8\u6ca1\u6709\u7c89\u4e1d\u5662" else "\u6682\u672a\u5173\u6ce8\u4efb\u4f55\u4eba", null, ColorValues.withAlpha(0.6f, ColorValues.white),
-                    TextSizes.sp(15, composer), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262122)
+                    ConceptDialogsKt.dpToEm(15, composer), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262122)
                 composer.p(true)
                 composer.p(false)
             } else {
@@ -380,7 +383,7 @@ fun FollowTabItem(tab: FollowTab, selectedTab: FollowTab, onSelect: (FollowTab) 
         val tabModifier = BasicModifiers.clickable(15, null, plain, clickCallback, false)
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-        val hash = java.lang.Long.hashCode(composer.T)
+        val hash = composer.T.hashCode()
         val locals = composer.l()
         val materialized = ModifierMaterializer.materialize(composer, tabModifier)
         val nodeConstructor = ComposeNodeFactories.nodeConstructor
@@ -397,7 +400,7 @@ fun FollowTabItem(tab: FollowTab, selectedTab: FollowTab, onSelect: (FollowTab) 
         androidx.compose.runtime.u_2.J(composer, materialized, ComposeNodeFactories.setModifier)
         val title = tab.title
         val textColor = if (selected) ColorValues.white else Colors.color(4288519581L)
-        val fontSize = TextSizes.sp(16, composer)
+        val fontSize = ConceptDialogsKt.dpToEm(16, composer)
         val weight = TextWeight.medium
         resolvedModifier = plain
         AppText.text(title, null, textColor, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058)
@@ -526,7 +529,7 @@ fun FollowListEntry(
             composer.b0(-1160547054)
             composer.p(false)
         }
-        val collectedState = androidx.compose.runtime.u_2.n(activeViewModel.uiState, composer, 0)
+        val collectedState = androidx.compose.runtime.u_2.n(activeViewModel.uiStateFlow, composer, 0)
         val listState = ListScrollStates.rememberListState(0, 0, 3, composer)
         val diScope = ComposeOutlines.currentScope(composer, -1168520582, composer, -1633490746)
         val scopeChanged = composer.f(null) or composer.f(diScope)
@@ -541,7 +544,7 @@ fun FollowListEntry(
         val loadChanged = ((dirtyDefaults and 0xe) == 4) or composer.h(activeViewModel) or ((dirtyDefaults and 0x70) == 32) or ((dirtyDefaults and 0x380) == 256)
         var loadTask = composer.P()
         if (loadChanged || loadTask == empty) {
-            val task = MentionTaskCoroutine(activeViewModel, tab, targetType, targetId, null, 6)
+            val task = MentionTaskCoroutine(activeViewModel, tab, targetType, targetId, 6)
             composer.l0(task)
             loadTask = task
         }
@@ -554,7 +557,7 @@ fun FollowListEntry(
             // The bound handleEvent reference is stored and replaced only when activeViewModel
             // differs. This keeps onEvent stable, so the callbacks keyed on it further down are
             // not rebuilt each pass.
-            val reference = activeViewModel::handleEvent
+            val reference = activeViewModel::onEvent
             composer.l0(reference)
             eventHandler = reference
         }
@@ -613,7 +616,7 @@ fun FollowButton(isFollowing: Boolean, isPending: Boolean, isSelf: Boolean, onCl
         }
         val clickable = BasicModifiers.clickable(14, null, styled, onButtonClick as () -> Unit, enabled)
         val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
-        val hash = java.lang.Long.hashCode(composer.T)
+        val hash = composer.T.hashCode()
         val locals = composer.l()
         val materialized = ModifierMaterializer.materialize(composer, clickable)
         val nodeConstructor = ComposeNodeFactories.nodeConstructor
@@ -628,7 +631,7 @@ fun FollowButton(isFollowing: Boolean, isPending: Boolean, isSelf: Boolean, onCl
         androidx.compose.runtime.u_2.x(composer, hash, ComposeNodeFactories.setCompositeKeyHash)
         androidx.compose.runtime.u_2.F(composer, ComposeNodeFactories.attach)
         androidx.compose.runtime.u_2.J(composer, materialized, ComposeNodeFactories.setModifier)
-        AppText.text(if (isSelf) "\u81ea\u5df1" else if (isFollowing) "\u5df2\u5173\u6ce8" else "\u5173\u6ce8", null, textColor, TextSizes.sp(12, composer), TextWeight.medium,
+        AppText.text(if (isSelf) "\u81ea\u5df1" else if (isFollowing) "\u5df2\u5173\u6ce8" else "\u5173\u6ce8", null, textColor, ConceptDialogsKt.dpToEm(12, composer), TextWeight.medium,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058)
         composer.p(true)
     } else {
@@ -641,7 +644,7 @@ fun FollowButton(isFollowing: Boolean, isPending: Boolean, isSelf: Boolean, onCl
 }
 
 fun UserRow(user: FollowUserInfo, isPending: Boolean, onFollowClick: () -> Unit, onClick: () -> Unit, modifier: UiModifier, composer: t_2, changed: Int) {
-    val nickname = user.nickname
+    val nickname = user.username.orEmpty()
     composer.c0(973713755)
     val dirty = changed or (if (composer.f(user)) 4 else 2) or (if (composer.g(isPending)) 32 else 16) or (if (composer.h(onFollowClick)) 256 else 128) or
         (if (composer.h(onClick)) 2048 else 1024) or 0x6000
@@ -650,18 +653,18 @@ fun UserRow(user: FollowUserInfo, isPending: Boolean, onFollowClick: () -> Unit,
         val diScope = ComposeOutlines.currentScope(composer, -1168520582, composer, -1633490746)
         val scopeChanged = composer.f(null) or composer.f(diScope)
         val cachedAccount = composer.P()
-        val account = if (scopeChanged || cachedAccount == androidx.compose.runtime.o_2.a) ComposeOutlines.resolve(AccountSource::class.java, diScope, null, null, composer) else cachedAccount
+        val account = if (scopeChanged || cachedAccount == androidx.compose.runtime.o_2.a) ComposeOutlines.resolve(ImageCacheOwner::class.java, diScope, null, null, composer) else cachedAccount
         composer.p(false)
         composer.p(false)
         // Precondition: the resolved AccountSource must also be a LoginRepository, or the cast
         // throws ClassCastException. The row counts as self when the session's userId equals the
         // row's userId.
-        val isSelf = ((account as AccountSource) as LoginRepository).currentSession().userId == user.userId
+        val isSelf = ((account as ImageCacheOwner) as LoginRepository).getLoginState().userId == user.id
         val plain = ModifierCompanion.instance
         val rowModifier = BasicModifiers.clickable(15, null, SizeModifiers.fillMaxWidth(plain, 1.0f), onClick, false)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48)
-        val hash = java.lang.Long.hashCode(composer.T)
+        val hash = composer.T.hashCode()
         val locals = composer.l()
         val materialized = ModifierMaterializer.materialize(composer, rowModifier)
         val nodeConstructor = ComposeNodeFactories.nodeConstructor
@@ -676,7 +679,7 @@ fun UserRow(user: FollowUserInfo, isPending: Boolean, onFollowClick: () -> Unit,
         androidx.compose.runtime.u_2.x(composer, hash, ComposeNodeFactories.setCompositeKeyHash)
         androidx.compose.runtime.u_2.F(composer, ComposeNodeFactories.attach)
         androidx.compose.runtime.u_2.J(composer, materialized, ComposeNodeFactories.setModifier)
-        val avatarUrl = user.avatarUrl
+        val avatarUrl = user.avatarURL
         val avatarSize = SizeModifiers.size(plain, 40)
         val circle = Shapes.circle
         // The avatar is clipped to a 40 circle with a light-gray fill behind the image. The image
@@ -684,7 +687,7 @@ fun UserRow(user: FollowUserInfo, isPending: Boolean, onFollowClick: () -> Unit,
         RemoteImage.image(avatarUrl, nickname, BasicModifiers.background(ClipModifiers.clip(avatarSize, circle), ColorValues.lightGray, circle), ScaleModes.crop, composer, 1572864, 1976)
         LayoutModifiers.spacer(composer, SizeModifiers.width(plain, 12))
         val white = ColorValues.white
-        val fontSize = TextSizes.sp(14, composer)
+        val fontSize = ConceptDialogsKt.dpToEm(14, composer)
         val weight = TextWeight.medium
         AppText.text(nickname, SizeModifiers.maxWidth(plain, 173), white, fontSize, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1573296, 24960,
             241576)
@@ -744,10 +747,10 @@ fun FollowsPane(
         // threshold flag, hasMore, or any loading or refreshing flag is what separates one call
         // from the next.
         val keys = arrayOfNulls<Any>(5)
-        val loadMoreState = loadMoreHolder as b3_2
+        val loadMoreState = loadMoreHolder as b3_2<*>
         val shouldLoadMore = loadMoreState.value as Boolean
         keys[0] = shouldLoadMore
-        keys[1] = state.hasMore
+        keys[1] = state.hasMoreData
         keys[2] = state.isLoadingMore
         keys[3] = state.isLoading
         keys[4] = state.isRefreshing
