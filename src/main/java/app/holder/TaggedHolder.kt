@@ -915,6 +915,11 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
         val v = first as z0_2<*>
         return v.value as CreateInfoFormState
     }
+
+    /** Kind 12's form as the flow it is kept in (first), read and written whole. */
+    @Suppress("UNCHECKED_CAST")
+    val state: kotlinx.coroutines.flow.MutableStateFlow<CreateInfoFormState>
+        get() = first as kotlinx.coroutines.flow.MutableStateFlow<CreateInfoFormState>
     fun getDurationValue(): Long {
         return (third as c_2).a.d
     }

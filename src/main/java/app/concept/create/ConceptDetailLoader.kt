@@ -2,15 +2,16 @@ package app.concept.create
 
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
-import app.comment2.LoadBitmapFunction
-import app.concept.editor.BitmapFetchJob
-import app.concept.editor.ShowToast
+import app.concept.editor.ShowMessageEvent
+import app.concept.editor.loadBitmapIntoState
+import app.concept.editor.loadBitmapIntoStateIfCurrent
 import app.concept.reference.StepFinishViewState
 import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
-import app.net.QueryParams
+import images.loadBitmap
+import markup.QueryParams
 import app.ui.SuspendActionLambda
 import com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity
 import com.evbevio.selroza.features.descriptioneditor.richtext.MentionEntity
@@ -43,17 +44,17 @@ class ConceptDetailLoader(
             0 -> {
                 // The bitmap is loaded on the IO dispatcher, and a null result leaves the preview
                 // unchanged.
-                val bmp = withContext(Dispatchers.IO) { LoadBitmapFunction(conceptId, 1).run() } as Bitmap?
+                val bmp = withContext(Dispatchers.IO) { loadBitmap(conceptId) }
                 if (bmp != null) {
                     editor.updatePreviewBitmap(bmp)
                 }
             }
             1 -> {
-                val bmp = withContext(Dispatchers.IO) { LoadBitmapFunction(conceptId, 1).run() } as Bitmap?
+                val bmp = withContext(Dispatchers.IO) { loadBitmap(conceptId) }
                 if (bmp != null) {
                     // The flag is read when the load finishes, so a toggle made during the load
                     // decides where the bitmap goes.
-                    if (editor.uiState.value.isReferenceImageEnabled) {
+                    if (editor.uiState.value.showReferenceImage) {
                         editor.setLocalImage(bmp)
                     } else {
                         viewModel.stepFinishVm.onBitmapSelected(bmp)
@@ -83,7 +84,7 @@ class ConceptDetailLoader(
                             // empty custom name.
                             val labelName = if (type == ConceptType.CUSTOM) d.typeLabel?.name?.trim() ?: "" else ""
                             val related = d.related?.atConcepts?.map {
-                                MentionEntity(16, it.conceptId, it.name ?: "", it.avatar, false)
+                                MentionEntity(it.conceptId, it.name ?: "", false, it.avatar)
                             } ?: emptyList()
                             val basic = ConceptSimple(d.conceptId, d.creatorId, d.editorId, d.name, d.type, d.avatar)
                             val name = d.name
@@ -104,7 +105,7 @@ class ConceptDetailLoader(
                             // The draft must be written before the image jobs below, because they
                             // read referenceURL back from the draft. A missing referImage stores
                             // useAvatar as true.
-                            host.draftFlow.value = ConceptDraft(
+                            host.state.value = CreateInfoFormState(
                                 basic.conceptId,
                                 name,
                                 DescriptionEntity(description.trim(), related, emptyList()),
@@ -116,19 +117,19 @@ class ConceptDetailLoader(
                                 loreDesc,
                                 related.map { it.id }
                             )
-                            host.third = AnimationController(basic.conceptId)
+                            host.third = Edit(basic.conceptId)
                             // Stays consistent with the draft: enabled only when a reference image
                             // exists and is not the avatar.
-                            editor.uiState.value = editor.uiState.value.copy(isReferenceImageEnabled = referImage?.let { !it.useAvatar } ?: false)
+                            editor.uiState.value = editor.uiState.value.copy(showReferenceImage = referImage?.let { !it.useAvatar } ?: false)
                             if (avatar != null && !avatar.isBlank()) {
                                 // This runs on the editor's scope, so the fetch is not bound to
                                 // this call's coroutine.
-                                editor.viewModelScope.launch { BitmapFetchJob(editor, avatar, 1).run() }
+                                editor.viewModelScope.launch { editor.loadBitmapIntoStateIfCurrent(avatar) }
                             }
                             if (referImage != null && !referImage.useAvatar) {
                                 val refUrl = editor.editorHost.getDraft().referenceURL
                                 if (refUrl != null && !refUrl.isBlank()) {
-                                    editor.viewModelScope.launch { BitmapFetchJob(editor, refUrl, 0).run() }
+                                    editor.viewModelScope.launch { editor.loadBitmapIntoState(refUrl) }
                                 }
                             }
                             val stepFinishVm = viewModel.stepFinishVm
@@ -137,34 +138,34 @@ class ConceptDetailLoader(
                             stepFinishVm.referenceJob?.cancel()
                             stepFinishVm.referenceJob = null
                             stepFinishVm.uiState.value = StepFinishViewState(null, null, false)
-                            stepFinishVm.pendingResult = null
-                            stepFinishVm.selectedBitmap.value = null
+                            stepFinishVm.pendingUri = null
+                            stepFinishVm.selectedImage.value = null
                             if (referImage != null && !referImage.useAvatar) {
-                                val refUrl = stepFinishVm.editorHost.getDraft().referenceURL
+                                val refUrl = stepFinishVm.draftData.getDraft().referenceURL
                                 if (refUrl != null && !refUrl.isBlank()) {
                                     // The job is kept so the next load can cancel it above.
                                     stepFinishVm.referenceJob = stepFinishVm.viewModelScope.launch {
-                                        SuspendActionLambda(stepFinishVm, refUrl, 27).run()
+                                        SuspendActionLambda(stepFinishVm, refUrl, null, 27).invoke(this)
                                     }
                                 }
                             }
                             // This is recorded only after a non-null detail was applied.
-                            viewModel.currentLoreId = conceptId
+                            viewModel.loadedLoreId = conceptId
                         } else {
                             // Null data marks the view model uninitialized without showing an
                             // error.
-                            viewModel.initialized = false
+                            viewModel.hydrated = false
                         }
                         viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false)
                     }
                     is FailureResult -> {
-                        viewModel.initialized = false
+                        viewModel.hydrated = false
                         viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false, error = "加载词条信息失败: ${result.message}")
                         val errorMsg = "加载词条信息失败: ${result.message}"
                         editor.uiState.value = editor.uiState.value.copy(submissionError = errorMsg)
-                        // trySend does not suspend. The toast is dropped if the channel cannot
+                        // tryEmit does not suspend. The toast is dropped if the channel cannot
                         // accept it, but the error fields above are still set.
-                        editor.eventChannel.trySend(ShowToast(errorMsg))
+                        editor.eventChannel.tryEmit(ShowMessageEvent(errorMsg))
                     }
                 }
             }

@@ -4,13 +4,17 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
+import androidx.compose.runtime.CoroutineTask
 import androidx.lifecycle.viewModelScope
 import app.compose.core.NavigationHelper
 import app.concept.editor.ConceptEditViewModel
 import app.concept.editor.EditorToast
+import app.config.NetworkService
 import app.concept.reference.ConceptReferenceViewModel
 import app.context.ContextProvider
 import app.holder.TaggedHolder
+import app.ui4.MessageUi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -34,15 +38,15 @@ class ImageGenViewModel(
      * Resolved only on first access. The synchronized lazy makes concurrent first reads share a
      * single injected instance.
      */
-    private val _editVm: Any by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { app.koinInject() }
+    val lazyHelper: Lazy<NetworkService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MessageUi.getKoin().get() }
 
     /**
      * The editor and the finish-step model are both built on this one holder, so edits made
      * through either end up in the same form.
      */
-    private val entityStore: TaggedHolder = TaggedHolder()
+    private val entityStore: TaggedHolder = TaggedHolder(12)
     val entityEditor: ConceptEditViewModel = ConceptEditViewModel(entityStore)
-    private val stepFinishVm: ConceptReferenceViewModel = ConceptReferenceViewModel(entityStore)
+    val stepFinishVm: ConceptReferenceViewModel = ConceptReferenceViewModel(entityStore)
 
     // 初始表单为空，是否为编辑模式取决于是否传入 loreId
     private val _state = MutableStateFlow(
@@ -54,13 +58,14 @@ class ImageGenViewModel(
         )
     )
     val state: StateFlow<CreateInfoUiState> = _state.asStateFlow()
+    internal val uiState: MutableStateFlow<CreateInfoUiState> get() = _state
     /**
      * One buffered slot lets tryEmit succeed without suspending while a collector is busy. If
      * another event arrives before that slot drains, tryEmit returns false and the toast is
      * dropped.
      */
-    private val _events = MutableSharedFlow<ImageGenEvent>(extraBufferCapacity = 1)
-    val events: SharedFlow<ImageGenEvent> = _events.asSharedFlow()
+    private val _events = MutableSharedFlow<EditorEvent>(extraBufferCapacity = 1)
+    val events: SharedFlow<EditorEvent> = _events.asSharedFlow()
 
     private val _showCropDialog: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val _showAvatarSheet: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -76,12 +81,12 @@ class ImageGenViewModel(
             entityStore.state.collect { form -> _state.value = _state.value.copy(formState = form) }
         }
         viewModelScope.launch {
-            entityEditor.state.collect { editState -> _state.value = _state.value.copy(isLoading = editState.isLoading) }
+            entityEditor.uiStateFlow.collect { editState -> _state.value = _state.value.copy(isUploadingAvatar = editState.isUploading) }
         }
         viewModelScope.launch {
             // Unlike tryEmit, emit suspends when the buffer is full, so editor effects are not
             // dropped here.
-            entityEditor.effects.collect { effect -> _events.emit(ImageGenEvent.ShowToast(effect.message)) }
+            entityEditor.effects.collect { effect -> if (effect is EditorToast) _events.emit(ShowToast(effect.message)) }
         }
 
         if (loreId == null) {
@@ -106,30 +111,30 @@ class ImageGenViewModel(
     fun handleEvent(event: ImageGenAction) {
         when (event) {
             is UpdateDescriptionEntity ->
-                entityEditor.store.setDescription(event.entity)
+                entityStore.setRichDescription(event.entity)
             is UpdateCustomTypeName -> {
-                val store = entityEditor.store
+                val store = entityStore
                 // The name is capped at five characters, so typing "abcdefg" stores "abcde".
                 // Clearing the name does not switch the type away from CUSTOM.
                 store.state.value = store.state.value.copy(customTypeName = event.name.take(5))
-                if (store.getFormData().customTypeName.isNotEmpty()) {
+                if (store.getDraft().customTypeName.isNotEmpty()) {
                     store.setType(ConceptType.CUSTOM)
                 }
             }
             is UpdateLoreNotes ->
-                stepFinishVm.store.setNotes(event.notes)
+                entityStore.setNotes(event.notes)
             is AutoVideoUpdate -> {
                 // The value is written only when it differs from the current one.
                 if (entityStore.state.value.autoVideo != event.value) {
                     entityStore.state.value = entityStore.state.value.copy(autoVideo = event.value)
                 }
             }
-            is ImageGenAction.DialogOpened ->
+            is DialogOpened ->
                 _showCropDialog.value = true
-            is ImageGenAction.DialogClosed ->
+            is DialogClosed ->
                 _showCropDialog.value = false
-            is ImageGenAction.AvatarUrlRequested -> {
-                val form = entityEditor.store.getFormData()
+            is AvatarUrlRequested -> {
+                val form = entityStore.getDraft()
                 // Null and empty values both become "", so the matching query parameter is left
                 // out.
                 val tId = form.avatarTaskId.takeIf { !it.isNullOrEmpty() } ?: ""
@@ -149,14 +154,14 @@ class ImageGenViewModel(
                 }
                 NavigationHelper.navigateTo(route)
             }
-            is ImageGenAction.PickerOpened ->
+            is PickerOpened ->
                 _showAvatarSheet.value = true
-            is ImageGenAction.PickerClosed ->
+            is PickerClosed ->
                 _showAvatarSheet.value = false
-            is ImageGenAction.ReferenceUrlRequested -> {
+            is ReferenceUrlRequested -> {
                 // This builds the same route as the avatar case, but reads the image* fields and
                 // sets imageType=reference.
-                val form = entityEditor.store.getFormData()
+                val form = entityStore.getDraft()
                 val tId = form.imageTaskId.takeIf { !it.isNullOrEmpty() } ?: ""
                 val prompt = form.imagePrompt.takeIf { it.isNotEmpty() } ?: ""
                 val refUrl = form.imageReferenceURL.takeIf { !it.isNullOrEmpty() } ?: ""
@@ -171,64 +176,62 @@ class ImageGenViewModel(
                 NavigationHelper.navigateTo(route)
             }
             is OnImagePicked ->
-                viewModelScope.launch {
-                    ImagePickedTask(this@ImageGenViewModel, event.uri, event.purpose)
-                }
+                viewModelScope.launch(block = CoroutineTask(this@ImageGenViewModel, event.uri, event.purpose, null, 16) as suspend CoroutineScope.() -> Unit)
             is OnCropComplete -> {
                 when (event.purpose) {
                     CropPurpose.AVATAR ->
-                        entityEditor.viewModelScope.launch { entityEditor.uploadAvatar(event.bitmap) }
+                        entityEditor.updatePreviewBitmap(event.bitmap)
                     CropPurpose.REFERENCE ->
                         // 编辑已有参考图时交给编辑模型，否则交给完成步骤模型
-                        if (entityEditor.state.value.editingReference != null) {
-                            entityEditor.viewModelScope.launch { entityEditor.uploadReferenceImage(event.bitmap) }
+                        if (entityEditor.uiStateFlow.value.showReferenceImage) {
+                            entityEditor.setLocalImage(event.bitmap)
                         } else {
-                            stepFinishVm.viewModelScope.launch { stepFinishVm.uploadReferenceImage(event.bitmap) }
+                            stepFinishVm.onBitmapSelected(event.bitmap)
                         }
                 }
             }
-            is ImageGenAction.ResetRequested -> {
+            is ResetRequested -> {
                 // These are two separate writes. Collectors may briefly see the image cleared
                 // while the dialog is still shown.
-                val editState = entityEditor.mutableState
-                editState.value = editState.value.copy(selectedImage = null)
-                editState.value = editState.value.copy(showImageDialog = false)
+                val editState = entityEditor.uiState
+                editState.value = editState.value.copy(imageToCrop = null, referenceImageToCrop = null)
+                editState.value = editState.value.copy(showImageOptions = false)
                 stepFinishVm.selectedImage.value = null
             }
-            is ImageGenAction.ConfirmTypeName -> {
-                val store = entityEditor.store
-                if (store.getFormData().customTypeName.isEmpty()) {
-                    _events.tryEmit(ImageGenEvent.ShowToast("\u8bf7\u5148\u8f93\u5165\u5176\u5b83\u7c7b\u578b\u540d\u79f0"))
+            is ConfirmTypeName -> {
+                val store = entityStore
+                if (store.getDraft().customTypeName.isEmpty()) {
+                    _events.tryEmit(ShowToast("\u8bf7\u5148\u8f93\u5165\u5176\u5b83\u7c7b\u578b\u540d\u79f0"))
                     return
                 }
                 store.setType(ConceptType.CUSTOM)
-                val editState = entityEditor.mutableState
-                editState.value = editState.value.copy(showCustomTypeEditor = false)
-                entityEditor.lastType = ConceptType.CUSTOM
+                val editState = entityEditor.uiState
+                editState.value = editState.value.copy(isCustomTypeEditorPresented = false)
+                entityEditor.model = ConceptType.CUSTOM
             }
             is CancelCustomTypeAction -> {
-                val editState = entityEditor.mutableState
-                editState.value = editState.value.copy(showCustomTypeEditor = false)
-                val store = entityEditor.store
+                val editState = entityEditor.uiState
+                editState.value = editState.value.copy(isCustomTypeEditorPresented = false)
+                val store = entityStore
                 // If cancel leaves the name empty, the previous non-custom type is restored.
                 // Otherwise the selection is cleared.
-                if (store.getFormData().customTypeName.isEmpty()) {
-                    val last = entityEditor.lastType
+                if (store.getDraft().customTypeName.isEmpty()) {
+                    val last = entityEditor.model
                     if (last != null && last != ConceptType.CUSTOM) {
                         store.setType(last)
                     } else {
                         store.state.value = store.state.value.copy(selectedType = null)
                     }
                 }
-                entityEditor.lastType = null
+                entityEditor.model = null
             }
-            is ImageGenAction.SubmitRequested -> {
-                val form = entityEditor.store.getFormData()
-                val editState = entityEditor.mutableState
+            is SubmitRequested -> {
+                val form = entityStore.getDraft()
+                val editState = entityEditor.uiState
                 // The first failing check wins. With no avatar and no name, only the avatar
                 // message is shown. Either a local or a remote avatar passes the first check.
                 val error = when {
-                    editState.value.localAvatar == null && form.avatarUrl == null ->
+                    editState.value.avatarPreview == null && form.avatarURL == null ->
                         "\u8bf7\u5148\u6dfb\u52a0\u6b21\u5143\u5934\u50cf"
                     form.name.isEmpty() -> "\u8bf7\u586b\u5199\u6b21\u5143\u540d\u79f0"
                     form.selectedType == null -> "\u8bf7\u9009\u62e9\u6b21\u5143\u7c7b\u578b"
@@ -236,16 +239,16 @@ class ImageGenViewModel(
                     else -> null
                 }
                 if (error != null) {
-                    editState.value = editState.value.copy(error = error)
+                    editState.value = editState.value.copy(errorMessage = error)
                     entityEditor.effects.tryEmit(EditorToast(error))
                     return
                 }
                 // Validation runs before this busy check, so errors still show during a submit.
                 // The busy flags block a second submit.
-                if (editState.value.isCreating || editState.value.isLoading || stepFinishVm.state.value.isSubmitting) return
+                if (editState.value.isCreating || editState.value.isUploading || stepFinishVm.state.value.isUploadingReference) return
                 entityEditor.viewModelScope.launch { entityEditor.submit(stepFinishVm) }
             }
-            is ImageGenAction.BackRequested -> {
+            is BackRequested -> {
                 // The reference may be cleared, in which case back does nothing.
                 val navController = NavigationHelper.navControllerRef?.get()
                 if (navController != null) {

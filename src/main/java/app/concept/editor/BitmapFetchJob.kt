@@ -9,7 +9,7 @@ suspend fun ConceptEditViewModel.loadBitmapIntoState(url: String) {
         loadBitmap(url)
     }
     // A failed load (null) leaves the state as it was.
-    if (bitmap != null) uiState.value = uiState.value.copy(originalFromUrl = true, originalBitmap = bitmap)
+    if (bitmap != null) uiState.value = uiState.value.copy(referenceImagePreview = bitmap)
 }
 
 // Only applies the bitmap if the draft still points at the same url.
@@ -19,7 +19,7 @@ suspend fun ConceptEditViewModel.loadBitmapIntoStateIfCurrent(url: String) {
     }
     // Checked after the load returns, so a preview fetched for a url the draft has since left is
     // dropped instead of shown.
-    if (bitmap != null && editorHost.getDraft().params == url) {
-        uiState.value = uiState.value.copy(previewBitmap = bitmap)
+    if (bitmap != null && editorHost.getDraft().avatarURL == url) {
+        uiState.value = uiState.value.copy(avatarPreview = bitmap)
     }
 }

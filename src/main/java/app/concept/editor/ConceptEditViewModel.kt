@@ -15,7 +15,10 @@ import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.config.NetworkService
+import app.concept.reference.ConceptReferenceViewModel
 import app.context.ContextProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.core.Koin
 import app.holder.TaggedHolder
 import app.ui4.MessageUi
@@ -52,18 +55,19 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
         context.get<UploadService>()
     }
 
-    private val uiState = MutableStateFlow(ConceptEditState())
+    internal val uiState = MutableStateFlow(ConceptEditState())
     val uiStateFlow: StateFlow<ConceptEditState> = uiState.asStateFlow()
 
     /**
      * With one buffer slot, tryEmit drops the event if a subscriber has not taken the previous
      * one. Saved events use emit instead, which suspends until there is room.
      */
-    private val eventChannel = MutableSharedFlow<ConceptEditEvent>(extraBufferCapacity = 1)
+    internal val eventChannel = MutableSharedFlow<ConceptEditEvent>(extraBufferCapacity = 1)
     val eventFlow: SharedFlow<ConceptEditEvent> = eventChannel.asSharedFlow()
 
     private val pendingChannel = MutableSharedFlow<EditorEffect>(extraBufferCapacity = 1)
     val pendingFlow: SharedFlow<EditorEffect> = pendingChannel.asSharedFlow()
+    val effects: MutableSharedFlow<EditorEffect> get() = pendingChannel
 
     fun clearMessages() = uiState.update {
         it.copy(
@@ -118,6 +122,30 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
 
         eventChannel.tryEmit(ShowMessageEvent("角色图片地址无效，请重新选择"))
         return null
+    }
+
+    /**
+     * The form's submission: a cropped avatar not yet uploaded is saved and uploaded, then the
+     * avatar, the editor's and the finish step's reference images are resolved; the first failure
+     * stops it with its message. Then the concept is edited when the holder carries the one being
+     * edited (Edit), else created.
+     */
+    suspend fun submit(finishStep: ConceptReferenceViewModel) {
+        uiState.update { it.copy(isCreating = true, submissionError = null) }
+        val preview = uiState.value.avatarPreview
+        if (editorHost.getDraft().avatarURL.isNullOrBlank() && preview != null) {
+            val path = withContext(Dispatchers.IO) { BitmapTask(preview, null, 1).invoke(this) }
+            if (path != null) uploadAvatarFromPath(path)
+        }
+        // An empty failure means the step already showed its own message.
+        val failure = if (resolveReferenceImage() == null) "" else uploadReferenceImage()
+            ?: finishStep.uploadReference().exceptionOrNull()?.let { it.message ?: "参考图上传失败，请重试" }
+        if (failure != null) {
+            uiState.update { it.copy(isCreating = false, submissionError = failure.ifEmpty { null }) }
+            if (failure.isNotEmpty()) eventChannel.tryEmit(ShowMessageEvent(failure))
+            return
+        }
+        if (editorHost.third is Edit) editConcept() else createConcept()
     }
 
     suspend fun createConcept() {

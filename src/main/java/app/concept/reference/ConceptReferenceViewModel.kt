@@ -17,17 +17,21 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class ConceptReferenceViewModel(private val draftData: TaggedHolder) : ViewModel(), KoinComponent {
+class ConceptReferenceViewModel(internal val draftData: TaggedHolder) : ViewModel(), KoinComponent {
 
     private val uploadService: UploadService by inject()
 
     private val _state = MutableStateFlow(StepFinishViewState(null, null, false))
     val state: StateFlow<StepFinishViewState> = _state.asStateFlow()
+    internal val uiState: MutableStateFlow<StepFinishViewState> get() = _state
 
     val isProcessing: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
 
     private val _events = MutableStateFlow<Any?>(null)
     val events: StateFlow<Any?> = _events.asStateFlow()
+
+    /** The picked reference bitmap waiting for the cropper (the value events shows). */
+    val selectedImage: MutableStateFlow<Any?> get() = _events
 
     // Image picked by the user that still has to be uploaded.
     var pendingUri: Uri? = null
