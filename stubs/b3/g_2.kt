@@ -7,5 +7,6 @@ typealias g_2 = androidx.compose.ui.text.AnnotatedString
 val g_2.b: String get() = text
 
 /** a = the annotations (internal in ui-text, read through its compiled getter). */
-val g_2.a: List<*>?
-    get() = g_2::class.java.getMethod("getAnnotations\$ui_text_release").invoke(this) as List<*>?
+@Suppress("UNCHECKED_CAST")
+val g_2.a: List<e_2>?
+    get() = g_2::class.java.getMethod("getAnnotations\$ui_text_release").invoke(this) as List<e_2>?

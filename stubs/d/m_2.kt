@@ -4,6 +4,7 @@ package d
 
 import androidx.activity.result.ActivityResultLauncher
 
-class m_2(@JvmField val real: ActivityResultLauncher<Array<String>>) {
-    fun a(input: Array<String>) = real.launch(input)
+class m_2(@JvmField val real: ActivityResultLauncher<*>) {
+    @Suppress("UNCHECKED_CAST")
+    fun a(input: Any?) = (real as ActivityResultLauncher<Any?>).launch(input)
 }

@@ -1,7 +1,7 @@
 // Stands in for kotlinx.coroutines builder functions (obfuscated facade): x = launch, H = withContext,
 // l = delay, h = yield, c = CoroutineScope(context), e = SupervisorJob() (the job such a scope is
 // built on), i = cancel(scope, cause),
-// u = Job.isActive (or the scope's), w = launch(context, start, block); l, h and H also in their compiled forms (continuation last).
+// u = Job.isActive (or the scope's), w = launch(context, start, block), b = CompletableDeferred() (as lk.q_2); l, h and H also in their compiled forms (continuation last).
 package lk
 
 import kotlinx.coroutines.CoroutineScope
@@ -73,4 +73,7 @@ object d0_2 {
     @Suppress("UNCHECKED_CAST")
     fun H(context: CoroutineContext, block: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
         pj.callSuspend(continuation) { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+
+    @JvmStatic
+    fun b(): q_2<Any?> = q_2.of(kotlinx.coroutines.CompletableDeferred())
 }

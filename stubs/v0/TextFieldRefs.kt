@@ -2,7 +2,8 @@
 // its TextDelegate and TextLayoutResultProxy are internal in foundation) and the layout it holds reach
 // the code under R8's member names: state a = text delegate (its a = the text), d() = the layout
 // result; layout a = the TextLayoutResult, d(position) = translateDecorationToInnerCoordinates
-// (packed offsets); result b = the MultiParagraph, e/f = line left/right; paragraph d = the line
+// (packed offsets); result b = the MultiParagraph, e/f = line left/right, a = the bidi direction at
+// an offset, j = the word boundary (packed); paragraph d = the line
 // for an offset, f/b = line top/bottom.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -42,6 +43,14 @@ class LayoutResultRef(private val result: TextLayoutResult) {
     fun e(line: Int): Float = result.getLineLeft(line)
 
     fun f(line: Int): Float = result.getLineRight(line)
+
+    /** The bidi run direction at an offset. */
+    fun a(offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection = result.getBidiRunDirection(offset)
+
+    /** The word boundary around an offset, packed start << 32 | end. */
+    fun j(offset: Int): Long = result.getWordBoundary(offset).let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xffffffffL) }
+
+    fun real(): TextLayoutResult = result
 }
 
 class ParagraphRef(private val paragraph: MultiParagraph) {

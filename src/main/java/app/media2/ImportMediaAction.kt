@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class ImportMediaAction(
-    val contextState: State<Context>,
+    val contextState: State<*>,
     val scope: CoroutineScope,
     val maxCount: Int,
     val importer: MediaType,
@@ -20,7 +20,7 @@ internal class ImportMediaAction(
      * present at construction.
      */
     override fun invoke(uris: List<Uri>) {
-        val context = contextState.value
+        val context = contextState.value as Context
         val importTask = ScopeUtils(uris, maxCount, context, importer, persistFiles, resultCallback, null)
         // Returns without waiting; the import task runs in the given scope.
         scope.launch(block = importTask)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.core.content.ContextCompat
 import app.onboarding.ImageLoader
 import d.m_2 as SharedState
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 import app.coroutine.SuspendWorker
 
 class MediaAccessChecker constructor(
-    val contextState: MutableState<Context>,
+    val contextState: State<*>,
     val mediaType: MediaScope,
     val repository: DraftCache,
     val cacheKey: String,
@@ -25,7 +26,7 @@ class MediaAccessChecker constructor(
     val sharedState: SharedState,
 ) {
     suspend fun ensureMediaAccess(): Boolean {
-        val context = contextState.value
+        val context = contextState.value as Context
         val permissions = when (mediaType) {
             // From API 33 storage read access is split into separate image and video permissions.
             MediaScope.MEDIA -> if (Build.VERSION.SDK_INT >= 33) {

@@ -38,7 +38,7 @@ class VideoRouteTask(private val mode: Int, private val p1: Any?, private val p2
                 val isEnabled = try {
                     // Any exception counts as disabled, so the entry is still updated with the
                     // count.
-                    repository.api.request(toggleKey, p3)
+                    repository.remote.likeNotebook(toggleKey, p3)
                 } catch (e: Exception) {
                     false
                 }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.p1_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import androidx.compose.runtime.z0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.u0_2
 import androidx.recyclerview.widget.l0_2
 
@@ -41,12 +41,18 @@ import o2.r0_2
 
 import app.concept3.r_2
 
-import profile.apimodels.b1_2
+import profile.apimodels.UserSearchItem as b1_2
 
 import r3.z_2
 
-import app.media2.v_2
-import app.media2.x_2
+import app.feed.actions.SearchUserListUiState
+import app.feed.actions.SearchViewModel
+import app.media2.ImportMediaAction as v_2
+import app.media2.MediaAccessChecker as x_2
+
+import b3.a
+import b3.b
+import b3.c
 
 import y1.m0_2
 
@@ -59,7 +65,7 @@ var closeIconCache: d2.f_2? = null
 @JvmField
 var iconCache: d2.f_2? = null
 
-fun userAvatarItem(user: b1_2, textColor: Long, secondaryColor: Long, onClick: zj.a_2, composer: t_2, changed: Int) {
+fun userAvatarItem(user: b1_2, textColor: Long, secondaryColor: Long, onClick: zj.a_2<Unit>, composer: t_2, changed: Int) {
     composer.c0(1880928656)
     // Each parameter has its own bit slot in dirty: 4, 32 and 2048 mean changed, while 2, 16 and
     // 1024 mean unchanged. secondaryColor has no slot, so a change to it alone never forces this
@@ -70,7 +76,7 @@ fun userAvatarItem(user: b1_2, textColor: Long, secondaryColor: Long, onClick: z
     // textColor and onClick are all unchanged and the force bit is clear, so the body is skipped.
     if (composer.S(dirty and 1, (dirty and 0x413) != 1042)) {
         val baseModifier = r1.m_2.b
-        val sizedModifier = z1_2.o(baseModifier, 60)
+        val sizedModifier = z1_2.o(baseModifier, 60F)
         // The remembered click lambda is rebuilt only when onClick's slot reads 2048, meaning
         // changed.
         val onClickChanged = (dirty and 0x1c00) == 2048
@@ -79,9 +85,9 @@ fun userAvatarItem(user: b1_2, textColor: Long, secondaryColor: Long, onClick: z
             clickLambda = jc.f_2(29, onClick)
             composer.l0(clickLambda)
         }
-        val clickableModifier = v.m_2.m(15, null, sizedModifier, clickLambda as zj.a_2, false)
+        val clickableModifier = v.m_2.m(15, null, sizedModifier, clickLambda as zj.a_2<Unit>, false)
         val alignment = r1.c_2.n
-        val measurePolicy: y_2 = w_2.a(b0.i_2.g(6), alignment, composer, 54)
+        val measurePolicy: y_2 = w_2.a(b0.i_2.g(6F), alignment, composer, 54)
         val compositeKeyHash = composer.T.hashCode()
         val localMap: k1_2 = composer.l()
         val materialized = r1.a_2.c(composer, clickableModifier)
@@ -97,9 +103,9 @@ fun userAvatarItem(user: b1_2, textColor: Long, secondaryColor: Long, onClick: z
         u_2.x(composer, compositeKeyHash, q2.g_2.g)
         u_2.F(composer, q2.g_2.h)
         u_2.J(composer, materialized, q2.g_2.d)
-        j8.k.a(user.c, user.b, v.m_2.g(v1.h_2.c(z1_2.k(baseModifier, 50), j0.e_2.a), y1.p_2.b(0.3F, y1.p_2.d), y1.w_2.b),
+        j8.k.a(user.avatar, user.nickname, v.m_2.g(v1.h_2.c(z1_2.k(baseModifier, 50F), j0.e_2.a), y1.p_2.b(0.3F, y1.p_2.d), y1.w_2.b),
                 o2.h_2.a, composer, 1572864, 1976)
-        val name = user.b
+        val name = user.nickname
         // Falls back to a generic label when the user has no name
         val displayName = name ?: "\u7528\u6237"
         val fontSize = sj.b_2.g(12, composer)
@@ -116,7 +122,7 @@ fun userAvatarItem(user: b1_2, textColor: Long, secondaryColor: Long, onClick: z
     }
 }
 
-fun showSearchPanel(changed: Int, composer: t_2, keyword: String, modifier: r1.p_2?, onItemClick: zj.d_2, darkTheme: Boolean) {
+fun showSearchPanel(changed: Int, composer: t_2, keyword: String, modifier: r1.p_2?, onItemClick: zj.d_2<Any?, Unit>, darkTheme: Boolean) {
     val centerAlignment = r1.c_2.e
     composer.c0(462830887)
     var dirty = if ((changed and 6) == 0) ((if (composer.f(keyword)) 4 else 2) or changed) else changed
@@ -131,8 +137,8 @@ fun showSearchPanel(changed: Int, composer: t_2, keyword: String, modifier: r1.p
         val owner: u0_2 = b5.a_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras: a5.b_2 = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else a5.a_2.b
-        val viewModel = b9.a_2.T(xd.d_2::class, owner, null, null, extras, composer) as xd.d_2
-        val state = u_2.n(viewModel.d, composer, 0)
+        val viewModel = b9.a_2.T(SearchViewModel::class, owner, null, null, extras, composer) as SearchViewModel
+        val state = u_2.n(viewModel.stateFlow, composer, 0)
         val backgroundColor = if (darkTheme) y1.p_2.e else y1.w_2.d(4279505943L)
         val itemBackground = if (darkTheme) y1.w_2.d(4281545523L) else y1.p_2.e
         val secondaryTextColor = if (darkTheme) {
@@ -150,7 +156,7 @@ fun showSearchPanel(changed: Int, composer: t_2, keyword: String, modifier: r1.p
             composer.l0(searchEffect)
         }
         // Runs the search again whenever the keyword changes
-        u_2.f(composer, keyword, searchEffect as zj.f_2)
+        u_2.f(composer, keyword, searchEffect as Function2<*, *, *>)
         val boxModifier = v.m_2.g(z1_2.c, backgroundColor, y1.w_2.b)
         val measurePolicy: r0_2 = b0.p_2.d(r1.c_2.a, false)
         val compositeKeyHash = composer.T.hashCode()
@@ -168,17 +174,17 @@ fun showSearchPanel(changed: Int, composer: t_2, keyword: String, modifier: r1.p
         u_2.x(composer, compositeKeyHash, q2.g_2.g)
         u_2.F(composer, q2.g_2.h)
         u_2.J(composer, materialized, q2.g_2.d)
-        val loading = (state.value as xd.a_2).b
+        val loading = (state.value as SearchUserListUiState).isLoading
         val baseModifier = r1.m_2.b
         val boxScope = b0.u_2.a
         // A spinner shows only while loading with no items. Items that are already loaded stay in
         // the list during a reload, and the empty text shows only once loading has finished.
-        if (loading && (state.value as xd.a_2).a.isEmpty()) {
+        if (loading && (state.value as SearchUserListUiState).items.isEmpty()) {
             composer.b0(-1328484213)
-            v4_2.a(boxScope.a(z1_2.k(baseModifier, 24), centerAlignment), y1.w_2.d(if (darkTheme) 4294901816L else 4290117376L), 2,
+            v4_2.a(boxScope.a(z1_2.k(baseModifier, 24F), centerAlignment), y1.w_2.d(if (darkTheme) 4294901816L else 4290117376L), 2F,
                     0L, 0, 0.0F, composer, 384, 56)
             composer.p(false)
-        } else if ((state.value as xd.a_2).a.isEmpty() && !(state.value as xd.a_2).b) {
+        } else if ((state.value as SearchUserListUiState).items.isEmpty() && !(state.value as SearchUserListUiState).isLoading) {
             composer.b0(-1328081244)
             val fontSize = sj.b_2.g(14, composer)
             h6_2.b("\u6682\u65e0\u641c\u7d22\u7ed3\u679c", boxScope.a(baseModifier, centerAlignment), secondaryTextColor, fontSize, null,
@@ -187,7 +193,7 @@ fun showSearchPanel(changed: Int, composer: t_2, keyword: String, modifier: r1.p
         } else {
             composer.b0(-1327815481)
             val listModifier = z1_2.d(baseModifier, 1.0F)
-            val spacing = b0.i_2.g(22)
+            val spacing = b0.i_2.g(22F)
             val itemsChanged = ((dirty and 0x70) == 32) or
                     (composer.f(state) or composer.e(itemBackground) or composer.e(secondaryTextColor))
             var itemsContent = composer.P()
@@ -196,7 +202,7 @@ fun showSearchPanel(changed: Int, composer: t_2, keyword: String, modifier: r1.p
                 composer.l0(content)
                 itemsContent = content
             }
-            dm.a_2.g(listModifier, null, null, spacing, null, null, false, null, itemsContent as zj.d_2, composer, 24582, 494)
+            dm.a_2.g(listModifier, null, null, spacing, null, null, false, null, itemsContent as zj.d_2<*, *>, composer, 24582, 494)
             composer.p(false)
         }
         composer.p(true)
@@ -213,7 +219,7 @@ fun showSearchPanel(changed: Int, composer: t_2, keyword: String, modifier: r1.p
     }
 }
 
-fun bindLifecycleState(key1: Boolean?, key2: Any?, lifecycleOwner: androidx.lifecycle.u_2?, effect: zj.d_2, composer: t_2, changed: Int) {
+fun bindLifecycleState(key1: Boolean?, key2: Any?, lifecycleOwner: androidx.lifecycle.u_2?, effect: zj.d_2<*, *>, composer: t_2, changed: Int) {
     var owner = lifecycleOwner
     composer.c0(696924721)
     var dirty = if ((changed and 6) == 0) ((if (composer.h(key1)) 4 else 2) or changed) else changed
@@ -261,7 +267,7 @@ fun bindLifecycleState(key1: Boolean?, key2: Any?, lifecycleOwner: androidx.life
     }
 }
 
-fun observeLifecycleOwner(lifecycleOwner: androidx.lifecycle.u_2?, observer: y4.b_2, effect: zj.d_2, composer: t_2, changed: Int) {
+fun observeLifecycleOwner(lifecycleOwner: androidx.lifecycle.u_2?, observer: y4.b_2, effect: zj.d_2<*, *>, composer: t_2, changed: Int) {
     composer.c0(228371534)
     var dirty = if ((changed and 6) == 0) ((if (composer.h(lifecycleOwner)) 4 else 2) or changed) else changed
     if ((changed and 0x30) == 0) {
@@ -279,7 +285,7 @@ fun observeLifecycleOwner(lifecycleOwner: androidx.lifecycle.u_2?, observer: y4.
             effectBlock = xe.i_2(lifecycleOwner, observer, effect)
             composer.l0(effectBlock)
         }
-        u_2.c(lifecycleOwner, observer, effectBlock as zj.d_2, composer)
+        u_2.c(lifecycleOwner, observer, effectBlock as zj.d_2<*, *>, composer)
     } else {
         composer.V()
     }
@@ -327,11 +333,11 @@ fun toSelection(crossStatus: k2.i_2, offsetMapping: v0.f_2): v0.q_2 {
 }
 
 // Asks for the media permission, then opens the matching picker and waits for its result
-suspend fun loadSearchResults(permissionState: x_2, mediumResult: z0_2<Any?>, pickMultipleImagesLauncher: d.m_2<g.i_2>,
-        videoResult: z0_2<Any?>, pickVideosLauncher: d.m_2<g.i_2>, originSelect: z0_2<Any?>, coroutineScope: lk.a0_2,
-        isOriginal: Boolean, mediaType: va.n_2, useSingleImagePicker: Boolean, maxSelectCount: Int): Any? {
+suspend fun loadSearchResults(permissionState: x_2, mediumResult: z0_2<Any?>, pickMultipleImagesLauncher: d.m_2,
+        videoResult: z0_2<Any?>, pickVideosLauncher: d.m_2, originSelect: z0_2<Any?>, coroutineScope: lk.a0_2,
+        isOriginal: Boolean, mediaType: app.media2.MediaType, useSingleImagePicker: Boolean, maxSelectCount: Int): Any? {
     // Without permission this returns Unit at once, and no picker is launched.
-    if (!permissionState.a()) {
+    if (!permissionState.ensureMediaAccess()) {
         return Unit
     }
     val deferred: lk.q_2<Any?> = d0_2.b()
@@ -348,15 +354,15 @@ suspend fun loadSearchResults(permissionState: x_2, mediumResult: z0_2<Any?>, pi
     return deferred.n()
 }
 
-fun toRichTextModel(source: za.i_2): com.evbevio.selroza.features.descriptioneditor.richtext.a_2 {
-    val title = source.a
-    val items = (source.b as Iterable<za.k>).map {
-        com.evbevio.selroza.features.descriptioneditor.richtext.i_2(it.a, it.b, it.d, it.c, it.e)
+fun toRichTextModel(source: ai.audit.DescriptionEntity): com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity {
+    val title = source.description
+    val items = (source.relatedConcepts as Iterable<ai.audit.MentionEntity>).map {
+        com.evbevio.selroza.features.descriptioneditor.richtext.MentionEntity(it.id, it.name, it.isUser, it.avatar, it.isLocked)
     }
-    val secondItems = (source.c as Iterable<za.k>).map {
-        com.evbevio.selroza.features.descriptioneditor.richtext.i_2(it.a, it.b, it.d, it.c, it.e)
+    val secondItems = (source.relatedUsers as Iterable<ai.audit.MentionEntity>).map {
+        com.evbevio.selroza.features.descriptioneditor.richtext.MentionEntity(it.id, it.name, it.isUser, it.avatar, it.isLocked)
     }
-    return com.evbevio.selroza.features.descriptioneditor.richtext.a_2(title, items, secondItems)
+    return com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity(title, items, secondItems)
 }
 
 fun adjustCursorOffset(richtextValue: k2.i_2, transformedText: androidx.datastore.preferences.protobuf.l_2,
@@ -473,7 +479,7 @@ fun checkOpPermission(context: Context, permission: String, pid: Int, uid: Int, 
             } else {
                 // For any other uid or package, the op is noted as a proxy op for targetPackage,
                 // so this path records the access rather than only checking it.
-                mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, targetPackage)
+                mode = context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(op, targetPackage)
             }
             if (mode != 0) {
                 return -2
@@ -600,7 +606,7 @@ fun readText(reader: BufferedReader): String {
     return writer.toString()
 }
 
-fun createPermissionState(permissionType: va.r_2, composer: t_2): x_2 {
+fun createPermissionState(permissionType: app.media2.MediaScope, composer: t_2): x_2 {
     val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
     val currentContext = u_2.H(context, composer)
     var scopeValue = composer.P()
@@ -614,13 +620,13 @@ fun createPermissionState(permissionType: va.r_2, composer: t_2): x_2 {
     val injectChanged = composer.f(null) or composer.f(koinScope)
     val rememberedStore = composer.P()
     val storeValue = if (injectChanged || rememberedStore == empty) {
-        s3.a_2.e(va.i_2::class.java, koinScope, null, null, composer)
+        s3.a_2.e(app.media2.DraftCache::class.java, koinScope, null, null, composer)
     } else {
         rememberedStore
     }
     composer.p(false)
     composer.p(false)
-    val store = storeValue as va.i_2
+    val store = storeValue as app.media2.DraftCache
     val ordinal = permissionType.ordinal
     val denyTimeKey: String
     // Ordinal 0 uses the read key and ordinal 1 the write key. Any other ordinal throws.
@@ -668,7 +674,7 @@ fun createPermissionState(permissionType: va.r_2, composer: t_2): x_2 {
         callback = o7.q_2(coroutineScope, context, deniedMessage, store, denyTimeKey, showRationale, pendingResult)
         composer.l0(callback)
     }
-    val launcher = a.a_2.V(contract, callback as zj.d_2, composer, 0)
+    val launcher = a.a_2.V(contract, callback as zj.d_2<*, *>, composer, 0)
     // The storage hint is composed only while showRationale is true.
     if (showRationale.value) {
         composer.b0(1809253142)
@@ -700,7 +706,7 @@ fun rememberPickerState(changed: Int, composer: t_2): va.a0_2 {
     }
     val coroutineScope = scopeValue as lk.a0_2
     // This picker always asks for READ permission.
-    val permissionState = createPermissionState(va.r_2.READ, composer)
+    val permissionState = createPermissionState(app.media2.MediaScope.MEDIA, composer)
     var contentValue = composer.P()
     if (contentValue == empty) {
         contentValue = u_2.D(null)
@@ -713,7 +719,7 @@ fun rememberPickerState(changed: Int, composer: t_2): va.a0_2 {
         contentCallback = s6_2(contentResult, 28)
         composer.l0(contentCallback)
     }
-    val contentLauncher = a.a_2.V(contentContract, contentCallback as zj.d_2, composer, 48)
+    val contentLauncher = a.a_2.V(contentContract, contentCallback as zj.d_2<*, *>, composer, 48)
     var visualMediaValue = composer.P()
     if (visualMediaValue == empty) {
         visualMediaValue = u_2.D(null)
@@ -726,7 +732,7 @@ fun rememberPickerState(changed: Int, composer: t_2): va.a0_2 {
         visualMediaCallback = s6_2(visualMediaResult, 29)
         composer.l0(visualMediaCallback)
     }
-    val visualMediaLauncher = a.a_2.V(visualMediaContract, visualMediaCallback as zj.d_2, composer, 48)
+    val visualMediaLauncher = a.a_2.V(visualMediaContract, visualMediaCallback as zj.d_2<*, *>, composer, 48)
     var pickerState = composer.P()
     // Built once. The launchers, context and scope captured here stay fixed for the life of this
     // composition.
@@ -739,7 +745,7 @@ fun rememberPickerState(changed: Int, composer: t_2): va.a0_2 {
     return pickerState as va.a0_2
 }
 
-fun buildPickerOptions(mediaType: va.n_2): g.i_2 {
+fun buildPickerOptions(mediaType: app.media2.MediaType): g.i_2 {
     val ordinal = mediaType.ordinal
     val imageAndVideo = h.d_2.a
     val visualMediaType: h.g_2
