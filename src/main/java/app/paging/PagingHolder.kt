@@ -10,4 +10,7 @@ class PagingHolder {
     val uiState = MutableStateFlow(PagingState())
 
     val state: PagingState get() = uiState.value
+
+    /** The state as the pager's page content reads it (app.feed.ui.ComposeContentLambda kind 11). */
+    fun current(): PagingState = state
 }

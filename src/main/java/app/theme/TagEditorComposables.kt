@@ -29,6 +29,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.t_2
+import com.evbevio.sharedapi.ConceptSimple
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Checkbox
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -264,4 +268,27 @@ object TagEditorComposables {
         val confirm = onConfirm as (List<String>) -> Any?
         composeIn(composer, changed) { TagEditorScreen(modifier, tags, { onCloseClick() }, { confirm(it) }, viewModel) }
     }
+
+    /**
+     * The concept picker of the description editor (app.feed.ui.ComposeContentLambda kind 10): the
+     * chosen concepts, each to keep or drop; "确定" hands the kept ones to [onSelect], "取消" dismisses.
+     */
+    @JvmStatic
+    fun picker(modifier: Modifier?, options: List<*>, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, title: String?, composer: t_2, changed: Int) =
+        composeIn(composer, changed) {
+            val kept = remember(options) { options.toMutableStateList() }
+            Column(modifier ?: Modifier) {
+                if (title != null) Text(title)
+                options.forEach { option ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(option in kept, { if (it) kept.add(option) else kept.remove(option) })
+                        Text((option as? ConceptSimple)?.name ?: option.toString())
+                    }
+                }
+                Row {
+                    TextButton({ onDismiss() }) { Text("取消") }
+                    TextButton({ onSelect(options.filter { it in kept }) }) { Text("确定") }
+                }
+            }
+        }
 }

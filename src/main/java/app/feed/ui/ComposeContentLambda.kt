@@ -60,7 +60,7 @@ import modifiers.ScopeHelper
 import node.NodeSetters
 import pager.PagerController
 import pager.PagerThresholds
-import pages.FeedPages
+import app.paging.PagingHolder as FeedPages
 import panels.AnimatedPanels
 import paging.SearchDrag
 import paragraph.ParagraphState
