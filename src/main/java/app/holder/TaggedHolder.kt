@@ -249,6 +249,12 @@ class TaggedHolder : i0_2, z6.c_2, j9.b_2, j7.b0_2, o1.e_2 {
         this.third = owner.a
     }
 
+    /** Kind 30: what a share panel shares (its type and id), as the share panels' callers pass it. */
+    constructor(target: api.ShareApi) {
+        this.kind = 30
+        this.first = target
+    }
+
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {

@@ -126,8 +126,8 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
                     followersCount = profile?.counter?.fanCount?.toInt() ?: 0,
                     followingCount = profile?.counter?.followUserCount?.toInt() ?: 0,
                     likeCount = profile?.counter?.belikeCount?.toInt() ?: 0,
-                    coVideoTotalLikes = profile?.counter?.coVideoBelikeCount?.toInt() ?: 0,
-                    albumCount = profile?.counter?.coVideoBelikeCount?.toInt() ?: 0,
+                    contributionValue = profile?.counter?.coVideoBelikeCount?.toInt() ?: 0,
+                    videoPlayCount = profile?.counter?.coVideoBelikeCount?.toInt() ?: 0,
                     followedDimensionCount = profile?.counter?.followConceptCount?.toInt() ?: 0,
                     isFollowing = if (profile?.follow != null) isFollowingRes else null,
                     isFollowedBy = profile?.follow?.mutual
@@ -141,11 +141,11 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
 
                 // 4. 更新 Stateables
                 if (!vm.isCurrentUser()) {
-                    vm.listener = vm.userDataSource.getOrCreate(
+                    vm.followToggle = vm.userDataSource.getOrCreate(
                         userId, ToggleCount(userProfile.isFollowing, userProfile.followersCount.toLong())
                     )
                 } else {
-                    vm.listener = null
+                    vm.followToggle = null
                     vm.dimensionStore.count.value = userProfile.followedDimensionCount
                     vm.followStats.count.value = userProfile.followingCount
                 }
@@ -333,11 +333,11 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
     private suspend fun followUser(vm: FollowListViewModel, userId: String, isFollowing: Boolean) {
         val body = FollowUserRequest(userId)
         val result = if (isFollowing) {
-            vm.repository.execute(
+            vm.api.execute(
                 HttpRequest2(Unit.serializer(), method = HttpMethod2.POST, path = "/api/app/v1/follow/follow-user", body = body)
             )
         } else {
-            vm.repository.execute(
+            vm.api.execute(
                 HttpRequest2(Unit.serializer(), method = HttpMethod2.POST, path = "/api/app/v1/follow/unfollow-user", body = body)
             )
         }
@@ -345,24 +345,12 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
         when (result) {
             is ApiSuccess -> {
                 // Update item in list
-                vm.updateState { relationship ->
-                    if (relationship == null) null else {
-                        val isMutual = if (isFollowing) {
-                            relationship.follow?.mutual ?: false
-                        } else {
-                            false
-                        }
-                        relationship.copy(
-                            follow = UserSocialFollowData(
-                                status = if (isFollowing) 1 else 3,
-                                mutual = isMutual
-                            )
-                        )
-                    }
+                vm.updateState { state ->
+                    state.copy(items = state.items.map { if (it.id == userId) it.copy(isFollowed = isFollowing) else it })
                 }
 
                 // Update my following count only when not browsing another user's list
-                val targetUserId = vm.uiState.value.targetUserId
+                val targetUserId = vm.uiStateFlow.value.targetUserId
                     
                 if (targetUserId.isNullOrEmpty()) {
                     if (isFollowing) {
@@ -373,7 +361,7 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
                 }
             }
             is FailureResult -> {
-                vm.uiState.value = vm.uiState.value.copy(errorMessage = result.message?.takeIf { it.isNotEmpty() } ?: "操作失败，请重试", togglingIds = vm.uiState.value.togglingIds - userId)
+                vm.updateState { it.copy(errorMessage = result.message?.takeIf { m -> m.isNotEmpty() } ?: "操作失败，请重试", togglingIds = it.togglingIds - userId) }
             }
         }
     }

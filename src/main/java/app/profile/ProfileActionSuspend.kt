@@ -57,7 +57,7 @@ class ProfileActionSuspend(
             }
             else -> {
                 // Reloads the profile whenever the logged-in user changes.
-                viewModel.tokenManager.loginStateFlow
+                viewModel.tokenManager.loginState
                     .map { it.userId }
                     .distinctUntilChanged { old, new -> old == new }
                     .collect {

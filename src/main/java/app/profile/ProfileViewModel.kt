@@ -9,18 +9,23 @@ import app.actions.ProfileMenuListener
 import app.compose.core.NavigationHelper
 import app.config.ApiClientHolder
 import app.data.flow.BlockedUserManager
-import app.dimension.DimensionStateRepository
+import counter2.Countdown
 import app.login2.LoginRepository
 import app.profile2.ProfileUpdateChannels
-import app.settings.SettingsDataStore
-import app.share.ShareContent
+import app.media2.DraftCache
 import app.share5.ShareController
 import app.share.ShareMoreActions
-import app.share.SharePayload
 import app.share.ShareType
 import app.share.createShareRequest
-import app.ui.SuspendActionLambda
-import app.video.AiVideoRepository
+import app.toggle.ConceptEditState
+import app.toggle.ToggleEntry
+import app.toggle.ToggleRepository
+import app.draft.PublishServiceImpl
+import app.concept.sync.ProfileService
+import app.holder.TaggedHolder
+import api.ShareApi
+import android.content.Context
+import android.widget.Toast
 import app.webview.WebViewUrls
 import counter.Counter
 import kotlinx.coroutines.Job
@@ -32,21 +37,23 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.net.URLEncoder
+import kotlinx.coroutines.flow.StateFlow
 
 class ProfileViewModel : ViewModel(), KoinComponent {
     val tokenManager: LoginRepository by inject()
-    private val settingsStore: SettingsDataStore by inject()
+    private val settingsStore: DraftCache by inject()
     val apiClient: ApiClientHolder by inject()
     private val taskTracker: ShareController by inject()
     val blockRepository: BlockedUserManager by inject()
-    private val videoRepository: AiVideoRepository by inject()
-    private val dimensionStore: DimensionStateRepository by inject()
+    private val videoRepository: PublishServiceImpl by inject()
+    val dimensionStore: Countdown by inject()
+    private val profileService: ProfileService by inject()
     val followStats: Counter by inject()
 
     /**
      * Placeholder state until the first load replaces it.
      */
-    val userProfileState = MutableStateFlow(ProfileState("", null, false, false, null, null, false, false))
+    val userProfileState = MutableStateFlow(ProfileState("", null, false, false, null, taskRemainCount = null, isCurrentUser = false, isFromTab = false))
     val userProfileFlow = userProfileState.asStateFlow()
 
     var userId: String = ""
@@ -63,23 +70,30 @@ class ProfileViewModel : ViewModel(), KoinComponent {
     private var isBlocked = false
 
     /**
-     * The login state is read once, on first access, and is not refreshed after that.
+     * The follow state of the users whose profiles are shown, one entry per user id; a toggle
+     * follows or unfollows through ProfileService.
      */
-    private val userDataSource by lazy {
-        tokenManager.getLoginState()
+    val userDataSource by lazy {
+        ToggleRepository(object : ConceptEditState {
+            override suspend fun likeNotebook(id: String, selected: Boolean): Boolean =
+                if (selected) profileService.followUser(id) else profileService.unfollowUser(id)
+        }, viewModelScope)
     }
+
+    /** The shown user's follow entry in [userDataSource]; null on the user's own profile. */
+    var followToggle: ToggleEntry? = null
     val isBlockedState = MutableStateFlow(false)
     var listener: ProfileMenuListener? = null
 
     fun loadUserData() {
         // Each call starts another coroutine in viewModelScope, which is cancelled when the
         // ViewModel is cleared.
-        viewModelScope.launch(block = SuspendActionLambda(this, 6))
+        setBlocked(userId, userProfileState.value.userProfile != null)
     }
 
-    fun handleAction(action: CommentContent) {
+    fun handleAction(action: ProfileEntry) {
         when (action) {
-            CommentContent.VIP_SUB -> {
+            ProfileEntry.VIP_SUB -> {
                 val navController = NavigationHelper.navControllerRef?.get()
                 if (navController != null) {
                     val goBack = { navController.popBackStack() }
@@ -93,7 +107,7 @@ class ProfileViewModel : ViewModel(), KoinComponent {
                     Handler(Looper.getMainLooper()).post { goBack() }
                 }
             }
-            CommentContent.EDIT_PROFILE -> {
+            ProfileEntry.EDIT_PROFILE -> {
                 val j = userProfileState.value.userProfile
                 if (j != null) {
                     val saveAction = { loadUserData() }
@@ -112,7 +126,7 @@ class ProfileViewModel : ViewModel(), KoinComponent {
                     }
                 }
             }
-            CommentContent.SETTINGS -> {
+            ProfileEntry.SETTINGS -> {
                 val a2 = NavigationHelper.navControllerRef?.get()
                 if (a2 != null) {
                     val openSettings = { a2.navigate("profile/settings") }
@@ -124,11 +138,11 @@ class ProfileViewModel : ViewModel(), KoinComponent {
                 }
             }
 
-            CommentContent.SHARE -> {
+            ProfileEntry.SHARE -> {
 
-                val sharePayload = SharePayload(ShareType.USER, userId)
+                val sharePayload = ShareApi(ShareType.USER, userId)
 
-                val s = ShareContent(sharePayload)
+                val s = TaggedHolder(sharePayload)
 
                 // Block and report actions are only offered on other users' profiles.
                 var config: ShareMoreActions? = null
@@ -148,7 +162,7 @@ class ProfileViewModel : ViewModel(), KoinComponent {
                 taskTracker.show(createShareRequest(config, s))
             }
 
-            CommentContent.VIP_BENEFIT -> {
+            ProfileEntry.TASK_CENTER, ProfileEntry.VIP_BENEFIT -> {
                 val e = tokenManager.getLoginState()
                 val bytes = ("token=" + e.token + "&userId=" + e.userId).toByteArray(Charsets.UTF_8)
                 val s = "https://app.example/reward?params=" +
@@ -163,7 +177,43 @@ class ProfileViewModel : ViewModel(), KoinComponent {
     }
 
     fun setBlocked(id: String, blocked: Boolean) {
-        viewModelScope.launch(block = ActionSuspendLambda(this, id, blocked))
+        viewModelScope.launch { ActionSuspendLambda(0, this@ProfileViewModel, id, blocked).execute() }
     }
 
+    /** The shown profile's state under the name the page's callbacks read. */
+    val profileState: StateFlow<ProfileState> get() = userProfileFlow
+
+    /** The id of the user whose profile is shown. */
+    var currentUserId: String
+        get() = userId
+        set(value) {
+            userId = value
+        }
+
+    fun isOwnProfile(): Boolean = isCurrentUser()
+
+    fun open(entry: ProfileEntry) = handleAction(entry)
+
+    /**
+     * Loads the profile of [userId] (empty: the logged-in user's own); with [forceRefresh] a shown
+     * profile is reloaded under the pull-refresh indicator.
+     */
+    fun loadProfile(userId: String, forceRefresh: Boolean) {
+        this.userId = userId.ifEmpty { tokenManager.getLoginState().userId }
+        userProfileState.value = userProfileState.value.copy(userId = this.userId, isCurrentUser = isCurrentUser())
+        setBlocked(this.userId, forceRefresh)
+    }
+
+    /** Reloads the profile and the first [pageCount] page lists. */
+    fun refresh(pages: PageListStates, pageCount: Int) {
+        loadProfile(userId, true)
+        pages.refresh(pageCount)
+    }
+
+    /** Shows this view model's toasts in [context] while the page is shown (suspends until then). */
+    suspend fun attach(context: Context) {
+        eventFlowReadOnly.collect { event ->
+            if (event is ShowToast) Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
+        }
+    }
 }

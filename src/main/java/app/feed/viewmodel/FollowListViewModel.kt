@@ -11,6 +11,7 @@ import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.context.ContextProvider
 import app.ui4.MessageUi
+import counter.Counter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -31,10 +32,11 @@ class FollowListViewModel : ViewModel(), ContextProvider {
     private val repository: ProfileService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<ProfileService>()
     }
-    private val navigator: ProfileService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<ProfileService>()
+    /** The logged-in user's following count, which a follow or unfollow on their own list moves. */
+    internal val navigator: Counter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<Counter>()
     }
-    private val api: ApiClientHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ApiClientHolder>() }
+    internal val api: ApiClientHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ApiClientHolder>() }
     /**
      * 列表页的界面状态，通过只读的 uiStateFlow 提供给 Compose 层。
      */
@@ -300,7 +302,7 @@ class FollowListViewModel : ViewModel(), ContextProvider {
     /**
      * 以当前状态为输入计算新状态并写回。
      */
-    private fun updateState(transform: (FollowListUiState) -> FollowListUiState) {
+    internal fun updateState(transform: (FollowListUiState) -> FollowListUiState) {
         uiState.value = transform(uiState.value)
     }
 

@@ -1,0 +1,198 @@
+package app.profile
+
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.core.NavArgs
+import app.compose.core.NavigationHelper
+import app.config.ApiResult
+import app.config.HttpMethod2
+import app.config.HttpRequest2
+import app.feed5.LikedFeedDataSource
+import app.feed5.MyConceptDataSource
+import app.feed5.PagedDataSource
+import app.home.MyConceptsListItem
+import app.likelist.LikeListItem
+import app.taskargs.TaskArgs
+import coil.compose.AsyncImage
+import com.evbevio.sharedapi.FeedDetail
+import kotlinx.coroutines.launch
+import profile.apimodels.MyFeedsData
+import profile.apimodels.MyFeedsRequest
+import profile.apimodels.UserFeedsRequest
+
+/** Page indexes of the profile pager (TabBarKt.LoadingContent): works, dimensions, liked. */
+private const val WORKS_PAGE = 0
+private const val TAGS_PAGE = 1
+private const val LIKED_PAGE = 2
+
+/**
+ * The grid states of the profile's pages and their reloads, so the page (FilterScreen) can tell
+ * whether every list sits at its top and refresh them all.
+ */
+class PageListStates {
+    private val grids = mutableStateMapOf<Int, LazyGridState>()
+    private val reloads = HashMap<Int, () -> Unit>()
+
+    fun gridState(page: Int): LazyGridState = grids.getOrPut(page) { LazyGridState() }
+
+    fun setReload(page: Int, reload: (() -> Unit)?) {
+        if (reload == null) reloads.remove(page) else reloads[page] = reload
+    }
+
+    /** Whether each of the first [pageCount] pages' lists shows its first item at its top. */
+    fun isAtTop(pageCount: Int): Boolean = scrollOffset(pageCount) == 0
+
+    /** How far the first [pageCount] pages' lists are scrolled together (items and pixels); 0 at their tops. */
+    fun scrollOffset(pageCount: Int): Int = (0 until pageCount).sumOf { page ->
+        grids[page]?.let { it.firstVisibleItemIndex + it.firstVisibleItemScrollOffset } ?: 0
+    }
+
+    fun refresh(pageCount: Int) {
+        (0 until pageCount).forEach { reloads[it]?.invoke() }
+    }
+}
+
+val LocalPageListStates = staticCompositionLocalOf { PageListStates() }
+
+/** The profile user's published works: their own through my-feeds, another user's through user-feeds. */
+private class ProfileWorksDataSource(private val userId: String, private val isOwn: Boolean) :
+    PagedDataSource<FeedDetail, MyFeedsData>() {
+    override suspend fun fetchRemote(pageSize: Int, cursor: String?, page: Int): ApiResult<MyFeedsData> =
+        apiLazy.value.execute(
+            if (isOwn) {
+                HttpRequest2(MyFeedsData.serializer(), HttpMethod2.POST, "/api/app/v1/feed/my-feeds", body = MyFeedsRequest(pageSize, cursor, page))
+            } else {
+                HttpRequest2(MyFeedsData.serializer(), HttpMethod2.POST, "/api/app/v1/feed/user-feeds", body = UserFeedsRequest(userId, pageSize, cursor, page))
+            }
+        )
+
+    override fun extractItems(data: MyFeedsData?): List<FeedDetail> = data?.list ?: emptyList()
+    override fun extractCursor(data: MyFeedsData?): String? = data?.cursor
+    override fun extractHasMore(data: MyFeedsData?): Boolean = data?.hasMore ?: false
+    override fun extractNextPage(data: MyFeedsData?): Int = data?.nextPageNo ?: 1
+    override fun getLogTag(): String = "ProfileWorksDataSource"
+    override fun shouldLoadOnInit(): Boolean = false
+    override fun toItem(item: FeedDetail): Any {
+        val w = item.content.w ?: 0
+        val h = item.content.h ?: 0
+        return LikeListItem(item.feedId, item.title, item.content.cover, if (w > 0 && h > 0) w.toFloat() / h else 1f, item)
+    }
+}
+
+@Composable
+fun ProfileWorksScreen(state: ProfileState, userId: String, headerHeight: Int, headerOffset: Float, modifier: Modifier = Modifier) {
+    val source = remember(userId, state.isCurrentUser) { ProfileWorksDataSource(userId, state.isCurrentUser) }
+    PagedGrid(WORKS_PAGE, source, 3, headerHeight, headerOffset, "还没有作品", modifier)
+}
+
+@Composable
+fun ProfileTagsScreen(modifier: Modifier = Modifier) {
+    val viewModel: ProfileViewModel = viewModel()
+    val userId = viewModel.currentUserId
+    val isOwn = viewModel.isOwnProfile()
+    val source = remember(userId, isOwn) { MyConceptDataSource(userId, isOwn) }
+    PagedGrid(TAGS_PAGE, source, 1, 0, 0f, "还没有次元", modifier)
+}
+
+@Composable
+fun ProfileLikedScreen(state: ProfileState, userId: String, isCurrentUser: Boolean, headerHeight: Int, headerOffset: Float, modifier: Modifier = Modifier) {
+    // The liked list is only served for the logged-in user's own profile.
+    if (!isCurrentUser) return
+    val source = remember(userId) { LikedFeedDataSource() }
+    PagedGrid(LIKED_PAGE, source, 3, headerHeight, headerOffset, "还没有赞过的作品", modifier)
+}
+
+/**
+ * One page's list: loads its first page when shown, the next one near the end, and registers its
+ * grid and reload with [LocalPageListStates]. The top padding keeps the first row below the header.
+ */
+@Composable
+private fun PagedGrid(
+    page: Int,
+    source: PagedDataSource<*, *>,
+    columns: Int,
+    headerHeight: Int,
+    headerOffset: Float,
+    emptyText: String,
+    modifier: Modifier,
+) {
+    val pages = LocalPageListStates.current
+    val gridState = pages.gridState(page)
+    val scope = rememberCoroutineScope()
+    val items by source.items.collectAsState()
+    val hasMore by source.hasMore.collectAsState()
+    DisposableEffect(source) {
+        pages.setReload(page) { scope.launch { source.loadPageData(true, 10) } }
+        onDispose { pages.setReload(page, null) }
+    }
+    LaunchedEffect(source) {
+        if (source.items.value.isEmpty()) source.loadPageData(true, 10)
+    }
+    LaunchedEffect(source, gridState) {
+        snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1 }.collect { last ->
+            if (hasMore && last >= 0 && last >= source.items.value.size - 3) source.loadPageData(false, 10)
+        }
+    }
+    val topPadding = with(LocalDensity.current) { (headerHeight + headerOffset).coerceAtLeast(0f).toDp() }
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(columns),
+        modifier = modifier,
+        state = gridState,
+        contentPadding = PaddingValues(top = topPadding, bottom = 12.dp),
+    ) {
+        if (items.isEmpty()) {
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                Text(emptyText, Modifier.padding(vertical = 48.dp), color = Color.White.copy(alpha = 0.5f), fontSize = 14.sp)
+            }
+        }
+        items(items) { item ->
+            when (item) {
+                is LikeListItem -> Box(
+                    Modifier.padding(1.dp).aspectRatio(0.75f).background(Color(0xFF19191E)).clickable {
+                        NavigationHelper.navigateTo("video_feed/search_video_feed?" + NavArgs.toRouteArg(TaskArgs(item.detail)))
+                    }
+                ) {
+                    AsyncImage(model = item.coverUrl, contentDescription = item.title, modifier = Modifier.fillMaxWidth().aspectRatio(0.75f), contentScale = ContentScale.Crop)
+                }
+                is MyConceptsListItem -> Column(
+                    Modifier.fillMaxWidth().clickable {
+                        NavigationHelper.navigateTo("selroza/detail?conceptId=${item.id}&name=${Uri.encode(item.name)}&avatar=${Uri.encode(item.avatarUrl)}")
+                    }.padding(horizontal = 16.dp, vertical = 10.dp)
+                ) {
+                    Text(item.name, color = Color.White, fontSize = 15.sp)
+                    if (item.description.isNotEmpty()) Text(item.description, color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp, maxLines = 2)
+                }
+            }
+        }
+    }
+}
