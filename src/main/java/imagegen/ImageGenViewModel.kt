@@ -52,7 +52,7 @@ import tracking.ActivityTracker
  * initialTaskId starts it in the generating state.
  */
 class ImageGenViewModel(
-    private val imageType: ImageType,
+    internal val imageType: ImageType,
     private val initialTaskId: String?,
     initialPrompt: String,
     referenceImageUrl: String?,

@@ -19,6 +19,7 @@ import app.media2.AppEnvironment
 import app.media2.EventChannelHolder
 import app.monitor.StartupMonitor
 import app.monitor.appswitch.AppSwitchMonitor
+import tracking.ActivityTracker
 import app.monitor.config.MonitorConfig
 import app.monitor.listener.AppSwitchListeners
 import app.monitor.task.PrewarmTask
@@ -176,6 +177,7 @@ open class Video3Application : Application(), ContextProvider {
                     Thread(PrewarmTask(appContext, 0)).start()
                 }
                 registerActivityLifecycleCallbacks(AppSwitchMonitor.lifecycleCallbacks)
+                registerActivityLifecycleCallbacks(ActivityTracker.callbacks)
                 AppSwitchMonitor.addListener(AppSwitchListeners.DEFAULT)
                 AppSwitchMonitor.startTime = System.currentTimeMillis()
                 AppSwitchMonitor.prefs = getSharedPreferences("sp_name_app_switch_event", Context.MODE_PRIVATE)

@@ -1,0 +1,14 @@
+package imagegen
+
+import images.loadBitmap
+
+/**
+ * The generator's "use this image": the image at the URL goes to the concept editor
+ * (ImageGenModule.results) as an ImageResult of the screen's image type, with its bitmap when it
+ * loads (the editor fetches it itself otherwise). It blocks, so it runs on the IO dispatcher.
+ */
+object ImageResultHandler {
+    suspend fun apply(imageUrl: String, viewModel: ImageGenViewModel) {
+        ImageGenModule.results.emit(ImageResult(viewModel.imageType, imageUrl, loadBitmap(imageUrl)))
+    }
+}
