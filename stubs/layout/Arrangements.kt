@@ -1,4 +1,4 @@
-// Stands in for foundation-layout's Arrangement under the renamed name layout.Arrangements, as b0.i_2: start, top;
+// Stands in for foundation-layout's Arrangement under the renamed name layout.Arrangements, as b0.i_2: start, top, center;
 // spacedBy(dp) = Arrangement.spacedBy; spreadOut = SpaceBetween.
 package layout
 
@@ -9,6 +9,7 @@ import b0.i_2
 object Arrangements {
     @JvmField val start: i_2 = i_2.a
     @JvmField val top: i_2 = i_2.c
+    @JvmField val center: i_2 = i_2.e
     @JvmField val spreadOut: i_2 = i_2.g
 
     @JvmStatic

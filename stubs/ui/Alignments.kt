@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.ui.Alignment.Companion under the renamed name ui.Alignments, as r1.c_2:
-// center, centerHorizontally, topStart, centerStart; rowAlignment = Top (a Row's default vertical alignment).
+// center, centerHorizontally, topStart, centerStart; rowAlignment = Top (a Row's default vertical alignment),
+// start = Start, centerVertically = CenterVertically.
 package ui
 
 import r1.c_2
@@ -10,4 +11,6 @@ object Alignments {
     @JvmField val topStart: c_2 = c_2.a
     @JvmField val centerStart: c_2 = c_2.d
     @JvmField val rowAlignment: c_2 = c_2.j
+    @JvmField val start: c_2 = c_2.m
+    @JvmField val centerVertically: c_2 = c_2.k
 }

@@ -6,8 +6,9 @@ import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import androidx.compose.runtime.z0_2
+import a1.z1_2 as IconViews
 import animation.AnimatedFloat
-import banners.BannerItem
+import app.banner.ActivityBannerItem as BannerItem
 import banners.BannerViews
 import callbacks.Callback0
 import callbacks.Callback1
@@ -24,45 +25,44 @@ import concepts.ConceptActions
 import concepts.ConceptAsset
 import concepts.ConceptViews
 import content.SlotContent
-import core.UnitValue
 import dialogs.DialogModel
 import dialogs.DialogViews
-import dispatch.MainDispatcher
+import coroutines.DispatcherHolder
 import editor.EditorPanels
 import editor.EditorViews
 import editor.TagStyle
 import editorstate.EditorItem
 import focus.FocusHandle
-import follow.FollowState
+import app.feed.viewmodel.FollowListUiState as FollowState
 import app.feed.viewmodel.FollowTab
-import follow.FollowTabs
-import gestures.Clickables
-import graphics.ColorOps
-import graphics.ColorValues
+import app.feed.viewmodel.FollowTabItem
+import modifiers.ScopeHelper as Clickables
+import y1.p_2 as ColorOps
+import graphics.ColorFactory
 import kotlin.jvm.internal.Ref
 import labels.LabelViews
 import layout.Arrangements
-import layout.BoxPolicies
+import app.layout.BoxMeasurePolicy as BoxPolicies
 import layout.ColumnPolicies
-import layout.RowPolicies
-import layout.Sizing
-import layout.Spacers
+import app.layout.RowPolicies
+import app.layout.Sizing
+import layout.LayoutModifiers as Spacers
 import lyrics.LyricsViews
-import measure.LayoutCallbacks
+import o2.z_2 as LayoutCallbacks
 import motion.MotionState
-import navigation.Navigator
+import app.compose.core.NavigationHelper as Navigator
 import app.config.ApiResponseError
-import node.NodeOps
-import players.PlayerController
-import players.PlayerState
+import node.ComposeNodeSlots as NodeOps
+import playback.VideoPlayerController as PlayerController
+import app.player.session.PlayerState
 import players.PlayerViews
-import profile.ProfileItem
+import app.account2.ProfileItem
 import profile.ProfileViews
-import resources.Painters
+import t4.g_2 as Painters
 import scrolling.ScrollLogic
 import scrolling.ScrollSession
 import search.SearchViews
-import session.SessionStore
+import app.login2.LoginRepository as SessionStore
 import shapes.SurfaceShape
 import sharing.ShareState
 import sharing.ShareViews
@@ -72,15 +72,14 @@ import surfaces.Surfaces
 import suspending.AnimateTask
 import suspending.SelectorTask
 import tags.TagViews
-import tasks.TaskScope
-import tasks.Tasks
-import text.FontWeights
+import coroutines.TaskScope
+import coroutines.BuildersKt2 as Tasks
+import fonts.Weight as FontWeights
 import ui.Alignments
-import ui.ModifierMaterializer
+import ui.ComposedModifiers as ModifierMaterializer
 import ui.UiModifier
-import ui.UiModifierRoot
-import units.TextUnits
-import updates.NodeUpdates
+import ui.ModifierCompanion as UiModifierRoot
+import app.concept.ui.ConceptDialogsKt as TextUnits
 import users.UserActions
 import users.UserInfo
 import java.util.Date
@@ -147,7 +146,7 @@ public class ComposeSlotLambda : Callback2 {
      * Always selector 17, whose branch reads content from first, state from second and modifier
      * from third.
      */
-    public constructor(modifier: UiModifier, state: z0_2, content: SlotContent) {
+    public constructor(modifier: UiModifier, state: z0_2<Any?>, content: SlotContent) {
         this.selector = 17
         this.third = modifier
         this.second = state
@@ -181,7 +180,7 @@ public class ComposeSlotLambda : Callback2 {
      * except 26, which returns an ApiResponseError or null.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (selector) {
             0 -> {
                 val content = first as SlotContent
@@ -309,21 +308,22 @@ public class ComposeSlotLambda : Callback2 {
             15 -> {
                 val profileItem = first as ProfileItem
                 val onClick = second as Callback0
-                val state = third as z0_2
+                val state = third as z0_2<Any?>
                 val composer = p1 as t_2
                 val flags = p2 as Int
                 // Only the low two flag bits matter. When they equal 2 (flags 2 or 6) the second
                 // argument is false, and for 0, 1 or 3 it is true.
                 if (composer.S(flags and 1, (flags and 3) != 2)) {
                     // The captured state is not part of this check. Only a new profileItem or
-                    // onClick, or the o_2.a marker, leads to a new ActionLambda.
+                    // onClick, or the o_2.a marker, leads to a new click action, which selects profileItem in
+                    // state and then calls onClick.
                     val changed = composer.h(profileItem) or composer.f(onClick)
                     var onButtonClick: Any? = composer.P()
                     if (changed || onButtonClick === o_2.a) {
-                        onButtonClick = ActionLambda(profileItem, state, onClick, 14)
+                        onButtonClick = { state.value = profileItem; onClick() }
                         composer.l0(onButtonClick)
                     }
-                    ButtonViews.button(onButtonClick as Callback0, null, false, null, null, null, ProfileViews.BUTTON_CONTENT, composer, 805306368, 510)
+                    ButtonComposables.Surface(onButtonClick as Callback0, null, false, null, null, null, ProfileViews.BUTTON_CONTENT, composer, 805306368, 510)
                 } else {
                     composer.V()
                 }
@@ -339,7 +339,7 @@ public class ComposeSlotLambda : Callback2 {
             }
             17 -> {
                 val modifier = third as UiModifier
-                val state = second as z0_2
+                val state = second as z0_2<Any?>
                 val content = first as SlotContent
                 val composer = p1 as t_2
                 val flags = p2 as Int
@@ -352,14 +352,14 @@ public class ComposeSlotLambda : Callback2 {
                         onLayout = StateUpdateLambda(state, 22)
                         composer.l0(onLayout)
                     }
-                    val layoutModifier = LayoutCallbacks.onLayout(modifier, onLayout as Callback1)
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, true)
+                    val layoutModifier = LayoutCallbacks.m(modifier, onLayout as Callback1)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
                     // Read before composer.e0(), together with the locals and the materialized
                     // modifier, in the same order branch 24 uses.
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = ModifierMaterializer.materialize(composer, layoutModifier)
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = NodeOps.constructor
                     composer.e0()
                     if (composer.S) {
                         composer.k(constructor)
@@ -368,11 +368,11 @@ public class ComposeSlotLambda : Callback2 {
                     }
                     // Branch 24 sets up its row node in this same order: measure policy, locals,
                     // key hash, reconcile step, then modifier.
-                    u_2.J(composer, boxPolicy, NodeOps.SET_MEASURE_POLICY)
-                    u_2.J(composer, locals, NodeOps.SET_LOCALS)
-                    u_2.x(composer, keyHash, NodeOps.SET_KEY_HASH)
-                    u_2.F(composer, NodeOps.RECONCILE)
-                    u_2.J(composer, materialized, NodeOps.SET_MODIFIER)
+                    u_2.J(composer, boxPolicy, NodeOps.setMeasurePolicy)
+                    u_2.J(composer, locals, NodeOps.setLocalMap)
+                    u_2.x(composer, keyHash, NodeOps.setKeyHash)
+                    u_2.F(composer, NodeOps.initNode)
+                    u_2.J(composer, materialized, NodeOps.setModifier)
                     // content gets 0 as its flags argument, not the incoming flags.
                     content.invoke(composer, 0)
                     composer.p(true)
@@ -437,8 +437,8 @@ public class ComposeSlotLambda : Callback2 {
                 val flags = p2 as Int
                 // Same low-two-bit test as branch 15.
                 if (composer.S(flags and 1, (flags and 3) != 2)) {
-                    val centered = Arrangements.CENTER
-                    val rowMeasurePolicy = RowPolicies.measurePolicy(centered, Alignments.TOP, composer, 6)
+                    val centered = Arrangements.center
+                    val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(centered, Alignments.rowAlignment, composer, 6)
                     val hashCode = composer.T.hashCode()
                     val locals = composer.l()
                     // Every size in this branch starts from UiModifierRoot.INSTANCE, because
@@ -447,25 +447,25 @@ public class ComposeSlotLambda : Callback2 {
                     val rowModifier = ModifierMaterializer.materialize(composer, modifier)
                     // The same constructor value serves all four nodes built below: row, column,
                     // box and filter row.
-                    val constructor = NodeOps.CONSTRUCTOR
+                    val constructor = NodeOps.constructor
                     composer.e0()
                     if (composer.S) {
                         composer.k(constructor)
                     } else {
                         composer.o0()
                     }
-                    val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
+                    val setMeasurePolicy = NodeOps.setMeasurePolicy
                     u_2.J(composer, rowMeasurePolicy, setMeasurePolicy)
-                    val setLocals = NodeOps.SET_LOCALS
+                    val setLocals = NodeOps.setLocalMap
                     u_2.J(composer, locals, setLocals)
-                    val setKeyHash = NodeOps.SET_KEY_HASH
+                    val setKeyHash = NodeOps.setKeyHash
                     u_2.x(composer, hashCode, setKeyHash)
-                    val reconcile = NodeOps.RECONCILE
+                    val reconcile = NodeOps.initNode
                     u_2.F(composer, reconcile)
-                    val setModifier = NodeOps.SET_MODIFIER
+                    val setModifier = NodeOps.setModifier
                     u_2.J(composer, rowModifier, setModifier)
                     // The column holds the following tab above the filter box.
-                    val columnMeasurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val columnHashCode = composer.T.hashCode()
                     val columnLocals = composer.l()
                     val columnModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -477,14 +477,14 @@ public class ComposeSlotLambda : Callback2 {
                     }
                     u_2.J(composer, columnMeasurePolicy, setMeasurePolicy)
                     u_2.J(composer, columnLocals, setLocals)
-                    NodeUpdates.setKeyHash(columnHashCode, composer, setKeyHash, composer, reconcile)
+                    NodeUpdates.setKeyHashAndInit(columnHashCode, composer, setKeyHash, composer, reconcile)
                     u_2.J(composer, columnModifier, setModifier)
                     val followingTab = FollowTab.FOLLOWING
-                    FollowTabs.tabItem(followingTab, followState.tab, onTabSelected, null, composer, 6)
+                    FollowTabItem(followingTab, followState.selectedTab, onTabSelected as (FollowTab) -> Unit, modifier, composer, 6)
                     // The box is created even when the filter is hidden, so the column keeps this
                     // height of 30 whichever tab is selected.
                     val filterBoxModifier = Sizing.height(modifier, 30f)
-                    val boxMeasurePolicy = BoxPolicies.measurePolicy(Alignments.CENTER, false)
+                    val boxMeasurePolicy = BoxPolicies.measurePolicy(Alignments.center, false)
                     val boxHashCode = composer.T.hashCode()
                     val boxLocals = composer.l()
                     val boxModifier = ModifierMaterializer.materialize(composer, filterBoxModifier)
@@ -496,15 +496,15 @@ public class ComposeSlotLambda : Callback2 {
                     }
                     u_2.J(composer, boxMeasurePolicy, setMeasurePolicy)
                     u_2.J(composer, boxLocals, setLocals)
-                    NodeUpdates.setKeyHash(boxHashCode, composer, setKeyHash, composer, reconcile)
+                    NodeUpdates.setKeyHashAndInit(boxHashCode, composer, setKeyHash, composer, reconcile)
                     u_2.J(composer, boxModifier, setModifier)
                     // The filter switch is only shown while the following tab is selected
-                    if (followState.tab == followingTab) {
+                    if (followState.selectedTab == followingTab) {
                         // Each arm opens a group with its own b0 key and ends it with
                         // composer.p(false), so both arms leave the same nesting depth.
                         composer.b0(274715561)
                         val clickableModifier = Clickables.clickable(15, null, modifier, onFilterClick, false)
-                        val filterRowPolicy = RowPolicies.measurePolicy(centered, Alignments.CENTER_VERTICALLY, composer, 54)
+                        val filterRowPolicy = RowPolicies.rowMeasurePolicy(centered, Alignments.centerVertically, composer, 54)
                         val filterHashCode = composer.T.hashCode()
                         val filterLocals = composer.l()
                         val filterModifier = ModifierMaterializer.materialize(composer, clickableModifier)
@@ -516,21 +516,21 @@ public class ComposeSlotLambda : Callback2 {
                         }
                         u_2.J(composer, filterRowPolicy, setMeasurePolicy)
                         u_2.J(composer, filterLocals, setLocals)
-                        NodeUpdates.setKeyHash(filterHashCode, composer, setKeyHash, composer, reconcile)
+                        NodeUpdates.setKeyHashAndInit(filterHashCode, composer, setKeyHash, composer, reconcile)
                         u_2.J(composer, filterModifier, setModifier)
-                        val filter = followState.filter
+                        val filter = followState.selectedFilter
                         // With no filter the row still shows its spacer and icon next to a blank
                         // label.
                         val filterLabel = if (filter != null) filter.label else ""
-                        val labelColor = ColorValues.fromArgb(4288519581L)
+                        val labelColor = ColorFactory.fromArgb(4288519581L)
                         val labelSize = 10f
                         // labelSize feeds both scaled text units, so changing it changes both.
-                        TextViews.text(filterLabel, null, labelColor, TextUnits.scaledSp(labelSize, composer), FontWeights.NORMAL, null, 0L, null, null, TextUnits.scaledSp(labelSize, composer), 0,
+                        h6_2.b(filterLabel, null, labelColor, TextUnits.dpToEm(labelSize, composer), FontWeights.normal, null, 0L, null, null, TextUnits.dpToEm(labelSize, composer), 0,
                             false, 0, 0, null, composer, 1573248, 0, 260010)
                         Spacers.spacer(composer, Sizing.width(modifier, 4f))
-                        val switchPainter = Painters.painterFor(R.drawable.ic_filter_switch, 0, composer)
-                        val tint = ColorOps.DEFAULT_TINT
-                        IconViews.icon(switchPainter, "filter switch", Sizing.size(modifier, 9f), tint, composer, 3512, 0)
+                        val switchPainter = Painters.h(R.drawable.ic_filter_switch, 0, composer)
+                        val tint = ColorOps.i
+                        IconViews.b(switchPainter, "filter switch", Sizing.size(modifier, 9f), tint, composer, 3512, 0)
                         // Ends the filter row. The p(false) that follows ends the b0 group.
                         composer.p(true)
                         composer.p(false)
@@ -543,7 +543,7 @@ public class ComposeSlotLambda : Callback2 {
                     composer.p(true)
                     composer.p(true)
                     Spacers.spacer(composer, Sizing.width(modifier, 65f))
-                    FollowTabs.tabItem(FollowTab.FANS, followState.tab, onTabSelected, null, composer, 6)
+                    FollowTabItem(FollowTab.FANS, followState.selectedTab, onTabSelected as (FollowTab) -> Unit, modifier, composer, 6)
                     // Ends the row. Every composer.e0() in this branch has exactly one matching
                     // composer.p(true).
                     composer.p(true)
@@ -581,7 +581,7 @@ public class ComposeSlotLambda : Callback2 {
                     Log.i("NetworkService", "\uD83D\uDCF1 收到 401，触发登录流程")
                     // The login task is launched without waiting, so the ApiResponseError is returned
                     // before it runs. Any other code returns null and launches nothing.
-                    Tasks.launch(Tasks.scopeOf(MainDispatcher.INSTANCE), null, SelectorTask(sessionStore, navigator, context, null, 27), 3)
+                    Tasks.launch(Tasks.createScope(DispatcherHolder.Main), null, SelectorTask(sessionStore, navigator, context, null, 27), 3)
                     error = ApiResponseError(code, "登录已过期，请重新登录")
                 }
                 return error
