@@ -1,10 +1,11 @@
 // Stands in for R8-outlined runtime code under the renamed name app.ui.NodeUpdates: setKeyHash =
 // the body of Updater.set(compositeKeyHash, SetCompositeKeyHash) once the caller found the value
-// changed: remember the value, then apply the setter to the node; setKeyHashAndInit = the whole
-// Updater.set (it checks itself: inserting, or another value remembered), then Updater.init(block).
+// changed: remember the value, then apply the setter to the node; setKeyHashAndInit = Updater.set(hash,
+// SetCompositeKeyHash) then Updater.init(block), as u_2.x and u_2.F.
 package app.ui
 
 import androidx.compose.runtime.t_2
+import androidx.compose.runtime.u_2
 
 object NodeUpdates {
     @JvmStatic
@@ -15,8 +16,8 @@ object NodeUpdates {
     }
 
     @JvmStatic
-    fun setKeyHashAndInit(value: Int, composer: t_2, setter: Function2<*, *, *>, nodeComposer: t_2, init: Function1<*, *>) {
-        if (composer.S || composer.P() != value) setKeyHash(value, composer, value, setter)
-        androidx.compose.runtime.u_2.F(nodeComposer, init)
+    fun setKeyHashAndInit(hash: Int, composer: t_2, setter: Function2<*, *, *>, initComposer: t_2, block: Function1<*, *>) {
+        u_2.x(composer, hash, setter)
+        u_2.F(initComposer, block)
     }
 }
