@@ -11,7 +11,6 @@ object Arrangements {
     @JvmField val top: i_2 = i_2.c
     @JvmField val center: i_2 = i_2.e
     @JvmField val spreadOut: i_2 = i_2.g
-    @JvmField val center: i_2 = i_2.e
 
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
