@@ -64,6 +64,10 @@ class DraftManager : KoinComponent {
     /** 监听器列表 */
     val listeners = mutableListOf<ListChangeListener<DraftsSummary>>()
 
+    fun registerListener(listener: ListChangeListener<DraftsSummary>) { listeners.add(listener) }
+
+    fun unregisterListener(listener: ListChangeListener<DraftsSummary>) { listeners.remove(listener) }
+
     // ========== 轮询相关 ==========
 
     private val _pollMode = MutableStateFlow(PollingState.NONE)

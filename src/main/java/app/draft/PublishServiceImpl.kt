@@ -49,6 +49,8 @@ class PublishServiceImpl : KoinComponent {
     private val getDraftManager: DraftManager
         get() = draftManager
 
+    fun getDraftManager(): DraftManager = draftManager
+
     /**
      * 显示创作入口页
      *

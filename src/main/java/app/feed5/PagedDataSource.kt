@@ -30,6 +30,9 @@ abstract class PagedDataSource<T : Any, R : Any> : ContextProvider {
     private val _items = MutableStateFlow<List<Any>>(emptyList())
     val items: StateFlow<List<Any>> = _items.asStateFlow()
 
+    /** The shown list, for a source that adjusts it in place (the drafts entry of the profile feeds). */
+    protected val itemsFlow: MutableStateFlow<List<Any>> get() = _items
+
     private val _hasMore = MutableStateFlow(true)
     val hasMore: StateFlow<Boolean> = _hasMore.asStateFlow()
 

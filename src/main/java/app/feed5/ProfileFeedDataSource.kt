@@ -7,10 +7,12 @@ import app.config.HttpRequest2
 import app.counter.CounterStore
 import app.draft.PublishServiceImpl
 import app.feed.ui.MyFeedListItem
+import app.media.picker.UiHelpers.formatCount
 import app.model.DraftsSummary
 import com.evbevio.sharedapi.FeedDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
@@ -27,9 +29,9 @@ internal class ProfileFeedDataSource(
     private val creatorId: String,
     private val isOwner: Boolean,
     private val isAuthenticated: Boolean
-) : PagedDataSource<MyFeedsData, FeedDetail, MyFeedListItem>() {
+) : PagedDataSource<FeedDetail, MyFeedsData>() {
 
-    override val logTag: String = "ProfileFeedDataSource"
+    override fun getLogTag(): String = "ProfileFeedDataSource"
 
     // 播放数缓存
     private val playCountStore: Lazy<CounterStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CounterStore>(named("playCount")) }
@@ -53,11 +55,18 @@ internal class ProfileFeedDataSource(
 
     private var isListenerRegistered = false
 
-    override fun mapItems(items: ArrayList<MyFeedListItem>): List<MyFeedListItem> {
+    /** The shown list, whose items this source makes (MyFeedListItem). */
+    @Suppress("UNCHECKED_CAST")
+    private val itemsState: MutableStateFlow<List<MyFeedListItem>> get() = itemsFlow as MutableStateFlow<List<MyFeedListItem>>
+
+    /** Loads the first page again (loadMore false) or the next one, 40 items a page as the list view model asks. */
+    private suspend fun refreshData(loadMore: Boolean) = loadPageData(!loadMore, 40)
+
+    override fun mapItems(items: List<Any>): List<Any> {
         // The drafts entry is put first only for an authenticated owner whose summary has drafts,
         // and only when the list does not already start with it, so mapping the same list again
         // never stacks two entries.
-        return if (isOwner && isAuthenticated && feedFilter.hasDrafts && items.firstOrNull()?.itemId != DRAFTS_ENTRY_ID) {
+        return if (isOwner && isAuthenticated && feedFilter.hasDrafts && (items.firstOrNull() as? MyFeedListItem)?.id != DRAFTS_ENTRY_ID) {
             listOf(createDraftsEntry(feedFilter)) + items
         } else {
             items
@@ -136,7 +145,7 @@ internal class ProfileFeedDataSource(
                 pageSize = pageSize,
                 cursor = cursor.takeIf { it?.isNotEmpty() == true },
                 pageNo = nextPage,
-                userId = creatorId
+                creatorId = creatorId
             )
             logMessage("客态请求 - UserFeedsRequest: creatorId=$creatorId, $request")
             when (val userResult = api.execute(
@@ -148,10 +157,9 @@ internal class ProfileFeedDataSource(
                 )
             )) {
                 is ApiSuccess -> {
-                    // The guest response is copied into MyFeedsData so both paths return one type;
-                    // a null body stays null.
+                    // The guest response is copied into MyFeedsData so both paths return one type.
                     ApiSuccess(
-                        userResult.data?.let {
+                        userResult.data.let {
                             MyFeedsData(
                                 nextPageNo = it.nextPageNo,
                                 cursor = it.cursor,
@@ -186,7 +194,7 @@ internal class ProfileFeedDataSource(
         val playCount = raw.counter?.playCount ?: 0L
 
         // 记录播放数供外部读取
-        playCountStore.value.getOrCreate(raw.feedId).set(playCount)
+        playCountStore.value.getOrCreate(raw.feedId).setTimestamp(playCount)
 
         // Display title or description
         val displayTitle = if (raw.title.isNotEmpty()) raw.title else raw.desc
@@ -209,21 +217,21 @@ internal class ProfileFeedDataSource(
         val conceptName = raw.related?.concepts?.firstOrNull()?.name
 
         // 播放数/点赞数格式化
-        val playCountText = playCount.formatCount()
-        val likeCountText = raw.like.belikeCount.formatCount()
+        val playCountText = formatCount(playCount)
+        val likeCountText = formatCount(raw.like.belikeCount)
         // Only likeStatus 1 counts as liked.
         val isLiked = raw.like.likeStatus == 1
 
         return MyFeedListItem(
-            itemId = raw.feedId,
+            id = raw.feedId,
             title = displayTitle,
             coverUrl = coverUrl,
             aspectRatio = aspectRatio,
-            feedDetail = raw,
+            detail = raw,
             isDraftsEntry = false,
             isPinned = isPinned,
-            conceptAvatarUrl = conceptAvatarUrl,
-            conceptName = conceptName,
+            relateAvatar = conceptAvatarUrl,
+            relateName = conceptName,
             playCountText = playCountText,
             likeCountText = likeCountText,
             isLiked = isLiked
@@ -244,15 +252,15 @@ internal class ProfileFeedDataSource(
          */
         private fun createDraftsEntry(summary: DraftsSummary): MyFeedListItem {
             return MyFeedListItem(
-                itemId = DRAFTS_ENTRY_ID,
+                id = DRAFTS_ENTRY_ID,
                 title = "草稿箱",
                 coverUrl = summary.cover ?: "",
                 aspectRatio = 0.6896551f,
-                feedDetail = null,
+                detail = null,
                 isDraftsEntry = true,
                 isPinned = false,
-                conceptAvatarUrl = null,
-                conceptName = null,
+                relateAvatar = null,
+                relateName = null,
                 playCountText = null,
                 likeCountText = null,
                 isLiked = false

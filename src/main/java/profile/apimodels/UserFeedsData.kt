@@ -1,14 +1,12 @@
 package profile.apimodels
 
-import kotlinx.serialization.Contextual
+import com.evbevio.sharedapi.FeedDetail
 import kotlinx.serialization.Serializable
 
-/**
- * The list needs a contextual serializer registered, or (de)serialization fails at runtime.
- */
+/** A user's feeds page, as MyFeedsData. */
 @Serializable
 data class UserFeedsData(
-    val list: @Contextual List<Any>,
+    val list: List<FeedDetail>,
     val cursor:String,
     val hasMore:Boolean,
     val nextPageNo:Int
