@@ -9,8 +9,8 @@ import b0.i_2
 object Arrangements {
     @JvmField val start: i_2 = i_2.a
     @JvmField val top: i_2 = i_2.c
-    @JvmField val spreadOut: i_2 = i_2.g
     @JvmField val center: i_2 = i_2.e
+    @JvmField val spreadOut: i_2 = i_2.g
 
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
