@@ -7,7 +7,7 @@ import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
-import app.counter.CountMode
+import app.counter.CounterMode
 import app.follow.concept.RepositoryImpl
 import app.toggle.ToggleCount
 import com.evbevio.sharedapi.ConceptDetail
@@ -15,8 +15,9 @@ import com.evbevio.sharedapi.ConceptSimple
 import concept.ConceptDeleteEvent
 import concept.FeedEventBus
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.serialization.builtins.serializer
-import query.QueryParams
+import markup.QueryParams
 
 /**
  * Runs one concept action chosen by op against the shared view model; the same instance can be
@@ -27,6 +28,9 @@ class ConceptActionCoroutine(
     private val viewModel: ConceptViewModel,
     private val id: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launch form ConceptViewModel uses: (view model, id, no continuation, op). */
+    constructor(viewModel: ConceptViewModel, id: String, completion: Continuation<*>?, op: Int) : this(op, viewModel, id)
+
 
     // op: 0 = delete, 1 = block, 2 = unblock, 3 = load details, otherwise observe the blocked state
     override suspend fun invoke(scope: CoroutineScope) {
@@ -82,7 +86,7 @@ class ConceptActionCoroutine(
                         } else {
                             // The viewer is the owner only when the logged-in user id equals the
                             // creator id.
-                            val isOwner = viewModel.authRepository.loginState.userId == conceptDetail.creatorId
+                            val isOwner = viewModel.authRepository.getLoginState().userId == conceptDetail.creatorId
                             // Fields already on the concept are kept and only these five are
                             // overwritten; without a concept yet, it starts from
                             // ConceptSimple(id).
@@ -119,18 +123,18 @@ class ConceptActionCoroutine(
                                 val viewState = DetailHeaderViewState(
                                     avatar,
                                     conceptDetail.avatar,
-                                    playCount,
-                                    conceptDetail.name,
-                                    nickname,
-                                    userId,
-                                    likeCount,
-                                    conceptDetail.label ?: emptyList(),
-                                    conceptDetail.description ?: "",
-                                    conceptDetail.related
+                                    viewCount = playCount,
+                                    title = conceptDetail.name,
+                                    author = nickname,
+                                    creatorId = userId,
+                                    likeCount = likeCount,
+                                    tags = conceptDetail.label ?: emptyList(),
+                                    description = conceptDetail.description ?: "",
+                                    related = conceptDetail.related
                                 )
                                 header.uiState.value = DetailHeaderUiState(
-                                    viewState = viewState,
-                                    detail = conceptDetail,
+                                    state = viewState,
+                                    conceptDetail = conceptDetail,
                                     contributorCount = contributorCount
                                 )
                                 // Only status 1 counts as followed.
@@ -142,7 +146,7 @@ class ConceptActionCoroutine(
                                 val followJob = (header.followManager as? RepositoryImpl)?.observe(
                                     conceptId = conceptDetail.conceptId,
                                     initial = followState,
-                                    startMode = CountMode.IfEmpty
+                                    startMode = CounterMode.IfEmpty
                                 )
                                 header.followJob = followJob
                                 followJob?.update(followState)

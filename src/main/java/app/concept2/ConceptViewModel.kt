@@ -9,25 +9,35 @@ import app.creation.ServiceProvider
 import app.holder.TaggedHolder
 import app.share.ShareType
 import app.share5.ShareController
-import ji.ConceptTabMapper
+import app.share.createShareRequest
+import app.config.ApiClientHolder
+import app.data.flow.BlockedConceptManager
+import app.login2.LoginRepository
+import android.content.Context
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import com.evbevio.sharedapi.ConceptSimple
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.compose.core.NavigationHelper
+import com.evbevio.selroza.features.descriptioneditor.richtext.MentionEntity
 
 /**
  * Holds the concept entry screen's state and turns screen actions into state updates, one-off
  * events and background loads. Each dependency is resolved once, on first use, under a lock.
  */
-internal class ConceptViewModel : ViewModel(), zl.a_2 {
-    private val lazyFirst = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 26))
-    private val lazySecond = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 27))
-    private val lazyThird = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 28))
+class ConceptViewModel : ViewModel(), zl.a_2 {
+    val lazyFirst = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 26))
+    val lazySecond = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 27))
+    val lazyThird = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 28))
     private val userService = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 29))
-    private val taskRunner = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 0))
-    private val lazyUnused = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 2))
+    val taskRunner = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 0))
+    val lazyUnused = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 2))
     private val userResolver = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 1))
 
     /**
@@ -41,7 +51,7 @@ internal class ConceptViewModel : ViewModel(), zl.a_2 {
 
     val uiState = state.asStateFlow()
     var loadJob: Job? = null
-    var conceptRef: ConceptReferenceViewModel? = null
+    var conceptRef: ConceptHeaderState? = null
 
     override fun c(): ji.f_2 = t1.c_2.j()
 
@@ -53,7 +63,7 @@ internal class ConceptViewModel : ViewModel(), zl.a_2 {
                 // Rebuilds only for a different concept or while its detail is still missing, so a
                 // repeated Initialize for the same loaded concept does nothing.
                 if (state.value.concept?.conceptId != c.conceptId || state.value.conceptDetail == null) {
-                    conceptRef = ConceptReferenceViewModel(c)
+                    conceptRef = ConceptHeaderState(c)
                     // keeps isBlocked and the image preview, resets the rest for the new concept
                     tmpLoc.value = tmpLoc.value.let { it.copy(c, null, false, it.isBlocked, false, false, null) }
                     val id = c.conceptId
@@ -83,7 +93,7 @@ internal class ConceptViewModel : ViewModel(), zl.a_2 {
                 }
             }
 
-            Retry -> {
+            is Retry -> {
                 val id = state.value.concept?.conceptId
                 // Without a concept, or with a blank id, Retry does nothing.
                 if (id != null && !id.isBlank()) {
@@ -98,7 +108,7 @@ internal class ConceptViewModel : ViewModel(), zl.a_2 {
                 }
             }
 
-            MentionType -> events.tryEmit(TextSegment)
+            MentionType -> events.tryEmit(NavigateBack)
             CommentFeedListRequestCompanion -> {
                 // Without a concept, no share panel is shown.
                 val c = state.value.concept ?: return
@@ -106,18 +116,18 @@ internal class ConceptViewModel : ViewModel(), zl.a_2 {
                 val isBlocked = state.value.isBlocked
                 val shareApi = ShareApi(ShareType.CONCEPT, c.conceptId)
                 val taggedHolder = TaggedHolder(shareApi)
-                val sharePanel = ConceptTabMapper.createSharePanel(
+                val sharePanel = createShareRequest(
                     CommentRelatedDetail(
-                        isOwner, isBlocked, CreateAiVideoImageTaskRequest(
+                        isOwner, isBlocked, SelroZaActionInvoker(
                             this,
                             0
-                        ), CreateAiVideoImageTaskRequest(this, 1), CreateAiVideoImageTaskRequest(
+                        ), SelroZaActionInvoker(this, 1), SelroZaActionInvoker(
                             this,
                             2
-                        ), CreateAiVideoImageTaskRequest(this, 3), CreateAiVideoImageTaskRequest(
+                        ), SelroZaActionInvoker(this, 3), SelroZaActionInvoker(
                             this,
                             4
-                        ), CreateAiVideoImageTaskRequest(this, 5)
+                        ), SelroZaActionInvoker(this, 5)
                     ), taggedHolder
                 )
                 (taskRunner.value as ShareController).showPanel(sharePanel)
@@ -164,4 +174,49 @@ internal class ConceptViewModel : ViewModel(), zl.a_2 {
 
         }
     }
+
+    // The members the detail load (ConceptActionCoroutine) and the screen (SelroZaScreen) read.
+    val repository: ApiClientHolder get() = lazyFirst.value as ApiClientHolder
+    val authRepository: LoginRepository get() = lazySecond.value as LoginRepository
+    val manager: BlockedConceptManager get() = lazyUnused.value as BlockedConceptManager
+    val event get() = events
+    val headerState: ConceptHeaderState? get() = conceptRef
+
+    /** The toasts among the page's events. */
+    val toastMessages get() = eventFlow.filterIsInstance<ShowToast>().map { it.message }
+
+    fun onBlockedChanged(blocked: Boolean) {
+        state.value = state.value.copy(isBlocked = blocked)
+    }
+
+    suspend fun blockConcept(id: String) = coroutineScope { ConceptActionCoroutine(1, this@ConceptViewModel, id).invoke(this) }
+
+    suspend fun unblockConcept(id: String) = coroutineScope { ConceptActionCoroutine(2, this@ConceptViewModel, id).invoke(this) }
+
+    fun load(concept: ConceptSimple) = handleAction(Initialize(concept))
+
+    fun onBack() = handleAction(MentionType)
+
+    fun onMore() = handleAction(CommentFeedListRequestCompanion)
+
+    fun dismissDeleteConfirm() = handleAction(ClearConceptAction)
+
+    fun deleteConcept() = handleAction(FeedRecommendRequest)
+
+    /** The header is edited on the character page (SelroZaActionInvoker 0) in this version. */
+    fun onEdit() = SelroZaActionInvoker(this, 0).invoke()
+
+    fun onSave() = Unit
+
+    fun onCancelEdit() = Unit
+
+    fun dismissProcessing() = Unit
+
+    fun onMentionTap(concept: MentionEntity) {
+        if (concept.isUser) (userResolver.value as ProfileService).openUserProfile(concept.id)
+        else NavigationHelper.navigateTo("selroza/detail?conceptId=${concept.id}&name=${android.net.Uri.encode(concept.name)}&avatar=${android.net.Uri.encode(concept.avatar ?: "")}")
+    }
+
+    /** Keeps the header's follow state while the page shows it (nothing to collect in this version). */
+    suspend fun onHeaderStateChanged(context: Context) = Unit
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.compose.core.NavArgs
 import app.compose.core.NavigationHelper
 import kotlinx.coroutines.launch
+import app.selroza.service.SelroZaServiceImpl
+import app.share5.ShareController
 
 // Detail screen callbacks, dispatched by actionId
 class SelroZaActionInvoker(
@@ -13,7 +15,7 @@ class SelroZaActionInvoker(
 ) : () -> Unit {
 
     /**
-     * actionId picks the callback, and unknown ids fall through to DefaultMenuAction.
+     * actionId picks the callback, and unknown ids fall through to OpenCreatorAction.
      */
     override fun invoke() {
         when (actionId) {
@@ -28,13 +30,13 @@ class SelroZaActionInvoker(
             1 -> {
                 val concept = viewModel.uiState.value.concept
                 concept?.conceptId?.let { conceptId ->
-                    viewModel.lazyThird.value.showCreateInfo(conceptId)
+                    (viewModel.lazyThird.value as SelroZaServiceImpl).showCreateInfo(conceptId)
                 }
             }
             2 -> {
                 val concept = viewModel.uiState.value.concept
                 concept?.conceptId?.let { conceptId ->
-                    viewModel.taskRunner.value.reportShare(type = "concept", contentId = conceptId)
+                    (viewModel.taskRunner.value as ShareController).reportShare("concept", conceptId)
                 }
             }
             // Block and unblock run in the view model's scope, so they are cancelled when it is
@@ -59,7 +61,7 @@ class SelroZaActionInvoker(
             5 -> {
                 val feedCount = viewModel.uiState.value.conceptDetail?.counter?.feedCount
                 val currentState = viewModel.uiState.value
-                viewModel.uiState.value = currentState.copy(isShowingDeregisterDialog = true)
+                viewModel.state.value = currentState.copy(isShowingDeregisterDialog = true)
             }
             6 -> {
                 viewModel.handleAction(ConceptType)
@@ -71,10 +73,10 @@ class SelroZaActionInvoker(
                 viewModel.handleAction(CommentFeedListRequestCompanion)
             }
             9 -> {
-                viewModel.handleAction(PrimaryMenuAction)
+                viewModel.handleAction(ClearConceptAction)
             }
             10 -> {
-                viewModel.handleAction(SecondaryMenuAction)
+                viewModel.handleAction(FeedRecommendRequest)
             }
             // Ids 11 and 12 dispatch the same action, as do 9 and 13.
             11 -> {
@@ -84,7 +86,7 @@ class SelroZaActionInvoker(
                 viewModel.handleAction(CommentCreateRequestCompanion)
             }
             13 -> {
-                viewModel.handleAction(PrimaryMenuAction)
+                viewModel.handleAction(ClearConceptAction)
             }
             14 -> {
                 viewModel.uiState.value.conceptDetail?.let { concept ->
@@ -104,7 +106,7 @@ class SelroZaActionInvoker(
                 }
             }
             else -> {
-                viewModel.handleAction(DefaultMenuAction)
+                viewModel.handleAction(OpenCreatorAction)
             }
         }
     }

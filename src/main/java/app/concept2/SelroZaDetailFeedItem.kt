@@ -1,5 +1,7 @@
 package app.concept2
 
+import com.evbevio.sharedapi.ConceptSimple
+
 data class SelroZaDetailFeedItem(
     val feedId: String,
     val title: String,
@@ -7,4 +9,10 @@ data class SelroZaDetailFeedItem(
     val aspectRatio: Float,
     val atConcepts: List<Any?>?,
     val originalIndex: Int
-)
+) {
+    /** The card's text (the title, or the description when the title is blank). */
+    val description: String get() = title
+    val cover: String? get() = coverUrl
+    /** The concepts the work mentions (its related atConcepts). */
+    val mentionedConcepts: List<ConceptSimple>? get() = atConcepts?.filterIsInstance<ConceptSimple>()
+}

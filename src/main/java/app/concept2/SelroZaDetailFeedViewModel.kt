@@ -1,6 +1,9 @@
 package app.concept2
 
 import android.util.Log
+import app.compose.core.NavArgs
+import app.compose.core.NavigationHelper
+import app.taskargs.TaskArgs
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ApiSuccess
@@ -22,6 +25,9 @@ class SelroZaDetailFeedViewModel(
     val conceptId: String,
     val feedType: FeedSource,
 ) : ViewModel(), ContextProvider {
+    /** The concept page's two feeds by flag, as the screen (SelroZaScreen.DetailContent) makes them. */
+    constructor(conceptId: String, isTheater: Boolean) : this(conceptId, if (isTheater) FeedSource.Theater else FeedSource.Master)
+
     private var conceptCreatorId: String? = null
 
     /**
@@ -41,6 +47,7 @@ class SelroZaDetailFeedViewModel(
         )
     )
     val uiStateFlow = _uiState.asStateFlow()
+    val uiState get() = uiStateFlow
 
     private var nextCursor: String = ""
     private var nextToken: String = ""
@@ -214,5 +221,18 @@ class SelroZaDetailFeedViewModel(
     fun setConceptCreatorId(creatorId: String?) {
         Log.d("ShareDebug", "📊 SelroZaDetailFeedVM[${feedType.name}].setConceptCreatorId: $creatorId")
         conceptCreatorId = creatorId
+    }
+
+    fun setCreatorId(creatorId: String?) = setConceptCreatorId(creatorId)
+
+    /** The next page (LoreCallbackRef kind 0); ignored while a load runs or no more pages exist. */
+    fun loadMore() {
+        viewModelScope.launch { RefreshCoroutine(0) }
+    }
+
+    /** Opens the tapped work in the one-feed player. */
+    fun onItemClick(item: SelroZaDetailFeedItem) {
+        val feed = feeds.getOrNull(item.originalIndex) ?: return
+        NavigationHelper.navigateTo("video_feed/search_video_feed?" + NavArgs.toRouteArg(TaskArgs(feed)))
     }
 }

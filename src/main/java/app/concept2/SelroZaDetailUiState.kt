@@ -17,4 +17,13 @@ data class SelroZaDetailUiState(
 
     val isShowingImagePreview: Boolean = false,
     val previewImageUrl: String? = null,
-)
+    // The header's in-place edit and a running long operation with its message, as the screen
+    // (SelroZaScreen.DetailContent) shows them; this version edits on the character page instead.
+    val isEditing: Boolean = false,
+    val isSaving: Boolean = false,
+    val isProcessing: Boolean = false,
+    val processingMessage: String? = null,
+) {
+    val detail: ConceptDetail? get() = conceptDetail
+    val showDeleteConfirm: Boolean get() = isShowingDeregisterDialog
+}

@@ -75,17 +75,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
-import com.evbevio.selroza.features.descriptioneditor.richtext.SelroZaRef
-import com.evbevio.selroza.features.descriptioneditor.richtext.RichTextValue
 import com.evbevio.selroza.features.descriptioneditor.richtext.RichTextViewer
+import com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity
+import com.evbevio.selroza.features.descriptioneditor.richtext.MentionEntity
 import com.evbevio.sharedapi.ConceptSimple
 import header.ConceptHeader
 import indicator.RefreshIndicator
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import refresh.RefreshState
-import topbar.AppTopBar
-import units.fixedSp
+import app.component.AppTopBar
+import app.concept.ui.dpToEm as fixedSp
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -369,7 +369,7 @@ fun Description(
     // empty string.
     val mentions = remember(item) {
         (item.mentionedConcepts ?: emptyList()).map { concept ->
-            SelroZaRef(concept.conceptId, concept.name ?: "", concept.avatar, false)
+            MentionEntity(concept.conceptId, concept.name ?: "", false, concept.avatar)
         }
     }
     val description = item.description
@@ -397,9 +397,8 @@ fun Description(
         // bottom space.
         if (description.isNotBlank()) {
             RichTextViewer(
-                content = RichTextValue(description, mentions, emptyList()),
+                content = DescriptionEntity(description, mentions, emptyList()),
                 maxLines = 2,
-                editable = false,
                 onMentionTap = {},
             )
         } else {
@@ -418,7 +417,7 @@ fun EmptyState(modifier: Modifier = Modifier) {
         Text(
             "\u8fd8\u6ca1\u6709\u4f5c\u54c1\u54e6",
             color = Color.White.copy(alpha = 0.85f),
-            fontSize = fixedSp(15.dp),
+            fontSize = fixedSp(15),
         )
     }
 }
@@ -454,7 +453,7 @@ fun LoadingFooter(
                 Text(
                     "\u6ca1\u6709\u66f4\u591a\u5185\u5bb9\u4e86",
                     color = Color.White.copy(alpha = 0.5f),
-                    fontSize = fixedSp(12.dp),
+                    fontSize = fixedSp(12),
                 )
             }
         }
@@ -470,7 +469,7 @@ fun LoadingFooter(
                 Text(
                     "\u52a0\u8f7d\u5931\u8d25\uff0c\u70b9\u51fb\u91cd\u8bd5",
                     color = Color.White.copy(alpha = 0.7f),
-                    fontSize = fixedSp(12.dp),
+                    fontSize = fixedSp(12),
                 )
             }
         }
@@ -660,8 +659,14 @@ fun TopBar(
     )
 }
 
-/** Compiled forms, as the Java lambda groups (ComposeDispatchLambda) call them under this name. */
-object SelroZaScreen {
-    @JvmStatic
-    fun EmptyState(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { app.concept2.EmptyState(modifier ?: Modifier) }
+/**
+ * The detail screen's actions (ConceptViewModel.handleAction; Initialize, Retry and the cases in
+ * SelroZaActions.kt), and the compiled forms the Java lambda groups (ComposeDispatchLambda) call
+ * under this name.
+ */
+abstract class SelroZaScreen {
+    companion object {
+        @JvmStatic
+        fun EmptyState(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { app.concept2.EmptyState(modifier ?: Modifier) }
+    }
 }

@@ -28,5 +28,5 @@ class ShareMoreActions : ShareItemsSource {
 }
 
 /** The share panel for [content]; a null [moreActions] shows it without a tool row. */
-fun createShareRequest(moreActions: ShareMoreActions?, content: TaggedHolder): SharePanelConfiguration =
+fun createShareRequest(moreActions: ShareItemsSource?, content: TaggedHolder): SharePanelConfiguration =
     SharePanelConfiguration(emptyList<Any>(), moreActions, content, onShareSuccess = null)

@@ -1,7 +1,10 @@
 package app.data.flow
 
 import android.util.Log
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -54,6 +57,10 @@ class BlockedConceptManager(val store: DraftCache) {
         Log.d(TAG, "✅ BlockedConceptManager: 已取消拉黑次元 $dimension")
     }
     
+    /** Whether [dimension] is blocked, now and after each change of the list. */
+    fun observeBlocked(dimension: String): Flow<Boolean> =
+        store.getString(KEY_BLOCKED_CONCEPTS, "[]").map { parseList(it).contains(dimension) }.distinctUntilChanged()
+
     /**
      * 加载拉黑列表
      */
