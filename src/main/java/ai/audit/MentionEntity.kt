@@ -20,6 +20,10 @@ data class MentionEntity(
         return result
     }
 
+    /** Whether the name has a letter outside the Latin script (CreationViewModel prefers such a concept). */
+    val hasNonLatinName: Boolean
+        get() = name.any { it.isLetter() && Character.UnicodeScript.of(it.code) != Character.UnicodeScript.LATIN }
+
     override fun toString(): String =
         "MentionEntity(id=$id, name=$name, isUser=$isUser, avatar=$avatar, isLocked=$isLocked)"
 }

@@ -198,7 +198,7 @@ class CreationViewModel(
         viewModelScope.launch(block = SwitchingContinuation(this, null, 19) as suspend CoroutineScope.() -> Unit)
 
         // Prefers a concept whose name is non-Latin, otherwise the first one.
-        val target = getFormState().relatedConcepts.find { it.hasNonLatinName }
+        val target = getFormState().relatedConcepts.find { (it as MentionEntity).hasNonLatinName }
             ?: getFormState().relatedConcepts.firstOrNull()
 
         if (target == null) {

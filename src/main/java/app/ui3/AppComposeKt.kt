@@ -27,24 +27,29 @@ import app.callbacks2.OneArgCallback
 import app.callbacks2.TwoArgCallback
 import composebridge.composeIn
 
-/** Shared app composables, called in compiled form. */
-object AppComposeKt {
-    /** A one-line text field holding [text] (ComposeContentLambda kind 18); the keyboard's search key hands the text to [onSubmit]. */
-    @JvmStatic
-    fun textEntry(text: String, onSubmit: OneArgCallback, modifier: Modifier, hint: String?, composer: t_2, changed: Int) =
-        composeIn(composer, changed) { TextEntry(text, onSubmit, modifier, hint) }
+/**
+ * Shared app composables, called in compiled form (static); the class itself is also the base of the
+ * video search actions (app.videosearch.SearchAction/SearchAction2/OpenVideoAction).
+ */
+abstract class AppComposeKt {
+    companion object {
+        /** A one-line text field holding [text] (ComposeContentLambda kind 18); the keyboard's search key hands the text to [onSubmit]. */
+        @JvmStatic
+        fun textEntry(text: String, onSubmit: OneArgCallback, modifier: Modifier, hint: String?, composer: t_2, changed: Int) =
+            composeIn(composer, changed) { TextEntry(text, onSubmit, modifier, hint) }
 
-    /** A titled section (ComposeContentLambda kind 16): [title], an optional [subtitle], then [content] (a compiled composable lambda) below. */
-    @JvmStatic
-    fun textSection(modifier: Modifier, title: String, content: TwoArgCallback, subtitle: String?, composer: t_2, changed: Int) =
-        composeIn(composer, changed) { TextSection(modifier, title, content, subtitle) }
+        /** A titled section (ComposeContentLambda kind 16): [title], an optional [subtitle], then [content] (a compiled composable lambda) below. */
+        @JvmStatic
+        fun textSection(modifier: Modifier, title: String, content: TwoArgCallback, subtitle: String?, composer: t_2, changed: Int) =
+            composeIn(composer, changed) { TextSection(modifier, title, content, subtitle) }
 
-    /** A time stamp as "yyyy-MM-dd HH:mm" in the device's zone (DispatchLambda kind 3). */
-    @JvmStatic
-    fun TimeLabel(time: Long, modifier: Modifier, composer: t_2, changed: Int) =
-        composeIn(composer, changed) {
-            Text(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault()).format(java.util.Date(time)), modifier, color = Color(0x80DCDCE4), fontSize = 12.sp)
-        }
+        /** A time stamp as "yyyy-MM-dd HH:mm" in the device's zone (DispatchLambda kind 3). */
+        @JvmStatic
+        fun TimeLabel(time: Long, modifier: Modifier, composer: t_2, changed: Int) =
+            composeIn(composer, changed) {
+                Text(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault()).format(java.util.Date(time)), modifier, color = Color(0x80DCDCE4), fontSize = 12.sp)
+            }
+    }
 }
 
 @Composable
