@@ -1,6 +1,7 @@
 // Stands in for an obfuscated facade of library helpers: v/u = kotlin.ranges coerceIn (Int/Float),
 // s = androidx.core.os.bundleOf, T = lifecycle-viewmodel-compose viewModel(modelClass, owner, key,
-// factory, extras) called with the Composer passed by hand, I = intercepted(continuation).
+// factory, extras) called with the Composer passed by hand, I = intercepted(continuation), o =
+// addSuppressed.
 package b9;
 
 import android.os.Bundle;
@@ -22,6 +23,11 @@ public final class a_2 {
 
     public static kotlin.coroutines.Continuation<Object> I(kotlin.coroutines.Continuation<Object> continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** kotlin.ExceptionsKt.addSuppressed. */
+    public static void o(Throwable exception, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(exception, suppressed);
     }
 
     public static int v(int value, int minimumValue, int maximumValue) {

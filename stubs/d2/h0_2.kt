@@ -1,9 +1,7 @@
-// Stands in for androidx.compose.ui.graphics.vector.VectorKt (R8 name d2.h0_2): a = DefaultFillType.
+// Stands in for androidx.compose.ui.graphics.vector.VectorKt (R8 name d2.h0_2): a = DefaultFillType,
+// as the int the code reads it as (PathFillType.NonZero's raw value).
 package d2
 
-import androidx.compose.ui.graphics.PathFillType
-import androidx.compose.ui.graphics.vector.DefaultFillType
-
 object h0_2 {
-    @JvmStatic val a: PathFillType = DefaultFillType
+    @JvmField val a: Int = 0
 }

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.foundation.text.ClickableTextKt (R8 name k0.t_2): c =
 // ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick) in its
-// compiled form, with the caller's flags and defaults mask.
+// compiled form, with the caller's flags and defaults mask. R8 merged foundation's ceilToIntPx in as n.
 package k0
 
 import androidx.compose.ui.Modifier
@@ -23,4 +23,7 @@ object t_2 {
     /** The legacy text field's end of its input session (R8 merged here); plain. */
     @JvmStatic
     fun o(@Suppress("UNUSED_PARAMETER") state: Any?) {}
+
+    @JvmStatic
+    fun n(value: Float): Int = kotlin.math.ceil(value).toInt()
 }

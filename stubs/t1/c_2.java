@@ -1,5 +1,6 @@
 // Stands in for org.koin.core.context.GlobalContext (obfuscated): j() = get(), the started Koin;
-// i() = material-icons' Icons.AutoMirrored.Filled.KeyboardArrowRight (the same R8 name in the icon callers).
+// i() = material-icons' Icons.AutoMirrored.Filled.KeyboardArrowRight (the same R8 name in the icon callers);
+// p(coordinates) = compose-ui's boundsInWindow, as an x1.c_2 rect.
 package t1;
 
 import androidx.compose.material.icons.Icons;
@@ -18,5 +19,10 @@ public final class c_2 {
 
     public static ImageVector i() {
         return KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    public static x1.c_2 p(o2.w_2 coordinates) {
+        androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(coordinates.real);
+        return new x1.c_2(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
     }
 }

@@ -1,6 +1,7 @@
 // Not a stand-in: the views by which TextFieldSelectionManager's state (v0.o0_2 d; LegacyTextFieldState,
 // its TextDelegate and TextLayoutResultProxy are internal in foundation) and the layout it holds reach
-// the code under R8's member names: state a = text delegate (its a = the text), d() = the layout
+// the code under R8's member names: state a = text delegate (its a = the text), c() = its layout
+// coordinates, d() = the layout
 // result; layout a = the TextLayoutResult, d(position) = translateDecorationToInnerCoordinates
 // (packed offsets); result b = the MultiParagraph, e/f = line left/right, a = the bidi direction at
 // an offset, j = the word boundary (packed); paragraph d = the line
@@ -23,6 +24,9 @@ class TextFieldStateRef(real: Any) {
     val a: TextDelegateRef get() = TextDelegateRef(state.textDelegate)
 
     fun d(): TextLayoutRef? = state.layoutResult?.let { TextLayoutRef(it) }
+
+    /** The field's layout coordinates. */
+    fun c(): o2.w_2? = state.layoutCoordinates?.let { o2.w_2(it) }
 }
 
 class TextDelegateRef(real: Any) {

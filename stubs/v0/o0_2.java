@@ -3,7 +3,8 @@
 // b = the offset mapping, i = the platform selection behaviours (text classification, foundation
 // 1.9; the 1.7.6 in use has none, so always null); cut, copy, paste and selectAll as the real;
 // k = the drag position (x1.b_2, null while nothing is dragged), q = the dragged handle as a
-// state read now (k0.h0_2), p = the TextFieldValue, d = the field's state (see TextFieldRefs).
+// state read now (k0.h0_2), p = the TextFieldValue, d = the field's state (see TextFieldRefs), n = a
+// handle's position.
 package v0;
 
 import androidx.compose.foundation.text.Handle;
@@ -76,6 +77,15 @@ public final class o0_2 {
         Handle handle = real.getDraggingHandle();
         k0.h0_2 value = handle == null ? null : k0.h0_2.values()[handle.ordinal()];
         return new MutableStateRef<>(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
+    /** The start or end handle's position, a packed Offset. */
+    public long n(boolean isStartHandle) {
+        try {
+            return (Long) real.getClass().getMethod("getHandlePosition-tuRUvjQ$foundation_release", boolean.class).invoke(real, isStartHandle);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public TextFieldValue p() {

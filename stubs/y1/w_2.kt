@@ -1,6 +1,7 @@
 // Stands in for androidx.compose.ui.graphics.RectangleShapeKt/ColorKt (R8 name y1.w_2):
 // b = RectangleShape, c = Color(argb Int), d = Color(argb Long), colours as their raw Long value;
-// t = luminance(colour), A = toArgb(colour).
+// t = luminance(colour), A = toArgb(colour); R8 merged ImageBitmapKt/CanvasKt in: g(width, height,
+// config) = ImageBitmap (config 1 Alpha8, 2 Rgb565, else Argb8888), a(bitmap) = Canvas(bitmap).
 package y1
 
 import androidx.compose.ui.graphics.Color
@@ -29,4 +30,19 @@ object w_2 {
     @JvmStatic
     fun e(red: Float, green: Float, blue: Float, alpha: Float, defaults: Int): Long =
         Color(red, green, blue, if (defaults and 8 != 0) 1.0f else alpha, ColorSpaces.Srgb).value.toLong()
+
+    @JvmStatic
+    fun g(width: Int, height: Int, config: Int): d_2 = d_2(
+        android.graphics.Bitmap.createBitmap(
+            width, height,
+            when (config) {
+                1 -> android.graphics.Bitmap.Config.ALPHA_8
+                2 -> android.graphics.Bitmap.Config.RGB_565
+                else -> android.graphics.Bitmap.Config.ARGB_8888
+            },
+        ),
+    )
+
+    @JvmStatic
+    fun a(bitmap: androidx.compose.ui.graphics.ImageBitmap): a_2 = a_2(androidx.compose.ui.graphics.Canvas(bitmap))
 }

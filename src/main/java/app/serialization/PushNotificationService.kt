@@ -41,7 +41,7 @@ class PushNotificationService(
     /**
      * SupervisorJob keeps one failed upload from cancelling the other coroutines launched here.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private val apiClient: NetworkService by inject()
 

@@ -2,6 +2,14 @@ package app.media.picker;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import androidx.compose.runtime.p1_2;
 import androidx.compose.runtime.t_2;
 import androidx.recyclerview.widget.l0_2;
@@ -9,7 +17,6 @@ import androidx.recyclerview.widget.l0_2;
 import b0.z1_2;
 
 import d2.h0_2;
-import d2.u_2;
 
 import app.concept.create.p0_2;
 
@@ -18,10 +25,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.ui.compose2.s0_2;
 
 import r2.c1_2;
-import r2.g2_2;
 
 import r3.a0_2;
 import r3.z_2;
@@ -31,13 +36,12 @@ import v.n1_2;
 import v0.b0_2;
 import v0.o0_2;
 
-import y1.m0_2;
 import y1.w_2;
 
 public abstract class UiHelpers {
-  public static d2.f_2 chevronLeftCache;
-  public static d2.f_2 favoriteBorderCache;
-  public static d2.f_2 imageVectorCache;
+  public static ImageVector chevronLeftCache;
+  public static ImageVector favoriteBorderCache;
+  public static ImageVector imageVectorCache;
   public static n1_2 cache;
 
   /**
@@ -84,7 +88,7 @@ public abstract class UiHelpers {
     }
   }
 
-  public static final void ContentWithDirection(v0.j_2 content, boolean isStart, m3.j_2 layoutDirection, boolean isRtl, long sizePx, float weight, r1.p_2 modifier, t_2 composer, int changed) {
+  public static final void ContentWithDirection(v0.j_2 content, boolean isStart, LayoutDirection layoutDirection, boolean isRtl, long sizePx, float weight, r1.p_2 modifier, t_2 composer, int changed) {
     composer.c0(-466280168);
     int dirty = (((changed & 6) != 0 ? changed : changed | (((changed & 8) != 0 ? composer.h(content) : composer.f(content)) ? 4 : 2)));
     if ((changed & 48) == 0) {
@@ -122,11 +126,11 @@ public abstract class UiHelpers {
         float handleWidth = b0_2.a;
         // A start handle is on the left in Ltr with isRtl false or in Rtl with isRtl true; an end
         // handle is the inverse.
-        isOnLeft = layoutDirection == m3.j_2.Ltr && !isRtl || layoutDirection == m3.j_2.Rtl && isRtl;
+        isOnLeft = layoutDirection == LayoutDirection.Ltr && !isRtl || layoutDirection == LayoutDirection.Rtl && isRtl;
       }
       else {
         float handleWidth = b0_2.a;
-        isOnLeft = !(layoutDirection == m3.j_2.Ltr && !isRtl || layoutDirection == m3.j_2.Rtl && isRtl);
+        isOnLeft = !(layoutDirection == LayoutDirection.Ltr && !isRtl || layoutDirection == LayoutDirection.Rtl && isRtl);
       }
       r1.e_2 alignment = (isOnLeft) ? r1.a_2.b : r1.a_2.a;
       int contentBits = dirty & 14;
@@ -141,7 +145,7 @@ public abstract class UiHelpers {
         composer.l0(positionCallback);
       }
       r1.p_2 handleModifier = y2.p_2.a(modifier, false, ((zj.d_2) positionCallback));
-      g2_2 localDensity = (g2_2) composer.j(c1_2.s);
+      ViewConfiguration localDensity = (ViewConfiguration) composer.j(c1_2.s);
       l1.e_2 contentLambda = l1.j_2.c(1365123137, new v0.a_2(localDensity, sizePx, isOnLeft, handleModifier, content), composer);
       ContentSlot(content, alignment, contentLambda, composer, contentBits | 384);
     }
@@ -223,15 +227,15 @@ public abstract class UiHelpers {
       c_2.c = drawContext;
     }
     a2.a_2 drawParams = drawContext.a;
-    n3.m_2 layoutDirection = drawTarget.a.getLayoutDirection();
+    LayoutDirection layoutDirection = drawTarget.a.getLayoutDirection();
     Bitmap bitmap = existingBitmap.a;
     float width = bitmap.getWidth();
     float height = bitmap.getHeight();
     // Width and height packed into one long
     long bitmapSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-    n3.c_2 prevTarget = drawParams.a;
-    n3.m_2 prevLayoutDirection = drawParams.b;
-    y1.o_2 prevCanvas = drawParams.c;
+    Density prevTarget = drawParams.a;
+    LayoutDirection prevLayoutDirection = drawParams.b;
+    Canvas prevCanvas = drawParams.c;
     long prevSize = drawParams.d;
     // The previous draw parameters are saved first and restored at the end, leaving the shared
     // draw context as found.
@@ -307,22 +311,22 @@ public abstract class UiHelpers {
   /**
    * Built on the first call and kept in chevronLeftCache; later calls return that instance.
    */
-  public static final d2.f_2 getChevronLeft() {
-    d2.f_2 cached = UiHelpers.chevronLeftCache;
+  public static final ImageVector getChevronLeft() {
+    ImageVector cached = UiHelpers.chevronLeftCache;
     if (cached != null) {
       return cached;
     }
 
     d2.e_2 builder = new d2.e_2("Filled.ChevronLeft", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 0x60);
     int defaultFillType = h0_2.a;
-    m0_2 fill = new m0_2(y1.p_2.b);
+    SolidColor fill = y1.M0_2Kt.m0_2(y1.p_2.b);
     ArrayList nodes = new ArrayList<>(32);
-    nodes.add(new d2.n_2(15.41F, 7.41F));
-    nodes.add(new d2.m_2(14.0F, 6.0F));
-    nodes.add(new u_2(-6.0F, 6.0F));
-    nodes.add(new u_2(6.0F, 6.0F));
-    nodes.add(new u_2(1.41F, -1.41F));
-    nodes.add(new d2.m_2(10.83F, 12.0F));
+    nodes.add(new PathNode.MoveTo(15.41F, 7.41F));
+    nodes.add(new PathNode.LineTo(14.0F, 6.0F));
+    nodes.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+    nodes.add(new PathNode.RelativeLineTo(6.0F, 6.0F));
+    nodes.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
+    nodes.add(new PathNode.LineTo(10.83F, 12.0F));
     nodes.add(d2.j_2.c);
     d2.e_2.a(builder, nodes, fill);
     return UiHelpers.chevronLeftCache = builder.b();
@@ -331,15 +335,15 @@ public abstract class UiHelpers {
   /**
    * Cached in favoriteBorderCache the same way.
    */
-  public static final d2.f_2 getFavoriteBorder() {
-    d2.f_2 cached = UiHelpers.favoriteBorderCache;
+  public static final ImageVector getFavoriteBorder() {
+    ImageVector cached = UiHelpers.favoriteBorderCache;
     if (cached != null) {
       return cached;
     }
 
     d2.e_2 builder = new d2.e_2("Outlined.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 0x60);
     int defaultFillType = h0_2.a;
-    m0_2 fill = new m0_2(y1.p_2.b);
+    SolidColor fill = y1.M0_2Kt.m0_2(y1.p_2.b);
     l0_2 path = new l0_2(1);
     path.p(16.5F, 3.0F);
     path.j(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
@@ -371,7 +375,7 @@ public abstract class UiHelpers {
    * low; edges count as inside.
    */
   public static final boolean isPointInBounds(o0_2 manager, boolean isStartHandle) {
-    s0_2 state = manager.d;
+    v0.TextFieldStateRef state = manager.getD();
     if (state != null) {
       o2.w_2 coordinates = state.c();
       if (coordinates != null) {
