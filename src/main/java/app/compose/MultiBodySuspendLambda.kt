@@ -54,7 +54,7 @@ import app.drafts.Drafts
 import app.counter.CounterStore
 import app.concept2.SelroZaDetailFeedViewModel
 import app.concept2.SelroZaDetailUiState
-import app.coroutine.FrameLambda
+import app.coroutine.SuspendWorker
 import image.gif.AnimationListener
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import descriptioneditor.ui.UploadViewModel
@@ -340,7 +340,7 @@ class MultiBodySuspendLambda(
             9 -> {
                 result.getOrThrow()
                 val formatted = s3.a_2.s(firstArg as String, secondArg as String)
-                (thirdArg as CreationViewModel).editorEvents.post(InsertText(formatted))
+                (thirdArg as CreationViewModel)._conceptEvents.tryEmit(InsertText(formatted))
                 return Unit
             }
             10 -> {
@@ -459,13 +459,13 @@ class MultiBodySuspendLambda(
                         val num3 = durationText.toLongOrNull()
                         if (num3 != null) num3 else 0L
                     } else { 0L }
-                    // Takes the frame at time 0. hasFrame is set before the frame work is
+                    // Takes the frame at time 0. isUploading is set before the frame work is
                     // launched.
                     val bmp = retriever.getFrameAtTime(0L)
                     if (bmp != null) {
                         val uVm = thirdArg as UploadViewModel
-                        uVm.hasFrame.value = true
-                        uVm.viewModelScope.launch(block = FrameLambda(bmp, uVm, null, 15) as suspend CoroutineScope.() -> Unit)
+                        (uVm.isUploading as MutableState<Boolean>).value = true
+                        uVm.viewModelScope.launch(block = SuspendWorker(bmp, uVm, null, 15) as suspend CoroutineScope.() -> Unit)
                     }
                     retriever.release()
                     // Duration is truncated to whole seconds, so 2999 ms gives 2.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ai.audit.DescriptionEntity
+import ai.audit.EditAction
 import ai.audit.InsertMention
 import ai.audit.MentionEntity
 import app.compose.MultiBodySuspendLambda
@@ -60,7 +61,7 @@ class CreationViewModel(
     internal val _promptEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 1)
     val promptEvents = _promptEvents.asSharedFlow()
 
-    private val _conceptEvents = MutableSharedFlow<InsertMention>(extraBufferCapacity = 1)
+    internal val _conceptEvents = MutableSharedFlow<EditAction>(extraBufferCapacity = 1)
     val conceptEvents = _conceptEvents.asSharedFlow()
 
     companion object {

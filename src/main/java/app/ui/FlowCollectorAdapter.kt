@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
 
@@ -13,9 +13,9 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import app.editor.AccountViewModel
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.collection.MutableObjectList
-import app.coroutine.FlowAbortedException
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.data.UserListWrapper
 import app.feed.DataSource
 import app.feed.Draft
@@ -28,7 +28,7 @@ import app.node.NodeUpdates
 import app.player.session.PlayerSession
 import textlayout.LinkStateHolder
 import app.ripple.ActionStateHolder
-import app.startup.AppInitializer
+import app.coroutine.VideoPageViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -106,7 +106,7 @@ class FlowCollectorAdapter : FlowCollector<Any?> {
             1 -> run {
                 val key = (value as Number).toInt()
                 // Keys that arrive while the tracker is busy are dropped, not queued.
-                if (!(state as AccountViewModel).tracker.isBusy()) {
+                if (!(state as LazyListState).isScrollInProgress) {
                     (target as (Any?) -> Any?).invoke(key)
                 }
             }
@@ -152,7 +152,7 @@ class FlowCollectorAdapter : FlowCollector<Any?> {
                 val key = if (item == null) {
                     NoVideoEvent
                 } else if (source.feedName == "ProfileFeed" && item.author.id == (source.userRepository.value as UserListWrapper).currentAccount().userId) {
-                    Draft(item.id, item.meta.timestamp)
+                    Draft(item.id, item.publishTime)
                 } else {
                     SavedEventHelpers
                 }
@@ -160,7 +160,7 @@ class FlowCollectorAdapter : FlowCollector<Any?> {
             }
             4 -> run {
                 val key = value as Boolean
-                (state as AppInitializer).update(key, target as PlayerSession)
+                (state as VideoPageViewModel).onPlayStateChanged(key, target as PlayerSession)
             }
             5 -> run {
                 try {
@@ -188,7 +188,7 @@ class FlowCollectorAdapter : FlowCollector<Any?> {
                 // The first value that fails the predicate is not emitted. The exception carries
                 // this collector, which ends collection.
                 if (!key) {
-                    throw FlowAbortedException(this)
+                    throw AbortFlowException(this)
                 }
                 (target as FlowCollector<Any?>).emit(value)
             }

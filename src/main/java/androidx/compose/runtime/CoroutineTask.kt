@@ -56,8 +56,8 @@ import app.ui4.MessageUi as MessageUi2
 import app.feed2.FeedCoroutine
 import app.feed2.NoticeViewModel
 import app.prefetch.PrefetchViewModel
-import app.profile.ProfileMode
-import app.profile2.ProfileFormKt
+import app.profile2.ConceptFormData as ProfileMode
+import androidx.compose.ui.focus.FocusRequester
 import app.relocation.LocalRectProvider
 import app.relocation.ResponderNode
 import app.relocation.contentInView
@@ -527,8 +527,8 @@ class CoroutineTask(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        // Ordinals 0 and 1 wait 300 ms and then dismiss. Ordinal 4 waits 300 ms
-                        // and then sets the flag. Every other mode returns at once.
+                        // Ordinals 0 and 1 (the text fields) wait 300 ms and then take the focus. Ordinal 4 (the birthday) waits 300 ms
+                        // and then sets the flag (opens its picker). Every other field returns at once.
                         val ordinal = (state as ProfileMode).ordinal
                         if (ordinal != 0 && ordinal != 1) {
                             if (ordinal != 4) return Unit
@@ -548,7 +548,7 @@ class CoroutineTask(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                ProfileFormKt.dismiss(arg1 as ProfileFormKt)
+                (arg1 as FocusRequester).requestFocus()
                 return Unit
             }
             9 -> {

@@ -1,0 +1,4 @@
+package app.feed
+
+/** The feed's current-item event for any other item (FlowCollectorAdapter 3). */
+object SavedEventHelpers

@@ -1,0 +1,9 @@
+// Stands in for compose-ui's Modifier.Node under the renamed name modifier.ModifierNode: coroutineScope() = its coroutineScope.
+package modifier
+
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
+
+abstract class ModifierNode : Modifier.Node() {
+    fun coroutineScope(): CoroutineScope = coroutineScope
+}
