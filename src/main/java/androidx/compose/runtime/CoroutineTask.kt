@@ -23,7 +23,7 @@ import app.comment2.CommentInputState
 import app.comment2.CommentInputViewModel as ComposeInputHolder
 import app.comment3.CommentListController
 import app.compose.core.NavigationHelper
-import app.concept.create.ImageGenMode
+import app.concept.create.CropPurpose as ImageGenMode
 import app.concept.create.ImageGenViewModel
 import app.concept.create.ReferenceImageDecoder
 import app.concept.create.ShowToast
@@ -716,7 +716,7 @@ class CoroutineTask(
             16 -> {
                 val d1 = arg1 as Uri
                 val c = state as ImageGenViewModel
-                val e2 = c.firstStep
+                val e2 = c.entityEditor
                 val loaded: Any?
                 when (label) {
                     0 -> {
@@ -739,7 +739,7 @@ class CoroutineTask(
                             // The first-step state is rewritten twice, with the input reference
                             // cleared in between. Only the second copy carries the uri and the
                             // bitmap.
-                            val e3 = e2.mutableState
+                            val e3 = e2.uiState
                             val value = e3.value as FirstStepState
                             e3.value = FirstStepState.copy(
                                 value,
@@ -761,7 +761,7 @@ class CoroutineTask(
                                 false,
                                 1048560,
                             )
-                            e2.input.setReference(null)
+                            e2.editorHost.setAvatarURL(null)
                             val value1 = e3.value as FirstStepState
                             e3.value = FirstStepState.copy(
                                 value1,
@@ -787,8 +787,8 @@ class CoroutineTask(
                         1 -> {
                             // Mode 1 updates the first step when its current state uses a
                             // reference. Otherwise it updates the step-finish screen.
-                            if ((e2.state.flow.value as FirstStepState).usesReference) {
-                                val e3 = e2.mutableState
+                            if ((e2.uiStateFlow.value as FirstStepState).isReferenceImageEnabled) {
+                                val e3 = e2.uiState
                                 val value = e3.value as FirstStepState
                                 e3.value = FirstStepState.copy(
                                     value,
@@ -812,7 +812,7 @@ class CoroutineTask(
                                 )
                                 // Prompt and flag on the input are reset between the two copies.
                                 // The second copy carries the uri and the bitmap.
-                                val b = e2.input
+                                val b = e2.editorHost
                                 b.setPrompt(null)
                                 b.setFlag(false)
                                 val value1 = e3.value as FirstStepState
@@ -837,24 +837,24 @@ class CoroutineTask(
                                     1042431,
                                 )
                             } else {
-                                val f2 = c.stepFinish
-                                val d2 = f2.mutableState
+                                val f2 = c.stepFinishVm
+                                val d2 = f2.uiState
                                 val value = d2.value as StepFinishViewState
                                 d2.value = StepFinishViewState.copy(value, null, null, false, 4)
                                 // The uri is cleared before the input reset and set again only
                                 // after the new bitmap is published.
-                                f2.imageUri = null
-                                val f3 = f2.input as ShareHolder
+                                f2.pendingUri = null
+                                val f3 = f2.draftData
                                 f3.setPrompt(null)
                                 f3.setFlag(false)
-                                (f2.bitmapFlow as MutableStateFlow<Bitmap?>).value = bitmap
-                                f2.imageUri = d1
+                                (f2.selectedImage as MutableStateFlow<Any?>).value = bitmap
+                                f2.pendingUri = d1
                             }
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
-                    c.toastEvents.post(ShowToast("无法加载图片"))
+                    c.toastEvents.tryEmit(ShowToast("无法加载图片"))
                 }
                 return Unit
             }

@@ -54,7 +54,7 @@ class ConceptDetailLoader(
                 if (bmp != null) {
                     // The flag is read when the load finishes, so a toggle made during the load
                     // decides where the bitmap goes.
-                    if (editor.uiState.value.showReferenceImage) {
+                    if (editor.uiState.value.isReferenceImageEnabled) {
                         editor.setLocalImage(bmp)
                     } else {
                         viewModel.stepFinishVm.onBitmapSelected(bmp)
@@ -120,7 +120,7 @@ class ConceptDetailLoader(
                             host.third = Edit(basic.conceptId)
                             // Stays consistent with the draft: enabled only when a reference image
                             // exists and is not the avatar.
-                            editor.uiState.value = editor.uiState.value.copy(showReferenceImage = referImage?.let { !it.useAvatar } ?: false)
+                            editor.uiState.value = editor.uiState.value.copy(isReferenceImageEnabled = referImage?.let { !it.useAvatar } ?: false)
                             if (avatar != null && !avatar.isBlank()) {
                                 // This runs on the editor's scope, so the fetch is not bound to
                                 // this call's coroutine.

@@ -59,6 +59,7 @@ class ImageGenViewModel(
     )
     val state: StateFlow<CreateInfoUiState> = _state.asStateFlow()
     internal val uiState: MutableStateFlow<CreateInfoUiState> get() = _state
+    internal val toastEvents: MutableSharedFlow<EditorEvent> get() = _events
     /**
      * One buffered slot lets tryEmit succeed without suspending while a collector is busy. If
      * another event arrives before that slot drains, tryEmit returns false and the toast is
@@ -81,7 +82,7 @@ class ImageGenViewModel(
             entityStore.state.collect { form -> _state.value = _state.value.copy(formState = form) }
         }
         viewModelScope.launch {
-            entityEditor.uiStateFlow.collect { editState -> _state.value = _state.value.copy(isUploadingAvatar = editState.isUploading) }
+            entityEditor.uiStateFlow.collect { editState -> _state.value = _state.value.copy(isUploadingAvatar = editState.isUploadingAvatar) }
         }
         viewModelScope.launch {
             // Unlike tryEmit, emit suspends when the buffer is full, so editor effects are not
@@ -183,7 +184,7 @@ class ImageGenViewModel(
                         entityEditor.updatePreviewBitmap(event.bitmap)
                     CropPurpose.REFERENCE ->
                         // 编辑已有参考图时交给编辑模型，否则交给完成步骤模型
-                        if (entityEditor.uiStateFlow.value.showReferenceImage) {
+                        if (entityEditor.uiStateFlow.value.isReferenceImageEnabled) {
                             entityEditor.setLocalImage(event.bitmap)
                         } else {
                             stepFinishVm.onBitmapSelected(event.bitmap)
@@ -195,7 +196,7 @@ class ImageGenViewModel(
                 // while the dialog is still shown.
                 val editState = entityEditor.uiState
                 editState.value = editState.value.copy(imageToCrop = null, referenceImageToCrop = null)
-                editState.value = editState.value.copy(showImageOptions = false)
+                editState.value = editState.value.copy(isPickingImage = false)
                 stepFinishVm.selectedImage.value = null
             }
             is ConfirmTypeName -> {
@@ -239,13 +240,13 @@ class ImageGenViewModel(
                     else -> null
                 }
                 if (error != null) {
-                    editState.value = editState.value.copy(errorMessage = error)
+                    editState.value = editState.value.copy(submissionError = error)
                     entityEditor.effects.tryEmit(EditorToast(error))
                     return
                 }
                 // Validation runs before this busy check, so errors still show during a submit.
                 // The busy flags block a second submit.
-                if (editState.value.isCreating || editState.value.isUploading || stepFinishVm.state.value.isUploadingReference) return
+                if (editState.value.isCreatingConcept || editState.value.isUploadingAvatar || stepFinishVm.state.value.isUploadingReference) return
                 entityEditor.viewModelScope.launch { entityEditor.submit(stepFinishVm) }
             }
             is BackRequested -> {

@@ -55,8 +55,8 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
         context.get<UploadService>()
     }
 
-    internal val uiState = MutableStateFlow(ConceptEditState())
-    val uiStateFlow: StateFlow<ConceptEditState> = uiState.asStateFlow()
+    internal val uiState = MutableStateFlow(FirstStepState())
+    val uiStateFlow: StateFlow<FirstStepState> = uiState.asStateFlow()
 
     /**
      * With one buffer slot, tryEmit drops the event if a subscriber has not taken the previous
@@ -71,7 +71,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
 
     fun clearMessages() = uiState.update {
         it.copy(
-            errorMessage = null
+            submissionError = null
         )
     }
 
@@ -89,7 +89,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
         )
     }
 
-    fun clearImage() = uiState.update { it.copy(showImageOptions = false) }
+    fun clearImage() = uiState.update { it.copy(isPickingImage = false) }
 
     // Returns a usable avatar URL, uploading a local file first when needed.
     suspend fun resolveReferenceImage(): String? {
@@ -131,7 +131,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
      * edited (Edit), else created.
      */
     suspend fun submit(finishStep: ConceptReferenceViewModel) {
-        uiState.update { it.copy(isCreating = true, submissionError = null) }
+        uiState.update { it.copy(isCreatingConcept = true, submissionError = null) }
         val preview = uiState.value.avatarPreview
         if (editorHost.getDraft().avatarURL.isNullOrBlank() && preview != null) {
             val path = withContext(Dispatchers.IO) { BitmapTask(preview, null, 1).invoke(this) }
@@ -141,7 +141,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
         val failure = if (resolveReferenceImage() == null) "" else uploadReferenceImage()
             ?: finishStep.uploadReference().exceptionOrNull()?.let { it.message ?: "参考图上传失败，请重试" }
         if (failure != null) {
-            uiState.update { it.copy(isCreating = false, submissionError = failure.ifEmpty { null }) }
+            uiState.update { it.copy(isCreatingConcept = false, submissionError = failure.ifEmpty { null }) }
             if (failure.isNotEmpty()) eventChannel.tryEmit(ShowMessageEvent(failure))
             return
         }
@@ -161,7 +161,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
             val errorMsg = "创建次元参数异常，请稍后再试"
             uiState.update {
                 it.copy(
-                    isCreating = false,
+                    isCreatingConcept = false,
                     submissionError = errorMsg
                 )
             }
@@ -199,7 +199,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
                     val errorMsg = "创建次元失败: ${output.message}"
                     uiState.update {
                         it.copy(
-                            isCreating = false,
+                            isCreatingConcept = false,
                             submissionError = errorMsg
                         )
                     }
@@ -210,7 +210,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
                     // The id is null when the response carries no data. In that case
                     // ConceptSavedEvent is still emitted with null.
                     val id = output.data?.conceptId
-                    uiState.update { it.copy(isCreating = false, createdConceptId = id) }
+                    uiState.update { it.copy(isCreatingConcept = false, createdConceptId = id) }
                     eventChannel.emit(ConceptSavedEvent(id))
                 }
             }
@@ -227,7 +227,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
             val errorMsg = "编辑次元参数异常，请稍后再试"
             uiState.update {
                 it.copy(
-                    isCreating = false,
+                    isCreatingConcept = false,
                     submissionError = errorMsg
                 )
             }
@@ -261,7 +261,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
                     val errorMsg = "更新次元失败: ${output.message}"
                     uiState.update {
                         it.copy(
-                            isCreating = false,
+                            isCreatingConcept = false,
                             submissionError = errorMsg
                         )
                     }
@@ -271,7 +271,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
                 is ApiSuccess<Unit?> -> {
                     // The edit endpoint returns no body, so the saved id is taken from the request
                     // payload.
-                    uiState.update { it.copy(isCreating = false, createdConceptId = payload.conceptId) }
+                    uiState.update { it.copy(isCreatingConcept = false, createdConceptId = payload.conceptId) }
                     eventChannel.emit(ConceptSavedEvent(payload.conceptId))
                 }
             }
@@ -282,13 +282,13 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
 
         // Returns null, meaning no error, when a URL already exists or another upload is running.
         // Callers cannot tell this skip apart from a success.
-        if (editorHost.getDraft().avatarURL != null || uiState.value.isUploading) {
+        if (editorHost.getDraft().avatarURL != null || uiState.value.isUploadingAvatar) {
             return null
         }
 
         val uri = uiState.value.avatarLocalUri ?: return null
 
-        uiState.update { it.copy(uploadProgress = 0, isUploading = true) }
+        uiState.update { it.copy(uploadProgress = 0, isUploadingAvatar = true) }
 
         val result = uploader.upload(
             path = uri.path ?: uri.toString(),
@@ -298,8 +298,8 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
         )
 
         // Cleared before the result is examined, so both the success and failure branches leave
-        // isUploading false.
-        uiState.update { it.copy(isUploading = false) }
+        // isUploadingAvatar false.
+        uiState.update { it.copy(isUploadingAvatar = false) }
 
         return when (result) {
             is UploadResult.Success -> {
@@ -327,13 +327,13 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
      */
     suspend fun uploadAvatarFromPath(path: String): String? {
 
-        if (uiState.value.isUploading) {
+        if (uiState.value.isUploadingAvatar) {
             return null
         }
 
         // Progress starts at 0. It ends at 100 on success and null on failure, so null means no
         // progress to show.
-        uiState.update { it.copy(uploadProgress = 0, isUploading = true) }
+        uiState.update { it.copy(uploadProgress = 0, isUploadingAvatar = true) }
 
         val result = uploader.upload(
             path = path,
@@ -342,7 +342,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
             }
         )
 
-        uiState.update { it.copy(isUploading = false) }
+        uiState.update { it.copy(isUploadingAvatar = false) }
 
         when (result) {
             is UploadResult.Success -> {
@@ -369,11 +369,11 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
     suspend fun uploadReferenceImage(): String? {
         // Returns null without uploading when the reference image is hidden, a reference URL
         // already exists, or no local image was picked.
-        if (!uiState.value.showReferenceImage) return null
+        if (!uiState.value.isReferenceImageEnabled) return null
         if (!editorHost.getDraft().referenceURL.isNullOrBlank()) return null
         val uri = uiState.value.referenceImageLocalUri ?: return null
-        // The progress callback is empty, so uploadProgress and isUploading stay untouched by this
-        // upload.
+        // The progress callback is empty, so uploadProgress and isUploadingAvatar stay untouched by
+        // this upload.
         return when (val result = uploader.upload(uri.path ?: uri.toString()) { }) {
             is UploadResult.Success -> {
                 val url = result.data.url
