@@ -2,7 +2,7 @@ package app.dramelor
 
 import app.ui.c3_2
 import app.ui.h6_2
-import app.ui.q3_2
+import app.ui.SwitchLambda
 import app.ui.v4_2
 import app.ui.x4_2
 import app.ui.y5_2
@@ -14,12 +14,12 @@ import androidx.compose.runtime.u_2
 import b0.w_2
 import b0.z1_2
 
-import c1.t_2
+import refresh.PullRefresh
 
 import common.StaticComposables
 
-import app.editor.a0_2
-import app.editor.x_2
+import d0.a0_2
+import androidx.compose.foundation.lazy.LazyListState as x_2
 
 import factories.IndexedFactories
 
@@ -49,7 +49,7 @@ fun showFeedContent(
     uiState: MessageListState,
     listState: x_2,
     viewModel: LikeFollowViewModel,
-    pullToRefreshState: t_2,
+    pullToRefreshState: PullRefresh.State,
     indicatorOffset: Float,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
@@ -77,7 +77,7 @@ fun showFeedContent(
             remembered = u_2.t(DerivedConditions(listState, 2))
             composer.l0(remembered)
         }
-        val state = remembered as b3_2
+        val state = remembered as b3_2<*>
         // All five flags are read on every pass, including the derived one, so a change in any of
         // them reaches the effect call below.
         val booleans = arrayOf<Any?>(
@@ -102,7 +102,7 @@ fun showFeedContent(
             composer.b0(72014061)
             val fillMax = z1_2.c
             val columnPolicy = w_2.a(b0.i_2.e, r1.c_2.n, composer, 54)
-            val hash = java.lang.Long.hashCode(composer.T)
+            val hash = composer.T
             val localMap = composer.l()
             val materialized = r1.a_2.c(composer, fillMax)
             val constructor = q2.g_2.b
@@ -120,7 +120,7 @@ fun showFeedContent(
             u_2.F(composer, q2.g_2.h)
             u_2.J(composer, materialized, q2.g_2.d)
             v4_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
-            b0.c_2.g(composer, z1_2.f(r1.m_2.b, 12))
+            b0.c_2.g(composer, z1_2.f(r1.m_2.b, 12f))
             h6_2.b("加载中...", null, y1.p_2.e, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138)
             // Closes the column node, then this branch's group.
             composer.p(true)
@@ -130,7 +130,7 @@ fun showFeedContent(
             val fillMax = z1_2.c
             // The refreshing flag and onRefresh drive the pull gesture and its indicator. The
             // gesture wraps the filled background.
-            val pullModifier = c1.m_2.d(
+            val pullModifier = PullRefresh.pullRefresh(
                 v.m_2.g(fillMax, y1.w_2.d(4279505943L), y1.w_2.b),
                 uiState.isRefreshing,
                 pullToRefreshState,
@@ -139,7 +139,7 @@ fun showFeedContent(
                 12
             )
             val boxPolicy = b0.p_2.d(r1.c_2.a, false)
-            val hash2 = java.lang.Long.hashCode(composer.T)
+            val hash2 = composer.T
             val localMap2 = composer.l()
             val materialized2 = r1.a_2.c(composer, pullModifier)
             val constructor = q2.g_2.b
@@ -217,7 +217,7 @@ fun FeedRoute(
             factory.c(LikeFollowViewModel::class, initializer as (Any?) -> Any?)
             val creationFactory = factory.d()
             composer.p(false)
-            val entry = backStackEntry_.getDefaultViewModelCreationExtras()
+            val entry = backStackEntry_.defaultViewModelCreationExtras
             val viewModel = b9.a_2.T(LikeFollowViewModel::class, backStackEntry_, null, creationFactory, entry, composer) as LikeFollowViewModel
             composer.p(false)
             viewModel
@@ -234,13 +234,13 @@ fun FeedRoute(
         }
         val uiState = u_2.n(feedVM.uiState, composer, 0)
         val ls = a0_2.a(0, 0, 3, composer)
-        val colors = c1.m_2.e(composer)
+        val colors = PullRefresh.rememberState(composer)
         var remembered = composer.P()
         if (remembered == empty) {
             remembered = u_2.t(PullStateConditions(colors, 2))
             composer.l0(remembered)
         }
-        val state = remembered as b3_2
+        val state = remembered as b3_2<*>
         val effect = composer.h(feedVM)
         var viewModelEffect = composer.P()
         // The view-model effect is rebuilt whenever feedVM is a different instance.
@@ -275,7 +275,7 @@ fun FeedRoute(
         val effect2 = composer.f(feedVM)
         var itemAction = composer.P()
         if (effect2 || itemAction == empty) {
-            itemAction = q3_2(17, feedVM)
+            itemAction = SwitchLambda(17, feedVM)
             composer.l0(itemAction)
         }
         val onItemClick = itemAction as (Any?) -> Unit
@@ -308,7 +308,7 @@ fun likeFollowBar(
     if (composer.S(modifierParam and 1, (modifierParam and 0x93) != 146)) {
         val background = v.m_2.g(z1_2.d(r1.m_2.b, 1.0f), y1.w_2.d(4279505943L), y1.w_2.b)
         val columnPolicy = w_2.a(b0.i_2.c, r1.c_2.m, composer, 0)
-        val hash = java.lang.Long.hashCode(composer.T)
+        val hash = composer.T
         val localMap = composer.l()
         val materialized = r1.a_2.c(composer, background)
         val constructor = q2.g_2.b
@@ -331,7 +331,7 @@ fun likeFollowBar(
             composer.l0(onBack)
         }
         TopBars.TopBar("赞与关注", onBack as () -> Unit, null, if (liked) NavigationIcon.BACK else NavigationIcon.NONE, 0.0f, 0.0f, 0L, 0L, 0L, null, composer, 6, 1012)
-        x4_2.d(null, 0.0f, y1.w_2.d(4280426534L), composer, 384, 3)
+        x4_2.e(null, 0.0f, y1.w_2.d(4280426534L), composer, 384, 3)
         composer.p(true)
     } else {
         composer.V()
