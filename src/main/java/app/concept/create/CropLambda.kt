@@ -28,7 +28,6 @@ import drawing.fillRect
 import app.feed.ui.CallbackAdapter
 import effects.RangeRestyler
 import app.ui.SuspendActionLambda
-import feed.AppLog
 import feed.FeedHomeViewModel
 import feed.GalleryUiState
 import footer.FooterContent
@@ -75,6 +74,7 @@ import lists.IndexedContentType
 import lists.IndexedKey
 import app.drafts.NoOpDisposable
 import app.concept.editor.LoreCoroutineBlock
+import app.concepts.ConceptItemContent
 import model.ConceptOption
 import model.ConceptPicked
 import model.ToggleVisibilityLeaf
@@ -419,7 +419,7 @@ class CropLambda(
                 return Unit
             }
             20 -> {
-                val viewModel = target as AppLog
+                val viewModel = target as FeedHomeViewModel
                 val cropTarget = extra as MutableState<Any?>
                 val cropped = arg as Bitmap
                 cropTarget.value = null
@@ -459,7 +459,7 @@ class CropLambda(
                 val size = items.size
                 val itemKey = IndexedKey(keys, 19, items)
                 val itemType = IndexedContentType(18, items)
-                val tile = TileContent(items, actions, 3)
+                val tile = ConceptItemContent(items, actions, 3)
                 gridScope.items(size, itemKey, itemType, ComposableBlock(tile, -1117249557, true))
                 // Unlike the list, the grid also withholds the footer when it has no items.
                 if ((uiState.value as GridUiState).isLoadingMore && !(uiState.value as GridUiState).items.isEmpty()) {
@@ -492,7 +492,7 @@ class CropLambda(
                 val size = entries.size
                 val itemKey = IndexedKey(keys, 23, entries)
                 val itemType = IndexedContentType(4, entries)
-                val tile = TileContent(entries, onSelect, 4)
+                val tile = ConceptItemContent(entries, onSelect, 4)
                 listScope.items(size, itemKey, itemType, ComposableBlock(tile, 802480018, true))
                 return Unit
             }

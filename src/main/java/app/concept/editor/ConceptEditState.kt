@@ -3,6 +3,9 @@ package app.concept.editor
 /** A one-off event of the concept editor (ConceptEditViewModel.eventFlow). */
 sealed class ConceptEditEvent
 
+/** The same events under the name ShowToast and EditorEventCollector give them. */
+typealias UploadEvent = ConceptEditEvent
+
 /** A message for the user (a toast). */
 data class ShowMessageEvent(val message: String) : ConceptEditEvent()
 
