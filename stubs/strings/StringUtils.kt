@@ -1,4 +1,4 @@
-// Stands in for kotlin.text.StringsKt under the renamed name strings.StringUtils: isBlank, trim.
+// Stands in for kotlin.text.StringsKt under the renamed name strings.StringUtils: isBlank, trim, removePrefix.
 package strings
 
 object StringUtils {
@@ -7,4 +7,7 @@ object StringUtils {
 
     @JvmStatic
     fun trim(text: CharSequence): CharSequence = text.trim()
+
+    @JvmStatic
+    fun removePrefix(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
 }

@@ -6,19 +6,20 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.AnalyticsService
-import app.coroutines.CoroutineBuilders
-import app.coroutines.CoroutineJobHandle
-import app.coroutines.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as CoroutineJobHandle
+import coroutines.DispatcherHolder
 import app.counter.CounterStore
 import app.context.ContextProvider
-import app.di.qualifier.NamedQualifier
+import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import org.koin.core.Koin
 import app.feed.ui.KoinQualifiedProvider
 import app.lambda.MapUtils
 import app.player.session.PlayerCoordinator
 import app.player.session.PlayerSession
 import app.tasks.DelayedRunnable
-import app.text.StringUtils
+import strings.StringUtils
+import app.pages.PageType as CommentFeedListRequestCompanion
 import app.ui4.MessageUi
 import app.util.AppUtils
 import videofeed.apimodels.RecTrace
@@ -48,16 +49,16 @@ class VideoPageViewModel(
         mode = LazyThreadSafetyMode.SYNCHRONIZED,
         initializer = TextSegment(this, 11)
     )
-    private val reporterLazy =
-        AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment(this, 13))
+    internal val reporterLazy =
+        AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment<Any?>(this, 13))
 
     private val playCountQualifier = NamedQualifier("playCount")
     private val countStoreLazy: Lazy<CounterStore> =
-        AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinQualifiedProvider(this, playCountQualifier, 4))
+        AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinQualifiedProvider(this, playCountQualifier, 4)) as Lazy<CounterStore>
 
     val sessionState: MutableState<PlayerSession?> = mutableStateOf(null)
     val visibilityState: MutableState<CommentFeedListRequestCompanion> = mutableStateOf(CommentFeedListRequestCompanion.Invisible)
-    private val scope = CoroutineBuilders.createScope(DispatcherHolder.Main)
+    private val scope = CoroutineScope(DispatcherHolder.Main)
     private val handler = Handler(Looper.getMainLooper())
     
     private val logLazy: Lazy<AnalyticsService> = AppUtils.createLazy(
@@ -116,9 +117,9 @@ class VideoPageViewModel(
                 // bare id, while tracking events keep the full feedId.
                 val pureFeedId = StringUtils.removePrefix(feedId, "feed:") // 去掉 feed: 前缀
 
-                CounterStore.increment(countStoreLazy.value, pureFeedId)
+                countStoreLazy.value.increment(pureFeedId)
                 android.util.Log.d("VideoPageVM", "📊 reportFeedPlay: normalizedFeedId=$pureFeedId")
-                CoroutineBuilders.launch(scope, null, ReportFeedPlayTask(pureFeedId, this, null, 2), 3)
+                lk.d0_2.x(scope, null, ReportFeedPlayTask(pureFeedId, this, null, 2), 3)
                 // Set only after reporting, so repeated isPlaying=true callbacks cannot log or
                 // count the same play twice.
                 playReported = true
@@ -128,7 +129,7 @@ class VideoPageViewModel(
         } else if (!isPlaying && playReported) {
             val finalPlayId = playId
             if (finalPlayId != null) {
-                val duration = session.player.durationState.value.toInt()
+                val duration = (session.player.totalduration.replayCache.lastOrNull() ?: 0f).toInt()
 
                 val now = Date().time
                 // With no recorded start, start is roughly now, so played comes out as 0.
