@@ -3,6 +3,8 @@ package app.selroza.service
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import apimodels.CreateAiVideoImageTaskData
@@ -522,4 +524,27 @@ class SelroZaServiceImpl(
         ImageCropper(bitmap, onCropComplete, onCancel)
     }
 
+    companion object {
+        /**
+         * The description editor as DescriptionEditorScreens.EditorContent calls it: [service]'s
+         * createDescriptionEditor, a mention request going to [onMentionRequest] (as a flow of the typed query), at most [maxHeight] tall
+         * under the modifier it is invoked with (a compiled composable: modifier, composer, changed).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun richTextEditor(
+            service: SelroZaServiceImpl, description: MutableState<Any?>, isEditing: MutableState<Any?>, showSheet: MutableState<Any?>,
+            commands: Flow<*>, onMentionRequest: (Any?) -> Any?, maxHeight: androidx.compose.ui.unit.Dp, highlight: TextColor?,
+        ): (androidx.compose.ui.Modifier, androidx.compose.runtime.t_2, Int) -> Unit {
+            val editor = service.createDescriptionEditor(
+                description as MutableState<String>, isEditing as MutableState<Boolean>, showSheet as MutableState<Boolean>,
+                commands as Flow<String>, { onMentionRequest(kotlinx.coroutines.flow.flowOf(it)) }, null, null, null, highlight,
+            )
+            return { modifier, composer, changed ->
+                composebridge.composeIn(composer, changed) {
+                    Box(modifier.heightIn(max = maxHeight)) { editor() }
+                }
+            }
+        }
+    }
 }
