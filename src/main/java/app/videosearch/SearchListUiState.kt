@@ -10,4 +10,7 @@ data class SearchListUiState(
     val isLoading: Boolean,
     val hasMore: Boolean,
     val errorMessage: String?
-)
+) {
+    /** A load while items are shown is the next page's (the list's footer spinner, CropLambda 14). */
+    val isLoadingMore: Boolean get() = isLoading && items.isNotEmpty()
+}

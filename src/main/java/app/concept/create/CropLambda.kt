@@ -21,8 +21,8 @@ import callbacks.SharedLambda
 import cards.ConceptRowContent
 import com.evbevio.sharedapi.ConceptDetail
 import compose.ComposableBlock
-import conceptlist.ActionController
-import conceptlist.ConceptListState
+import app.videosearch.SearchListUiState
+import app.videosearch.VideoSearchListViewModel
 import drawing.LayerDrawScope
 import drawing.fillRect
 import app.feed.ui.CallbackAdapter
@@ -75,8 +75,8 @@ import lists.IndexedKey
 import app.drafts.NoOpDisposable
 import app.concept.editor.LoreCoroutineBlock
 import app.concepts.ConceptItemContent
-import model.ConceptOption
-import model.ConceptPicked
+import com.evbevio.selroza.features.descriptioneditor.richtext.InsertMention
+import com.evbevio.selroza.features.descriptioneditor.richtext.MentionEntity
 import model.ToggleVisibilityLeaf
 import navhost.HostLaunchTask
 import navhost.NavTransitionHandle
@@ -132,11 +132,11 @@ class CropLambda(
                 val viewModel = target as ImageGenViewModel
                 val onPicked = extra as Function0<*>
                 val detail = arg as ConceptDetail
-                val editor = viewModel.editor
+                val editor = viewModel.entityEditor
                 // The picked concept is emitted with both flags false. Listeners are then
                 // notified, and only after that is the caller's callback run.
                 editor.events.tryEmit(
-                    ConceptPicked(ConceptOption(detail.conceptId, detail.name, detail.avatar, false, false))
+                    InsertMention(MentionEntity(id = detail.conceptId, name = detail.name, avatar = detail.avatar, isUser = false, isLocked = false))
                 )
                 editor.notifyUpdated()
                 onPicked()
@@ -346,9 +346,9 @@ class CropLambda(
             }
             14 -> {
                 val uiState = target as State<*>
-                val editor = extra as ActionController
+                val editor = extra as VideoSearchListViewModel
                 val listScope = arg as ListScope
-                val items = (uiState.value as ConceptListState).items
+                val items = (uiState.value as SearchListUiState).items
                 val keys = ItemKeyLambda(13, 0.toByte())
                 val size = items.size
                 val itemKey = IndexedKey(keys, 17, items)
@@ -357,7 +357,7 @@ class CropLambda(
                 listScope.items(size, itemKey, itemType, ComposableBlock(row, 2039820996, true))
                 // The loading footer is added after all rows, and only while more items are
                 // loading.
-                if ((uiState.value as ConceptListState).isLoadingMore) {
+                if ((uiState.value as SearchListUiState).isLoadingMore) {
                     val footer = FooterContent(4, editor)
                     listScope.addItem(content = ComposableBlock(footer, 43038022, true))
                 }

@@ -17,6 +17,7 @@ import app.config.HttpRequest2
 import app.config.NetworkService
 import app.concept.reference.ConceptReferenceViewModel
 import app.context.ContextProvider
+import com.evbevio.selroza.features.descriptioneditor.richtext.RichTextElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.Koin
@@ -68,6 +69,12 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
     private val pendingChannel = MutableSharedFlow<EditorEffect>(extraBufferCapacity = 1)
     val pendingFlow: SharedFlow<EditorEffect> = pendingChannel.asSharedFlow()
     val effects: MutableSharedFlow<EditorEffect> get() = pendingChannel
+
+    /** What the description's text field inserts next: a concept picked as a mention (CropLambda 0). */
+    val events = MutableSharedFlow<RichTextElement>(extraBufferCapacity = 1)
+
+    /** A pick went in: the mention list closes. */
+    fun notifyUpdated() = uiState.update { it.copy(isMentionListPresented = false) }
 
     fun clearMessages() = uiState.update {
         it.copy(

@@ -48,6 +48,9 @@ class CallbackAdapter(
      * Each actionType fixes the runtime types expected for stateOne, stateTwo and data. A
      * mismatched pairing fails with ClassCastException at the cast.
      */
+    /** The two-value form (CropLambda 22): [stateTwo] alone is captured. */
+    constructor(actionType: Int, stateTwo: Any?) : this(null, actionType, stateTwo)
+
     override fun invoke(data: Any?): Any? = when (actionType) {
         0 -> {
             // data is a list index. An index outside stateTwo throws IndexOutOfBoundsException.
@@ -149,6 +152,10 @@ class CallbackAdapter(
         18, 19 -> {
             val index = (data as Number).toInt()
             (stateOne as (Any?) -> Any?).invoke((stateTwo as List<*>)[index])
+        }
+        10 -> {
+            // A player event: the composition's handler runs, whatever the event carries.
+            (stateTwo as () -> Any?).invoke()
         }
         20 -> {
             val payload = data as Payload
