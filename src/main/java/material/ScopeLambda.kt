@@ -15,10 +15,10 @@ import ui.UiModifier
 class ScopeLambda(
     private val tab: FollowTab?,
     private val targetType: FollowFilter?,
-    private val targetId: String,
+    private val targetId: String?,
     private val onBack: () -> Unit,
-    private val modifier: UiModifier,
-    private val viewModel: FollowListViewModel,
+    private val modifier: UiModifier?,
+    private val viewModel: FollowListViewModel?,
     private val changed: Int,
     private val kind: Int,
 ) : (Any?, Any?) -> Any? {

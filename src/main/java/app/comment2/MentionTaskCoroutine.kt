@@ -182,7 +182,7 @@ class MentionTaskCoroutine private constructor(
                     Initialize(
                         stateA as FollowTab,
                         stateB as FollowFilter,
-                        stateC as String
+                        stateC as String?
                     )
                 )
             }

@@ -463,10 +463,10 @@ fun FollowListSheet(
 fun FollowListEntry(
     tab: FollowTab?,
     targetType: FollowFilter?,
-    targetId: String,
+    targetId: String?,
     onBack: () -> Unit,
-    modifier: UiModifier,
-    viewModel: FollowListViewModel,
+    modifier: UiModifier?,
+    viewModel: FollowListViewModel?,
     composer: t_2,
     changed: Int
 ) {
@@ -478,8 +478,8 @@ fun FollowListEntry(
     // onBack's slot comes only from changed. If the caller leaves it zero, bit 10 stays clear and
     // the 74898 test below cannot match.
     val dirty = (if (composer.d(targetType?.ordinal ?: -1)) 32 else 16) or tabDirty or (if (composer.f(targetId)) 256 else 128) or 0x16000
-    val resolvedModifier: UiModifier
-    val resolvedViewModel: FollowListViewModel
+    val resolvedModifier: UiModifier?
+    val resolvedViewModel: FollowListViewModel?
     if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
         composer.X()
         val dirtyDefaults: Int
@@ -493,7 +493,7 @@ fun FollowListEntry(
             // claims a viewModel comparison.
             dirtyDefaults = dirty and 0x70000.inv()
             resolvedModifier = modifier
-            activeViewModel = viewModel
+            activeViewModel = viewModel!!
         } else {
             val owner = ViewModelOwners.current(composer)
             if (owner == null) {
@@ -563,7 +563,7 @@ fun FollowListEntry(
         }
         // 24582 is 0x6006. It fills the modifier slot (6) and the onBack slot (0x6000), so
         // FollowListBody compares only state, listState, loreService and onEvent.
-        FollowListBody(resolvedModifier, uiState, listState, loreService, onBack, eventHandler as (FollowListEvent) -> Unit, composer, 24582)
+        FollowListBody(resolvedModifier!!, uiState, listState, loreService, onBack, eventHandler as (FollowListEvent) -> Unit, composer, 24582)
     } else {
         composer.V()
         resolvedModifier = modifier
