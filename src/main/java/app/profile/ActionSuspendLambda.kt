@@ -22,13 +22,22 @@ import videofeed.apimodels.CommentIdRequest
 import videofeed.apimodels.FeedSearchData
 import videofeed.apimodels.FeedSearchRequest
 import g0.d0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
 import kotlinx.serialization.builtins.serializer
 import com.evbevio.sharedapi.ConceptDetail
 import com.evbevio.sharedapi.UserDetail
 
 // Suspend bodies of several screens' coroutines, selected by [kind]
-class ActionSuspendLambda(private val kind: Int, private val receiver: Any, private val argument: Any, private val flag: Boolean) {
+class ActionSuspendLambda(private val kind: Int, private val receiver: Any, private val argument: Any, private val flag: Boolean) :
+    suspend (CoroutineScope) -> Unit {
+
+    /** The launch form Java callers use (VideoSearchListViewModel, kind 4): (receiver, argument, flag, no continuation, kind). */
+    constructor(receiver: Any, argument: Any, flag: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
+        this(kind, receiver, argument, flag)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         when (kind) {

@@ -7,13 +7,13 @@ import app.toggle.ToggleRepository;
 
 import coroutines.BuildersKt2;
 import coroutines.DispatcherHolder;
-import coroutines.ParentJob;
-import coroutines.internal.ContextScope;
 
 import counter2.Countdown;
 
-import dispatch.DefaultDispatcher;
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import dm.ComposeHelpers;
 
@@ -26,12 +26,12 @@ public final class RepositoryImpl implements Repository {
      * plus the IO dispatcher.
      */
     public RepositoryImpl(ApiClientHolder client, Countdown anchor) {
-        ParentJob servicesController = BuildersKt2.createJob();
+        CompletableJob servicesController = BuildersKt2.createJob();
 
         // Reading the default dispatcher makes sure the dispatcher holder is initialised.
-        DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
-        ContextScope scope = BuildersKt2.createScope(
-                ComposeHelpers.plusContext(servicesController, IoDispatcher.INSTANCE));
+        CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
+        CoroutineScope scope = BuildersKt2.createScope(
+                ComposeHelpers.plusContext(servicesController, Dispatchers.getIO()));
         // The cache is built last because it needs both the service and the finished scope.
         this.cache = new ToggleRepository(new FollowConceptService(client, anchor), scope);
     }
