@@ -2,8 +2,10 @@
 // MutableStateFlow = MutableStateFlow(value), a = MutableSharedFlow(replay, extraBufferCapacity,
 // onBufferOverflow) and b the same with its default-argument mask (bit 1: no replay, so the Int is
 // extraBufferCapacity; bit 4: default overflow), under their obfuscated types; m = first(predicate)
-// and h = collectLatest(action) in their compiled forms; i and b as shareIn's sharing uses them.
+// and h = collectLatest(action) in their compiled forms, k = emitAll(channel) (the channel consumed); i and b as shareIn's sharing uses them.
 package ok
+
+import kotlinx.coroutines.flow.emitAll
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.collectLatest
@@ -33,6 +35,13 @@ object l_2 {
     @Suppress("UNCHECKED_CAST")
     fun h(flow: kotlinx.coroutines.flow.Flow<*>, action: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
         pj.callSuspend(continuation) { (flow as kotlinx.coroutines.flow.Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit) }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun k(collector: kotlinx.coroutines.flow.FlowCollector<*>, channel: kotlinx.coroutines.channels.ReceiveChannel<*>, consume: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        pj.callSuspend(continuation) {
+            (collector as kotlinx.coroutines.flow.FlowCollector<Any?>).emitAll(channel as kotlinx.coroutines.channels.ReceiveChannel<Any?>)
+        }
 
     @JvmStatic
     fun <T> c(value: T): z0_2<T> = z0_2(kotlinx.coroutines.flow.MutableStateFlow(value))

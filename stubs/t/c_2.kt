@@ -1,9 +1,18 @@
 // Stands in for androidx.compose.animation.core.Animatable (R8 name t.c_2), holding the real one:
-// d = value.
+// d = value; c = animateTo(target, spec) in its compiled form (velocity and end block defaulted).
 package t
 
 import androidx.compose.animation.core.Animatable
 
 class c_2(@JvmField val real: Animatable<*, *>) {
     fun d(): Any? = real.value
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun c(animatable: c_2, target: Any?, spec: Any?, initialVelocity: Any?, continuation: kotlin.coroutines.Continuation<*>, mask: Int): Any? =
+            pj.callSuspend(continuation) {
+                (animatable.real as Animatable<Any?, *>).animateTo(target, spec as androidx.compose.animation.core.AnimationSpec<Any?>)
+            }
+    }
 }

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.animation.core.AnimationSpecKt (R8 name t.d_2):
 // q = tween(durationMillis, easing) with a defaults mask (2 delay, 4 easing); m = SuspendAnimationKt's
-// durationScale of a coroutine context (internal there, so read the same way); j = Float.VectorConverter.
+// durationScale of a coroutine context; p = spring(dampingRatio, stiffness, visibilityThreshold) (mask 4: no threshold) (internal there, so read the same way); j = Float.VectorConverter.
 package t
 
 import androidx.compose.animation.core.Easing
@@ -17,6 +17,10 @@ object d_2 {
 
     @JvmStatic
     fun m(context: CoroutineContext): Float = context[MotionDurationScale]?.scaleFactor ?: 1f
+
+    @JvmStatic
+    fun p(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): androidx.compose.animation.core.SpringSpec<Any?> =
+        androidx.compose.animation.core.spring(dampingRatio, stiffness, if (mask and 4 != 0) null else visibilityThreshold)
 
     @JvmStatic
     fun q(durationMillis: Int, defaults: Int, easing: Any?): TweenSpec<Any?> =

@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.animation.core.SeekableTransitionState (R8 name app.animation.y0), wrapping
 // the real one: f = transition (its l = totalDurationNanos as a State), g = totalDurationNanos,
 // h = recalculateTotalDurationNanos, o = currentAnimation,
-// A = endAllAnimations, E = seekToFraction; the animation's a = progressNanos, b = animationSpec,
+// A = endAllAnimations, D = seekTo(fraction, targetState) in its compiled form, E = seekToFraction; the animation's a = progressNanos, b = animationSpec,
 // e = start, g = durationNanos, h = animationSpecDuration.
 package app.animation;
 
@@ -18,6 +18,11 @@ public final class y0 {
 
    public y0(SeekableTransitionState<?> real) {
       this.real = real;
+   }
+
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public Object D(float fraction, Object targetState, kotlin.coroutines.Continuation continuation) {
+      return ((SeekableTransitionState) real).seekTo(fraction, targetState, continuation);
    }
 
    public long getG() {

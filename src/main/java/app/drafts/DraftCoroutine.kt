@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.drafts
 
@@ -34,8 +34,8 @@ import kotlinx.serialization.builtins.serializer
 import lk.a0_2
 import lk.e1_2
 import lk.o0_2
-import media.MediaResult
-import media.MediaViewModel
+import descriptioneditor.ui.UploadViewModel
+import descriptioneditor.ui.VideoMeta
 import n7.y_2
 import app.compose.core.NavigationHelper
 import app.config.ApiClientHolder
@@ -46,10 +46,9 @@ import app.config.ApiSuccess
 import app.config.NetworkService
 import app.config.HttpMethod2
 import r2.h1_2
-import requests.DeleteVideoRequest
+import apimodels4.AiVideoDeleteRequest
 import startup.StartupTask
 import startupimpl.StartupTaskImpl
-import storage.DraftStore
 import app.animation.p1_2
 import app.animation.r1_2
 import app.animation.t1_2
@@ -189,10 +188,10 @@ class DraftCoroutine(
                 // C] the target is B.
                 if ((entries.value as List<*>).size > 1) {
                     val previous = (entries.value as List<*>)[(entries.value as List<*>).size - 2] as n7.i_2
-                    val transitionState = firstArg as y0<Any?>
+                    val transitionState = firstArg as y0
                     val fraction = (thirdArg as o2_2).g()
                     state = 1
-                    if (transitionState.D(fraction, previous, this) === COROUTINE_SUSPENDED) {
+                    if (pj.callSuspend(this) { transitionState.D(fraction, previous) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -212,7 +211,7 @@ class DraftCoroutine(
             0 -> {
                 throwOnFailure(result)
                 val client = (viewModel.apiClient as Lazy<*>).value as ApiClientHolder
-                val body = DeleteVideoRequest(f5.f_2.L(draftId))
+                val body = AiVideoDeleteRequest(listOf(draftId))
                 val request = HttpRequest2(
                     Unit.serializer(),
                     HttpMethod2.POST,
@@ -220,7 +219,7 @@ class DraftCoroutine(
                     body = body,
                 )
                 state = 1
-                response = (client as NetworkService).execute(request, this)
+                response = pj.callSuspend(this) { (client as ApiClientHolder).execute(request) }
                 if (response === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -233,7 +232,7 @@ class DraftCoroutine(
             Log.d("DraftsVM", "deleteDraft - \u5220\u9664\u6210\u529f\uff0cid=" + draftId)
             // Toast duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText((context as Lazy<*>).value as Context, "\u5220\u9664\u6210\u529f", 0).show()
-            ((viewModel.draftStore as Lazy<*>).value as DraftStore).remove(draftId)
+            viewModel.getDraftManager().removeDraft(draftId)
             Log.d("DraftsVM", "deleteDraft \u5b8c\u6210")
         } else {
             if (apiResult !is FailureResult) {
@@ -261,7 +260,7 @@ class DraftCoroutine(
                 // Cleared before animating, so each time the flag is set it triggers only one
                 // pulse.
                 pending.value = false
-                val animatable = firstArg as t.c_2<*, *>
+                val animatable = firstArg as t.c_2
                 val spring = t.d_2.p(0.55f, 420.0f, null, 4)
                 state = 1
                 if (t.c_2.c(animatable, 1.5f, spring, null, this, 12) === COROUTINE_SUSPENDED) {
@@ -276,7 +275,7 @@ class DraftCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Also reached on resume from state 1, so the settle step always follows the spring.
-        val animatable = firstArg as t.c_2<*, *>
+        val animatable = firstArg as t.c_2
         val tween = t.d_2.q(180, 6, null)
         state = 2
         if (t.c_2.c(animatable, 1.0f, tween, null, this, 12) === COROUTINE_SUSPENDED) {
@@ -354,7 +353,7 @@ class DraftCoroutine(
             0 -> {
                 throwOnFailure(result)
                 val scope = firstArg as a0_2
-                val block = secondArg as ok.k
+                val block = secondArg as Function3<Any?, Any?, Any?, Any?>
                 val collector = thirdArg as ok.f_2<*>
                 state = 1
                 if (block.invoke(scope, collector, this) === COROUTINE_SUSPENDED) {
@@ -536,7 +535,7 @@ class DraftCoroutine(
 
     // Loads the media on the IO dispatcher and hands the result to the view model.
     private fun loadMedia(result: Result<Any?>): Any? {
-        val viewModel = firstArg as MediaViewModel
+        val viewModel = firstArg as UploadViewModel
         val loaded: Any?
         when (state) {
             0 -> {
@@ -553,7 +552,7 @@ class DraftCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Any failure from the load is rethrown above and skips this call.
-        viewModel.onMediaLoaded(loaded as MediaResult)
+        viewModel.setError(loaded as VideoMeta)
         return Unit
     }
 
@@ -584,7 +583,7 @@ class DraftCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         try {
-            val transitionState = target as y0<Any?>
+            val transitionState = target as y0
             transitionState.e = (transitionState.c as t2<*>).value
             val pending = transitionState.j
             if (pending != null) {
@@ -610,7 +609,7 @@ class DraftCoroutine(
                 val submitter = firstArg as TextSubmitter
                 val text = secondArg as String
                 state = 1
-                submitted = submitter.submit(text, this)
+                submitted = pj.callSuspend(this) { submitter.submit(text) }
                 if (submitted === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -621,7 +620,7 @@ class DraftCoroutine(
         // A false result leaves the keyboard and the screen as they are.
         if (submitted as Boolean) {
             val view = thirdArg as View
-            view.context.getSystemService(InputMethodManager::class.java)
+            view.context.getSystemService(InputMethodManager::class.java)!!
                 .hideSoftInputFromWindow(view.windowToken, 0)
             val reference: Reference<*>? = NavigationHelper.navControllerRef
             // The holder keeps only a reference, which may be empty or cleared. In that case

@@ -20,7 +20,7 @@ import ok.z0_2;
 public final class DraftsViewModel extends ViewModel implements zl.a_2 {
     public final Lazy draftManagerLazy;
     public final Lazy settingsLazy;
-    public final Lazy loggerLazy;
+    public final Lazy apiClient;
 
     public final z0_2 mutableUiState;
     public final k0_2 uiState;
@@ -29,13 +29,13 @@ public final class DraftsViewModel extends ViewModel implements zl.a_2 {
     public final k0_2 pendingDraftState;
     public final z0_2 deleteDialogVisible;
     public final k0_2 deleteDialogState;
-    public final Lazy draftLoaderLazy;
+    public final Lazy context;
 
     public DraftsViewModel() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.draftManagerLazy = bk.a_2.lazy(mode, new KoinServiceProvider(this, 7));
         this.settingsLazy = bk.a_2.lazy(mode, new KoinServiceProvider(this, 8));
-        this.loggerLazy = bk.a_2.lazy(mode, new KoinServiceProvider(this, 9));
+        this.apiClient = bk.a_2.lazy(mode, new KoinServiceProvider(this, 9));
 
         // The UI state starts with an empty list, and the flags and text start at their defaults.
         z0_2 uiUi = ok.l_2.MutableStateFlow(new DraftsUiState(lj.s_2.a, false, null, true, "", null));
@@ -53,7 +53,7 @@ public final class DraftsViewModel extends ViewModel implements zl.a_2 {
         this.deleteDialogVisible = deleteDialog;
         this.deleteDialogState = new k0_2(deleteDialog);
 
-        this.draftLoaderLazy = bk.a_2.lazy(mode, new KoinServiceProvider(this, 10));
+        this.context = bk.a_2.lazy(mode, new KoinServiceProvider(this, 10));
 
         Log.d("DraftsVM", "开始订阅 DraftManager 的状态变化");
         // The load is launched last, after every field is assigned, so the coroutine never sees an
