@@ -1,6 +1,7 @@
 // Stands in for foundation's LazyListState under the renamed name app.editor.AccountViewModel, wrapping the real
 // one: uiState = layoutInfo (scroll.EditorUiState: items = visibleItemsInfo, total = totalItemsCount), position =
-// firstVisibleItemIndex (index) and firstVisibleItemScrollOffset (offset). Reads go to the real state, so a
+// firstVisibleItemIndex (index) and firstVisibleItemScrollOffset (offset); busyState.isBusy = isScrollInProgress,
+// currentIndex.current = firstVisibleItemIndex. Reads go to the real state, so a
 // derived state over them follows the scrolling.
 package app.editor
 
@@ -13,6 +14,18 @@ class AccountViewModel(@JvmField val real: LazyListState) {
         get() = real.layoutInfo.let { info -> EditorUiState(info.visibleItemsInfo.map { EditorItem(it.index) }, info.totalItemsCount) }
 
     @JvmField val position = Position()
+
+    @JvmField val busyState = BusyState()
+
+    @JvmField val currentIndex = CurrentIndex()
+
+    inner class BusyState {
+        fun isBusy(): Boolean = real.isScrollInProgress
+    }
+
+    inner class CurrentIndex {
+        fun current(): Int = real.firstVisibleItemIndex
+    }
 
     inner class Position {
         val index: Int get() = real.firstVisibleItemIndex

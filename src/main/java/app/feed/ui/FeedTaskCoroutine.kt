@@ -37,6 +37,7 @@ import app.creation.CreationViewModel
 import app.dispatch3.LambdaDispatcher
 import app.draft.DraftsUiState
 import app.drafts2.DraftsViewModel
+import app.editor.AccountViewModel
 import app.events.FeedAction
 import app.events.SendCommentToFeed
 import app.events.SendCommentToReply
@@ -227,11 +228,11 @@ class FeedTaskCoroutine(var capture0: Any?, val capture1: Any?,
                 return Unit
             }
             7 -> {
-                val viewModel = capture0 as PagerState
-                // The callback is skipped entirely while the pager is scrolling.
-                if (!viewModel.isScrollInProgress) {
+                val viewModel = capture0 as AccountViewModel
+                // The callback is skipped entirely while the view model is busy.
+                if (!viewModel.busyState.isBusy()) {
                     val callback = capture1 as (Int) -> Unit
-                    val index = viewModel.currentPage
+                    val index = viewModel.currentIndex.current()
                     callback.invoke(index)
                 }
                 return Unit
