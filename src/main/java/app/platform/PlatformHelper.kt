@@ -51,7 +51,7 @@ import javax.net.ssl.HttpsURLConnection
 import kotlin.jvm.internal.q_2
 import kotlin.math.min
 
-class PlatformHelper() : Initializer, CodecAdapterProvider {
+class PlatformHelper() : m.a_2(), Initializer, CodecAdapterProvider {
   @JvmField
   var appContext: Context? = null
 

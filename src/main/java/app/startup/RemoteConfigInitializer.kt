@@ -1,6 +1,6 @@
 package app.startup
 
-import app.holder.b_2
+import app.holder.TaggedHolder as b_2
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
@@ -9,7 +9,7 @@ import android.util.Log
 import com.tencent.bugly.library.Bugly
 import com.tencent.mmkv.MMKV
 import ll.c_2
-import app.platform.a_2
+import app.platform.PlatformHelper as a_2
 import garlaria.core.f_2
 import garlaria.core.g_2
 import garlaria.core.i_2
@@ -74,7 +74,7 @@ class RemoteConfigInitializer(context: Context) {
                 )
             ).also { m ->
                 // 主动触发一次全量拉取
-                ji.f_2.C(m.b, 5, 4)
+                f_2.C(m.b, 5, 4)
                 // Emitted only after the client is built and the pull is triggered, so listeners
                 // never see this event when client is null.
                 RemoteConfigEvents.initialized.tryEmit(Unit)
