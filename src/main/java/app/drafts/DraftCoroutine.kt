@@ -438,7 +438,7 @@ class DraftCoroutine(
                 val collector = l6_2(thirdArg as Function1<*, *>, 10, secondArg as z0_2<*>)
                 state = 1
                 // Returns only when the flow completes, or throws if collection fails.
-                if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { changes.collect(collector) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -523,7 +523,7 @@ class DraftCoroutine(
                 val changes = androidx.compose.runtime.u_2.K(j0_2(14, transition))
                 val collector = b1.e_2(scope, transition, secondArg as z0_2<*>, 6)
                 state = 1
-                if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { changes.collect(collector) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -651,7 +651,7 @@ class DraftCoroutine(
                 // Kind 13 emits a z.j_2 and kind 14 emits a z.h_2. Both share this body.
                 val interaction = if (kind == 13) secondArg as z.j_2 else secondArg as z.h_2
                 state = 1
-                if (source.a(interaction, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { source.emit(interaction) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -669,9 +669,9 @@ class DraftCoroutine(
                 val scope = firstArg as a0_2
                 val value = secondArg as b3_2<*>
                 val changes = androidx.compose.runtime.u_2.K(p0_2(value, 6))
-                val collector = l6_2(thirdArg as t.c_2<*, *>, 11, scope)
+                val collector = l6_2(thirdArg as t.c_2, 11, scope)
                 state = 1
-                if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { changes.collect(collector) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -936,7 +936,7 @@ class DraftCoroutine(
                 val changes = androidx.compose.runtime.u_2.K(cc.v_2(source, 9))
                 val collector = l6_2(secondArg as Function1<*, *>, 12, thirdArg as Function0<*>)
                 state = 1
-                if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { changes.collect(collector) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
