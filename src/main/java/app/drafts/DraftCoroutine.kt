@@ -451,7 +451,7 @@ class DraftCoroutine(
     // Sends apply notifications for pending global snapshot changes each time the channel signals.
     private fun applyGlobalSnapshotChanges(result: Result<Any?>): Any? {
         val channel: nk.z_2<*>
-        var iterator: nk.e_2<*>
+        var iterator: nk.e_2
         var hasNext: Any?
         when (state) {
             0 -> {
@@ -459,7 +459,7 @@ class DraftCoroutine(
                 val source = thirdArg as nk.j_2<*>
                 channel = source
                 try {
-                    iterator = nk.e_2(source)
+                    iterator = nk.e_2((source as kotlinx.coroutines.channels.Channel<Any?>).iterator())
                     // Saved so the state 1 branch can restore the channel and the iterator after a
                     // suspended hasNext.
                     firstArg = channel
@@ -475,7 +475,7 @@ class DraftCoroutine(
                 }
             }
             1 -> {
-                iterator = secondArg as nk.e_2<*>
+                iterator = secondArg as nk.e_2
                 channel = firstArg as nk.z_2<*>
                 try {
                     hasNext = result.getOrThrow()
@@ -490,13 +490,8 @@ class DraftCoroutine(
                 iterator.c()
                 // Reset on every signal, before the pending check.
                 h1_2.b.set(false)
-                val hasPendingChanges = synchronized(p1.k.c) {
-                    val modified = p1.k.j.h
-                    modified != null && modified.h()
-                }
-                if (hasPendingChanges) {
-                    p1.k.a()
-                }
+                // Advances the global snapshot when it holds changes.
+                androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
                 firstArg = channel
                 secondArg = iterator
                 state = 1
@@ -510,7 +505,7 @@ class DraftCoroutine(
         }
         // Reached only when the channel has no more elements. The channel is then finished with a
         // null cause.
-        channel.d(null)
+        channel.cancel(null)
         return Unit
     }
 
@@ -974,7 +969,7 @@ class DraftCoroutine(
             // original failure then propagates unchanged.
             throw failure
         } finally {
-            u8.g_2.p(channel, failure)
+            channel.cancel(failure as? java.util.concurrent.CancellationException ?: java.util.concurrent.CancellationException("Channel was consumed, consumer had failed").apply { initCause(failure) })
         }
     }
 
