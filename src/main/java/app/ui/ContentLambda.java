@@ -2,17 +2,19 @@ package app.ui;
 
 import app.editor.AccountViewModel;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.callbacks2.OneArgCallback;
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
 import composables.ComposableCache;
 import composables.ComposableLambdas;
+import androidx.compose.runtime.t_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import drag.DragState;
 import app.feed.viewmodel.FollowListScreens;
 import app.feed.viewmodel.FollowListUiState;
@@ -103,7 +105,7 @@ public final class ContentLambda implements TwoArgCallback {
                 Modifier2 modifier2 = (Modifier2) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ConsentDialogsKt.reminderDialog(zeroArgCallback2, zeroArgCallback3, zeroArgCallback4, zeroArgCallback5, zeroArgCallback6, modifier2, composer3, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                ConsentDialogsKt.ReminderPrivacyDialog((Function0) zeroArgCallback2, (Function0) zeroArgCallback3, (Function0) zeroArgCallback4, (Function0) zeroArgCallback5, (Function0) zeroArgCallback6, modifier2, composer3, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), 0);
                 return unit;
             case 3:
                 Modifier2 modifier22 = (Modifier2) obj6;
@@ -117,14 +119,14 @@ public final class ContentLambda implements TwoArgCallback {
                 int intValue = (Integer) obj2;
                 // The body runs unless the low two bits of the mask read 2. Otherwise it skips to
                 // the group end and keeps the previous output.
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (androidx.compose.runtime.ComposerNewerKt.shouldExecute(composer4, (intValue & 3) != 2, intValue & 1)) {
                     // The page callback is rebuilt only when the dragState instance or
                     // mutableState changes, or when the slot is still Empty on first composition.
                     // Otherwise the remembered instance is reused, so LazyPagerContent gets a
                     // stable callback.
                     boolean changed = composer4.changedInstance(dragState) | composer4.changed(mutableState);
                     Object rememberedValue = composer4.rememberedValue();
-                    if (changed || rememberedValue == ComposerEmpty.Empty) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ProgressAnimLambda(dragState, 25, mutableState);
                         composer4.updateRememberedValue(rememberedValue);
                     }
@@ -147,7 +149,7 @@ public final class ContentLambda implements TwoArgCallback {
                 OneArgCallback oneArgCallback2 = (OneArgCallback) obj3;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FollowListScreens.FollowListBody(modifier23, followListUiState, accountViewModel, selroZaServiceImpl, zeroArgCallback7, oneArgCallback2, composer5, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                FollowListScreens.FollowListBody(modifier23, followListUiState, accountViewModel, selroZaServiceImpl, (Function0) zeroArgCallback7, (Function1) oneArgCallback2, t_2.wrap(composer5), RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
         }
     }
