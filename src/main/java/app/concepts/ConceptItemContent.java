@@ -35,14 +35,14 @@ import kj.g0_2;
 
 import r1.m_2;
 
-import app.callbacks2.h_2;
+import app.callbacks2.FourArgCallback;
 
 /**
  * Renders one lazy-list item. The variant fixes which element type is read from $concepts: 0 and 5
  * read ConceptDetail, 1 Entry, 2 FeedEntry, 3 Record, 4 ConceptDetail from an ArrayList, and any
  * other value TaskEntry. A mismatch fails with ClassCastException when the item is drawn.
  */
-public final class ConceptItemContent implements h_2 {
+public final class ConceptItemContent implements FourArgCallback {
     public final int variant;
     public final List $concepts;
     /**
