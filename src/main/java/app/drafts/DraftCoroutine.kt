@@ -59,7 +59,7 @@ import app.ui.gesture.h2_2
 import app.ui.gesture.j2_2
 import app.ui.gesture.l0_2
 import app.ui.gesture.l1_2
-import app.ui.gesture.o1_2
+import x.o1_2
 import app.ui.gesture.q0_2
 
 /**
