@@ -1,7 +1,7 @@
 // Stands in for kotlinx.coroutines builder functions (obfuscated facade): x = launch, H = withContext,
 // l = delay, h = yield, c = CoroutineScope(context), e = SupervisorJob() (the job such a scope is
 // built on), i = cancel(scope, cause),
-// u = Job.isActive (or the scope's), w = launch(context, start, block), b = CompletableDeferred() (as lk.q_2); l, h and H also in their compiled forms (continuation last).
+// u = Job.isActive (or the scope's), w = launch(context, start, block), b = CompletableDeferred() (as lk.q_2), k = coroutineScope(block); l, h and H also in their compiled forms (continuation last).
 package lk
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +28,11 @@ object d0_2 {
     @Suppress("UNCHECKED_CAST")
     suspend fun H(context: CoroutineContext, block: Any): Any? =
         withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun k(block: Any, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        pj.callSuspend(continuation) { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
 
     @JvmStatic
     suspend fun l(timeMillis: Long) = delay(timeMillis)
