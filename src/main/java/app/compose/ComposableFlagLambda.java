@@ -2,6 +2,7 @@ package app.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.t_2;
 import app.feed.viewmodel.FollowListScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class ComposableFlagLambda implements Function2 {
       default:
          composer = (Composer)composerArg;
          flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-         FollowListScreens.FollowButton(this.firstFlag, this.secondFlag, this.thirdFlag, this.provider, this.content, composer, flags);
+         FollowListScreens.FollowButton(this.firstFlag, this.secondFlag, this.thirdFlag, this.provider, this.content, t_2.wrap(composer), flags);
       }
 
       return Unit.INSTANCE;
