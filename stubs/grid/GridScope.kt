@@ -1,6 +1,7 @@
 // Stands in for foundation's LazyGridScope under the renamed name grid.GridScope, in compiled form:
 // items(count, key, contentType, content) and addItem(span, content) = items/item with the content a
-// ComposableLambda of (LazyGridItemScope, index) or (LazyGridItemScope).
+// ComposableLambda of (LazyGridItemScope, index) or (LazyGridItemScope); items hands the scope over as
+// e0.j_2, which compiled content casts it to.
 package grid
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -14,7 +15,7 @@ typealias GridScope = LazyGridScope
 
 @Suppress("UNCHECKED_CAST")
 fun LazyGridScope.items(count: Int, key: Any?, contentType: Any?, content: ComposableLambda) =
-    items(count, key as ((Int) -> Any)?, null, contentType as (Int) -> Any?) { index -> content.invoke(this, index, currentComposer, 0) }
+    items(count, key as ((Int) -> Any)?, null, contentType as (Int) -> Any?) { index -> content.invoke(e0.j_2(this), index, currentComposer, 0) }
 
 @Suppress("UNCHECKED_CAST")
 fun LazyGridScope.addItem(key: Any? = null, span: Any? = null, content: Any) =
