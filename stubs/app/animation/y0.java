@@ -1,7 +1,8 @@
 // Stands in for androidx.compose.animation.core.SeekableTransitionState (R8 name app.animation.y0), wrapping
 // the real one: f = transition (its l = totalDurationNanos as a State), g = totalDurationNanos,
 // h = recalculateTotalDurationNanos, o = currentAnimation,
-// A = endAllAnimations, D = seekTo(fraction, targetState) in its compiled form, E = seekToFraction; the animation's a = progressNanos, b = animationSpec,
+// A = endAllAnimations, D = seekTo(fraction, targetState) in its compiled form, E = seekToFraction;
+// c = currentState's state, e = composedTargetState, j = compositionContinuation, k = its mutex; the animation's a = progressNanos, b = animationSpec,
 // e = start, g = durationNanos, h = animationSpecDuration.
 package app.animation;
 
@@ -23,6 +24,34 @@ public final class y0 {
    @SuppressWarnings({"unchecked", "rawtypes"})
    public Object D(float fraction, Object targetState, kotlin.coroutines.Continuation continuation) {
       return ((SeekableTransitionState) real).seekTo(fraction, targetState, continuation);
+   }
+
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public androidx.compose.runtime.MutableStateRef getC() {
+      return new androidx.compose.runtime.MutableStateRef((androidx.compose.runtime.MutableState) field("currentState$delegate"));
+   }
+
+   public Object getE() {
+      return real.getComposedTargetState$animation_core_release();
+   }
+
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public void setE(Object value) {
+      ((SeekableTransitionState) real).setComposedTargetState$animation_core_release(value);
+   }
+
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public kotlinx.coroutines.CancellableContinuation<Object> getJ() {
+      return (kotlinx.coroutines.CancellableContinuation) real.getCompositionContinuation$animation_core_release();
+   }
+
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public void setJ(kotlinx.coroutines.CancellableContinuation<Object> value) {
+      ((SeekableTransitionState) real).setCompositionContinuation$animation_core_release(value);
+   }
+
+   public vk.c_2 getK() {
+      return new vk.c_2(real.getCompositionContinuationMutex$animation_core_release());
    }
 
    public long getG() {

@@ -558,7 +558,7 @@ class DraftCoroutine(
         when (state) {
             0 -> {
                 throwOnFailure(result)
-                val transitionState = target as y0<*>
+                val transitionState = target as y0
                 ((t1_2.b as Lazy<*>).value as p1.s_2).d(transitionState, t1_2.a, transitionState.h)
                 mutex = transitionState.k
                 // The mutex and the target are parked because taking the lock may suspend. State 1
