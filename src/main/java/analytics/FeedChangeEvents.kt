@@ -5,3 +5,6 @@ data class FeedDeleted(val feedId: String) : FeedEvent()
 
 /** A feed was published; the lists showing it refresh. */
 data class FeedPublished(val feedId: String) : FeedEvent()
+
+/** A feed was pinned or unpinned (FeedActionCoroutine); the lists showing it refresh. */
+data class FeedPinStatusChanged(val feedId: String, val isPinned: Boolean) : FeedEvent()

@@ -2,11 +2,21 @@ package app.feed.ui
 
 import analytics.Analytics
 import android.util.Log
+import app.draft.PublishServiceImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class FeedListLoader(
     private val viewModel: MyFeedListViewModel,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The suspend-lambda form the launchers build (no completion is kept). */
+    constructor(viewModel: MyFeedListViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(viewModel, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
+    /** The first load is a forced first-page load (loadFeed(refresh = true)). */
+    private suspend fun MyFeedListViewModel.loadInitialFeed(): Any? = loadFeed(true)
 
     /**
      * For every kind except 3 and 4, collect suspends until the flow completes, so load() does not
@@ -16,11 +26,11 @@ internal class FeedListLoader(
     suspend fun load() {
         when (kind) {
             // 收集 feedList
-            0 -> viewModel.feedRepo!!.getItems().collect(FeedStateCollector(viewModel, 0))
+            0 -> viewModel.feedRepo!!.items.collect(FeedStateCollector(viewModel, 0))
             // 收集 hasMore 状态
-            1 -> viewModel.feedRepo!!.getHasMore().collect(FeedStateCollector(viewModel, 1))
+            1 -> viewModel.feedRepo!!.hasMore.collect(FeedStateCollector(viewModel, 1))
             // 收集加载状态
-            2 -> viewModel.feedRepo!!.getLoadStateFlow().collect(FeedStateCollector(viewModel, 2))
+            2 -> viewModel.feedRepo!!.loadStateFlow.collect(FeedStateCollector(viewModel, 2))
             // 初始加载
             3 -> viewModel.loadInitialFeed()
             // 必要时先刷新草稿状态，再强制首屏加载
@@ -30,17 +40,17 @@ internal class FeedListLoader(
                 // the forced load below still runs.
                 if (state != null && state.isOwner && state.isTab) {
                     try {
-                        val publishService = viewModel.userLazy.value
-                        publishService.draftManager.refreshDrafts(false)
+                        val publishService = (viewModel.userLazy as Lazy<*>).value as PublishServiceImpl
+                        publishService.getDraftManager().refreshDraftStatus(false)
                     } catch (e: Exception) {
                         Log.e("MyFeedListVM", "刷新草稿状态失败: ${e.message}")
                     }
                 }
                 // 强制首屏加载
-                viewModel.loadFeed(force = true)
+                viewModel.loadFeed(true)
             }
             // 订阅 Feed 事件
-            else -> Analytics.feedEvents.collect(
+            else -> Analytics.events.collect(
                 FeedStateCollector(viewModel, 3)
             )
         }

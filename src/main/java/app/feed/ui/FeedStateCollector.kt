@@ -88,7 +88,7 @@ internal class FeedStateCollector(
                         Log.d("MyFeedListVM", "📢 [MyFeedListVM] 收到 FeedEvent.Deleted: feedId=$feedId")
                         // 本地剔除：立即从当前 UI 状态中移除该项
                         val currentItems = viewModel.uiStateFlow.value.items
-                        val updatedItems = currentItems.filter { it.itemId != feedId }
+                        val updatedItems = currentItems.filter { it.id != feedId }
                         // A new state is written only when something was removed, so an unknown
                         // feedId causes no extra emission. The refresh below runs either way.
                         if (updatedItems.size != currentItems.size) {

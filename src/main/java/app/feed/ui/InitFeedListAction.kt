@@ -28,8 +28,8 @@ class InitFeedListAction(private val userId: String, private val state: MyFeedLi
         Log.d("MyFeedListVM", "\uD83C\uDFD7\uFE0F [MyFeedListVM] 初始化 - userId=$userId, isOwner=$isOwner, isTab=$isTab")
         // This resets to a fresh refreshing state, dropping old items and any error.
         state.uiStateFlow.value = MyFeedListUiState(isRefreshing = true)
-        state.feedRepo = ProfileFeedDataSource(userId = userId, isOwner = isOwner, isTab = isTab)
-        state.initialJob = state.viewModelScope.launch(block = FeedTaskCoroutine(state, null, 0))
+        state.feedRepo = ProfileFeedDataSource(userId, isOwner, isTab)
+        state.initialJob = state.viewModelScope.launch(block = FeedTaskCoroutine(state, null, 0) as suspend CoroutineScope.() -> Unit)
         // Only owners start the extra loader alongside the initial job.
         if (isOwner) { state.loadJob?.cancel(null); state.loadJob = state.viewModelScope.launch(block = FeedListLoader(state, null, 5)) }
     }

@@ -27,7 +27,7 @@ public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implement
     public final Object likeCenterLazy;
     public final Object likeCenterTagLazy;
     public final Object userLazy;
-    public final z0_2 uiStateFlow;
+    public final z0_2<MyFeedListUiState> uiStateFlow;
     public final ok.k0_2 uiState;
 
     public MyFeedListViewModel() {
@@ -45,7 +45,7 @@ public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implement
      * COROUTINE_SUSPENDED result is passed up so the caller suspends. Every other path returns
      * kj.g0_2.a.
      */
-    public static final Object loadMoreIfNeeded(MyFeedListViewModel viewModel, qj.i_2 suspendLambda) {
+    public static final Object loadMoreIfNeeded(MyFeedListViewModel viewModel, kotlin.coroutines.Continuation suspendLambda) {
         final MyFeedListUiState state = (MyFeedListUiState) viewModel.uiStateFlow.getValue();
         if (!state.isRefreshing && !state.isLoadingMore && state.hasMore) {
             final Object loadFeed = viewModel.loadFeed(false, suspendLambda);
@@ -85,7 +85,7 @@ public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implement
         this.feedRepo = null;
     }
 
-    public final Object loadFeed(boolean refresh, qj.i_2 suspendLambda) {
+    public final Object loadFeed(boolean refresh, kotlin.coroutines.Continuation suspendLambda) {
         final MyFeedListUiState myFeedListUiState = (MyFeedListUiState) this.uiStateFlow.getValue();
         // Returns early while any load runs. A refresh ignores hasMore, but a load-more needs it
         // true.
