@@ -10,7 +10,7 @@ internal class FeedListLoader(
     private val viewModel: MyFeedListViewModel,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    /** The suspend-lambda form the launchers build (no completion is kept). */
+    /** The form the launch sites build (the continuation is unused). */
     constructor(viewModel: MyFeedListViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(viewModel, kind)
 
     override suspend fun invoke(scope: CoroutineScope) = load()
