@@ -22,7 +22,7 @@ import footer.FooterContentLambda;
 import dm.ComposeHelpers;
 import layout.LayoutSpec;
 import app.selroza.service.SelroZaServiceImpl;
-import modifiers.Modifier2;
+import r1.p_2;
 import pager.Orientation;
 import app.privacy.ConsentDialogsKt;
 import progress.ProgressAnimLambda;
@@ -102,13 +102,13 @@ public final class ContentLambda implements TwoArgCallback {
                 ZeroArgCallback zeroArgCallback4 = (ZeroArgCallback) obj7;
                 ZeroArgCallback zeroArgCallback5 = (ZeroArgCallback) obj5;
                 ZeroArgCallback zeroArgCallback6 = (ZeroArgCallback) obj4;
-                Modifier2 modifier2 = (Modifier2) obj3;
+                p_2 modifier2 = (p_2) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ConsentDialogsKt.ReminderPrivacyDialog((Function0) zeroArgCallback2, (Function0) zeroArgCallback3, (Function0) zeroArgCallback4, (Function0) zeroArgCallback5, (Function0) zeroArgCallback6, modifier2, composer3, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), 0);
                 return unit;
             case 3:
-                Modifier2 modifier22 = (Modifier2) obj6;
+                p_2 modifier22 = (p_2) obj6;
                 Orientation orientation = Orientation.Vertical;
                 SaveableStateHolder saveableStateHolder = (SaveableStateHolder) obj7;
                 SnapshotStateList snapshotStateList = (SnapshotStateList) obj5;
@@ -141,7 +141,7 @@ public final class ContentLambda implements TwoArgCallback {
                 return unit;
             // Every $switch value other than 0 to 3 ends up here.
             default:
-                Modifier2 modifier23 = (Modifier2) obj8;
+                p_2 modifier23 = (p_2) obj8;
                 FollowListUiState followListUiState = (FollowListUiState) obj6;
                 AccountViewModel accountViewModel = (AccountViewModel) obj7;
                 SelroZaServiceImpl selroZaServiceImpl = (SelroZaServiceImpl) obj5;
@@ -188,7 +188,7 @@ public final class ContentLambda implements TwoArgCallback {
      * This is the case 3 constructor. The modifier is stored in $height and the content cache in
      * $header, which is where case 3 reads them.
      */
-    public ContentLambda(Modifier2 smallHandle, int i, SaveableStateHolder saveableStateHolder, SnapshotStateList snapshotStateList, DragState largeHandle, MutableState mutableState, ComposableCache content) {
+    public ContentLambda(p_2 smallHandle, int i, SaveableStateHolder saveableStateHolder, SnapshotStateList snapshotStateList, DragState largeHandle, MutableState mutableState, ComposableCache content) {
         this.$switch = 3;
         Orientation orientation = Orientation.Vertical;
         this.$height = smallHandle;
