@@ -11,9 +11,9 @@ internal class EventCallback(
         // Kinds 0 and 1 expect a String. Any other kind expects a Boolean, mapped to 1 or 0. A
         // mismatched argument throws ClassCastException.
         when (kind) {
-            0 -> viewModel.handleEvent(ImageGenAction.UpdateCustomTypeName(p1 as String))
-            1 -> viewModel.handleEvent(ImageGenAction.UpdateLoreNotes(p1 as String))
-            else -> viewModel.handleEvent(ImageGenAction.AutoVideoUpdate(if (p1 as Boolean) 1 else 0))
+            0 -> viewModel.handleEvent(UpdateCustomTypeName(p1 as String))
+            1 -> viewModel.handleEvent(UpdateLoreNotes(p1 as String))
+            else -> viewModel.handleEvent(AutoVideoUpdate(if (p1 as Boolean) 1 else 0))
         }
         return Unit
     }

@@ -29,7 +29,7 @@ internal class HideKeyboardAction2(
         if (imeInsets != null && imeInsets.bottom > 0) {
             // With flags 0 the keyboard is hidden even if it was opened explicitly.
             view.context.getSystemService(InputMethodManager::class.java)
-                .hideSoftInputFromWindow(view.windowToken, 0)
+                ?.hideSoftInputFromWindow(view.windowToken, 0)
         }
         return Unit
     }
