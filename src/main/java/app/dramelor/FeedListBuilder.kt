@@ -2,32 +2,30 @@ package app.dramelor
 
 import common.FooterContent
 import common.HeaderContent
-import common.ItemContentTypes
-import common.ItemKeys
+import app.feed.ui.ListItemAccessor as ItemContentTypes
+import app.feed.ui.CallbackAdapter as ItemKeys
 
 import factories.IndexedFactories
 
-import gallery.GalleryComposables
-import gallery.GalleryContentTypes
-import gallery.GalleryState
+import app.likelist.LikeListUi as GalleryComposables
+import app.feed.ui.ListItemAccessor as GalleryContentTypes
+import app.likelist.LikeListUiState as GalleryState
 
-import griditems.GridItemContent
+import app.comment.list.CommentListItemContent as GridItemContent
 
-import gridkeys.GridKeySelectors
+import keys.KeySelectors as GridKeySelectors
 
-import gridparts.GridItemKeys
+import app.feed.ui.CallbackAdapter as GridItemKeys
 
 import keys.KeySelectors
 
 import listitems.ListItemContent
 
-import messages.MessageComposables
 import messages.MessageItemContent
 import app.feed2.MessageListState
-import messages.MessagesViewModel
+import app.contributors.screen.FeedViewModel as MessagesViewModel
 
-import notices.NoticeComposables
-import notices.NoticesViewModel
+import app.feed2.NoticeViewModel as NoticesViewModel
 
 // Builds the lazy list or grid content for the screen selected by mode.
 class FeedListBuilder(
@@ -83,9 +81,9 @@ class FeedListBuilder(
                 scope.r(size, keys, contentTypes, l1.e_2(content, 802480018, true))
                 if (!uiState.items.isEmpty()) {
                     if (uiState.isLoadingMore) {
-                        d0.g_2.q(scope, null, MessageComposables.refreshingIndicator, 3)
+                        d0.g_2.q(scope, null, refreshingIndicator, 3)
                     } else if (!uiState.hasMore) {
-                        d0.g_2.q(scope, null, MessageComposables.idleIndicator, 3)
+                        d0.g_2.q(scope, null, idleIndicator, 3)
                     }
                 }
             }
@@ -104,9 +102,9 @@ class FeedListBuilder(
                 scope.r(size, keys, contentTypes, l1.e_2(content, 2039820996, true))
                 if (!uiState.items.isEmpty()) {
                     if (uiState.isLoadingMore) {
-                        d0.g_2.q(scope, null, NoticeComposables.refreshingIndicator, 3)
+                        d0.g_2.q(scope, null, refreshingIndicator, 3)
                     } else if (!uiState.hasMore) {
-                        d0.g_2.q(scope, null, NoticeComposables.idleIndicator, 3)
+                        d0.g_2.q(scope, null, idleIndicator, 3)
                     }
                 }
             }

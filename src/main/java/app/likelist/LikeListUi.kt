@@ -302,4 +302,8 @@ object LikeListUi {
     /** The empty state, the grid's full-line item, as ScreenContentLambda kind 18 calls it. */
     @JvmStatic
     fun content(changed: Int, composer: t_2) = composeIn(composer, changed) { LikeListEmpty() }
+
+    /** The same as a grid item's content (scope, composer, changed), as FeedListBuilder adds it. */
+    @JvmField
+    val emptyState = l1.e_2({ _: Any?, composer: t_2, changed: Int -> content(changed, composer) }, 1813453128, false)
 }

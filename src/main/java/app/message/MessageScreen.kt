@@ -33,6 +33,7 @@ import app.feed2.NoticeCallback
 import app.feed2.NoticeViewModel
 import app.legal.LegalContent
 import app.ui.SwitchLambda
+import app.ui4.MessageUi
 import composebridge.composeIn
 import kotlinx.coroutines.flow.StateFlow
 
@@ -86,20 +87,24 @@ private fun MessageEntrance(title: String, preview: String, unread: Long, route:
 @Composable
 internal fun MessageList(state: MessageListState, onItem: (Any?) -> Any?, onLoadMore: () -> Any?) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
-        items(state.items) { item ->
-            Column(modifier = Modifier.fillMaxWidth().clickable { onItem(item) }.padding(horizontal = 21.dp, vertical = 12.dp)) {
-                val alpha = if (item.isRead) 0.6f else 1f
-                Text(text = item.title, color = Color.White.copy(alpha = alpha), fontSize = 15.sp, fontWeight = FontWeight.Medium)
-                Spacer(modifier = Modifier.height(4.dp))
-                Text(text = item.text, color = Color.White.copy(alpha = alpha * 0.7f), fontSize = 13.sp)
-            }
-        }
+        items(state.items) { item -> MessageRow(item) { onItem(item) } }
         if (state.hasMore && state.items.isNotEmpty()) {
             item { LaunchedEffect(state.items.size) { onLoadMore() } }
         }
         if (state.error != null && state.items.isEmpty()) {
             item { Text(text = state.error, color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp, modifier = Modifier.padding(21.dp)) }
         }
+    }
+}
+
+/** One message row: title and text, an unread one in full white; [onClick] on a tap. */
+@Composable
+internal fun MessageRow(item: MessageUi, onClick: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 21.dp, vertical = 12.dp)) {
+        val alpha = if (item.isRead) 0.6f else 1f
+        Text(text = item.title, color = Color.White.copy(alpha = alpha), fontSize = 15.sp, fontWeight = FontWeight.Medium)
+        Spacer(modifier = Modifier.height(4.dp))
+        Text(text = item.text, color = Color.White.copy(alpha = alpha * 0.7f), fontSize = 13.sp)
     }
 }
 

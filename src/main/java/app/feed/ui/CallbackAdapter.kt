@@ -43,6 +43,9 @@ class CallbackAdapter(
     private val actionType: Int,
     private val stateTwo: Any?,
 ) : OneArgCallback {
+    /** The same with the list before the type, as the grid's key callbacks are built. */
+    constructor(stateOne: Any?, stateTwo: List<*>, actionType: Int) : this(stateOne, actionType, stateTwo)
+
 
     /**
      * Each actionType fixes the runtime types expected for stateOne, stateTwo and data. A

@@ -1,0 +1,19 @@
+package listitems
+
+import androidx.compose.runtime.t_2
+import app.message.MessageRow
+import app.ui4.MessageUi
+import composebridge.composeIn
+
+/** A message row of the like/follow and notice lists (FeedListBuilder): the item at the index, tapped through [onItemClick]. */
+class ListItemContent(
+    @JvmField val items: List<MessageUi>,
+    @JvmField val onItemClick: (Any?) -> Unit,
+    @JvmField val viewModel: Any?,
+    @JvmField val kind: Int,
+) : (d0.b_2, Int, t_2, Int) -> Unit {
+    override fun invoke(scope: d0.b_2, index: Int, composer: t_2, changed: Int) {
+        val item = items[index]
+        composeIn(composer, changed) { MessageRow(item) { onItemClick(item) } }
+    }
+}
