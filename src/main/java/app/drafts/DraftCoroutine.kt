@@ -438,7 +438,7 @@ class DraftCoroutine(
                 val collector = l6_2(thirdArg as Function1<*, *>, 10, secondArg as z0_2<*>)
                 state = 1
                 // Returns only when the flow completes, or throws if collection fails.
-                if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { changes.collect(collector) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -451,7 +451,7 @@ class DraftCoroutine(
     // Sends apply notifications for pending global snapshot changes each time the channel signals.
     private fun applyGlobalSnapshotChanges(result: Result<Any?>): Any? {
         val channel: nk.z_2<*>
-        var iterator: nk.e_2<*>
+        var iterator: nk.e_2
         var hasNext: Any?
         when (state) {
             0 -> {
@@ -459,7 +459,7 @@ class DraftCoroutine(
                 val source = thirdArg as nk.j_2<*>
                 channel = source
                 try {
-                    iterator = nk.e_2(source)
+                    iterator = nk.e_2((source as kotlinx.coroutines.channels.Channel<Any?>).iterator())
                     // Saved so the state 1 branch can restore the channel and the iterator after a
                     // suspended hasNext.
                     firstArg = channel
@@ -475,7 +475,7 @@ class DraftCoroutine(
                 }
             }
             1 -> {
-                iterator = secondArg as nk.e_2<*>
+                iterator = secondArg as nk.e_2
                 channel = firstArg as nk.z_2<*>
                 try {
                     hasNext = result.getOrThrow()
@@ -490,13 +490,8 @@ class DraftCoroutine(
                 iterator.c()
                 // Reset on every signal, before the pending check.
                 h1_2.b.set(false)
-                val hasPendingChanges = synchronized(p1.k.c) {
-                    val modified = p1.k.j.h
-                    modified != null && modified.h()
-                }
-                if (hasPendingChanges) {
-                    p1.k.a()
-                }
+                // Advances the global snapshot when it holds changes.
+                androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
                 firstArg = channel
                 secondArg = iterator
                 state = 1
@@ -510,7 +505,7 @@ class DraftCoroutine(
         }
         // Reached only when the channel has no more elements. The channel is then finished with a
         // null cause.
-        channel.d(null)
+        channel.cancel(null)
         return Unit
     }
 
@@ -523,7 +518,7 @@ class DraftCoroutine(
                 val changes = androidx.compose.runtime.u_2.K(j0_2(14, transition))
                 val collector = b1.e_2(scope, transition, secondArg as z0_2<*>, 6)
                 state = 1
-                if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { changes.collect(collector) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -651,7 +646,7 @@ class DraftCoroutine(
                 // Kind 13 emits a z.j_2 and kind 14 emits a z.h_2. Both share this body.
                 val interaction = if (kind == 13) secondArg as z.j_2 else secondArg as z.h_2
                 state = 1
-                if (source.a(interaction, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { source.emit(interaction) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -669,9 +664,9 @@ class DraftCoroutine(
                 val scope = firstArg as a0_2
                 val value = secondArg as b3_2<*>
                 val changes = androidx.compose.runtime.u_2.K(p0_2(value, 6))
-                val collector = l6_2(thirdArg as t.c_2<*, *>, 11, scope)
+                val collector = l6_2(thirdArg as t.c_2, 11, scope)
                 state = 1
-                if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { changes.collect(collector) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -936,7 +931,7 @@ class DraftCoroutine(
                 val changes = androidx.compose.runtime.u_2.K(cc.v_2(source, 9))
                 val collector = l6_2(secondArg as Function1<*, *>, 12, thirdArg as Function0<*>)
                 state = 1
-                if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { changes.collect(collector) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -974,7 +969,7 @@ class DraftCoroutine(
             // original failure then propagates unchanged.
             throw failure
         } finally {
-            u8.g_2.p(channel, failure)
+            channel.cancel(failure as? java.util.concurrent.CancellationException ?: java.util.concurrent.CancellationException("Channel was consumed, consumer had failed").apply { initCause(failure) })
         }
     }
 
