@@ -19,7 +19,7 @@ internal class FeedListLoader(
     private suspend fun MyFeedListViewModel.loadInitialFeed(): Any? = loadFeed(true)
 
     /**
-     * For every kind except 3 and 4, collect suspends until the flow completes, so load() does not
+     * For every kind except 3, 4, 6 and 7, collect suspends until the flow completes, so load() does not
      * return while the flow is active. Note that the feed-event branch hands the collector kind 3,
      * not its own kind.
      */
@@ -49,6 +49,10 @@ internal class FeedListLoader(
                 // 强制首屏加载
                 viewModel.loadFeed(true)
             }
+            // The next page, unless a load runs or nothing is left (the grid's LoadMore)
+            6 -> viewModel.loadFeed(false)
+            // Again after a failure: from the first page while nothing is shown, else the next page
+            7 -> viewModel.loadFeed(viewModel.uiStateFlow.value.items.isEmpty())
             // 订阅 Feed 事件
             else -> Analytics.events.collect(
                 FeedStateCollector(viewModel, 3)

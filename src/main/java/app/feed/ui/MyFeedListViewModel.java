@@ -4,10 +4,14 @@ import org.koin.core.Koin;
 
 import android.util.Log;
 
+import app.compose.core.NavArgs;
+import app.compose.core.NavigationHelper;
 import app.context.ContextProvider;
 import app.feed5.PagedDataSource;
 import app.feed5.ProfileFeedDataSource;
 import app.ui4.MessageUi;
+import app.taskargs.TaskArgs;
+import app.toggle.ToggleRepository;
 import app.util.AppUtils;
 
 import java.util.Collection;
@@ -110,6 +114,29 @@ public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implement
 
         final Object a2 = kj.g0_2.a;
         return a2;
+    }
+
+    /**
+     * The works grid's actions. LoadMore loads the next page (FeedListLoader 6) and Retry loads
+     * again after a failure (7). Open goes to the drafts page for the drafts entry and to the
+     * work's video page otherwise (nothing for a work without its detail). Like toggles the like
+     * through the like center, which updates the shown state at once and syncs the server.
+     */
+    public final void handleEvent(MyFeedListAction action) {
+        if (action instanceof MyFeedListAction.LoadMore) {
+            lk.d0_2.x(androidx.lifecycle.j0_2.g(this), null, new FeedListLoader(this, null, 6), 3);
+        } else if (action instanceof MyFeedListAction.Retry) {
+            lk.d0_2.x(androidx.lifecycle.j0_2.g(this), null, new FeedListLoader(this, null, 7), 3);
+        } else if (action instanceof MyFeedListAction.Open) {
+            final MyFeedListItem item = ((MyFeedListAction.Open) action).getItem();
+            if (item.isDraftsEntry()) {
+                NavigationHelper.navigateTo("publish/drafts");
+            } else if (item.getDetail() != null) {
+                NavigationHelper.navigateTo("video_feed/search_video_feed?" + NavArgs.INSTANCE.toRouteArg(new TaskArgs(item.getDetail())));
+            }
+        } else if (action instanceof MyFeedListAction.Like) {
+            ((ToggleRepository) ((kotlin.Lazy) this.likeCenterTagLazy).getValue()).toggle(((MyFeedListAction.Like) action).getItem().getId());
+        }
     }
 
     public final void triggerRefresh() {
