@@ -14,6 +14,14 @@ import composebridge.composeIn
 
 /** Small shared pieces called in compiled form (ComposableInvoker variant 0 restarts ActionText). */
 object Helpers {
+    /** kotlin's lazy(mode, initializer), as Java callers name it here. */
+    @JvmStatic
+    fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = kotlin.lazy(mode, initializer)
+
+    /** kotlin's lazy(initializer) (synchronized), as Java callers name it here. */
+    @JvmStatic
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
     @JvmStatic
     fun ActionText(text: String, onClick: ZeroArgCallback, modifier: r1.p_2, composer: t_2, changed: Int) =
         composeIn(composer, changed) { TappableText(text, { onClick.invoke() }, modifier) }

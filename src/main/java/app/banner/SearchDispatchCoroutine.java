@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class serves two coroutines chosen by mode. Mode 0 dispatches loadMore, and any other mode
  * dispatches retry.
  */
-public final class SearchDispatchCoroutine extends SuspendLambda implements Function2 {
+public final class SearchDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final BannerViewModel viewModel;
 

@@ -22,7 +22,7 @@ import flow.ReadOnlyStateFlow;
 
 public final class ConceptDetailViewModel extends o0_2 implements ContextProvider {
     public final Object lazyContent;
-    public final Object lazyDetail;
+    public final kotlin.Lazy<app.login2.LoginRepository> lazyDetail;
     public final MutableStateFlow detailFlow;
     public final ReadOnlyStateFlow contentFlow;
 

@@ -4,6 +4,6 @@ package app.config
  * HTTP 4xx failure from Ktor; code is the response status value.
  */
 data class ClientError(
-    val code: Int,
+    @JvmField val code: Int,
     override val message: String
 ) : CodecException(message)

@@ -1,7 +1,7 @@
 package app.coroutine;
 
 import app.callbacks2.ZeroArgCallback;
-import app.counter.CachePolicy;
+import app.counter.CounterMode;
 import app.toggle.ToggleCount;
 import app.toggle.ToggleRepository;
 
@@ -23,6 +23,6 @@ public final class ConceptLoadAction implements ZeroArgCallback {
         ToggleCount toggleCount = new ToggleCount(isPublic.booleanValue(), likeCount);
         ConceptViewModel viewModel = this.viewModel;
         // Reading conceptCacheLazy builds the repository on first use.
-        return ((ToggleRepository) viewModel.conceptCacheLazy.getValue()).getOrCreate(viewModel.concept.getConceptId(), toggleCount, CachePolicy.IfEmpty);
+        return ((ToggleRepository) viewModel.conceptCacheLazy.getValue()).getOrCreate(viewModel.concept.getConceptId(), toggleCount, CounterMode.IfEmpty);
     }
 }

@@ -7,13 +7,11 @@ import com.evbevio.sharedapi.ConceptSimple;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import stdlib.LazyValue;
 
-import account.AccountStore;
 import common.Helpers;
 
 import app.context.ContextProvider;
-import app.counter.CachePolicy;
+import app.counter.CounterMode;
 import app.login2.LoginRepository;
 import app.toggle.ToggleCount;
 import app.toggle.ToggleRepository;
@@ -44,7 +42,7 @@ public final class ConceptViewModel extends androidx.lifecycle.o0_2 implements C
         this.loadLazy = Helpers.lazy(new ConceptLoadAction(bl, l, this));
         // Seed the cache with the initial toggle state if nothing is stored yet.
         ToggleCount toggleCount2 = new ToggleCount(bl, l);
-        ((ToggleRepository) this.conceptCacheLazy.getValue()).getOrCreate(conceptSimple.getConceptId(), toggleCount2, CachePolicy.IfEmpty);
+        ((ToggleRepository) this.conceptCacheLazy.getValue()).getOrCreate(conceptSimple.getConceptId(), toggleCount2, CounterMode.IfEmpty);
     }
 
     @Override
@@ -57,7 +55,7 @@ public final class ConceptViewModel extends androidx.lifecycle.o0_2 implements C
      * exact, case-sensitive match.
      */
     public final boolean isCreator() {
-        String userId = ((AccountStore) (LoginRepository) ((LazyValue) this.stateLazy).getValue()).currentUser().userId;
+        String userId = ((LoginRepository) ((Lazy) this.stateLazy).getValue()).currentUser().getUserId();
         String creatorId = this.concept.getCreatorId();
         return creatorId != null && creatorId.length() != 0 && userId.length() > 0 && userId.equals(creatorId);
     }

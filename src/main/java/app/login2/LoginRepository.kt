@@ -89,6 +89,9 @@ object LoginRepository: ImageCacheOwner, KoinComponent {
     /**
      * Until migration finishes this can still be the logged-out default.
      */
+    /** The current login state, under the name Java callers give it (app.coroutine.ConceptViewModel.isCreator). */
+    fun currentUser(): LoginState = _loginState.value
+
     fun getLoginState(): LoginState {
         return _loginState.value
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.lifecycle.ViewModel;
 import collections.ListFactory;
 import app.context.ContextProvider;
-import di.ServiceContext;
+import org.koin.core.Koin;
 import flow.FlowFactory;
 import flow.MutableValueFlow;
 import flow.ReadOnlyValueFlow;
@@ -43,7 +43,7 @@ public final class IntroViewModel extends ViewModel implements ContextProvider {
   }
 
   @Override
-  public final ServiceContext getServiceContext() {
+  public final Koin getContext() {
     // Reads the current locator on every call rather than caching it.
     return ServiceLocator.current();
   }

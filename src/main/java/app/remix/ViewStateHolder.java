@@ -37,4 +37,17 @@ public final class ViewStateHolder implements MutableState {
             CommentUtils.hideKeyboardAndDismiss(target, view, behavior);
         }
     }
+
+    @Override
+    public final Object component1() {
+        return getValue();
+    }
+
+    @Override
+    public final kotlin.jvm.functions.Function1 component2() {
+        return value -> {
+            setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }
