@@ -2,16 +2,22 @@
 // MutableStateFlow = MutableStateFlow(value), a = MutableSharedFlow(replay, extraBufferCapacity,
 // onBufferOverflow) and b the same with its default-argument mask (bit 1: no replay, so the Int is
 // extraBufferCapacity; bit 4: default overflow), under their obfuscated types; m = first(predicate)
-// and h = collectLatest(action) in their compiled forms, k = emitAll(channel) (the channel consumed); i and b as shareIn's sharing uses them.
+// and h = collectLatest(action) in their compiled forms, k = emitAll(channel) (the channel consumed); j = distinctUntilChanged; i and b as shareIn's sharing uses them.
 package ok
 
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
 object l_2 {
+    /** distinctUntilChanged(). */
+    @JvmStatic
+    fun j(flow: kotlinx.coroutines.flow.Flow<*>): kotlinx.coroutines.flow.Flow<Any?> =
+        (flow as kotlinx.coroutines.flow.Flow<Any?>).distinctUntilChanged()
+
     /** NO_VALUE, the marker shareIn's sharing starts from (kotlinx.coroutines' internal symbol). */
     @JvmField
     val b: ba.e_2 = ba.e_2("NO_VALUE")

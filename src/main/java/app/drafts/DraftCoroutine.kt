@@ -515,7 +515,7 @@ class DraftCoroutine(
             0 -> {
                 throwOnFailure(result)
                 val scope = firstArg as m1_2<*>
-                val changes = androidx.compose.runtime.u_2.K(j0_2(14, transition))
+                val changes = androidx.compose.runtime.u_2.K(j0_2(14, transition as androidx.compose.animation.core.Transition<*>))
                 val collector = b1.e_2(scope, transition, secondArg as z0_2<*>, 6)
                 state = 1
                 if (pj.callSuspend(this) { changes.collect(collector) } === COROUTINE_SUSPENDED) {
@@ -684,7 +684,7 @@ class DraftCoroutine(
                 val first = secondArg as String
                 val second = thirdArg as String
                 state = 1
-                if (repository.update(first, second, this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { repository.writeString(first, second) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -950,16 +950,15 @@ class DraftCoroutine(
                 state = 1
                 // The initializer runs only after the task completes. If the task throws, the
                 // initializer is never reached.
-                if ((task as StartupTaskImpl).run(this) === COROUTINE_SUSPENDED) {
+                if (pj.callSuspend(this) { (task as StartupTaskImpl).run() } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
             1 -> throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val koin = secondArg as km.a_2
-        ((koin.b.d as im.a_2).b.a(ContextInitializer::class, null, null) as ContextInitializer)
-            .initialize(thirdArg as Context)
+        val koin = secondArg as org.koin.core.Koin
+        koin.get<ContextInitializer>(ContextInitializer::class, null, null).initialize(thirdArg as Context)
         return Unit
     }
 
