@@ -1,6 +1,6 @@
 // Stands in for kotlin.text.StringsKt (obfuscated facade): z0 = isBlank, Z0 = take, b1 = trim,
 // B0 = indexOf (the Int is the default-argument mask: start 0, case-sensitive), o0 = startsWith(prefix,
-// ignoreCase).
+// ignoreCase), X0 = substringBefore(delimiter).
 package ik
 
 object m_2 {
@@ -19,4 +19,7 @@ object m_2 {
 
     @JvmStatic
     fun o0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic
+    fun X0(text: String, delimiter: String): String = text.substringBefore(delimiter)
 }

@@ -3,10 +3,10 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import card.CardLayoutKt;
-import app.feed.actions.FollowSearchComposables;
+import app.feed.actions.FollowSearchComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.channel.SearchScreenKt;
+import app.channel.SearchScreenKtKt;
 import app.videosearch.SearchPage;
 import app.comment.list.ConceptSelectionSheetKt;
 import r1.p_2;
@@ -55,10 +55,10 @@ public final class ComposableStringLambda implements Function2 {
          ConceptListUi.ConceptListScreen(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.tag, this.content);
          break;
       case 1:
-         ConceptSelectionSheetKt.EmptyMessage(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.tag, this.content);
+         ConceptSelectionSheetKt.EmptyMessage(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), androidx.compose.runtime.t_2.wrap(composer), this.tag, this.content);
          break;
       case 2:
-         FollowSearchComposables.SearchResultContent(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.tag, this.content);
+         FollowSearchComposablesKt.SearchResultContent(this.content, this.tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
          break;
       case 3:
          SearchPage.SearchContent(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.tag, this.content);
@@ -72,7 +72,7 @@ public final class ComposableStringLambda implements Function2 {
       }
       default:
          // Any kind other than 0 to 4 calls SearchResults.
-         SearchScreenKt.SearchResults(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.tag, this.content);
+         SearchScreenKtKt.SearchResults(this.content, this.tag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
       }
 
       return Unit.INSTANCE;

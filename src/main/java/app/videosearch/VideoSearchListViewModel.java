@@ -60,13 +60,15 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
         if (this.keyword.length() == 0) {
             // Mask 8 keeps only the last state field. The list is emptied, both flags are set
             // false, and no request is sent.
-            SearchListUiState emptyState = SearchListUiState.copy((SearchListUiState) mutableStateFlow.getValue(), EmptyList.INSTANCE, false, false, null, 8);
+            SearchListUiState current = (SearchListUiState) mutableStateFlow.getValue();
+            SearchListUiState emptyState = current.copy(EmptyList.INSTANCE, false, false, current.errorMessage);
             mutableStateFlow.k(null, emptyState);
             return;
         }
         // Mask 5 keeps the items and the third field, sets the second to true and the last to
         // null. This is set before launching, so reentrant calls return early.
-        SearchListUiState newState = SearchListUiState.copy((SearchListUiState) mutableStateFlow.getValue(), null, true, false, null, 5);
+        SearchListUiState current = (SearchListUiState) mutableStateFlow.getValue();
+        SearchListUiState newState = current.copy(current.items, true, current.hasMore, null);
         mutableStateFlow.k(null, newState);
         // A refresh always asks for page 1, and a load-more uses the stored page.
         int page = refresh ? 1 : this.page;
@@ -114,7 +116,8 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
         if (action.equals(SearchAction.clearError)) {
             z0_2 mutableStateFlow = this.uiState;
             // Mask 7 keeps items and both flags and replaces only the last field, with null.
-            mutableStateFlow.k(null, SearchListUiState.copy((SearchListUiState) mutableStateFlow.getValue(), null, false, false, null, 7));
+            SearchListUiState current = (SearchListUiState) mutableStateFlow.getValue();
+            mutableStateFlow.k(null, current.copy(current.items, current.isLoading, current.hasMore, null));
             return;
         }
         if (!(action instanceof OpenVideoAction)) {
@@ -123,7 +126,7 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
         }
         FeedDetail item = ((OpenVideoAction) action).feedDetail;
         TaskArgs args = new TaskArgs(item);
-        NavigationHelper.navigateTo(m_2.X0("video_feed/search_video_feed?_pendingNavParam={_pendingNavParam}", "?") + "?" + NavArgs.toRouteArg(args));
+        NavigationHelper.navigateTo(m_2.X0("video_feed/search_video_feed?_pendingNavParam={_pendingNavParam}", "?") + "?" + NavArgs.INSTANCE.toRouteArg(args));
     }
 
 }

@@ -4,9 +4,9 @@ package app.feed.ui
  * 作品流列表 UI 状态
  */
 data class MyFeedListUiState(
-    val isRefreshing: Boolean = false,
-    val isLoadingMore: Boolean = false,
-    val error: String? = null,
-    val items: List<MyFeedListItem> = emptyList(),
-    val hasMore: Boolean = true,
+    @JvmField val isRefreshing: Boolean = false,
+    @JvmField val isLoadingMore: Boolean = false,
+    @JvmField val error: String? = null,
+    @JvmField val items: List<MyFeedListItem> = emptyList(),
+    @JvmField val hasMore: Boolean = true,
 )

@@ -40,7 +40,7 @@ public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implement
         this.userLazy = AppUtils.createLazy(mode, new KoinServiceProvider(this, 1));
         final hm.a_2 qualifier = new hm.a_2("likeCenter");
         this.likeCenterTagLazy = AppUtils.createLazy(mode, new KoinQualifiedProvider(this, qualifier, 0));
-        this.uiStateFlow = ok.l_2.c(new MyFeedListUiState(31));
+        this.uiStateFlow = ok.l_2.c(new MyFeedListUiState());
         this.uiState = new ok.k0_2(this.uiStateFlow);
     }
 
@@ -102,7 +102,7 @@ public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implement
         final boolean loadingMore = !refresh && !((Collection) myFeedListUiState.items).isEmpty();
         // The updated state is written before loadPageData, so any call made while the page loads
         // sees it in the guard above.
-        final MyFeedListUiState updated = MyFeedListUiState.copy$default(myFeedListUiState, refresh, loadingMore, null, null, false, 24);
+        final MyFeedListUiState updated = myFeedListUiState.copy(refresh, loadingMore, null, myFeedListUiState.items, myFeedListUiState.hasMore);
         this.uiStateFlow.k(null, updated);
         final PagedDataSource feedRepo = this.feedRepo;
         Object loadPageData;
