@@ -1,9 +1,12 @@
 // Stands in for kotlin.text.StringsKt (obfuscated facade): z0 = isBlank, Z0 = take, b1 = trim,
 // B0 = indexOf (the Int is the default-argument mask: start 0, case-sensitive), o0 = startsWith(prefix,
-// ignoreCase).
+// ignoreCase), X0 = substringBefore(delimiter).
 package ik
 
 object m_2 {
+    @JvmStatic
+    fun X0(text: String, delimiter: String): String = text.substringBefore(delimiter)
+
     @JvmStatic
     fun z0(text: CharSequence): Boolean = text.isBlank()
 
