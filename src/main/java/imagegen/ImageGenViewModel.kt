@@ -94,6 +94,16 @@ class ImageGenViewModel(
         }
     }
 
+    /** The generator screen's calls under their own names, each handed to handleIntent. */
+    fun updatePrompt(prompt: String) = handleIntent(UpdatePrompt(prompt))
+    fun removeReferenceImage() = handleIntent(ImageEvent.ClearReferenceImage)
+    fun generate() = handleIntent(ImageEvent.GenerateClicked)
+    fun selectImage(image: ImageGeneratorGeneratedImage) = handleIntent(ImageSelected(image.id))
+    fun onOptionClick() = handleIntent(ImageEvent.DraftSaveState)
+    fun onDialogConfirm() = handleIntent(ImageEvent.SliderState)
+    fun onDialogDismiss() = handleIntent(ImageEvent.DismissRegenerateConfirm)
+    fun onBackClick() = handleIntent(ImageEvent.InitListener)
+
     fun handleIntent(intent: ImageEvent) {
         when (intent) {
             is UpdatePrompt -> {

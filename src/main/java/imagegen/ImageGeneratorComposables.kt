@@ -82,7 +82,7 @@ import picker.rememberMediaPermissionState
 import picker.rememberMediaPicker
 import app.component.TopBar
 import topbar.TopBarNavigation
-import units.dpToSp
+import sizing.dpToSp
 import java.util.UUID
 
 /**

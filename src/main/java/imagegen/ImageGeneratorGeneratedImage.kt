@@ -10,6 +10,9 @@ public class ImageGeneratorGeneratedImage(
      */
     public val id: UUID = UUID.randomUUID()
 
+    /** previewURL under the name the generator screen reads. */
+    public val previewUrl: String? get() = previewURL
+
     /**
      * Equality includes the random id, so two instances with the same previewURL are never equal.
      */

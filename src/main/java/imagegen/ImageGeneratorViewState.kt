@@ -25,4 +25,18 @@ public data class ImageGeneratorViewState(
     val selectedImageId: UUID? = null,
     val showRegenerateConfirm: Boolean = false,
     val isUploadingSelectedImage: Boolean = false,
-)
+) {
+    /** The same state under the names the generator screen (ImageGeneratorComposables) reads. */
+    val maxPromptLength: Int get() = promptLimit
+    val referenceBitmap: Bitmap? get() = referencePreview
+    val referenceImageUrl: String? get() = referenceImageURL
+    val referenceImageName: String? get() = referenceLocalUri?.lastPathSegment
+    val isUploading: Boolean get() = isReferenceUploading
+    val uploadProgress: Int? get() = referenceUploadProgress
+    val images: List<ImageGeneratorGeneratedImage> get() = generatedImages
+    val tips: String get() = downloadNotice
+    val optionText: String get() = primaryActionTitle
+    val isOptionEnabled: Boolean get() = isPrimaryActionEnabled
+    val showDialog: Boolean get() = showRegenerateConfirm
+    val isSaving: Boolean get() = isUploadingSelectedImage
+}
