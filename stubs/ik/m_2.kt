@@ -5,6 +5,9 @@ package ik
 
 object m_2 {
     @JvmStatic
+    fun X0(text: String, delimiter: String): String = text.substringBefore(delimiter)
+
+    @JvmStatic
     fun z0(text: CharSequence): Boolean = text.isBlank()
 
     @JvmStatic
