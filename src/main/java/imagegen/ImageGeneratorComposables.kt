@@ -81,7 +81,6 @@ import picker.addIcon
 import picker.rememberMediaPermissionState
 import picker.rememberMediaPicker
 import app.component.TopBar
-import topbar.TopBarNavigation
 import sizing.dpToSp
 import java.util.UUID
 
@@ -615,7 +614,7 @@ fun GenerateImageButton(image: () -> Unit) {
         horizontalAlignment = Alignment.Start
     ) {
         // The back action is forwarded unchanged to the caller's handler.
-        TopBar("生成图片", { image() }, navigationIcon = TopBarNavigation.BACK)
+        TopBar({ Text("生成图片", color = Color.White) }, { image() }, Color(0xFF141417), Color.White)
     }
 }
 
