@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dramelor
 
-import app.comment.list.ScopeUtils
+import app.comment.list.ConceptHeaderData
 import app.comment2.CommentImage
 import app.comment2.CommentInputViewModel
-import app.comment3.CommentMedia
+import videofeed.apimodels.CommentMedia
 import app.concept2.SelroZaDetailFeedItem
 import app.contributors.screen.FeedViewModel
 import app.ui4.MessageUi
@@ -17,11 +19,8 @@ import app.videosearch.OpenVideoAction
 import app.videosearch.VideoSearchListViewModel
 import com.evbevio.sharedapi.FeedDetail
 import com.evbevio.sharedapi.UserDetail
-import okhttp3.internal.closeQuietly
-import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Reader
-import java.io.IOException
 
 /** Runs one of several deferred actions, chosen by [kind], on [target] and [payload]. */
 class SwitchTask(
@@ -46,9 +45,9 @@ class SwitchTask(
         // ClassCastException. Kinds outside 0 to 11 take the like-list branch.
         when (kind) {
             0 -> {
-                val vm = target as ViewModelRef
+                val vm = target as LikeFollowViewModel
                 val item = payload as MessageUi
-                vm.clearMessage(item.id)
+                vm.markRead(item.id)
             }
             1 -> {
                 val vm = target as CommentInputViewModel
@@ -61,8 +60,8 @@ class SwitchTask(
             }
             2 -> {
                 val cb = target as (Any?) -> Unit
-                val scope = payload as ScopeUtils
-                cb.invoke(scope.value)
+                val header = payload as ConceptHeaderData
+                cb.invoke(header)
             }
             3 -> {
                 val vm = target as FeedViewModel
@@ -91,35 +90,11 @@ class SwitchTask(
                 cb.invoke(share)
             }
             8 -> {
-                // Reads frames until the stream ends, then shuts the connection down with matching codes.
+                // OkHttp's HTTP/2 reader loop (Http2Connection.ReaderRunnable): reads frames until the
+                // stream ends, then closes the connection with matching codes.
                 val reader = target as Http2Reader
                 val conn = payload as Http2Connection
-                var error: IOException? = null
-                try {
-                    // The first frame must be the SETTINGS preface, otherwise reading ends as a
-                    // protocol error.
-                    if (!reader.nextFrame(true, this)) {
-                        throw IOException("Required SETTINGS preface not received")
-                    }
-                    // Reads until the reader reports no further frame.
-                    do { } while (reader.nextFrame(false, this))
-                } catch (e: IOException) {
-                    error = e
-                } catch (e: Throwable) {
-                    // Non-IO failures close with INTERNAL_ERROR and are rethrown after the reader
-                    // closes.
-                    conn.close(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, error)
-                    reader.closeQuietly()
-                    throw e
-                }
-                if (error == null) {
-                    // A clean end closes with NO_ERROR and cancels remaining streams.
-                    conn.close(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null)
-                } else {
-                    // Any IO failure, including a missing preface, closes with PROTOCOL_ERROR.
-                    conn.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, error)
-                }
-                reader.closeQuietly()
+                conn.ReaderRunnable(reader).invoke()
             }
             9 -> {
                 val vm = target as VideoSearchListViewModel
@@ -129,7 +104,7 @@ class SwitchTask(
             10 -> {
                 val cb = target as (Any?) -> Unit
                 val item = payload as SelroZaDetailFeedItem
-                cb.invoke(item.entry)
+                cb.invoke(item)
             }
             11 -> {
                 val user = target as UserSearchItem

@@ -2,7 +2,7 @@ package app.comment.list;
 
 import androidx.compose.runtime.t_2;
 
-import app.comment3.CommentMedia;
+import videofeed.apimodels.CommentMedia;
 import app.concept2.SelroZaDetailFeedItem;
 import app.concept2.SelroZaScreen;
 import app.concept3.ConceptSelectAction;
@@ -78,7 +78,7 @@ public final class CommentListItemContent implements Function4 {
                         rememberedValue = new SwitchTask(callback, 2, conceptItem);
                         composer.l0(rememberedValue);
                     }
-                    ConceptSelectionSheetKt.ConceptHeader(conceptItem, (Function0) rememberedValue, composer, 0);
+                    ConceptSelectionSheetKt.ConceptHeader(conceptItem, ((Function0) rememberedValue)::invoke, composer, 0);
                     // Each b0 call in the drawing branch is closed by p(false) before returning.
                     composer.p(false);
                 } else {
@@ -99,7 +99,7 @@ public final class CommentListItemContent implements Function4 {
                 if (composer2.S(intValue4 & 1, (intValue4 & 147) != 146)) {
                     CommentMedia commentMedia = (CommentMedia) this.items.get(intValue3);
                     composer2.b0(637152561);
-                    String url = commentMedia.url;
+                    String url = commentMedia.getUrl();
                     r1.p_2 imageModifier = v1.h_2.c(b0.z1_2.k(r1.m_2.b, 80), j0.e_2.a(6));
                     Object rememberedSource = composer2.P();
                     androidx.compose.runtime.h_2 empty = androidx.compose.runtime.o_2.a;
@@ -195,7 +195,7 @@ public final class CommentListItemContent implements Function4 {
                     if (changedInstance2 || rememberedValue5 == androidx.compose.runtime.o_2.a) {
                         // Case 4 builds a ConceptSelectAction with the item before the int, unlike
                         // the SwitchTask cases.
-                        rememberedValue5 = new ConceptSelectAction(callback5, conceptDetail, 5);
+                        rememberedValue5 = new ConceptSelectAction(callback5::invoke, conceptDetail, 5);
                         composer5.l0(rememberedValue5);
                     }
                     ComposeHelpers.ConceptItemCard(conceptDetail, (Function0) rememberedValue5, b0.c_2.B(b0.z1_2.d(r1.m_2.b, 1.0f), 0.0f, 8, 1), composer5, 384);
