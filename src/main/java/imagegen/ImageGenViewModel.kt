@@ -103,6 +103,8 @@ class ImageGenViewModel(
     fun onDialogConfirm() = handleIntent(ImageEvent.SliderState)
     fun onDialogDismiss() = handleIntent(ImageEvent.DismissRegenerateConfirm)
     fun onBackClick() = handleIntent(ImageEvent.InitListener)
+    /** The screen's start: resumes polling the task it was opened with (loadTask skips a running poll). */
+    fun initialize() = loadTask()
 
     fun handleIntent(intent: ImageEvent) {
         when (intent) {

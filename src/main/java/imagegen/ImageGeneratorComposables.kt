@@ -212,9 +212,9 @@ fun ImageGroupList(
 fun ImageGeneratorScreen(
     items: ImageType,
     modifier: String?,
-    images: String?,
-    selectedImageId: String,
-    onDismiss: List<ImageGeneratorGeneratedImage?>,
+    images: String,
+    selectedImageId: String?,
+    onDismiss: List<String>,
     modifier2: Modifier = Modifier
 ) {
     // The key is the string "ImageGeneratorVM_<items>_<modifier or new>", so the factory is
