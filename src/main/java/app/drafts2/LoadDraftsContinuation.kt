@@ -1,10 +1,16 @@
 package app.drafts2
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LoadDraftsContinuation(private val owner: DraftsViewModel,
     private val kind: Int // 0 for loadDrafts (suspend), 1 for observeSummary()
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As DraftsViewModel launches it: (owner, completion, kind). */
+    constructor(owner: DraftsViewModel, completion: Continuation<*>?, kind: Int) : this(owner, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         when (kind) {
@@ -40,6 +46,6 @@ class LoadDraftsContinuation(private val owner: DraftsViewModel,
     }
     private suspend fun observeSummary()  {
         // Collecting suspends until the flow completes; every emitted value is ignored.
-        this.owner.getDraftManager().summaryFlow.collect {  }
+        this.owner.getDraftManager().summaryState.collect {  }
     }
 }
