@@ -19,21 +19,21 @@ class AuthorViewModel(
 
     override fun getContext(): Koin = MessageUi.getKoin()
 
-    private val userLazy = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment(this, 8))
-    private val profileLazy: Lazy<ProfileService> = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment(this, 9))
-    private val followLazy = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment(this, 10))
+    private val userLazy = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment<Any>(this, 8))
+    private val profileLazy: Lazy<ProfileService> = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment<ProfileService>(this, 9))
+    private val followLazy = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment<Any>(this, 10))
 
-    private val followState = ToggleCount(
-        status = followStatus,
+    val followState = ToggleCount(
+        isSelected = followStatus,
         count = if (followCount > 0) followCount else null
     )
 
     /**
      * Each is created on first access and then reused.
      */
-    val followFlow: Lazy<Any> = AppUtils.newLazy(ProfileViewModel(this, 0))
+    val followFlow: Lazy<Any> = AppUtils.newLazy(FollowAction(this, 0))
 
-    val countFlow: Lazy<Any> = AppUtils.newLazy(ProfileViewModel(this, 1))
+    val countFlow: Lazy<Any> = AppUtils.newLazy(FollowAction(this, 1))
 
     fun getProfile(): ProfileService = profileLazy.value
 
