@@ -60,15 +60,13 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
         if (this.keyword.length() == 0) {
             // Mask 8 keeps only the last state field. The list is emptied, both flags are set
             // false, and no request is sent.
-            SearchListUiState current = (SearchListUiState) mutableStateFlow.getValue();
-            SearchListUiState emptyState = current.copy(EmptyList.INSTANCE, false, false, current.errorMessage);
+            SearchListUiState emptyState = SearchListUiState.copy((SearchListUiState) mutableStateFlow.getValue(), EmptyList.INSTANCE, false, false, null, 8);
             mutableStateFlow.k(null, emptyState);
             return;
         }
         // Mask 5 keeps the items and the third field, sets the second to true and the last to
         // null. This is set before launching, so reentrant calls return early.
-        SearchListUiState current = (SearchListUiState) mutableStateFlow.getValue();
-        SearchListUiState newState = current.copy(current.items, true, current.hasMore, null);
+        SearchListUiState newState = SearchListUiState.copy((SearchListUiState) mutableStateFlow.getValue(), null, true, false, null, 5);
         mutableStateFlow.k(null, newState);
         // A refresh always asks for page 1, and a load-more uses the stored page.
         int page = refresh ? 1 : this.page;
@@ -116,8 +114,7 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
         if (action.equals(SearchAction.clearError)) {
             z0_2 mutableStateFlow = this.uiState;
             // Mask 7 keeps items and both flags and replaces only the last field, with null.
-            SearchListUiState current = (SearchListUiState) mutableStateFlow.getValue();
-            mutableStateFlow.k(null, current.copy(current.items, current.isLoading, current.hasMore, null));
+            mutableStateFlow.k(null, SearchListUiState.copy((SearchListUiState) mutableStateFlow.getValue(), null, false, false, null, 7));
             return;
         }
         if (!(action instanceof OpenVideoAction)) {
