@@ -1,6 +1,7 @@
 // Stands in for R8-outlined Compose code under the renamed name helpers.HashHelper:
 // updateKeyHash = Updater.set(compositeKeyHash, SetCompositeKeyHash) and the node init block (as
-// s3.a_2.m); newInteractionSource = remember { MutableInteractionSource() } once the slot is empty.
+// s3.a_2.m); newInteractionSource = remember { MutableInteractionSource() } once the slot is empty. R8
+// merged kotlin's Intrinsics.stringPlus in as concat (a null second part prints as "null").
 package helpers
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -14,4 +15,7 @@ object HashHelper {
     @JvmStatic
     fun newInteractionSource(composer: t_2): MutableInteractionSource =
         MutableInteractionSource().also { composer.l0(it) }
+
+    @JvmStatic
+    fun concat(first: String?, second: Any?): String = first + second
 }

@@ -78,9 +78,9 @@ public final class ConceptFollowViewModel extends ViewModel implements ContextPr
         if (exception instanceof NetworkError) {
             return "网络连接失败，请检查网络设置";
         } else if (exception instanceof ServerError) {
-            return ((ServerError)exception).code >= 500 ? "服务器繁忙，请稍后重试" : HashHelper.concat("服务器错误: ", defaultMessage);
+            return ((ServerError)exception).getCode() >= 500 ? "服务器繁忙，请稍后重试" : HashHelper.concat("服务器错误: ", defaultMessage);
         } else if (exception instanceof ClientError) {
-            int code = ((ClientError)exception).code;
+            int code = ((ClientError)exception).getCode();
             return code == 401 ? "登录已过期，请重新登录" : (code == 403 ? "没有权限访问" : HashHelper.concat("请求失败: ", defaultMessage));
         } else if (exception instanceof ApiResponseError) {
             return HashHelper.concat("请求失败: ", defaultMessage);
