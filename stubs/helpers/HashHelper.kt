@@ -1,7 +1,7 @@
 // Stands in for R8-outlined Compose code under the renamed name helpers.HashHelper:
 // updateKeyHash = Updater.set(compositeKeyHash, SetCompositeKeyHash) and the node init block (as
-// s3.a_2.m); newInteractionSource = remember { MutableInteractionSource() } once the slot is empty. R8
-// merged kotlin's Intrinsics.stringPlus in as concat (a null second part prints as "null").
+// s3.a_2.m); newInteractionSource = remember { MutableInteractionSource() } once the slot is empty;
+// concat = R8's outline of a two-part string concatenation.
 package helpers
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -13,9 +13,9 @@ object HashHelper {
         s3.a_2.m(hash, composer, setKeyHash, initComposer, init)
 
     @JvmStatic
-    fun newInteractionSource(composer: t_2): MutableInteractionSource =
-        MutableInteractionSource().also { composer.l0(it) }
+    fun concat(first: String?, second: String?): String = first + second
 
     @JvmStatic
-    fun concat(first: String?, second: Any?): String = first + second
+    fun newInteractionSource(composer: t_2): MutableInteractionSource =
+        MutableInteractionSource().also { composer.l0(it) }
 }

@@ -5,26 +5,35 @@ import app.config.ApiClientHolder
 import app.config.ApiSuccess
 import app.config.FailureResult
 import app.config.HttpRequest2
+import com.evbevio.sharedapi.ConceptDetail
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
 
 /**
- * The load ConceptFollowViewModel.loadConcepts launches (kind 0): the followed-concept list request
- * goes through the view model's API client; its list becomes the concepts, a failure the error
- * message errorMessage gives. Loading ends either way.
+ * ConceptFollowViewModel.loadConcepts' launched block (kind 0): sends the followed-concepts request
+ * through the view model's ApiClientHolder; the list becomes its concepts, a failure its error
+ * (errorMessage's wording), and the load ends either way.
  */
 class LoadConceptsBlock(
     private val viewModel: ConceptFollowViewModel,
     private val request: HttpRequest2<FollowMyConceptListData>,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val api = (viewModel.lazyService as Lazy<*>).value as ApiClientHolder
-        when (val result = api.execute(request)) {
-            is ApiSuccess -> viewModel._concepts.value = result.data.list
-            is FailureResult -> viewModel._error.value = ConceptFollowViewModel.errorMessage(viewModel, result.error, result.message)
-            else -> {}
+        try {
+            when (val result = api.execute(request)) {
+                is ApiSuccess -> viewModel._concepts.value = result.data.list.map { json.decodeFromJsonElement(ConceptDetail.serializer(), it) }
+                is FailureResult -> viewModel._error.value = ConceptFollowViewModel.errorMessage(viewModel, result.error, result.message)
+            }
+        } finally {
+            viewModel._isLoading.value = false
         }
-        viewModel._isLoading.value = false
+    }
+
+    private companion object {
+        val json = Json { ignoreUnknownKeys = true }
     }
 }
