@@ -2,8 +2,11 @@ package imagegen
 
 import app.login2.LoginRepository
 
+import android.content.Context
+import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +14,8 @@ import androidx.lifecycle.viewModelScope
 import apimodels.CreateImageTaskData
 import apimodels.CreateImageTaskRequest
 
+import app.media2.MediaAccessChecker
+import app.media2.MediaSource
 import app.upload.UploadResult
 import app.upload.UploadService
 
@@ -20,6 +25,7 @@ import failure.Failed
 import failure.PermissionDenied
 import failure.SaveSuccess
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,6 +34,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -105,6 +113,52 @@ class ImageGenViewModel(
     fun onBackClick() = handleIntent(ImageEvent.InitListener)
     /** The screen's start: resumes polling the task it was opened with (loadTask skips a running poll). */
     fun initialize() = loadTask()
+
+    /**
+     * Runs while the screen is shown: toasts go to [context], and a download first asks for the
+     * write permission through [permissionState] (nothing is saved when it is refused).
+     */
+    suspend fun handleEvents(context: Context, permissionState: MediaAccessChecker) {
+        effect.collect { effect ->
+            when (effect) {
+                is ShowToast -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+                is RequestPermissionAndDownload -> if (permissionState.ensureMediaAccess()) {
+                    handleIntent(DownloadImageWithPermission(effect.downloadUrl))
+                }
+            }
+        }
+    }
+
+    /** While the screen is shown, each change of the images or of the generating flag is handed on to the editor. */
+    suspend fun observeGeneration() {
+        uiState.map { it.generatedImages to it.isGenerating }.distinctUntilChanged().collect { submitGenerateRequest() }
+    }
+
+    /** The screen left: the editor keeps the last state (task, prompt, images) to reopen it with. */
+    fun onScreenDisposed() = submitGenerateRequest()
+
+    /** Lets the user pick a reference image; its bitmap is shown while it uploads. Nothing picked, or no image, does nothing. */
+    fun pickReferenceImage(scope: CoroutineScope, picker: MediaSource, context: Context) {
+        scope.launch {
+            val uri = picker.getMediaData()?.uri ?: return@launch
+            val bitmap = withContext(Dispatchers.IO) {
+                context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            } ?: return@launch
+            handleIntent(OnReferenceImagePicked(uri, bitmap))
+        }
+    }
+
+    /** Removes one generated image; a removed selection disables the primary action again. */
+    fun deleteImage(image: ImageGeneratorGeneratedImage) {
+        val state = _uiState.value
+        val wasSelected = state.selectedImageId == image.id
+        _uiState.value = state.copy(
+            generatedImages = state.generatedImages.filter { it.id != image.id },
+            selectedImageId = if (wasSelected) null else state.selectedImageId,
+            isPrimaryActionEnabled = state.isPrimaryActionEnabled && !wasSelected
+        )
+        submitGenerateRequest()
+    }
 
     fun handleIntent(intent: ImageEvent) {
         when (intent) {
@@ -265,7 +319,7 @@ class ImageGenViewModel(
 
         _uiState.value = _uiState.value.copy(isGenerating = true)
 
-        viewModelScope.launch {
+        pollingJob = viewModelScope.launch {
             VideoTaskPoller(taskId, loginState.userId, this@ImageGenViewModel).run(this)
         }
     }

@@ -76,10 +76,11 @@ import androidx.compose.ui.unit.max
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evbevio.zaoci.R
 import image.NetworkImage
-import media.MediaPermission
-import picker.addIcon
-import picker.rememberMediaPermissionState
-import picker.rememberMediaPicker
+import androidx.compose.runtime.currentComposer
+import app.media.picker.addIcon
+import app.media.picker.createPermissionState
+import app.media.picker.rememberPickerState
+import app.media2.MediaScope
 import app.component.TopBar
 import sizing.dpToSp
 import java.util.UUID
@@ -231,8 +232,8 @@ fun ImageGeneratorScreen(
     val scope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
     val uiState by viewModel.uiState.collectAsState()
-    val mediaPicker = rememberMediaPicker(0)
-    val permissionState = rememberMediaPermissionState(MediaPermission.WRITE)
+    val mediaPicker = rememberPickerState(0, t_2.wrap(currentComposer))
+    val permissionState = createPermissionState(MediaScope.WRITE, t_2.wrap(currentComposer))
     // Height of the prompt field, reported back by the field itself
     var inputHeight by remember { mutableStateOf(80.dp) }
 
@@ -551,7 +552,7 @@ fun ReferenceImageSection(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    Icon(addIcon(), "添加参考图", Modifier.size(18.dp), tint = Color.White)
+                    Icon(addIcon, "添加参考图", Modifier.size(18.dp), tint = Color.White)
                     Spacer(Modifier.height(14.dp))
                     Text(
                         "添加参考",

@@ -37,7 +37,11 @@ class MediaAccessChecker constructor(
             } else {
                 arrayOf<String>("android.permission.READ_EXTERNAL_STORAGE")
             }
-            MediaScope.NONE -> arrayOf<String>()
+            MediaScope.WRITE -> if (Build.VERSION.SDK_INT < 29) {
+                arrayOf<String>("android.permission.WRITE_EXTERNAL_STORAGE")
+            } else {
+                arrayOf<String>()
+            }
         }
         // With nothing to request, access counts as granted.
         if (permissions.isEmpty()) return true
