@@ -48,7 +48,7 @@ class FeedViewModel(
     val stateFlow: ReadOnlyValueFlow<FeedUiState> = ReadOnlyValueFlow(_uiState)
 
     val commentSource by inject<ApiClientHolder>()
-    private val lazyCommentTag by inject<Any>(qualifier = NameQualifier("comment"))
+    internal val lazyCommentTag by inject<Any>(qualifier = NameQualifier("comment"))
 
     /** The image preview the list shows as a dialog; null when none is open. */
     @JvmField val selectedItemState = FlowFactory.createState<CommentImagePreviewState?>(null)
@@ -59,7 +59,7 @@ class FeedViewModel(
      */
     internal val itemsByParent = mutableMapOf<String, MutableList<CommentDetail>>()
     val childCountByParent = mutableMapOf<String, Int>()
-    private val pagingByParent = mutableMapOf<String, ReplyPagingInfo>()
+    internal val pagingByParent = mutableMapOf<String, ReplyPagingInfo>()
     var isLoading = false
     private val pageSize = 20
     val previewCount: Int = 5
@@ -67,6 +67,8 @@ class FeedViewModel(
     private var currentPage: Int? = null
     var loadingJob: CoroutineJobHandle? = null
     val pendingRequests = mutableMapOf<String, CoroutineJobHandle>()
+    /** The comment whose delete is in flight; the delete's answer (MultiBodySuspendLambda 3) clears it. */
+    var pendingDeleteId: String? = null
 
     init {
         Log.d(

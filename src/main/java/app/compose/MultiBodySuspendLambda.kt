@@ -60,7 +60,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardContro
 import descriptioneditor.ui.UploadViewModel
 import descriptioneditor.ui.VideoMeta
 import tf.PagerHolder
-import app.feed6.ConceptDetailList
+import app.feed6.FeedUiState as ConceptDetailList
 import app.media2.MediaType
 import w1.FocusTarget
 import app.feed.viewmodel.LoadMoreEvent
@@ -192,7 +192,7 @@ class MultiBodySuspendLambda(
                 result.getOrThrow()
                 val api = firstArg as ApiResult<*>
                 if (api is ApiSuccess) {
-                    val currentList = feedViewModel.dataSource.state.value as ConceptDetailList
+                    val currentList = feedViewModel.stateFlow.value as ConceptDetailList
                     // A main comment removes itself plus its replies, so commentCount 4 gives 5.
                     // max(1, …) keeps at least 1, so commentCount -3 still counts as 1. A child
                     // counts 1. No match leaves 0, and the counter is then untouched.
@@ -201,7 +201,7 @@ class MultiBodySuspendLambda(
                         if (item is MainComment) {
                             val mc = item.data
                             if (mc.commentId == commentId) {
-                                deletedReplyCount = Math.max(1, mc.commentCount + 1)
+                                deletedReplyCount = Math.max(1, (mc.commentCount + 1).toInt())
                                 break
                             }
                         } else if (item is ChildComment) {
@@ -216,7 +216,7 @@ class MultiBodySuspendLambda(
                     var wasMainComment = false
                     var parentIdToUpdate: String? = null
                     // Rereads state.value, then stops at the first match, like the scan above.
-                    for (item in (feedViewModel.dataSource.state.value as ConceptDetailList).items) {
+                    for (item in (feedViewModel.stateFlow.value as ConceptDetailList).items) {
                         if (item is MainComment) {
                             if (item.data.commentId == commentId) {
                                 wasMainComment = true
@@ -232,10 +232,10 @@ class MultiBodySuspendLambda(
                     // A deleted main comment also drops its cached replies, child count and reply
                     // state. A deleted child is removed from its parent's list instead.
                     if (wasMainComment) {
-                        feedViewModel.updateComments(ActionFunction(commentId, 5))
+                        feedViewModel.updateItems(ActionFunction(commentId, 5))
                         itemsMap.remove(commentId)
                         childCountMap.remove(commentId)
-                        feedViewModel.replyStates.remove(commentId)
+                        feedViewModel.pagingByParent.remove(commentId)
                     } else if (parentIdToUpdate != null) {
                         val pid = parentIdToUpdate
                         val list = itemsMap[pid]
@@ -245,15 +245,15 @@ class MultiBodySuspendLambda(
                         // The parent's child count is floored at zero: 0 stays 0, and 3 becomes 2.
                         val newCount = Math.max(0, (childCountMap[pid] ?: 0) - 1)
                         childCountMap[pid] = newCount
-                        feedViewModel.updateComments(CommentUpdateFunction(feedViewModel, pid, newCount, commentId, 3))
+                        feedViewModel.updateItems(CommentUpdateFunction(feedViewModel, pid, newCount, commentId, 3))
                     }
                     if (deletedReplyCount > 0) {
-                        val counter = (feedViewModel.counterStoreLazy.value as CounterStore).counter(feedViewModel.targetId)
-                        val currentReplyCount = (counter.countState.flow.value as Long?) ?: 0L
+                        val counter = (feedViewModel.lazyCommentTag as CounterStore).getOrCreate(feedViewModel.feedId)
+                        val currentReplyCount = (counter.stateFlow.value as Long?) ?: 0L
                         // Only a positive counter is lowered, and it never goes below zero. For
                         // example, 3 minus a deletion of 5 gives 0.
                         if (currentReplyCount > 0L) {
-                            counter.setCount(Math.max(0L, currentReplyCount - deletedReplyCount))
+                            counter.setTimestamp(Math.max(0L, currentReplyCount - deletedReplyCount))
                         }
                     }
                     val appContext = Video3Application.instance
