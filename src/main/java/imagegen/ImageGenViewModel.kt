@@ -82,6 +82,9 @@ class ImageGenViewModel(
     internal var currentTaskId: String? = initialTaskId
     internal var pollingJob: Job? = null
 
+    /** The generation a new prompt started (MultiBodySuspendLambda 8 cancels it before the next one). */
+    internal var generateJob: Job? = null
+
     /**
      * Used when no arguments are supplied: reference mode, no task, empty prompt, no images.
      */
@@ -258,7 +261,7 @@ class ImageGenViewModel(
         }
     }
 
-    private suspend fun createImageTask() {
+    internal suspend fun createImageTask() {
         val loginState = accountManager.getLoginState()
         if (!loginState.isLoggedIn || loginState.token.isEmpty()) {
             _uiState.value = _uiState.value.copy(isGenerating = false)

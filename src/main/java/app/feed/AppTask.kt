@@ -1,6 +1,7 @@
 package app.feed
 
 import android.Manifest
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
@@ -12,6 +13,8 @@ import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.draft.DraftDataCache
+import app.media2.MediaAccessChecker
+import app.prefetch.PrefetchViewModel
 import app.platform.PlatformHelper
 import app.report.ReportError
 import app.report.ReportImageItem
@@ -31,7 +34,8 @@ import kotlinx.serialization.builtins.serializer
  * picks the body and a, b, c, d are its captures. It runs as the block of launch or withContext.
  * 5 submits a report (TaskRunner 10, after its checks), 7 stores a user's draft list
  * (DraftDataCache, on the IO dispatcher), 29 saves a video from its URL to the gallery
- * (PlatformHelper, on the IO dispatcher) and gives the DownloadResult.
+ * (PlatformHelper, on the IO dispatcher) and gives the DownloadResult, 30 hands each event of a PrefetchViewModel on to its
+ * prefetch once MediaAccessChecker grants media access (CoroutineTask 26).
  */
 class AppTask(
     private val a: Any?,
@@ -44,11 +48,15 @@ class AppTask(
 
     constructor(a: Any?, b: Any?, c: Any?, completion: Continuation<*>?, kind: Int) : this(a, b, c, null, completion, kind)
 
+    constructor(context: Context, checker: MediaAccessChecker, viewModel: PrefetchViewModel, completion: Continuation<*>?) :
+        this(context, checker, viewModel, null, completion, 30)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?): Any? = when (kind) {
         5 -> submitReport(a as ReportViewModel, b as List<ReportImageItem>, c as ReportReason, d as String)
         7 -> (a as DraftDataCache).saveLocal(c as String, b as AiVideoListData)
         29 -> saveVideo(a as PlatformHelper, b as String, c as String)
+        30 -> if ((b as MediaAccessChecker).ensureMediaAccess()) (c as PrefetchViewModel).prefetch(a as Context, scope) else Unit
         else -> throw IllegalStateException("AppTask kind $kind")
     }
 
