@@ -22,7 +22,4 @@ object m_2 {
 
     @JvmStatic
     fun o0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
-
-    @JvmStatic
-    fun X0(text: String, delimiter: String): String = text.substringBefore(delimiter)
 }
