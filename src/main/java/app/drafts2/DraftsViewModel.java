@@ -22,7 +22,7 @@ public final class DraftsViewModel extends ViewModel implements zl.a_2 {
     public final Lazy settingsLazy;
     public final Lazy apiClient;
 
-    public final z0_2 mutableUiState;
+    public final z0_2<DraftsUiState> mutableUiState;
     public final k0_2 uiState;
 
     public final z0_2 pendingDraft;

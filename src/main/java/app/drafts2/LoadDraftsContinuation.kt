@@ -40,6 +40,6 @@ class LoadDraftsContinuation(private val owner: DraftsViewModel,
     }
     private suspend fun observeSummary()  {
         // Collecting suspends until the flow completes; every emitted value is ignored.
-        this.owner.getDraftManager().summaryFlow.collect {  }
+        this.owner.getDraftManager().summaryState.collect {  }
     }
 }
