@@ -21,7 +21,7 @@ class AuthorViewModel(
 
     private val userLazy = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment<Any>(this, 8))
     private val profileLazy: Lazy<ProfileService> = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment<ProfileService>(this, 9))
-    private val followLazy = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment<Any>(this, 10))
+    val followLazy = AppUtils.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, TextSegment<Any>(this, 10))
 
     val followState = ToggleCount(
         isSelected = followStatus,
@@ -31,9 +31,9 @@ class AuthorViewModel(
     /**
      * Each is created on first access and then reused.
      */
-    val followFlow: Lazy<Any> = AppUtils.newLazy(FollowAction(this, 0))
+    val followFlow: Lazy<Any?> = AppUtils.newLazy(FollowAction(this, 0))
 
-    val countFlow: Lazy<Any> = AppUtils.newLazy(FollowAction(this, 1))
+    val countFlow: Lazy<Any?> = AppUtils.newLazy(FollowAction(this, 1))
 
     fun getProfile(): ProfileService = profileLazy.value
 

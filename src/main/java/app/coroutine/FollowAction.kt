@@ -7,7 +7,7 @@ import app.profile.FeedActionHandler
 import app.toggle.ToggleEntry
 import app.toggle.ToggleRepository
 import dm.ComposeHelpers
-import counter.CounterMode
+import app.counter.CounterMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,9 +49,9 @@ class FollowAction(
                         0
                     ).show()
                 } else {
-                    val selectedView = (viewModel.countFlow.value as ToggleEntry).selectedView
+                    val selectedView = (viewModel.countFlow.value as ToggleEntry).isSelected
                     // A null state counts as not following.
-                    val booleanValue = selectedView.state.value == true
+                    val booleanValue = selectedView.value == true
                     // The count is changed before the request completes. FollowResultCoroutine
                     // puts it back if the call fails.
                     val z = !booleanValue
@@ -70,8 +70,8 @@ class FollowAction(
             }
 
             else -> {
-                (viewModel.followLazy.value as RoutingService).reset()
-                viewModel.getProfile().openUserProfile(viewModel.repository.userId)
+                (viewModel.followLazy.value as RoutingService).closeDrawer()
+                viewModel.getProfile().openUserProfile(viewModel.authorId)
                 return Unit
 
             }

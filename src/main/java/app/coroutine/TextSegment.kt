@@ -4,18 +4,20 @@ import app.analytics.AnalyticsService
 import app.config.ApiClientHolder
 import app.concept.sync.ProfileService
 import app.login2.LoginRepository
+import app.route2.RoutingService
 import app.player.session.PlayerCoordinator
 import org.koin.core.component.KoinComponent
 
 /**
- * Lazy services from the owner's Koin: AuthorViewModel's 8 login repository and 9 profile service,
- * VideoPageViewModel's 11 player coordinator, 12 analytics and 13 API client (also AuthorViewModel's 10).
+ * Lazy services from the owner's Koin: AuthorViewModel's 8 login repository, 9 profile service and 10
+ * routing service, VideoPageViewModel's 11 player coordinator, 12 analytics and 13 API client.
  */
 @Suppress("UNCHECKED_CAST")
 class TextSegment<T>(private val owner: KoinComponent, private val kind: Int) : () -> T {
     override fun invoke(): T = when (kind) {
         8 -> owner.getKoin().get<LoginRepository>()
         9 -> owner.getKoin().get<ProfileService>()
+        10 -> owner.getKoin().get<RoutingService>()
         11 -> owner.getKoin().get<PlayerCoordinator>()
         12 -> owner.getKoin().get<AnalyticsService>()
         else -> owner.getKoin().get<ApiClientHolder>()

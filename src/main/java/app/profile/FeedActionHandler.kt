@@ -7,6 +7,7 @@ import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.coroutine.AuthorViewModel
 import app.coroutine.ConceptViewModel
+import app.follow.concept.FollowConceptService
 import concept.FeedEventBus
 import concept.LikeStatusChanged
 import kotlinx.serialization.builtins.serializer
@@ -69,13 +70,13 @@ class FeedActionHandler(
             // The bare cast throws on a wrong type and otherwise smart-casts viewModel for the
             // next line.
             viewModel as ConceptViewModel
-            // The session's like or unlike result is returned as is.
-            viewModel.sessionLazy.value.let { if (isNowLiked) it.like(feedId) else it.unlike(feedId) }
+            // The session (the concept follow service) follows or unfollows; its result is returned as is.
+            ((viewModel.sessionLazy as Lazy<*>).value as FollowConceptService).likeNotebook(feedId, isNowLiked)
         }
         else -> {
             viewModel as AuthorViewModel
             // The profile's follow or unfollow result is returned as is.
-            if (isNowLiked) viewModel.getProfile().follow(feedId) else viewModel.getProfile().unfollow(feedId)
+            if (isNowLiked) viewModel.getProfile().followUser(feedId) else viewModel.getProfile().unfollowUser(feedId)
         }
     }
 }
