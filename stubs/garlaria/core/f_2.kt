@@ -17,7 +17,8 @@ class f_2(context: Context, @JvmField val setting: i_2, @JvmField val holder: An
         fun b(kind: Int, key: String): Value? = null
     }
 
-    class Value(@JvmField val b: Boolean?)
+    /** A fetched value: b for a switch (kind 2), value for a string (kind 1). */
+    class Value(@JvmField val b: Boolean?, @JvmField val value: String? = null)
 
     companion object {
         @JvmStatic

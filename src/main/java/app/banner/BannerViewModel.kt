@@ -4,7 +4,7 @@ import apimodels.RecommendConceptRequest
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.startup.BannerStore
+import app.startup.RemoteConfigInitializer
 import app.webview.WebViewUrls
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,19 +14,21 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.compose.core.navigateTo
+import app.compose.core.NavigationHelper.navigateTo
 import app.route2.handleDeepLink
-import app.compose3.AppNavigator
+import app.compose3.SearchHolder
+import app.config.ApiClientHolder
+import com.evbevio.sharedapi.ConceptDetail
 
 class BannerViewModel : ViewModel(), KoinComponent {
-    private val tracker: RetrofitClient by inject()
-    private val searchService: AppNavigator by inject()
-    private val bannerStore: BannerStore by inject()
+    private val tracker: ApiClientHolder by inject()
+    private val searchService: SearchHolder by inject()
+    private val bannerStore: RemoteConfigInitializer by inject()
     private var hasLoaded: Boolean = false
     private val _banners = MutableStateFlow<List<ActivityBannerItem>>(emptyList())
     val banners: StateFlow<List<ActivityBannerItem>> = _banners.asStateFlow()
-    private val _topPicks = MutableStateFlow<List<ServerProduct>>(emptyList())
-    val topPicks: StateFlow<List<ServerProduct>> = _topPicks.asStateFlow()
+    private val _topPicks = MutableStateFlow<List<ConceptDetail>>(emptyList())
+    val topPicks: StateFlow<List<ConceptDetail>> = _topPicks.asStateFlow()
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
     private val _endReached = MutableStateFlow(false)
@@ -81,11 +83,11 @@ class BannerViewModel : ViewModel(), KoinComponent {
             return
         }
         this.hasLoaded = true
-        val database = bannerStore.database
+        val database = bannerStore.client
         var raw = ""
         if (database != null) {
             raw = runCatching {
-                val value = database.configDao().find(1, "discover_banner_list")?.value ?: "[]"
+                val value = database.a().b(1, "discover_banner_list")?.value ?: "[]"
                 value.takeIf { it.isNotBlank() } ?: "[]"
             }.getOrDefault("")
         }
@@ -97,7 +99,7 @@ class BannerViewModel : ViewModel(), KoinComponent {
                         null
                     } else {
                         val title = item.title?.trim()?.takeIf { it.isNotBlank() }
-                        val link = item.linkGivenUrl?.trim()?.takeIf { it.isNotBlank() }
+                        val link = item.link?.trim()?.takeIf { it.isNotBlank() }
                         Triple(url, title, link)
                     }
                 }
@@ -121,10 +123,10 @@ class BannerViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             val response = runCatching { tracker.recommendConcept(request) }.getOrNull()
             if (response != null) {
-                _topPicks.value = _topPicks.value + response.items
+                _topPicks.value = _topPicks.value + response.list
                 page++
-                nextCursor = response.nextCursor
-                canLoadMore = response.nextCursor != null
+                nextCursor = response.cursor
+                canLoadMore = response.cursor != null
                 _endReached.value = !canLoadMore
             }
             _loading.value = false

@@ -4,7 +4,7 @@ package app.banner;
  * Each event is a single shared instance, and callers pass these constants rather than new
  * objects.
  */
-public final class SearchEvent extends BannerComposables {
+public final class SearchEvent extends BannerAction {
     public static final SearchEvent retry = new SearchEvent();
     public static final SearchEvent loadMore = new SearchEvent();
     public static final SearchEvent clearQuery = new SearchEvent();

@@ -2,7 +2,7 @@ package app.banner;
 
 import app.ui.ToStringHelper;
 
-public final class TapBanner extends BannerComposables {
+public final class TapBanner extends BannerAction {
     public final int index;
 
     public TapBanner(int i) {

@@ -1,7 +1,11 @@
 package app.compose3
 
+import app.compose.core.NavigationHelper
+
 /**
  * The Koin singleton the home feed hands to its search entry (TaskRunner 16 opens "search/page");
- * nothing reads a member of it.
+ * BannerViewModel opens routes through it.
  */
-class SearchHolder
+class SearchHolder {
+    fun navigate(route: String) = NavigationHelper.navigateTo(route)
+}

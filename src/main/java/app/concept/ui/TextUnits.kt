@@ -24,6 +24,10 @@ fun dpToEm(value: Float): TextUnit {
 @Composable
 fun dpToEm(value: Int): TextUnit = dpToEm(value.toFloat())
 
+/** dpToEm as the property the banner gives it (14.nonScaledSp). */
+val Int.nonScaledSp: TextUnit
+    @Composable get() = dpToEm(this)
+
 /** Callers in compiled form name dpToEm through this facade (fontSize), getting the raw TextUnit
  * (sp: 0x1_0000_0000 or the float's bits). */
 object ConceptDialogsKt {
