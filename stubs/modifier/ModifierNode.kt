@@ -1,4 +1,5 @@
-// Stands in for compose-ui's Modifier.Node under the renamed name modifier.ModifierNode: coroutineScope() = its coroutineScope.
+// Stands in for compose-ui's Modifier.Node under the renamed name modifier.ModifierNode: coroutineScope() = its coroutineScope,
+// shouldAutoInvalidate() = its shouldAutoInvalidate.
 package modifier
 
 import androidx.compose.ui.Modifier
@@ -6,4 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 
 abstract class ModifierNode : Modifier.Node() {
     fun coroutineScope(): CoroutineScope = coroutineScope
+
+    open fun shouldAutoInvalidate(): Boolean = true
+
+    override val shouldAutoInvalidate: Boolean
+        get() = shouldAutoInvalidate()
 }

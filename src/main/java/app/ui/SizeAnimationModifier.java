@@ -1,13 +1,13 @@
 package app.ui;
 
 import androidx.compose.runtime.t2;
-import app.animation.SelectionKey;
+import androidx.compose.animation.core.AnimationSpec;
 import app.animation.ValueAnimator;
 import app.compose.core.LayoutModifier;
 import app.lambda.EmptyMap;
-import coroutines.BuildersKt;
-import interaction.ScopeHolder;
-import measure.MeasureResult;
+import coroutines.BuildersKt2;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.layout.MeasureResult;
 import measure.MeasureScope;
 import measure.Measurable;
 import measure.Placeable;
@@ -22,9 +22,9 @@ import units.Preconditions;
  * offset toward targets that depend on isEnd, isExpanded and whether the child has content.
  */
 public final class SizeAnimationModifier extends ModifierNode implements LayoutModifier {
-    public ScopeHolder interactionSource;
+    public InteractionSource interactionSource;
     public boolean isExpanded;
-    public SelectionKey spec;
+    public AnimationSpec spec;
     public boolean isEnd;
     public ValueAnimator widthAnim;
     public ValueAnimator heightAnim;
@@ -77,7 +77,7 @@ public final class SizeAnimationModifier extends ModifierNode implements LayoutM
         // An animation is launched only when the target differs from the animator's current value,
         // so repeated measures with the same target do not restart it.
         if (currentSize == null || currentSize.floatValue() != sizePx) {
-            BuildersKt.launch(this.coroutineScope(), null, new TopAppBarContainer(this, sizePx, null, 0), 3);
+            BuildersKt2.launch(this.coroutineScope(), null, new TopAppBarContainer(this, sizePx, null, 0), 3);
         }
 
         ValueAnimator offsetTarget = this.widthAnim;
@@ -89,7 +89,7 @@ public final class SizeAnimationModifier extends ModifierNode implements LayoutM
         }
 
         if (currentOffset == null || currentOffset.floatValue() != offset) {
-            BuildersKt.launch(this.coroutineScope(), null, new TopAppBarContainer(this, offset, null, 1), 3);
+            BuildersKt2.launch(this.coroutineScope(), null, new TopAppBarContainer(this, offset, null, 1), 3);
         }
 
         // Both values are NaN only before the first measure, and this seeds them with the first
@@ -113,6 +113,6 @@ public final class SizeAnimationModifier extends ModifierNode implements LayoutM
     @Override
     public final void onAttach() {
         // Interaction watching starts on attach and runs in the node's coroutine scope.
-        BuildersKt.launch(this.coroutineScope(), null, new InteractionWatcher(this, null, 1), 3);
+        BuildersKt2.launch(this.coroutineScope(), null, new InteractionWatcher(this, null, 1), 3);
     }
 }
