@@ -120,3 +120,8 @@ fun ImageQualityHint(onClick: Function0<*>, composer: t_2, changed: Int) = compo
         fontSize = 12.sp,
     )
 }
+
+/** The AI-edit sheet's tip line (ComposeDispatchLambda kind 9 restarts it; ComposeLambdaSwitch 15 sizes it to 0.6). */
+fun TipsSection(modifier: Modifier?, composer: t_2, changed: Int) = composebridge.composeIn(composer, changed) {
+    Text("描述想要修改的地方，AI 会据此重新生成图片", modifier = modifier ?: Modifier, color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp)
+}
