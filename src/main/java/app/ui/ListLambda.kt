@@ -8,13 +8,14 @@ import composables.ComposableCache
 import app.comment.list.CommentListItemContent
 import app.comment.list.ConceptSelectionSheetKt
 import app.dispatch2.BranchFunction
-import graphics.Callback
-import graphics.Draft
-import helpers.HashHelper
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.scale
+import app.lazylist.LazyItemsBuilder
 import app.ui.content2.ScreenContentLambda
-import layout.Scope
-import lazylist.LazyColumnScope
-import sdk.OpenSdkLog
+import lazylist.ListScope
+import lazylist.items
 
 /**
  * `kind` is fixed by the constructor used: 0 builds a toggle handler, 1 fills a lazy column, and 2
@@ -35,7 +36,7 @@ class ListLambda : OneArgCallback {
         this.action = action
     }
 
-    constructor(action: ZeroArgCallback, flag: Boolean, items: Draft, callback: Callback) {
+    constructor(action: ZeroArgCallback, flag: Boolean, items: Path, callback: Brush) {
         kind = 2
         this.action = action
         this.flag = flag
@@ -62,7 +63,7 @@ class ListLambda : OneArgCallback {
         1 -> {
             val list = items as List<*>
             val callback = callback as OneArgCallback
-            val scope = p1 as LazyColumnScope
+            val scope = p1 as ListScope
             val branch = BranchFunction(16)
             val size = list.size
             val itemCallback = CallbackAdapter(branch, 9, list)
@@ -75,42 +76,31 @@ class ListLambda : OneArgCallback {
             // footer otherwise.
             if (flag) {
                 val headerContent = ScreenContentLambda(1, action)
-                LazyColumnScope.addItem(
+                LazyItemsBuilder.addItem(
                     scope, null, ComposableCache(headerContent, -147377919, true), 3
                 )
             } else {
-                LazyColumnScope.addItem(
-                    scope, null, ConceptSelectionSheetKt.footerContent, 3
+                LazyItemsBuilder.addItem(
+                    scope, null, ConceptSelectionSheetKt.Lambda9, 3
                 )
             }
             Unit
         }
 
         else -> {
-            val draft = items as Draft
-            val callback = callback as Callback
-            val scope = p1 as Scope
+            val draft = items as Path
+            val callback = callback as Brush
+            val scope = p1 as ContentDrawScope
             // Content is drawn first, so the path is drawn on top of it.
             scope.drawContent()
-            val editor = scope.canvasScope
             // `action` must return a Boolean; false skips the path but keeps the content.
             if (action.invoke() as Boolean) {
                 if (!flag) {
-                    editor.drawPath(draft, callback)
+                    scope.drawPath(draft, callback)
                 } else {
-                    val cursor = editor.center()
-                    val snapshot = editor.context
-                    val handle = snapshot.size()
-                    // The save is paired with the restore in `finally`, so the mirroring transform
-                    // cannot leak past this draw even if `drawPath` throws.
-                    snapshot.canvas().save()
-                    try {
-                        // Mirror horizontally around the center.
-                        (snapshot.transform as OpenSdkLog).scale(-1.0f, 1.0f, cursor)
-                        editor.drawPath(draft, callback)
-                    } finally {
-                        HashHelper.restore(snapshot, handle)
-                    }
+                    // Mirror horizontally around the center; the transform is undone after the path
+                    // is drawn, even if `drawPath` throws.
+                    scope.scale(-1.0f, 1.0f, scope.center) { drawPath(draft, callback) }
                 }
             }
             Unit
