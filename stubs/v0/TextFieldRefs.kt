@@ -63,4 +63,8 @@ class ParagraphRef(private val paragraph: MultiParagraph) {
     fun f(line: Int): Float = paragraph.getLineTop(line)
 
     fun b(line: Int): Float = paragraph.getLineBottom(line)
+
+    /** The character offset at a position given as a packed Offset (x bits high, y bits low). */
+    fun g(position: Long): Int = paragraph.getOffsetForPosition(
+        androidx.compose.ui.geometry.Offset(Float.fromBits((position shr 32).toInt()), Float.fromBits(position.toInt())))
 }

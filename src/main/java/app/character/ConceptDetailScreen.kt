@@ -2,8 +2,8 @@
 
 package app.character
 
-import app.component.ModalSheetScope
-import app.ui.fontSizeOf
+import app.component.TopBar
+import app.concept.ui.textUnitOf as fontSizeOf
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -118,12 +118,12 @@ fun actionButton(onClick: () -> Unit) {
 
 @Composable
 fun detailSheet(avatar: String?, name: String, onDismiss: () -> Unit) {
-    ModalSheetScope({
+    TopBar({
         Row(verticalAlignment = Alignment.CenterVertically) {
             AsyncImage(avatar, null, Modifier.size(24.dp).clip(CircleShape))
             Text(name)
         }
-    }, onDismiss)
+    }, onDismiss, Color(0xFF141417), Color.White)
 }
 
 @Composable

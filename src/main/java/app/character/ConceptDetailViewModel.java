@@ -2,9 +2,12 @@ package app.character;
 
 import org.koin.core.Koin;
 
+import app.compose.core.NavigationHelper;
 import app.context.ContextProvider;
 
 import androidx.lifecycle.o0_2;
+
+import app.selroza.service.SelroZaServiceImpl;
 
 import app.ui4.MessageUi;
 
@@ -21,10 +24,10 @@ import flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 public final class ConceptDetailViewModel extends o0_2 implements ContextProvider {
-    public final Object lazyContent;
+    public final kotlin.Lazy<SelroZaServiceImpl> lazyContent;
     public final kotlin.Lazy<app.login2.LoginRepository> lazyDetail;
-    public final MutableStateFlow detailFlow;
-    public final ReadOnlyStateFlow contentFlow;
+    public final MutableStateFlow<CharacterProfileUiState> detailFlow;
+    public final ReadOnlyStateFlow<CharacterProfileUiState> contentFlow;
 
     public ConceptDetailViewModel(final ConceptDetail conceptDetail) {
         // SYNCHRONIZED makes each lazy value computed at most once, even when first reads race.
@@ -35,7 +38,23 @@ public final class ConceptDetailViewModel extends o0_2 implements ContextProvide
         // null.
         this.detailFlow = FlowFactory.stateFlowOf(new CharacterProfileUiState(conceptDetail));
         // Both fields expose one state, so an update to detailFlow is what contentFlow shows.
-        this.contentFlow = new ReadOnlyStateFlow(this.detailFlow);
+        this.contentFlow = new ReadOnlyStateFlow<>(this.detailFlow);
+    }
+
+    /** The top bar's back arrow: back to the page the detail was opened from. */
+    public final void handleBack() {
+        androidx.navigation.NavHostController navController = NavigationHelper.INSTANCE.currentNavController();
+        if (navController != null) {
+            navController.popBackStack();
+        }
+    }
+
+    /** The creator's settings button: opens the concept's edit page. */
+    public final void handleEdit() {
+        ConceptDetail detail = this.detailFlow.getValue().getConceptDetail();
+        if (detail != null) {
+            this.lazyContent.getValue().showCreateInfo(detail.getConceptId());
+        }
     }
 
     @Override // app.context.ContextProvider
