@@ -1,19 +1,19 @@
 package app.profile2
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.z0_2
 import app.search.QueryChanged
-import b3.b
 import b3.h0_2
-import app.dispatch2.n0_2
+import b3.b
 import g3.a
 import g3.b
+import app.dispatch2.n0_2
 import com.evbevio.sharedapi.ConceptDetail
 import kj.g0_2
 
 /** Stores a new value in [state] and forwards it (or a value derived from it) to [onChange]; [kind] picks the variant. */
 class ValueChangeHandler(
-    @JvmField val state: MutableState<*>,
-    @JvmField val onChange: ((Any?) -> Any?)?,
+    @JvmField val state: z0_2<Any?>,
+    @JvmField val onChange: zj.d_2<Any?, Any?>?,
     @JvmField val kind: Int
 ) : zj.d_2<Any?, Any?> {
 
@@ -21,13 +21,12 @@ class ValueChangeHandler(
      * This constructor takes the same values with onChange first and forwards them in the primary
      * order.
      */
-    constructor(onChange: ((Any?) -> Any?)?, state: MutableState<*>, kind: Int) : this(state, onChange, kind)
+    constructor(onChange: zj.d_2<Any?, Any?>?, state: z0_2<Any?>, kind: Int) : this(state, onChange, kind)
 
     override fun invoke(obj: Any?): Any? {
         val kind = this.kind
         val unit = g0_2.a
-        @Suppress("UNCHECKED_CAST")
-        val state = this.state as MutableState<Any?>
+        val state = this.state
         val onChange = this.onChange
         when (kind) {
             0 -> {
