@@ -112,7 +112,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                 SlotLayouts.layout((TwoArgCallback) this.first, (TwoArgCallback) this.second, (ComposableCache) this.fifth, (TwoArgCallback) this.third, (TwoArgCallback) this.fourth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(385));
                 break;
             case 1:
-                ConceptSelectionSheetKt.ConceptSelectionSheet((Modifier) this.first, (ConceptSelectionViewModel) this.second, (OneArgCallback) this.third, (OneArgCallback) this.fourth, (ZeroArgCallback) this.fifth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(7));
+                ConceptSelectionSheetKt.ConceptSelectionSheet((r1.p_2) this.first, (ConceptSelectionViewModel) this.second, (OneArgCallback) this.third, (OneArgCallback) this.fourth, (ZeroArgCallback) this.fifth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(7));
                 break;
             case 2:
                 ContributorRankingKt.showRankingCard((String) this.first, (String) this.second, (String) this.third, (TopThreeContributors) this.fourth, (Modifier) this.fifth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(1));
@@ -138,7 +138,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                 // else branch calls V; intValue 3 gives (1, true) and the body composes. Cases 8,
                 // 11 and the default case use the same test.
                 if (composer3.S(intValue & 1, (intValue & 3) != 2)) {
-                    View localView = (View) composer3.j(AndroidCompositionLocals_androidKt.f);
+                    View localView = (View) composer3.j(AndroidCompositionLocals_androidKt.getLocalView());
                     boolean viewChanged = composer3.h(localView);
                     // The WindowEffect is rebuilt only when h reports a new localView or P
                     // returned the o_2.a marker. Otherwise the object P returned is passed on

@@ -23,7 +23,7 @@ import dm.ComposeHelpers;
 import layout.LayoutSpec;
 import app.selroza.service.SelroZaServiceImpl;
 import r1.p_2;
-import pager.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.privacy.ConsentDialogsKt;
 import progress.ProgressAnimLambda;
 
