@@ -15,6 +15,11 @@ object ProgressIndicator {
     fun show(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: t_2, changed: Int, defaults: Int) =
         composeIn(composer, changed) { CircularProgressIndicator(modifier, Color(color.toULong())) }
 
+    /** show with the colour as a Color (ScreenContentLambda's form). */
+    @JvmStatic
+    fun circular(modifier: Modifier, color: Color, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: t_2, changed: Int, defaults: Int) =
+        show(modifier, color.value.toLong(), strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
     operator fun invoke(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: t_2, changed: Int, defaults: Int) =
         show(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 }

@@ -4,7 +4,7 @@
 // the node init block (g_2.h); constructor, setCompositionLocals, setCompositeKeyHash and onAttach are
 // the same under the names app/settings/SettingsComposables gives them; Constructor, SetMeasurePolicy,
 // SetDensity (SetResolvedCompositionLocals), SetCompositeKeyHash, InitBlock and SetModifier under
-// app/feed/ui/DialogSlotLambda's.
+// app/feed/ui/DialogSlotLambda's; initializer (the init block) under app/ui/content2/ScreenContentLambda's.
 package node
 
 import q2.g_2
@@ -26,4 +26,5 @@ object ComposeNodeSlots {
     @JvmField val SetCompositeKeyHash = g_2.g
     @JvmField val InitBlock = g_2.h
     @JvmField val SetModifier = g_2.d
+    @JvmField val initializer = g_2.h
 }

@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.ui.graphics.vector.ImageVector
 import org.koin.core.Koin
@@ -57,6 +58,10 @@ data class MessageUi(
         /** The search field's magnifier (app.ui.ComposeContentLambda's search row). */
         @JvmStatic
         fun searchIcon(): ImageVector = Icons.Filled.Search
+
+        /** The warning sign of a list's load-failed row (app.ui.content2.ScreenContentLambda kind 4). */
+        @JvmStatic
+        fun errorIcon(): ImageVector = Icons.Filled.Warning
 
         /** The AutoFixHigh icon once built (UiActionDispatcher kind 11). */
         @JvmStatic

@@ -51,4 +51,8 @@ object ConceptDialogsKt {
     /** The same under the name app.feed.ui.DialogSlotLambda gives it. */
     @JvmStatic
     fun sp(value: Float, composer: t_2): Long = fontSize(value, composer)
+
+    /** The same under the name app.ui.content2.ScreenContentLambda gives it. */
+    @JvmStatic
+    fun textSize(value: Float, composer: t_2): Long = fontSize(value, composer)
 }

@@ -10,7 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.runtime.compositeKeyHashCode
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.t_2
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.constrainHeight
@@ -20,16 +23,21 @@ import app.ui.AppButton
 import app.ui.Arrangements
 import app.ui.BoxMeasurePolicy
 import app.ui.ButtonDefaults
-import app.ui.ButtonStyle
+import text.ButtonStyle
 import app.ui.ColumnMeasurePolicy
-import app.ui.ComposeNodeFactories
+import node.ComposeNodeSlots as ComposeNodeFactories
 import app.ui.ComposeNodeSlots
 import app.ui.HashHelper
+import app.ui.Checks
+import app.ui.ClickModifiers
+import app.ui.IndicationLocals
+import app.concept.ui.ConceptDialogsKt
 import app.ui4.MessageUi
 import app.ui.ModifierCompanion
-import app.ui.ProgressIndicator
-import app.ui.ScopeHolder
-import app.ui.SizeKt
+import material.ProgressIndicator
+import app.interaction.ScopeHolder
+import layout.LayoutWeight
+import app.layout.Sizes as SizeKt
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -68,7 +76,7 @@ class ScreenContentLambda(
             }
             1 -> {
                 p1 as LazyItemScope
-                val composer = p2 as Composer
+                val composer = t_2.wrap(p2 as Composer)
                 val flags = p3 as Int
                 // Runs the body unless the flag bits masked by 0x11 equal 16 and the composer may
                 // skip; otherwise skipToGroupEnd keeps the previous output.
@@ -110,10 +118,10 @@ class ScreenContentLambda(
             }
             2 -> {
                 p1 as RowScope
-                val composer = p2 as Composer
+                val composer = t_2.wrap(p2 as Composer)
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val textColor = Color.White
+                    val textColor = Color.White.value.toLong()
                     val fontSize = ConceptDialogsKt.textSize(16f, composer)
                     val fontWeight = ButtonStyle.semiBold
                     // onClick is replaced only when contentProvider changes, so the clickable
@@ -139,7 +147,7 @@ class ScreenContentLambda(
             }
             3 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as Composer
+                val composer = t_2.wrap(p2 as Composer)
                 val _surrogate_changed = p3 as Int
                 // Start and end group calls must stay balanced; this outer group closes just
                 // before returning.
@@ -167,7 +175,7 @@ class ScreenContentLambda(
             }
             else -> {
                 p1 as ColumnScope
-                val composer = p2 as Composer
+                val composer = t_2.wrap(p2 as Composer)
                 val flags = p3 as Int
                 // Builds an outer full-width node with 16 padding and space-between arrangement,
                 // then a weighted inner node holding icon, spacer and title, followed by a spacer
