@@ -1,9 +1,9 @@
 package app.profile;
 
 import app.activity.ActivityShareViewModel;
+import app.compose.core.NavigationHelper;
 import app.feed.viewmodel.FollowFilter;
 import app.feed.viewmodel.FollowTab;
-import app.navigation.Navigator;
 import app.share5.ShareController;
 
 /**
@@ -24,7 +24,7 @@ public final class ProfileClickAction implements zj.a_2 {
         int mode = this.mode;
         String empty = "";
         String user = null;
-        kj.g0_2 unit = kj.g0_2.a;
+        kotlin.Unit unit = kj.g0_2.a;
         ProfileViewModel viewModel = this.viewModel;
 
         switch (mode) {
@@ -39,7 +39,7 @@ public final class ProfileClickAction implements zj.a_2 {
                     // On the own profile, or when z0 rejects the id, user stays null and the route
                     // ends with an empty targetUserId.
                     if (!viewModel.isOwnProfile()) {
-                        String id = ((ProfileState) viewModel.profileState.getValue()).userId;
+                        String id = ((ProfileState) viewModel.profileState.getValue()).getUserId();
                         if (!ik.m_2.z0(id)) {
                             user = id;
                         }
@@ -48,33 +48,33 @@ public final class ProfileClickAction implements zj.a_2 {
                     FollowFilter filter = FollowFilter.DIMENSION;
                     // Mode 1 opens the FANS tab. Modes 2 and 3 open FOLLOWING, with the USER and
                     // DIMENSION filters.
-                    Navigator.navigate("profile/followlist?tab=FANS&filter=USER&targetUserId=".concat(user != null ? user : empty));
+                    NavigationHelper.navigateTo("profile/followlist?tab=FANS&filter=USER&targetUserId=".concat(user != null ? user : empty));
                     return unit;
                 }
             case 2:
                 {
                     if (!viewModel.isOwnProfile()) {
-                        String id = ((ProfileState) viewModel.profileState.getValue()).userId;
+                        String id = ((ProfileState) viewModel.profileState.getValue()).getUserId();
                         if (!ik.m_2.z0(id)) {
                             user = id;
                         }
                     }
                     FollowTab tab = FollowTab.FOLLOWING;
                     FollowFilter filter = FollowFilter.DIMENSION;
-                    Navigator.navigate("profile/followlist?tab=FOLLOWING&filter=USER&targetUserId=".concat(user != null ? user : empty));
+                    NavigationHelper.navigateTo("profile/followlist?tab=FOLLOWING&filter=USER&targetUserId=".concat(user != null ? user : empty));
                     return unit;
                 }
             case 3:
                 {
                     if (!viewModel.isOwnProfile()) {
-                        String id = ((ProfileState) viewModel.profileState.getValue()).userId;
+                        String id = ((ProfileState) viewModel.profileState.getValue()).getUserId();
                         if (!ik.m_2.z0(id)) {
                             user = id;
                         }
                     }
                     FollowTab tab = FollowTab.FOLLOWING;
                     FollowFilter filter = FollowFilter.DIMENSION;
-                    Navigator.navigate("profile/followlist?tab=FOLLOWING&filter=DIMENSION&targetUserId="
+                    NavigationHelper.navigateTo("profile/followlist?tab=FOLLOWING&filter=DIMENSION&targetUserId="
                             .concat(user != null ? user : empty));
                     return unit;
                 }
@@ -99,7 +99,7 @@ public final class ProfileClickAction implements zj.a_2 {
                 }
                 return unit;
             case 8:
-                ((ActivityShareViewModel) ((kj.h_2) viewModel.shareViewModel).getValue()).share("user", viewModel.userId);
+                ((ActivityShareViewModel) ((kotlin.Lazy) viewModel.shareViewModel).getValue()).share("user", viewModel.userId);
                 return unit;
             case 9:
                 // Modes 9 and 10 start ProfileLoadJob variants 0 and 1 on the view model's scope.
@@ -113,10 +113,10 @@ public final class ProfileClickAction implements zj.a_2 {
                 {
                     // Builds the controller on a background scope derived from the view model's scope.
                     ProfileCallback callback = new ProfileCallback(0, viewModel);
-                    kotlin.coroutines.CoroutineContext context = androidx.lifecycle.j0_2.g(viewModel).a;
+                    kotlin.coroutines.CoroutineContext context = androidx.lifecycle.j0_2.g(viewModel).getCoroutineContext();
                     sk.e_2 dispatcher = lk.n0_2.a;
                     // The new scope keeps every element of that context and adds sk.d_2.b.
-                    qk.c_2 scope = lk.d0_2.c(context.plus(sk.d_2.b));
+                    kotlinx.coroutines.CoroutineScope scope = lk.d0_2.c(context.plus(sk.d_2.b));
                     return new ShareController(callback, scope);
                 }
             // Mode 12 and any unexpected mode open SHARE.

@@ -14,6 +14,7 @@ import app.login2.LoginRepository
 import app.profile2.ProfileUpdateChannels
 import app.media2.DraftCache
 import app.share5.ShareController
+import app.activity.ActivityShareViewModel
 import app.share.ShareMoreActions
 import app.share.ShareType
 import app.share.createShareRequest
@@ -56,7 +57,7 @@ class ProfileViewModel : ViewModel(), KoinComponent {
     val userProfileState = MutableStateFlow(ProfileState("", null, false, false, null, taskRemainCount = null, isCurrentUser = false, isFromTab = false))
     val userProfileFlow = userProfileState.asStateFlow()
 
-    var userId: String = ""
+    @JvmField var userId: String = ""
     /**
      * The extra buffer lets tryEmit succeed without suspending while up to 16 undelivered events
      * are queued.
@@ -181,7 +182,7 @@ class ProfileViewModel : ViewModel(), KoinComponent {
     }
 
     /** The shown profile's state under the name the page's callbacks read. */
-    val profileState: StateFlow<ProfileState> get() = userProfileFlow
+    @JvmField val profileState: StateFlow<ProfileState> = userProfileFlow
 
     /** The id of the user whose profile is shown. */
     var currentUserId: String
@@ -191,6 +192,16 @@ class ProfileViewModel : ViewModel(), KoinComponent {
         }
 
     fun isOwnProfile(): Boolean = isCurrentUser()
+
+    /** The share panel controller and the activity's share view model, as the page's click actions read them. */
+    @JvmField val shareController: Lazy<ShareController> = inject()
+    @JvmField val shareViewModel: Lazy<ActivityShareViewModel> = lazy { ActivityShareViewModel(taskTracker) }
+
+    /** Cancels the running load job before the own profile is loaded again. */
+    fun reset() {
+        job?.cancel()
+        job = null
+    }
 
     fun open(entry: ProfileEntry) = handleAction(entry)
 

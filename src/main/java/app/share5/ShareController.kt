@@ -12,8 +12,19 @@ import org.koin.core.component.KoinComponent
 import app.report.ReportParams
 import app.share.ShareService
 import share.SharePanelConfiguration
+import api.ShareApi
+import app.holder.TaggedHolder
+import app.share.ShareType
+import app.share.createShareRequest
 
-class ShareController : KoinComponent {
+class ShareController() : KoinComponent {
+    /** Set by the profile page's controller: runs after a share from a panel that has no callback of its own. */
+    var onShareSuccess: ((Any?) -> Unit)? = null
+
+    constructor(onShareSuccess: (Any?) -> Unit, @Suppress("UNUSED_PARAMETER") scope: kotlinx.coroutines.CoroutineScope) : this() {
+        this.onShareSuccess = onShareSuccess
+    }
+
     val holder: ShareService = ShareService(0)
     val panelState: MutableStateFlow<SharePanelConfiguration?> = MutableStateFlow(null)
     val panel: StateFlow<SharePanelConfiguration?> = panelState.asStateFlow()
@@ -23,7 +34,7 @@ class ShareController : KoinComponent {
      * skipped for lack of a controller.
      */
     fun showPanel(config: SharePanelConfiguration?) {
-        panelState.value = config
+        panelState.value = if (config != null && config.onShareSuccess == null && onShareSuccess != null) config.copy(onShareSuccess = onShareSuccess) else config
         // Returns silently when there is no controller reference or it yields null.
         val controller = NavigationHelper.navControllerRef?.get() ?: return
         val guardAction = FollowGuardAction(controller, "share/panel", false)
@@ -40,6 +51,9 @@ class ShareController : KoinComponent {
 
     /** [showPanel] under the name the profile page calls. */
     fun show(config: SharePanelConfiguration?) = showPanel(config)
+
+    /** Opens the share panel for the user [userId]. */
+    fun request(userId: String) = show(createShareRequest(null, TaggedHolder(ShareApi(ShareType.USER, userId))))
 
     fun reportShare(scene: String?, targetId: String) {
         // Params are encoded as a route argument so they can travel in the query string.
