@@ -1,6 +1,8 @@
 package app.webview2
 
 import androidx.compose.runtime.MutableState
+import b3.b
+import g3.a
 
 class TextFieldCallbacks(@JvmField val state: MutableState<Any?>, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
@@ -35,7 +37,7 @@ class TextFieldCallbacks(@JvmField val state: MutableState<Any?>, @JvmField val 
 
     // On focus, moves the cursor to the end of a non-empty text
     private fun onFocusChanged(arg: w1.y_2): Unit {
-        if ((arg as w1.z_2).a()) {
+        if (arg.isFocused) {
             if ((state.value as g3.w_2).a.b.length > 0) {
                 // For the text "abc" the selection becomes 3..3, so the cursor sits after the last
                 // character.
