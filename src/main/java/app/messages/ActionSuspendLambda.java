@@ -38,7 +38,6 @@ import app.feed.actions.SearchViewModel;
 import app.feed2.MessageListState;
 import app.feed2.NoticeViewModel;
 import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.io.BlackholeSink;
 import app.io.SourceBuilder;
@@ -150,11 +149,11 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
             case 6:
                 ComposeHelpers.throwOnFailure(obj);
                 NoticeViewModel noticeViewModel = (NoticeViewModel) L$0;
-                ReadOnlyStateFlow readOnlyStateFlow = noticeViewModel.stateFlowView;
+                ok.k0_2 readOnlyStateFlow = noticeViewModel.stateFlowView;
                 if (!noticeViewModel.isRefreshing) {
                     noticeViewModel.isRefreshing = true;
                     noticeViewModel.refreshNotices(true);
-                } else if (((MessageListState) readOnlyStateFlow.getValue()).systemUnread + ((MessageListState) readOnlyStateFlow.getValue()).likeFollowUnread > 0) {
+                } else if (((MessageListState) readOnlyStateFlow.getValue()).getSystemUnread() + ((MessageListState) readOnlyStateFlow.getValue()).getLikeFollowUnread() > 0) {
                     noticeViewModel.refreshNotices(true);
                 }
                 return Unit.INSTANCE;
