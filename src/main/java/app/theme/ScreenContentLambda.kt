@@ -6,6 +6,7 @@ import androidx.compose.runtime.u_2
 import androidx.recyclerview.widget.l0_2
 import feed.ProvidersFactory
 import app.concept.ui.ConceptDialogsKt
+import app.concept.ui.drameLor
 import app.draw.DrawModifiers
 import app.font.TextWeight
 import app.foundation.Drawing
