@@ -2,18 +2,18 @@ package app.dispatch2
 
 import android.content.res.Resources
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.h1_2
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavArgumentBuilder
@@ -21,15 +21,16 @@ import androidx.navigation.NavType
 import app.browse.BrowseViewModel
 import app.collections.CollectionItem
 import app.comments.CommentItem
-import app.comments.ReplyItem
-import app.home.HomeItem
+import app.home.MyConceptsListItem
 import app.library.LibraryItem
 import app.library.LibraryViewModel
-import app.profile.ProfileItem
+import app.profile.UserProfile
 import app.remote.RemoteItem
 import app.remote.toUiItem
 import app.theme.EdgeFadeColor
 import com.evbevio.sharedapi.ConceptDetail
+import com.evbevio.sharedapi.ConceptSimple
+import kotlinx.coroutines.runBlocking
 
 /**
  * One function object whose behaviour is picked by branch; any branch number not listed falls
@@ -59,7 +60,8 @@ internal class BranchFunction(private val branch: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            4 -> c1.t_2(Animatable(value as Float, Float.VectorConverter))
+            // A pull-to-refresh state restored at the saved distance fraction.
+            4 -> PullToRefreshState().also { state -> runBlocking { state.snapTo(value as Float) } }
             5 -> {
                 value as Int
                 null
@@ -103,7 +105,7 @@ internal class BranchFunction(private val branch: Int) : (Any?) -> Any? {
                 )
                 Unit
             }
-            11 -> (value as HomeItem).id
+            11 -> (value as MyConceptsListItem).id
             12 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<Int>
@@ -119,9 +121,10 @@ internal class BranchFunction(private val branch: Int) : (Any?) -> Any? {
                 -1
             }
             15 -> (value as CommentItem).id
-            16 -> (value as ReplyItem).id
+            // The key of the concept picker's items (ListLambda kind 1).
+            16 -> (value as ConceptSimple).conceptId
             17 -> (value as LibraryItem).id
-            18 -> (value as ProfileItem).id
+            18 -> (value as UserProfile).id
             19 -> {
                 val builder = value as NavArgumentBuilder
                 builder.type = NavType.StringType
@@ -157,7 +160,7 @@ internal class BranchFunction(private val branch: Int) : (Any?) -> Any? {
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<IntArray>
                 // Needs two IntArrays, indices first and offsets second.
-                LazyStaggeredGridState(list[0], list[1])
+                LazyStaggeredGridState(list[0].firstOrNull() ?: 0, list[1].firstOrNull() ?: 0)
             }
             25 -> value as f8.c_2
             26 -> (value as CollectionItem).id
@@ -171,12 +174,12 @@ internal class BranchFunction(private val branch: Int) : (Any?) -> Any? {
                 // The list must hold an Int page index, a Float offset fraction and an Int page
                 // count, in that order. The count is cast only when the lambda runs, so a bad type
                 // there fails later.
-                DefaultPagerState(list[0] as Int, list[1] as Float) { list[2] as Int }
+                PagerState(list[0] as Int, list[1] as Float) { list[2] as Int }
             }
             else -> {
                 value as AnimatedContentTransitionScope<*>
                 // The tween lasts 300 milliseconds.
-                s.n0_2.c(tween(300)) { it }
+                s.n0_2.c(tween<IntOffset>(300)) { it }
             }
         }
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.scale
 import app.lazylist.LazyItemsBuilder
 import app.ui.content2.ScreenContentLambda
+import toggle.ToggleState
 import lazylist.ListScope
 import lazylist.items
 
