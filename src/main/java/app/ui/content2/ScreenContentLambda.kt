@@ -18,11 +18,12 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.constrainHeight
 import app.animation.ItemSpacing
-import feed2.FeedListContent
+import app.ui.x4_2
+import app.feed.ui.WorkListButtonContents
 import app.ui.AppButton
 import app.ui.Arrangements
 import app.ui.BoxMeasurePolicy
-import app.ui.ButtonDefaults
+import material.ButtonStyles as ButtonDefaults
 import text.ButtonStyle
 import app.ui.ColumnMeasurePolicy
 import node.ComposeNodeSlots as ComposeNodeFactories
@@ -222,7 +223,7 @@ class ScreenContentLambda(
                     val warningIcon = MessageUi.errorIcon()
                     val colorSchemeLocal = ColorSchemes.local
                     val iconTint = composer.consume(colorSchemeLocal).accent
-                    WrappedActionHelper.icon(warningIcon, null, SizeKt.size(Modifier, 20f), iconTint, composer, 432, 0)
+                    a1.z1_2.b(warningIcon, null, SizeKt.size(Modifier, 20f), iconTint, composer, 432, 0)
                     ItemSpacing.spacer(composer, SizeKt.width(Modifier, 8f))
                     val titleTextSize = ConceptDialogsKt.textSize(14f, composer)
                     val titleWeight = ButtonStyle.medium
@@ -235,7 +236,7 @@ class ScreenContentLambda(
                     composer.endNode()
                     ItemSpacing.spacer(composer, SizeKt.width(Modifier, 8f))
                     val errorHintCD = ButtonDefaults.textButtonColors(0L, composer.consume(colorSchemeLocal).accent, composer, 13)
-                    FeedListContent.textButton(contentProvider, null, false, null, errorHintCD, null, RetryContent.content, composer, 805306368, 494)
+                    x4_2.i(contentProvider, null, false, null, errorHintCD, null, WorkListButtonContents.retry, composer, 805306368, 494)
                     // Closes the outer node; all start and end node calls are now balanced.
                     composer.endNode()
                 } else {
