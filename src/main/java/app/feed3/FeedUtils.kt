@@ -1,8 +1,11 @@
 package app.feed3
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.t_2
+import androidx.compose.ui.Modifier
 import composebridge.callCompiled
+import composebridge.composeIn
 import l1.e_2
 
 /**
@@ -47,4 +50,11 @@ object FeedUtils {
             "access\$SaveableStateProvider", scope, content.real, composer, changed
         )
     }
+
+    /**
+     * foundation's Box(modifier) in compiled form (app.feed.ScreenLambda names it BadgeKt.Badge;
+     * ComposeDispatchLambda kind 0, its restart, calls it under this name).
+     */
+    @JvmStatic
+    fun SelectedBadge(modifier: Modifier, composer: t_2, changed: Int) = composeIn(composer, changed) { Box(modifier) }
 }
