@@ -99,9 +99,75 @@ object AppEndpoints {
             val content = call.field("content") as? JsonObject
             if ((content?.get("url") as? JsonPrimitive)?.content.isNullOrEmpty()) throw BackendServer.Failure(400, "content.url is required")
             val feedId = call.text("feedId") ?: UUID.randomUUID().toString()
+            val published = (BackendServer.table("feeds")[feedId] as? JsonObject)?.get("publishTime") ?: JsonPrimitive(System.currentTimeMillis())
             BackendServer.table("feeds")[feedId] = JsonObject((call.body as JsonObject) + mapOf(
-                "feedId" to JsonPrimitive(feedId), "creatorId" to JsonPrimitive(call.userId)))
+                "feedId" to JsonPrimitive(feedId), "creatorId" to JsonPrimitive(call.userId), "publishTime" to published))
             buildJsonObject { put("feedId", feedId) }
+        }
+
+        // The recommended feeds (the home feed, FeedLoadContinuation): every published feed in
+        // table("feeds"), newest first, as the FeedDetail the app reads (creator from table("users"),
+        // concepts from table("concepts"), comment count from table("comments")); the cursor is the
+        // count already given.
+        fun feedDetail(call: BackendServer.Call, feed: JsonObject): JsonObject {
+            val id = (feed["feedId"] as JsonPrimitive).content
+            val creatorId = (feed["creatorId"] as JsonPrimitive).content
+            val related = feed["related"] as? JsonObject
+            val posted = (related?.get("concepts") as? JsonArray).orEmpty().mapNotNull { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content }
+            return JsonObject(feed + mapOf(
+                "status" to JsonPrimitive(1), "isDeleted" to JsonPrimitive(0),
+                "type" to (feed["type"] ?: JsonPrimitive(1)), "title" to (feed["title"] ?: JsonPrimitive("")),
+                "creator" to (BackendServer.table("users")[creatorId] ?: buildJsonObject { put("userId", creatorId) }),
+                "related" to JsonObject(related.orEmpty() + ("concepts" to JsonArray(posted.mapNotNull { BackendServer.table("concepts")[it] as? JsonObject }.map { concept ->
+                    JsonObject(concept + ("follow" to buildJsonObject { put("status", if (BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")) 1 else 0) }))
+                }))),
+                "like" to buildJsonObject { put("belikeCount", 0) },
+                "comment" to buildJsonObject { put("commentCount", BackendServer.table("comments").keys.count { it.startsWith("$id/") }) },
+            ))
+        }
+        BackendServer.on("POST", "/api/app/v1/feed/recommend/list") { call ->
+            val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
+            val given = call.text("cursor")?.toIntOrNull() ?: 0
+            val all = BackendServer.table("feeds").values.map { it as JsonObject }
+                .sortedByDescending { (it["publishTime"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
+            val page = all.drop(given).take(pageSize)
+            buildJsonObject {
+                put("cursor", (given + page.size).toString())
+                put("hasMore", given + page.size < all.size)
+                put("list", JsonArray(page.map { feedDetail(call, it) }))
+            }
+        }
+
+        // A play of a feed (ReportFeedPlayTask, once per play start): its counter.playCount grows by one.
+        BackendServer.on("POST", "/api/app/v1/feed/play/report") { call ->
+            val feeds = BackendServer.table("feeds")
+            synchronized(feeds) {
+                val feedId = call.text("feedId").orEmpty()
+                val feed = feeds[feedId] as? JsonObject ?: throw BackendServer.Failure(404, "作品不存在")
+                val counter = (feed["counter"] as? JsonObject).orEmpty()
+                val plays = ((counter["playCount"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L) + 1
+                feeds[feedId] = JsonObject(feed + ("counter" to JsonObject(mapOf("shareCount" to JsonPrimitive(0), "remixCount" to JsonPrimitive(0)) +
+                    counter + ("playCount" to JsonPrimitive(plays)))))
+            }
+            null
+        }
+
+        // A video prompt for a character (CreationViewModel's inspiration): the newest description
+        // published (feed/publish) with a concept of that name, the name made the "%s" the app puts
+        // the character's mention in; 404 while nothing was published with it.
+        BackendServer.on("POST", "/api/app/v1/onboard/video-prompts") { call ->
+            val name = call.text("name")
+            if (name.isNullOrEmpty()) throw BackendServer.Failure(400, "name is required")
+            val desc = BackendServer.table("feeds").values.map { it as JsonObject }
+                .filter { feed -> ((feed["related"] as? JsonObject)?.get("concepts") as? JsonArray).orEmpty().any { concept ->
+                    val id = ((concept as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content
+                    val known = (BackendServer.table("concepts")[id.orEmpty()] as? JsonObject)?.get("name") ?: (concept as? JsonObject)?.get("name")
+                    (known as? JsonPrimitive)?.content == name
+                } }
+                .sortedByDescending { (it["publishTime"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
+                .firstNotNullOfOrNull { (it["desc"] as? JsonPrimitive)?.content?.takeIf(String::isNotBlank) }
+                ?: throw BackendServer.Failure(404, "暂无灵感")
+            buildJsonObject { put("prompt", if (name in desc) desc.replaceFirst(name, "%s") else "%s $desc") }
         }
 
         // User search (app.feed.actions.SearchViewModel): the users in table("users") (by id, each a

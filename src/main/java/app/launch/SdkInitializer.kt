@@ -27,6 +27,8 @@ import app.feed3.FeedUtils
 import app.media.picker.FeedLoader
 import app.ocean.LaunchEventTask
 import app.serialization.PushNotificationService
+import app.share.panel.SharePanelViewModel
+import app.share5.ShareController
 import app.services.ServiceProvider
 import cn.jpush.android.api.JPushInterface
 import com.evbevio.zaoci.Video3Application
@@ -38,6 +40,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.DurationUnit
 import org.koin.core.KoinApplication
+import org.koin.core.module.dsl.viewModelOf
 import kotlin.time.TimeSource
 
 /**
@@ -120,7 +123,13 @@ class SdkInitializer(
                 1 -> DiModule().also { ServiceDefinitions(0).invoke(it) }
                 2 -> DiModule().also { RepositoryDefinitions(22).invoke(it) }
                 3 -> DiModule().also { UseCaseDefinitions(6).invoke(it) }
-                4 -> DiModule().also { ComponentDefinitions(16).invoke(it) }
+                4 -> DiModule().also {
+                    ComponentDefinitions(16).invoke(it)
+                    // The share panel's controller (one for the app: callers publish the panel the
+                    // panel's view model shows) and that view model; both join with the root.
+                    it.module.single { ShareController() }
+                    it.module.viewModelOf(::SharePanelViewModel)
+                }
                 5 -> DiModule().also { ViewModelDefinitions(13).invoke(it) }
                 6 -> DiModule().also { ViewModelDefinitions(17).invoke(it) }
                 7 -> DiModule().also { ViewModelDefinitions(19).invoke(it) }
