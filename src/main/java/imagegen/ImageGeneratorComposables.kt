@@ -646,4 +646,16 @@ object ImageGeneratorComposables {
     @JvmStatic
     fun GenerateImageButton(onClick: Function0<*>, composer: t_2, changed: Int) =
         composeIn(composer, changed) { imagegen.GenerateImageButton { onClick() } }
+
+    /** ActionBar's confirm label, the content SwitchedComposableLambda 19 (its confirm button) hands to Button. */
+    @JvmField
+    val lambda3 = lambdas.ComposableCache(
+        { _: Any?, composer: t_2, changed: Int -> composeIn(composer, changed) { Text(stringResource(android.R.string.ok)) } }, 1733617003, false,
+    )
+
+    /** ActionBar's cancel label, the content SwitchedComposableLambda 20 (its dismiss button) hands to TextButton. */
+    @JvmField
+    val lambda4 = lambdas.ComposableCache(
+        { _: Any?, composer: t_2, changed: Int -> composeIn(composer, changed) { Text(stringResource(android.R.string.cancel)) } }, 1733617004, false,
+    )
 }

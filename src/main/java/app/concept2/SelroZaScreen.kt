@@ -668,5 +668,10 @@ abstract class SelroZaScreen {
     companion object {
         @JvmStatic
         fun EmptyState(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { app.concept2.EmptyState(modifier ?: Modifier) }
+
+        /** Description, the detail grid's item (CommentListItemContent kind 3); a null modifier is the default. */
+        @JvmStatic
+        fun Description(item: SelroZaDetailFeedItem, onClick: () -> Unit, modifier: Modifier?, composer: t_2, changed: Int) =
+            composeIn(composer, changed) { app.concept2.Description(item, onClick, modifier ?: Modifier) }
     }
 }

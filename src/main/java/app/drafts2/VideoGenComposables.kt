@@ -809,6 +809,12 @@ fun showPublishScreen(
 
 /** Compiled forms, as SwitchedComposableLambda (kind 25) call them under this name. */
 object VideoGenComposables {
+    /** The description dialog's 确定 label, the content SwitchedComposableLambda 24 (its confirm button) hands to TextButton. */
+    @JvmField
+    val lambda9 = lambdas.ComposableCache(
+        { _: Any?, composer: t_2, changed: Int -> composeIn(composer, changed) { Text(text = "\u786e\u5b9a") } }, -1905516374, false,
+    )
+
     @JvmStatic
     fun showCommonIssues(onClick: Function0<*>, composer: t_2, changed: Int) =
         composeIn(composer, changed) { app.drafts2.showCommonIssues { onClick() } }

@@ -299,6 +299,11 @@ object LikeListUi {
         LikeListFooter(isLoading, hasMore, itemCount, error, { onRetry() }, modifier ?: Modifier)
     }
 
+    /** LikeListCard in compiled form (CommentListItemContent's default kind, the grid's items). */
+    @JvmStatic
+    fun renderLikeItem(item: LikeListItem, onClick: () -> Unit, composer: t_2, changed: Int) =
+        composeIn(composer, changed) { LikeListCard(item, onClick) }
+
     /** The empty state, the grid's full-line item, as ScreenContentLambda kind 18 calls it. */
     @JvmStatic
     fun content(changed: Int, composer: t_2) = composeIn(composer, changed) { LikeListEmpty() }

@@ -58,7 +58,7 @@ public final class ActionWrapper implements zj.f_2 {
                 ((Integer) obj2).intValue();
                 // The lowest bit is ORed into flags before passing them on. For example, flags 6
                 // becomes 7.
-                LoginScreenKt.agreementText(this.duration, zeroArgCallback, zeroArgCallback2, composer, u_2.M(this.flags | 1));
+                LoginScreenKt.agreementText(this.duration, zeroArgCallback, zeroArgCallback2, t_2.wrap(composer), u_2.M(this.flags | 1));
                 return Unit.a;
             case 1:
                 String str = (String) this.second;

@@ -284,4 +284,13 @@ fun ItemsList(items: List<ToolItem>, onItem: (ToolItem) -> Unit) {
 object SheetComponentsKt {
     @JvmStatic
     fun screen(onDismiss: () -> Unit, composer: t_2, changed: Int) = composeIn(composer, changed) { BottomSheet(onDismiss) }
+
+    /** The same under its own name (SwitchedComposableLambda 14 and 15 restart it). */
+    @JvmStatic
+    fun BottomSheet(onDismiss: () -> Unit, composer: t_2, changed: Int) = screen(onDismiss, composer, changed)
+
+    /** SheetTitle in compiled form (CommentListItemContent kind 2, the tool row's items). */
+    @JvmStatic
+    fun SheetTitle(toolItem: ToolItem, onClick: () -> Unit, composer: t_2, changed: Int) =
+        composeIn(composer, changed) { app.sheet.SheetTitle(toolItem, onClick) }
 }

@@ -14,7 +14,6 @@ import app.sheet.SheetComponentsKt;
 
 import com.evbevio.sharedapi.ConceptDetail;
 
-import dm.ComposeHelpers;
 
 import java.util.List;
 
@@ -104,8 +103,8 @@ public final class CommentListItemContent implements Function4 {
                     Object rememberedSource = composer2.P();
                     androidx.compose.runtime.h_2 empty = androidx.compose.runtime.o_2.a;
                     // s3.a_2.l supplies the interaction source only when the slot holds the
-                    // sentinel. Any other stored value is cast to z.i_2.
-                    z.i_2 interactionSource = (z.i_2) (rememberedSource == empty ? s3.a_2.l(composer2) : rememberedSource);
+                    // sentinel. Any other stored value is cast to MutableInteractionSource.
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == empty ? s3.a_2.l(composer2) : rememberedSource);
                     zj.d_2 callback2 = this.onItemClick;
                     boolean changed2 = composer2.f(callback2) | composer2.f(commentMedia);
                     Object rememberedValue2 = composer2.P();
@@ -198,7 +197,7 @@ public final class CommentListItemContent implements Function4 {
                         rememberedValue5 = new ConceptSelectAction(callback5::invoke, conceptDetail, 5);
                         composer5.l0(rememberedValue5);
                     }
-                    ComposeHelpers.ConceptItemCard(conceptDetail, (Function0) rememberedValue5, b0.c_2.B(b0.z1_2.d(r1.m_2.b, 1.0f), 0.0f, 8, 1), composer5, 384);
+                    ConceptItemCards.ConceptItemCard(conceptDetail, (Function0) rememberedValue5, b0.c_2.B(b0.z1_2.d(r1.m_2.b, 1.0f), 0.0f, 8, 1), composer5, 384);
                     composer5.p(false);
                 } else {
                     composer5.V();
