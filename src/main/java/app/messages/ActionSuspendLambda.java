@@ -8,19 +8,17 @@ import android.view.textclassifier.TextClassifier;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.cache.CachePolicy;
+import app.counter.CounterMode;
 import app.callbacks2.OneArgCallback;
 import app.callbacks2.TwoArgCallback;
-import app.collections.EntryDeque;
 import app.comment.list.ConceptSelectionViewModel;
 import app.comment.list.ConceptTab;
 import app.comment.list.LoadMore;
 import app.comment.list.SelectTabTask;
-import app.comments.CommentSource;
+import app.feed5.LikedFeedDataSource;
 import dm.ComposeHelpers;
 import app.concept3.CoroutineTaskRunner;
 import app.concept3.SelroZaListUiState;
-import app.concept3.SelroZaListViewModel;
 import app.dramelor.ConceptViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.contributors.screen.FeedViewModel;
@@ -37,18 +35,14 @@ import app.feed.actions.NoneSelection;
 import app.feed.actions.SearchViewModel;
 import app.feed2.MessageListState;
 import app.feed2.NoticeViewModel;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.io.BlackholeSink;
-import app.io.SourceBuilder;
+import okio.Okio;
 import kotlin.Unit;
 import app.likelist.LikeListCollectorCoroutine;
 import app.likelist.LikeListViewModel;
 import app.login3.StateViewModel;
-import app.navigation.ActivityRef;
-import app.navigation.Destination;
-import app.navigation.ScreenState;
-import app.navigation.state.BackStackState;
+import androidx.navigation.NavController;
 import app.onboarding.CharacterCreateViewModel;
 import app.onboarding.ImageGenViewModel;
 import app.onboarding.IntroViewModel;
@@ -58,7 +52,6 @@ import app.ranking.RankingViewModel;
 import app.remix2.RemixPageViewModel;
 import app.render.RenderState;
 import app.routing.DestinationListener;
-import app.routing.RouteObserver;
 import app.startup.IntroTask;
 import kotlin.coroutines.Continuation;
 import app.textinput.DraftSaveState;
@@ -66,7 +59,7 @@ import app.textinput.SliderState;
 import app.toggle.ToggleCount;
 import app.toggle.ToggleEntry;
 import app.toggle.ToggleRepository;
-import app.tracking.ListSizeTracker;
+import app.paging.PagingHolder;
 import app.ui.ProgressTracker;
 import app.ui.SwitchingContinuation;
 import app.videosearch.SearchAction;
@@ -116,12 +109,12 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
 
                 ComposeHelpers.throwOnFailure(obj);
                 AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) L$0;
-                Job job = analyticsViewModel.job;
+                Job job = analyticsViewModel.getJob();
                 final int i4 = 0;
                 if (job != null) {
                     job.cancel(null);
                 }
-                analyticsViewModel.job = BuildersKt2.launch(ViewModelKt.getViewModelScope(analyticsViewModel), null, new AnalyticsCoroutine(analyticsViewModel, null, i4), 3);
+                analyticsViewModel.setJob(BuildersKt2.launch(ViewModelKt.getViewModelScope(analyticsViewModel), null, new AnalyticsCoroutine(analyticsViewModel, i4), 3));
                 return Unit.INSTANCE;
             case 3:
 
@@ -129,9 +122,9 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
                 ConceptViewModel conceptViewModel = (ConceptViewModel) L$0;
                 if (!conceptViewModel.refreshing) {
                     conceptViewModel.refreshing = true;
-                    conceptViewModel.setRefreshing(true);
+                    conceptViewModel.load(true);
 
-                    conceptViewModel.searchConcepts(null);
+                    conceptViewModel.markRead(null);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -165,8 +158,8 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
             case 8:
                 ComposeHelpers.throwOnFailure(obj);
                 FeedViewModel feedViewModel = (FeedViewModel) L$0;
-                if (!feedViewModel.refreshing) {
-                    feedViewModel.refreshing = true;
+                if (!feedViewModel.getRefreshing()) {
+                    feedViewModel.setRefreshing(true);
                     feedViewModel.setLoading(true);
 
                     feedViewModel.loadFeedDetail(null);
@@ -199,30 +192,22 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
                         }
                     } catch (IOException e2) {
                         diskCache.rebuildFailed = true;
-                        diskCache.journalWriter = SourceBuilder.buffer(new BlackholeSink());
+                        diskCache.journalWriter = Okio.buffer(Okio.blackhole());
                     }
                 }
                 return Unit.INSTANCE;
             case 11:
                 ComposeHelpers.throwOnFailure(obj);
-                ActivityRef activityRef = (ActivityRef) L$0;
+                NavController navController = (NavController) L$0;
                 DestinationListener listener = new DestinationListener();
-                activityRef.getClass();
-                BackStackState backStackState = activityRef.backStack;
-                backStackState.getClass();
-                backStackState.listeners.add(listener);
-                EntryDeque entries = backStackState.entries;
-                if (!entries.isEmpty()) {
-                    ScreenState screenState = (ScreenState) entries.last();
-                    ActivityRef activityRef2 = backStackState.controller;
-                    Destination destination = screenState.destination;
-                    screenState.arguments.get();
-                    DestinationListener.dispatch(activityRef2, destination);
-                }
+                navController.getClass();
+                // R8 had inlined the library's addOnDestinationChangedListener here (the listener also
+                // hears the current destination at once).
+                navController.addOnDestinationChangedListener(listener);
                 return Unit.INSTANCE;
             case 12:
                 ComposeHelpers.throwOnFailure(obj);
-                ((RouteObserver) L$0).getClass();
+                L$0.getClass();
                 return Unit.INSTANCE;
             case 13:
                 ComposeHelpers.throwOnFailure(obj);
@@ -232,21 +217,21 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
             case 14:
                 ComposeHelpers.throwOnFailure(obj);
                 BaseFeedViewModel baseFeedViewModel = (BaseFeedViewModel) L$0;
-                baseFeedViewModel.load();
+                baseFeedViewModel.onFirstAppear();
                 return Unit.INSTANCE;
             case 15:
                 ComposeHelpers.throwOnFailure(obj);
                 ImageGenViewModel imageGenViewModel = (ImageGenViewModel) L$0;
-                if (!imageGenViewModel.isLoading) {
-                    imageGenViewModel.isLoading = true;
+                if (!imageGenViewModel.getHasSubmitted()) {
+                    imageGenViewModel.setHasSubmitted(true);
                     BuildersKt2.launch(ViewModelKt.getViewModelScope(imageGenViewModel), null, new SwitchingContinuation(imageGenViewModel, null, 21), 3);
                 }
                 return Unit.INSTANCE;
             case 16:
                 ComposeHelpers.throwOnFailure(obj);
                 CharacterCreateViewModel characterCreateViewModel = (CharacterCreateViewModel) L$0;
-                if (!characterCreateViewModel.started) {
-                    characterCreateViewModel.started = true;
+                if (!characterCreateViewModel.loading) {
+                    characterCreateViewModel.loading = true;
                     BuildersKt2.launch(ViewModelKt.getViewModelScope(characterCreateViewModel), null, new SwitchingContinuation(characterCreateViewModel, null, 22), 3);
                 }
                 return Unit.INSTANCE;
@@ -264,21 +249,21 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
             case 19:
                 ComposeHelpers.throwOnFailure(obj);
                 app.coroutine.ConceptViewModel conceptViewModel3 = (app.coroutine.ConceptViewModel) L$0;
-                ((ToggleRepository) conceptViewModel3.conceptCacheLazy.getValue()).getOrCreate(conceptViewModel3.concept.getConceptId(), new ToggleCount(Boolean.FALSE, 0L), CachePolicy.IfEmpty);
+                ((ToggleRepository) conceptViewModel3.conceptCacheLazy.getValue()).getOrCreate(conceptViewModel3.concept.getConceptId(), new ToggleCount(Boolean.FALSE, 0L), CounterMode.IfEmpty);
                 return Unit.INSTANCE;
             case 20:
 
                 ComposeHelpers.throwOnFailure(obj);
                 AuthorViewModel authorViewModel = (AuthorViewModel) L$0;
-                if ((((ToggleEntry) authorViewModel.countFlow.getValue()).selectedView.source.getValue()) == null) {
+                if ((((ToggleEntry) authorViewModel.getCountFlow().getValue()).isSelected().getValue()) == null) {
                     BuildersKt2.launch(ViewModelKt.getViewModelScope(authorViewModel), null, new SwitchingContinuation(authorViewModel, null, 23), 3);
                 }
                 return Unit.INSTANCE;
             case 21:
                 ComposeHelpers.throwOnFailure(obj);
-                SelroZaListViewModel selroZaListViewModel = (SelroZaListViewModel) L$0;
-                MutableStateFlow loreState = selroZaListViewModel.state;
-                if (!((SelroZaListUiState) loreState.getValue()).loading && ((SelroZaListUiState) loreState.getValue()).hasMore) {
+                app.concept3.ConceptViewModel selroZaListViewModel = (app.concept3.ConceptViewModel) L$0;
+                ok.z0_2 loreState = selroZaListViewModel.state;
+                if (!((SelroZaListUiState) loreState.getValue()).isLoading && ((SelroZaListUiState) loreState.getValue()).hasMore) {
                     selroZaListViewModel.startLoading(false);
                 }
                 return Unit.INSTANCE;
@@ -290,10 +275,10 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
             case 23:
 
                 ComposeHelpers.throwOnFailure(obj);
-                ListSizeTracker listSizeTracker = (ListSizeTracker) L$0;
+                PagingHolder listSizeTracker = (PagingHolder) L$0;
                 int i5 = listSizeTracker.lastSize;
-                listSizeTracker.current().items.size();
-                listSizeTracker.lastSize = listSizeTracker.current().items.size();
+                listSizeTracker.current().getItems().size();
+                listSizeTracker.lastSize = listSizeTracker.current().getItems().size();
                 return Unit.INSTANCE;
             case 24:
                 ComposeHelpers.throwOnFailure(obj);
@@ -306,7 +291,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
                 MutableStateFlow mutableStateFlow = remixPageViewModel.canSendState;
                 Boolean bool = Boolean.TRUE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, bool);
+                mutableStateFlow.setValue(bool);
                 return Unit.INSTANCE;
             case 26:
                 ComposeHelpers.throwOnFailure(obj);
@@ -338,7 +323,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
                     likeListViewModel.isRefreshing = true;
                     Log.d("LikeListVM", "\uD83C\uDFD7\uFE0F [LikeListVM] 初始化");
 
-                    CommentSource commentSource = new CommentSource();
+                    LikedFeedDataSource commentSource = new LikedFeedDataSource();
                     likeListViewModel.commentSource = commentSource;
 
                     BuildersKt2.launch(ViewModelKt.getViewModelScope(likeListViewModel), null, new CoroutineTaskRunner(15, likeListViewModel, null, null), 3);

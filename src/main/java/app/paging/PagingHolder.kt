@@ -11,6 +11,10 @@ class PagingHolder {
 
     val state: PagingState get() = uiState.value
 
+    /** The item count last seen (ActionSuspendLambda kind 23 records it when the list changes). */
+    @JvmField
+    var lastSize = 0
+
     /** The state as the pager's page content reads it (app.feed.ui.ComposeContentLambda kind 11). */
     fun current(): PagingState = state
 }

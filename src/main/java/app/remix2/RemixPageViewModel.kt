@@ -42,7 +42,8 @@ class RemixPageViewModel internal constructor(initialText: String) : ViewModel()
     internal val inputState = MutableStateFlow(DescriptionEntity(initialText, emptyList(), emptyList()))
     val input: StateFlow<DescriptionEntity> = inputState.asStateFlow()
 
-    private val canSendState = MutableStateFlow(true)
+    @JvmField
+    internal val canSendState = MutableStateFlow(true)
     val canSend: StateFlow<Boolean> = canSendState.asStateFlow()
 
     private val isSendingState = MutableStateFlow(false)
