@@ -47,8 +47,7 @@ import app.onboarding.CharacterCreateViewModel;
 import app.onboarding.ImageGenViewModel;
 import app.onboarding.IntroViewModel;
 import app.panel.PanelViewModel;
-import app.ranking.RankingAction;
-import app.ranking.RankingViewModel;
+import app.contributor.MainViewModel;
 import app.remix2.RemixPageViewModel;
 import app.render.RenderState;
 import app.routing.DestinationListener;
@@ -269,8 +268,8 @@ public final class ActionSuspendLambda extends SuspendLambda implements TwoArgCa
                 return Unit.INSTANCE;
             case 22:
                 ComposeHelpers.throwOnFailure(obj);
-                RankingViewModel rankingViewModel = (RankingViewModel) L$0;
-                rankingViewModel.dispatch(RankingAction.REFRESH);
+                MainViewModel rankingViewModel = (MainViewModel) L$0;
+                rankingViewModel.fetchPage(true);
                 return Unit.INSTANCE;
             case 23:
 
