@@ -1,9 +1,11 @@
 // Stands in for androidx.compose.foundation.layout.PaddingKt and SpacerKt (R8 name b0.c_2):
 // g = Spacer(modifier), A = padding(horizontal, vertical), B = the same with a defaults mask
 // (1 horizontal, 2 vertical), D = padding(start, top, end, bottom) with a defaults mask;
-// z = padding(all), y = padding(paddingValues), q = imePadding(), t = navigationBarsPadding(), E = statusBarsPadding(), K = the window-insets padding whose insets [ui.PaddingLambda] picks.
+// z = padding(all), y = padding(paddingValues), q = imePadding(), t = navigationBarsPadding(), E = statusBarsPadding(), K = the window-insets padding whose insets [ui.PaddingLambda] picks;
+// e = PaddingValues(start, top, end, bottom).
 package b0
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -56,4 +58,7 @@ object c_2 {
 
     @JvmStatic
     fun K(modifier: Modifier, insets: ui.PaddingLambda): p_2 = p_2.of(insets.padding(modifier))
+
+    @JvmStatic
+    fun e(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

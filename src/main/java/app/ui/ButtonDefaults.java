@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+
 /**
  * Shared padding and size values, plus factories that return ButtonColors built from cached
  * per-scheme defaults.
@@ -50,7 +54,7 @@ public abstract class ButtonDefaults {
         } else {
             l7 = l4;
         }
-        return cachedButtonColors((ColorScheme) composer.j(ColorSchemeKt.LocalColorScheme)).copy(l1, l5, l6, l7);
+        return ButtonColorsFactory.copy(cachedButtonColors((ColorScheme) composer.j(ColorSchemeKt.getLocalColorScheme())), l1, l5, l6, l7);
     }
 
     /**
@@ -59,7 +63,7 @@ public abstract class ButtonDefaults {
      * through y1.p_2.b.
      */
     public static ButtonColors cachedButtonColors(ColorScheme v0_) {
-        ButtonColors f0Var = v0_.buttonColorsCache;
+        ButtonColors f0Var = v0_.getDefaultButtonColorsCached$material3_release();
         if (f0Var == null) {
             long containerColor = ColorSchemeKt.fromToken(v0_, d1.p_2.a);
             long contentColor = ColorSchemeKt.fromToken(v0_, d1.p_2.j);
@@ -67,32 +71,38 @@ public abstract class ButtonDefaults {
             long disabledContainerColor = y1.p_2.b(d1.p_2.e, disabledContainerBase);
             long disabledContentBase = ColorSchemeKt.fromToken(v0_, d1.p_2.f);
             long disabledContentColor = y1.p_2.b(d1.p_2.g, disabledContentBase);
-            return v0_.buttonColorsCache = new ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+            f0Var = ButtonColorsFactory.create(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+            v0_.setDefaultButtonColorsCached$material3_release(f0Var);
+            return f0Var;
         }
         return f0Var;
     }
 
     public static ButtonColors cachedOutlinedButtonColors(ColorScheme v0_) {
-        ButtonColors f0Var = v0_.outlinedButtonColorsCache;
+        ButtonColors f0Var = v0_.getDefaultOutlinedButtonColorsCached$material3_release();
         if (f0Var == null) {
             // The container and disabled container share the same value.
             long transparent = y1.p_2.h;
             long contentColor = ColorSchemeKt.fromToken(v0_, d1.u_2.c);
             long disabledContentBase = ColorSchemeKt.fromToken(v0_, d1.u_2.a);
             long disabledContentColor = y1.p_2.b(d1.u_2.b, disabledContentBase);
-            return v0_.outlinedButtonColorsCache = new ButtonColors(transparent, contentColor, transparent, disabledContentColor);
+            f0Var = ButtonColorsFactory.create(transparent, contentColor, transparent, disabledContentColor);
+            v0_.setDefaultOutlinedButtonColorsCached$material3_release(f0Var);
+            return f0Var;
         }
         return f0Var;
     }
 
     public static ButtonColors cachedTextButtonColors(ColorScheme v0_) {
-        ButtonColors f0Var = v0_.textButtonColorsCache;
+        ButtonColors f0Var = v0_.getDefaultTextButtonColorsCached$material3_release();
         if (f0Var == null) {
             long transparent = y1.p_2.h;
             long contentColor = ColorSchemeKt.fromToken(v0_, d1.l_2.Primary);
             long disabledContentBase = ColorSchemeKt.fromToken(v0_, d1.h0_2.a);
             long disabledContentColor = y1.p_2.b(d1.h0_2.b, disabledContentBase);
-            return v0_.textButtonColorsCache = new ButtonColors(transparent, contentColor, transparent, disabledContentColor);
+            f0Var = ButtonColorsFactory.create(transparent, contentColor, transparent, disabledContentColor);
+            v0_.setDefaultTextButtonColorsCached$material3_release(f0Var);
+            return f0Var;
         }
         return f0Var;
     }
@@ -108,7 +118,7 @@ public abstract class ButtonDefaults {
             l2 = y1.p_2.i;
         }
         long i2 = y1.p_2.i;
-        return cachedOutlinedButtonColors((ColorScheme) composer.j(ColorSchemeKt.LocalColorScheme)).copy(l1, l2, i2, i2);
+        return ButtonColorsFactory.copy(cachedOutlinedButtonColors((ColorScheme) composer.j(ColorSchemeKt.getLocalColorScheme())), l1, l2, i2, i2);
     }
 
     /**
@@ -122,6 +132,6 @@ public abstract class ButtonDefaults {
             l2 = y1.p_2.i;
         }
         long i2 = y1.p_2.i;
-        return cachedTextButtonColors((ColorScheme) composer.j(ColorSchemeKt.LocalColorScheme)).copy(l1, l2, i2, i2);
+        return ButtonColorsFactory.copy(cachedTextButtonColors((ColorScheme) composer.j(ColorSchemeKt.getLocalColorScheme())), l1, l2, i2, i2);
     }
 }
