@@ -2,11 +2,12 @@
 // MutableStateFlow = MutableStateFlow(value), a = MutableSharedFlow(replay, extraBufferCapacity,
 // onBufferOverflow) and b the same with its default-argument mask (bit 1: no replay, so the Int is
 // extraBufferCapacity; bit 4: default overflow), under their obfuscated types; m = first(predicate)
-// and h = collectLatest(action) in their compiled forms, k = emitAll(channel) (the channel consumed); j = distinctUntilChanged; i and b as shareIn's sharing uses them.
+// and h = collectLatest(action) in their compiled forms, k = emitAll(channel) (the channel consumed); j = distinctUntilChanged; p = launchIn(scope); i and b as shareIn's sharing uses them.
 package ok
 
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.collectLatest
@@ -17,6 +18,10 @@ object l_2 {
     @JvmStatic
     fun j(flow: kotlinx.coroutines.flow.Flow<*>): kotlinx.coroutines.flow.Flow<Any?> =
         (flow as kotlinx.coroutines.flow.Flow<Any?>).distinctUntilChanged()
+
+    /** launchIn(scope). */
+    @JvmStatic
+    fun p(flow: kotlinx.coroutines.flow.Flow<*>, scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.Job = flow.launchIn(scope)
 
     /** NO_VALUE, the marker shareIn's sharing starts from (kotlinx.coroutines' internal symbol). */
     @JvmField

@@ -2,13 +2,15 @@ package app.concept3
 
 import apimodels.RecommendConceptData
 import apimodels.RecommendConceptRequest
-import apimodels.SearchConceptCond
+import apimodels.CondContent as SearchConceptCond
 import apimodels.SearchConceptData
 import apimodels.SearchConceptRequest
 import app.config.FailureResult
 import app.config.ApiSuccess
 import app.config.HttpMethod2
 import app.config.HttpRequest2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ConceptSearchJob(
     keyword: String,
@@ -20,16 +22,16 @@ suspend fun ConceptSearchJob(
             val targetPage = if (shouldReset) 1 else viewModel.page
             val currentSize = viewModel.pageSize
 
-            val sortType = viewModel.sort
+            val sortType = viewModel.query
 
             // An empty keyword uses the recommend endpoint instead of search, with the same page,
             // size and sort.
             val result =
         if (keyword.isNotEmpty()) {
             val request = SearchConceptRequest(
-                page = targetPage,
-                size = currentSize,
-                sort = sortType,
+                pageNo = targetPage,
+                pageSize = currentSize,
+                cursor = sortType,
                 cond = SearchConceptCond(keyword)
             )
 
@@ -44,10 +46,10 @@ suspend fun ConceptSearchJob(
         } else {
             val request = RecommendConceptRequest(
 
-                page = targetPage,
-                size = currentSize,
-                sort = sortType,
-                source = "AtSearchRec"
+                pageNo = targetPage,
+                pageSize = currentSize,
+                cursor = sortType,
+                scene = "AtSearchRec"
             )
 
                             viewModel.koinLazy.value.execute(
@@ -67,10 +69,10 @@ suspend fun ConceptSearchJob(
             // other payload only ends loading.
             when (val data = result.data) {
                 is RecommendConceptData ->
-                    viewModel.applyResults(data.page, data.total, data.items, data.hasMore, shouldReset)
+                    ConceptViewModel.applyResults(viewModel, data.list, data.cursor, !data.hasMore, data.nextPageNo, shouldReset)
 
                 is SearchConceptData ->
-                    viewModel.applyResults(data.page, data.total, data.items, data.hasMore, shouldReset)
+                    ConceptViewModel.applyResults(viewModel, data.list, data.cursor, !data.hasMore, data.nextPageNo, shouldReset)
 
                 else -> viewModel.uiState.value = viewModel.uiState.value.copy(
                     isLoading = false
@@ -86,4 +88,14 @@ suspend fun ConceptSearchJob(
             )
         }
     }
+}
+
+/** The search as the suspend lambda object that ConceptViewModel.startLoading launches. */
+class ConceptSearchJob(
+    private val keyword: String,
+    private val isRefresh: Boolean,
+    private val viewModel: ConceptViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ConceptSearchJob(keyword, isRefresh, viewModel)
 }

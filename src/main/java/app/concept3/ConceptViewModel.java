@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.concept2.KoinServiceProvider;
+import app.config.ApiClientHolder;
 import app.dispatch4.DispatchLambda;
 import app.flow.TimedFlow;
 import kotlin.LazyKt;
@@ -29,16 +30,13 @@ public final class ConceptViewModel extends ViewModel implements KoinComponent {
 
     public String query;
 
-    // The order the search asks for (ConceptSearchJob); null is the server's default.
-    public String sort;
-
     public final ok.z0_2 state;
 
     public final int pageSize;
 
     public int page = 1;
 
-    public final Object koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 11));
+    public final kotlin.Lazy<ApiClientHolder> koinLazy = (kotlin.Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 11));
 
     public ConceptViewModel() {
 
@@ -55,9 +53,9 @@ public final class ConceptViewModel extends ViewModel implements KoinComponent {
 
         TimedFlow innerFlow = new TimedFlow(4, eventFlow);
 
-        ok.e_2 queryFlow = ok.l_2.j(new TimedFlow(3, innerFlow));
+        kotlinx.coroutines.flow.Flow queryFlow = ok.l_2.j(new TimedFlow(3, innerFlow));
 
-        SearchEventLambda onEvent = new SearchEventLambda(this, null, 0);
+        CoroutineTaskRunner onEvent = new CoroutineTaskRunner(0, this, null, null);
 
         ok.l_2.p(new ok.u_2(queryFlow, onEvent, 1), ViewModelKt.getViewModelScope(this));
 
@@ -85,6 +83,13 @@ public final class ConceptViewModel extends ViewModel implements KoinComponent {
             vModel.page = page;
 
         }
+
+    }
+
+    // The list state as ConceptSearchJob reads it.
+    public final ok.z0_2<SelroZaListUiState> getUiState() {
+
+        return state;
 
     }
 

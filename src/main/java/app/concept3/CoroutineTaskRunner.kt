@@ -76,10 +76,10 @@ internal class CoroutineTaskRunner(
         0 -> {
             val keyword = input as String
             val viewModel = param as ConceptViewModel
-            // Sort is cleared and paging restarts at 1, so a new keyword never continues the
-            // previous query's page or order.
+            // The cursor is cleared and paging restarts at 1, so a new keyword never continues the
+            // previous query's pages.
             viewModel.searchText = keyword
-            viewModel.sort = null
+            viewModel.query = null
             viewModel.page = 1
             viewModel.startLoading(true)
             Unit
