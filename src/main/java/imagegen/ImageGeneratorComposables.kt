@@ -646,4 +646,15 @@ object ImageGeneratorComposables {
     @JvmStatic
     fun GenerateImageButton(onClick: Function0<*>, composer: t_2, changed: Int) =
         composeIn(composer, changed) { imagegen.GenerateImageButton { onClick() } }
+
+    /** ImageGroupList (app.ui.ComposeContentLambda kind 9 restarts it under this name). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ImageList(images: List<*>, selectedImageId: UUID?, onImageClick: Function1<*, *>, onDeleteClick: Function1<*, *>, modifier: Modifier, composer: t_2, changed: Int) {
+        val click = onImageClick as (ImageGeneratorGeneratedImage) -> Any?
+        val delete = onDeleteClick as (ImageGeneratorGeneratedImage) -> Any?
+        composeIn(composer, changed) {
+            ImageGroupList(images as List<ImageGeneratorGeneratedImage>, selectedImageId, { click(it) }, { delete(it) }, modifier)
+        }
+    }
 }

@@ -32,6 +32,23 @@ object FeedComponents {
     @JvmStatic
     fun PostCard(post: PostItem, modifier: p_2, composer: t_2, changed: Int) =
         composeIn(composer, changed) { PostCard(post, modifier) }
+
+    /**
+     * A player session's row (app.ui.ComposeContentLambda kind 10 restarts it; no file holds its body):
+     * [title], a play or pause mark from [playing], and [positionMs] as m:ss ([session], a PlayerSession, is
+     * only its key).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SessionRow(session: Any?, title: String, playing: Boolean, positionMs: Long, modifier: Modifier, composer: t_2, changed: Int) =
+        composeIn(composer, changed) {
+            Row(modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(if (playing) "▶" else "❚❚", color = Color.White, fontSize = 13.sp)
+                Spacer(Modifier.width(8.dp))
+                Text(title, Modifier.weight(1f), color = Color.White, fontSize = 14.sp, maxLines = 1)
+                Text("%d:%02d".format(positionMs / 60000, positionMs / 1000 % 60), color = Color(0xFFCCCCCC), fontSize = 12.sp)
+            }
+        }
 }
 
 /** A post: its author (avatar and name), its text, and its picture when it has one. */

@@ -39,6 +39,7 @@ class PublishServiceImpl : KoinComponent {
     /**
      * Resolved lazily on first use. Later calls reuse the same instance.
      */
+    @get:JvmName("draftManagerLazy")
     private val draftManager: DraftManager by lazy {
         getKoin().get<DraftManager>()
     }

@@ -13,7 +13,7 @@ import kj.g0_2
 /** Stores a new value in [state] and forwards it (or a value derived from it) to [onChange]; [kind] picks the variant. */
 class ValueChangeHandler(
     @JvmField val state: z0_2<Any?>,
-    @JvmField val onChange: zj.d_2<Any?, Any?>?,
+    @JvmField val onChange: Function1<Any?, Any?>?,
     @JvmField val kind: Int
 ) : zj.d_2<Any?, Any?> {
 
@@ -21,7 +21,7 @@ class ValueChangeHandler(
      * This constructor takes the same values with onChange first and forwards them in the primary
      * order.
      */
-    constructor(onChange: zj.d_2<Any?, Any?>?, state: z0_2<Any?>, kind: Int) : this(state, onChange, kind)
+    constructor(onChange: Function1<Any?, Any?>?, state: z0_2<Any?>, kind: Int) : this(state, onChange, kind)
 
     override fun invoke(obj: Any?): Any? {
         val kind = this.kind

@@ -2,15 +2,13 @@ package app.remix;
 
 import android.view.View;
 
-import androidx.compose.runtime.MutableState;
-
 import app.comment.CommentUtils;
 
 import drafts.DraftHolder;
 
 import w1.l_2;
 
-public final class ViewStateHolder implements MutableState {
+public final class ViewStateHolder implements androidx.compose.runtime.z0_2 {
     public final DraftHolder stateHolder;
     public final RemixComposerViewModel owner;
     public final View view;

@@ -58,7 +58,6 @@ import app.node.NodeSetter;
 import app.node.NodeSetters;
 import app.node.NodeUpdate;
 import app.outline.ComposeOutlines;
-import app.overlay.ContentHost;
 import app.player.session.PlayerSession;
 import app.profile2.ValueChangeHandler;
 import app.remix.RemixComposerViewModel;
@@ -231,7 +230,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                         secondaryAction = new ViewClickAction(remixComposerViewModel, view, viewState, 3);
                         composer3.l0(secondaryAction);
                     }
-                    ComposeHelpers.ConceptRemixComposer(remixComposerViewModel, str, viewStateHolder, (ZeroArgCallback) secondaryAction, Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer3, 24576);
+                    ComposeHelpers.ConceptRemixComposer(remixComposerViewModel, str, viewStateHolder, (kotlin.jvm.functions.Function0) secondaryAction, Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer3, 24576);
                     // The first p(true) closes the inner box, the second closes the outer box;
                     // removing either leaves a node open.
                     composer3.p(true);
@@ -242,7 +241,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                 return Unit.INSTANCE;
             }
             case 7:
-                ComposeHelpers.ConceptRemixComposer((RemixComposerViewModel) this.first, (String) this.second, (androidx.compose.runtime.z0_2) this.third, (ZeroArgCallback) this.fourth, (Modifier) this.fifth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(24577));
+                ComposeHelpers.ConceptRemixComposer((RemixComposerViewModel) this.first, (String) this.second, (androidx.compose.runtime.z0_2) this.third, (kotlin.jvm.functions.Function0) this.fourth, (r1.p_2) this.fifth, (androidx.compose.runtime.t_2) obj, androidx.compose.runtime.u_2.M(24577));
                 break;
             case 8: {
                 BannerViewModel bannerViewModel = (BannerViewModel) this.first;
@@ -255,9 +254,9 @@ public final class ComposeContentLambda implements TwoArgCallback {
                 boolean shouldCompose = composer4.S(intValue2 & 1, (intValue2 & 3) != 2);
                 Unit unit = Unit.INSTANCE;
                 if (shouldCompose) {
-                    // The column fills the size, gets an offset from LayoutLambda(18) and 16 of
+                    // The column fills the size, gets an offset from OffsetLambda(18) and 16 of
                     // horizontal padding, and spaces items 12 apart.
-                    Modifier modifierB = LayoutModifiers.paddingHorizontal(LayoutModifiers.offset(Sizes.fillMaxSize, new LayoutLambda(18)), 16, 0.0F, 2);
+                    Modifier modifierB = LayoutModifiers.paddingHorizontal(LayoutModifiers.offset(Sizes.fillMaxSize, new OffsetLambda(18)), 16, 0.0F, 2);
                     SpacedArrangement arrangement = Arrangements.spacedBy(12);
                     // The item content captures the view model and all four states, so it is
                     // rebuilt when any of them changes.
@@ -294,7 +293,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                 Modifier modifier2 = (Modifier) this.first;
                 androidx.compose.runtime.z0_2 mutableState = (androidx.compose.runtime.z0_2) this.second;
                 ComposableCache composableCache = (ComposableCache) this.fifth;
-                ContentHost contentHost = (ContentHost) this.third;
+                r0.c_2 contentHost = (r0.c_2) this.third;
                 ZeroArgCallback zeroArgCallback = (ZeroArgCallback) this.fourth;
                 androidx.compose.runtime.t_2 composer5 = (androidx.compose.runtime.t_2) obj;
                 int iIntValue3 = (Integer) obj2;
@@ -395,7 +394,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                     float iconSize = 20;
                     // Icon is 20 square in the hint colour, followed by an 8 spacer before the
                     // text box.
-                    TextComposables.Icon(searchIcon, "搜索", Sizes.size(baseModifier, iconSize), hintColor, composer6, 3504, 0);
+                    a1.z1_2.b(searchIcon, "搜索", Sizes.size(baseModifier, iconSize), hintColor, composer6, 3504, 0);
                     LayoutModifiers.Spacer(composer6, Sizes.size(baseModifier, 8));
                     Modifier modifierK = Weights.weight(baseModifier, 1.0F);
                     BiasAlignment centerStart = Alignments.centerStart;
@@ -443,7 +442,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                         objP9 = new TextFieldCallbacks(mutableState2, 3);
                         composer6.l0(objP9);
                     }
-                    Modifier fieldModifier = Modifiers.onFocusChanged(modifierJ, (OneArgCallback) objP9);
+                    Modifier fieldModifier = Modifiers.onFocusChanged(modifierJ, (kotlin.jvm.functions.Function1) objP9);
                     // iconSize (20) is also passed to fontSize here, so changing the icon size
                     // changes this text style value as well.
                     TextStyle textStyleConfig = new TextStyle(AppColors.text, ConceptDialogsKt.fontSize(14, composer6), null, 0L, null, 0, ConceptDialogsKt.fontSize(iconSize, composer6), null,
@@ -469,7 +468,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                         onValueChange = new ValueChangeHandler(oneArgCallback, mutableState2, 4);
                         composer6.l0(onValueChange);
                     }
-                    TextFieldComposables.TextField(textValue, (OneArgCallback) onValueChange, fieldModifier, false, textStyleConfig, keyboardConfig, actionConfig, true, 0, 0, null, null, cursorBrush, null, composer6,
+                    TextFieldComposables.TextField(textValue, (kotlin.jvm.functions.Function1) onValueChange, fieldModifier, false, textStyleConfig, keyboardConfig, actionConfig, true, 0, 0, null, null, cursorBrush, null, composer6,
                             102236160, 48664);
                     // The first p(true) closes the weighted box, the second closes the field row.
                     // The button that follows is a child of the outer row.
@@ -484,7 +483,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                         composer6.l0(searchClick);
                         objP10 = searchClick;
                     }
-                    Buttons.TextButton((ZeroArgCallback) objP10, null, false, null, null, null, SearchDefaults.buttonContent, composer6, 805306368, 510);
+                    x4_2.i((ZeroArgCallback) objP10, null, false, null, null, null, SearchDefaults.buttonContent, composer6, 805306368, 510);
                     // Closes the outer full-width row opened at the top of this case.
                     composer6.p(true);
                 } else {
@@ -512,7 +511,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
      * Fixes index to 11 and stores content in fifth and contentHost in third, the fields case 11
      * reads back. Swapping the assignments would break the casts there.
      */
-    public ComposeContentLambda(Modifier modifier, androidx.compose.runtime.z0_2 sizeState, ComposableCache content, ContentHost contentHost, ZeroArgCallback onDismiss) {
+    public ComposeContentLambda(Modifier modifier, androidx.compose.runtime.z0_2 sizeState, ComposableCache content, r0.c_2 contentHost, ZeroArgCallback onDismiss) {
         this.index = 11;
         this.first = modifier;
         this.second = sizeState;

@@ -20,7 +20,7 @@ import app.feed.viewmodel.FollowListScreens;
 import app.feed.viewmodel.FollowListUiState;
 import footer.FooterContentLambda;
 import dm.ComposeHelpers;
-import layout.LayoutSpec;
+import androidx.compose.foundation.layout.WindowInsets;
 import app.selroza.service.SelroZaServiceImpl;
 import r1.p_2;
 import androidx.compose.foundation.gestures.Orientation;
@@ -46,7 +46,7 @@ public final class ContentLambda implements TwoArgCallback {
      * This constructor is used for case 0. $switch is 0, and the slots are filled in the order
      * SheetLayoutWithHeader takes its arguments.
      */
-    public ContentLambda(int i, ComposableCache composableCache, ComposableCache composableCache2, TwoArgCallback header, TwoArgCallback footer, LayoutSpec height, TwoArgCallback content, int i2) {
+    public ContentLambda(int i, ComposableCache composableCache, ComposableCache composableCache2, TwoArgCallback header, TwoArgCallback footer, WindowInsets height, TwoArgCallback content, int i2) {
         this.$switch = 0;
         this.$flags = i;
         this.$header = composableCache;
@@ -75,7 +75,7 @@ public final class ContentLambda implements TwoArgCallback {
                 ComposableCache composableCache2 = (ComposableCache) obj6;
                 TwoArgCallback twoArgCallback = (TwoArgCallback) obj7;
                 TwoArgCallback twoArgCallback2 = (TwoArgCallback) obj5;
-                LayoutSpec layoutSpec = (LayoutSpec) obj3;
+                WindowInsets layoutSpec = (WindowInsets) obj3;
                 TwoArgCallback twoArgCallback3 = (TwoArgCallback) obj4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -6,9 +6,9 @@ import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
 import composables.ComposableCache;
 import kotlin.Unit;
-import graphics.ContentColor;
-import modifiers.Modifier2;
-import units.Padding;
+import androidx.compose.ui.graphics.Shape;
+import r1.p_2;
+import r3.u_2;
 
 /**
  * Restart callback for DraftSaveState.Layout. It keeps every argument so the composable can run
@@ -21,21 +21,21 @@ public final class LayoutLambda implements TwoArgCallback {
     public final int $changed;
     public final int $changed1;
     public final float $dividerColor;
-    public final ContentColor $icon;
+    public final Shape $icon;
     public final long $keyboardType;
     public final ZeroArgCallback $label;
     public final ComposableCache $leadingIcon;
-    public final Modifier2 $modifier;
+    public final p_2 $modifier;
     public final TwoArgCallback $onClick;
     public final TwoArgCallback $onLongClick;
-    public final Padding $padding;
+    public final u_2 $padding;
     public final TwoArgCallback $trailingIcon;
 
     /**
-     * The field names don't follow the types: a ContentColor sits in $icon and a float in
+     * The field names don't follow the types: a Shape sits in $icon and a float in
      * $dividerColor. What must hold is that the constructor order matches Layout's argument order.
      */
-    public LayoutLambda(ZeroArgCallback zeroArgCallback, ComposableCache composableCache, Modifier2 modifier2, TwoArgCallback twoArgCallback, TwoArgCallback twoArgCallback2, TwoArgCallback twoArgCallback3, ContentColor contentColor, long j, long j2, long j3, long j4, float f, Padding padding, int i, int i2) {
+    public LayoutLambda(ZeroArgCallback zeroArgCallback, ComposableCache composableCache, p_2 modifier2, TwoArgCallback twoArgCallback, TwoArgCallback twoArgCallback2, TwoArgCallback twoArgCallback3, Shape contentColor, long j, long j2, long j3, long j4, float f, u_2 padding, int i, int i2) {
         this.$label = zeroArgCallback;
         this.$leadingIcon = composableCache;
         this.$modifier = modifier2;
