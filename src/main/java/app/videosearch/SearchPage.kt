@@ -17,7 +17,7 @@ import app.comment.CommentUtils
 import app.concept.create.CropLambda
 import app.feed.ui.FeedTaskCoroutine
 
-import dm.ComposeHelpers
+import androidx.compose.foundation.lazy.LazyColumn
 
 import y1.p_2
 
@@ -27,18 +27,19 @@ abstract class SearchPage {
         /**
          * Used as the color of the empty-result text.
          */
-        private val hintSpacing = p_2.b(0.6f, p_2.e)
+        private val hintSpacing = p_2(p_2.b(0.6f, p_2.e))
 
         @Composable
         fun SearchContent(keyword: String, modifier: Modifier = Modifier) {
             // viewModel() returns the instance held by the nearest ViewModelStoreOwner, so it
             // survives recomposition.
             val viewModel: VideoSearchListViewModel = viewModel()
-            val uiState by viewModel.uiStateFlow.collectAsState()
+            val uiStateHolder = viewModel.uiStateFlow.collectAsState()
+            val uiState by uiStateHolder
 
             // Keyed on keyword, so a new keyword cancels the running block and starts another.
             LaunchedEffect(keyword) {
-                FeedTaskCoroutine(keyword, viewModel, null)
+                FeedTaskCoroutine(keyword, viewModel, null, 16).invokeSuspend(Result.success(Unit))
             }
 
 
@@ -61,10 +62,10 @@ abstract class SearchPage {
 
                     else -> {
 
-                        ComposeHelpers.TopAppBarContainer (
+                        LazyColumn (
                             modifier = Modifier.fillMaxSize(),
-                            content = { innerPadding ->
-                             CropLambda(uiState,14,viewModel)
+                            content = {
+                             CropLambda(uiStateHolder,14,viewModel)(this)
                             }
                         )
                     }

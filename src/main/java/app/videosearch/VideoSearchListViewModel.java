@@ -39,7 +39,7 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
     public final Object lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(this, 22));
 
     public final z0_2<SearchListUiState> uiState = l_2.c(new SearchListUiState(EmptyList.INSTANCE, false, false, null));
-    public final k0_2 uiStateFlow = new k0_2(uiState);
+    public final k0_2<SearchListUiState> uiStateFlow = new k0_2<>(uiState);
 
     public String keyword = "";
     public int page = 1;
