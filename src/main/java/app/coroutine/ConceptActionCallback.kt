@@ -10,6 +10,7 @@ import app.toggle.ToggleEntry
 import app.toggle.ToggleRepository
 import app.profile.FeedActionHandler
 import com.evbevio.zaoci.Video3Application
+import dm.ComposeHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -40,7 +41,7 @@ class ConceptActionCallback(
                 // Navigate to concept detail
                 val m = concept.routingService.value as RoutingService
                 // The current route is dismissed before the concept detail is shown.
-                m.dismiss()
+                m.closeDrawer()
                 val n = concept.selroZaService.value as SelroZaServiceImpl
                 n.showConceptDetail(concept.concept)
                 return Unit
@@ -49,7 +50,7 @@ class ConceptActionCallback(
                 // Toggle follow
                 if (concept.isCreator()) {
                     val app = Video3Application.instance
-                    val toast = Toast.makeText(getAppContext(),
+                    val toast = Toast.makeText(ComposeHelpers.getAppContext(),
                         "\u4e0d\u80fd\u5173\u6ce8\u81ea\u5df1\u521b\u5efa\u7684\u6b21\u5143\u54e6", Toast.LENGTH_SHORT)
                     toast.show()
                 } else {
@@ -60,9 +61,9 @@ class ConceptActionCallback(
                     val v = fd as ToggleEntry
                     // The success toast appears only when following reads true right after the
                     // toggle. Unfollowing shows no toast.
-                    if (v.selectedView.following.value == true) {
+                    if (v.isSelected.value == true) {
                         val app = Video3Application.instance
-                        Toast.makeText(getAppContext(), "\u5173\u6ce8\u6210\u529f", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(ComposeHelpers.getAppContext(), "\u5173\u6ce8\u6210\u529f", Toast.LENGTH_SHORT).show()
                     }
                 }
                 return Unit

@@ -27,6 +27,8 @@ public final class ConceptViewModel extends androidx.lifecycle.o0_2 implements C
     public final Object profileLazy;
     public final Lazy conceptCacheLazy;
     public final Lazy loadLazy;
+    public final Lazy routingService = Helpers.lazy(new ViewModelDependency(this, 3));
+    public final Lazy selroZaService = Helpers.lazy(new ViewModelDependency(this, 4));
 
     public ConceptViewModel(ConceptSimple conceptSimple, Boolean bl, long l) {
         this.concept = conceptSimple;
@@ -36,13 +38,22 @@ public final class ConceptViewModel extends androidx.lifecycle.o0_2 implements C
         this.profileLazy = Helpers.lazyWithMode(mode, new ViewModelDependency(this, 2));
         // conceptCacheLazy is read at the end of the constructor, so the repository is always
         // built during construction.
-        this.conceptCacheLazy = Helpers.lazy(new ToggleRepositoryProvider(this, 0));
+        this.conceptCacheLazy = Helpers.lazy(new ConceptActionCallback(this, 0));
         // loadLazy holds the same seed as the constructor, so running it later repeats the IfEmpty
         // request.
         this.loadLazy = Helpers.lazy(new ConceptLoadAction(bl, l, this));
         // Seed the cache with the initial toggle state if nothing is stored yet.
         ToggleCount toggleCount2 = new ToggleCount(bl, l);
         ((ToggleRepository) this.conceptCacheLazy.getValue()).getOrCreate(conceptSimple.getConceptId(), toggleCount2, CounterMode.IfEmpty);
+    }
+
+    /** The follow toggle repository and this concept's entry, as ConceptActionCallback names them. */
+    public final Lazy getToggleRepository() {
+        return conceptCacheLazy;
+    }
+
+    public final Lazy getToggleEntry() {
+        return loadLazy;
     }
 
     @Override

@@ -35,10 +35,10 @@ public final class MyFeedListViewModel extends androidx.lifecycle.o0_2 implement
     public final ok.k0_2 uiState;
 
     public MyFeedListViewModel() {
-        final kj.i_2 mode = kj.i_2.SYNCHRONIZED;
+        final kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         this.likeCenterLazy = AppUtils.createLazy(mode, new KoinServiceProvider(this, 0));
         this.userLazy = AppUtils.createLazy(mode, new KoinServiceProvider(this, 1));
-        final hm.a_2 qualifier = new hm.a_2("likeCenter");
+        final org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier("likeCenter");
         this.likeCenterTagLazy = AppUtils.createLazy(mode, new KoinQualifiedProvider(this, qualifier, 0));
         this.uiStateFlow = ok.l_2.c(new MyFeedListUiState());
         this.uiState = new ok.k0_2(this.uiStateFlow);
