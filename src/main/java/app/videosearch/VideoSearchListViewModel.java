@@ -86,7 +86,7 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
 
     public void dispatch(AppComposeKt action) {
         if (action instanceof SearchAction2) {
-            String str = ((SearchAction2) action).keyword;
+            String str = ((SearchAction2) action).getKeyword();
             Log.d("VideoSearchListVM", "performSearch called with keyword: ".concat(str));
             String str2 = t_2.i0(m_2.b1(str).toString(), " ", "");
             // Repeating the current keyword while items are shown does nothing. An empty list
@@ -121,7 +121,7 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
             // Any action type not handled above throws.
             throw new d0_2(0);
         }
-        FeedDetail item = ((OpenVideoAction) action).feedDetail;
+        FeedDetail item = ((OpenVideoAction) action).getItem();
         TaskArgs args = new TaskArgs(item);
         NavigationHelper.navigateTo(m_2.X0("video_feed/search_video_feed?_pendingNavParam={_pendingNavParam}", "?") + "?" + NavArgs.INSTANCE.toRouteArg(args));
     }
