@@ -29,6 +29,11 @@ import app.ocean.LaunchEventTask
 import app.serialization.PushNotificationService
 import app.share.panel.SharePanelViewModel
 import app.share5.ShareController
+import app.draft.PublishServiceImpl
+import app.login.LoginServiceImpl
+import app.player.session.PlayerCoordinator
+import app.selroza.service.SelroZaServiceImpl
+import app.startup.RemoteConfigInitializer
 import app.services.ServiceProvider
 import cn.jpush.android.api.JPushInterface
 import com.evbevio.zaoci.Video3Application
@@ -129,6 +134,12 @@ class SdkInitializer(
                     // panel's view model shows) and that view model; both join with the root.
                     it.module.single { ShareController() }
                     it.module.viewModelOf(::SharePanelViewModel)
+                    // The services that join with the root, too (login, publish, player pool, remote config, concepts).
+                    it.module.single { LoginServiceImpl() }
+                    it.module.single { PublishServiceImpl() }
+                    it.module.single { PlayerCoordinator(get()) }
+                    it.module.single { RemoteConfigInitializer(get()) }
+                    it.module.single { SelroZaServiceImpl(get(), get()) }
                 }
                 5 -> DiModule().also { ViewModelDefinitions(13).invoke(it) }
                 6 -> DiModule().also { ViewModelDefinitions(17).invoke(it) }

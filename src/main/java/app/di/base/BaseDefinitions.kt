@@ -8,6 +8,7 @@ import app.login2.LoginRepository
 import app.media2.AppEnvironment
 import org.koin.dsl.bind
 import providers.ClientHeaderProvider
+import kotlinx.coroutines.CoroutineScope
 import scopes.ScopeHolder
 import userheaders.UserHeaderProvider
 import util.SessionExpiryHandler
@@ -34,6 +35,8 @@ class BaseDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         } bind ApiClientHolder::class
         // The app-wide coroutine scope (ArgumentCache's expiry tasks run in it).
         module.single { ScopeHolder() }
+        // Its scope, for the services that inject a CoroutineScope (ProfileService).
+        module.single<CoroutineScope> { get<ScopeHolder>().scope }
         return Unit
     }
 }

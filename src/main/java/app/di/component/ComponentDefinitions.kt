@@ -12,6 +12,10 @@ import app.links.LinkHandler
 import app.main.TabEvents
 import app.main.TabSelection
 import app.video.VideoCreator
+import app.compose3.SearchHolder
+import app.feed7.CommentPanelController
+import app.settings.SettingsHolder
+import drafts.DraftHolder
 
 /**
  * Module body: the shared UI components and event channels. Kind is the lambda kind
@@ -31,6 +35,11 @@ class ComponentDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         // The search page's concept and user result tabs (SearchPageScreen).
         module.single<DimensionResultsPage> { ConceptSearchResultsPage() }
         module.single<UserResultsPage> { UserSearchResultsPage() }
+        // The comment panel, the remix draft, the banner's search entry and the settings (no bot id in this build).
+        module.singleOf(::CommentPanelController)
+        module.singleOf(::DraftHolder)
+        module.singleOf(::SearchHolder)
+        module.single { SettingsHolder() }
         return Unit
     }
 }

@@ -10,6 +10,10 @@ import app.draft.DraftStore
 import app.draft.DraftUploader
 import app.profile.ProfileRepository
 import org.koin.dsl.bind
+import app.counter.CounterStore
+import app.draft.DraftDataCache
+import app.draft.DraftManager
+import org.koin.core.qualifier.named
 
 /**
  * Module body: the repositories and stores. Kind is the lambda kind SdkInitializer passes; every
@@ -25,6 +29,11 @@ class RepositoryDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.singleOf(::DraftStore)
         module.singleOf(::DraftUploader)
         module.single { AccountRepository(get()) } bind AccountService::class
+        // The drafts (DraftManager over the video list cache; PublishServiceImpl and the draft pages inject it).
+        module.singleOf(::DraftDataCache)
+        module.singleOf(::DraftManager)
+        // The feeds' counters, one store per name (comment, share, remix, play counts; KoinQualifiedProvider).
+        for (name in listOf("comment", "share", "remix", "playCount")) module.single(named(name)) { CounterStore() }
         return Unit
     }
 }

@@ -20,6 +20,12 @@ import app.data.flow.BlockedUserManager
 import counter.Counter
 import app.counter.CounterStore
 import app.messages.MessageRepository
+import app.concept.fetch.HapticFeedback
+import app.launcher.PageLauncher
+import app.login.GoogleSignInManager
+import app.login.LoginSdkCache
+import app.route2.RoutingService
+import app.serialization.ApplicationHolder
 
 /**
  * Module body: the app's services (analytics, push, session, profile). Kind is the lambda kind
@@ -37,7 +43,7 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         // The login store is created when the container starts, under its own type and as
         // ImageCacheOwner.
         module.single(createdAtStart = true) { LoginRepository } bind ImageCacheOwner::class
-        module.single<EventHandler> { PushNotificationService(get()) }
+        module.single { PushNotificationService(get()) } bind EventHandler::class
         // The followed-concepts count and the concept follow/unfollow calls that move it.
         module.singleOf(::Countdown)
         module.singleOf(::FollowConceptService)
@@ -51,6 +57,14 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         // The message tabs' unread counts, in a counter store of their own (message.*); no bot id
         // is configured in this build.
         module.single { MessageRepository(CounterStore(), get(), get(), null, get()) }
+        // What the login service (LoginServiceImpl) injects: the page launcher, the SDK holders and the app.
+        module.singleOf(::PageLauncher)
+        module.singleOf(::LoginSdkCache)
+        module.singleOf(::GoogleSignInManager)
+        module.singleOf(::ApplicationHolder)
+        // The drawer's router (TextSegment) and the haptic feedback (creation ServiceProvider).
+        module.singleOf(::RoutingService)
+        module.singleOf(::HapticFeedback)
         return Unit
     }
 }
