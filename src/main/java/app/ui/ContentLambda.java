@@ -4,7 +4,6 @@ import app.editor.AccountViewModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.callbacks2.OneArgCallback;
 import app.callbacks2.TwoArgCallback;
@@ -19,7 +18,7 @@ import drag.DragState;
 import app.feed.viewmodel.FollowListScreens;
 import app.feed.viewmodel.FollowListUiState;
 import footer.FooterContentLambda;
-import dm.ComposeHelpers;
+import app.pager.LazyPager;
 import androidx.compose.foundation.layout.WindowInsets;
 import app.selroza.service.SelroZaServiceImpl;
 import r1.p_2;
@@ -110,7 +109,7 @@ public final class ContentLambda implements TwoArgCallback {
             case 3:
                 p_2 modifier22 = (p_2) obj6;
                 Orientation orientation = Orientation.Vertical;
-                SaveableStateHolder saveableStateHolder = (SaveableStateHolder) obj7;
+                MutableState pagerIndex = (MutableState) obj7;
                 SnapshotStateList snapshotStateList = (SnapshotStateList) obj5;
                 DragState dragState = (DragState) obj4;
                 MutableState mutableState = (MutableState) obj3;
@@ -133,8 +132,8 @@ public final class ContentLambda implements TwoArgCallback {
                     OneArgCallback oneArgCallback = (OneArgCallback) rememberedValue;
                     // The key must stay the same between compositions so the cached footer lambda
                     // is found again.
-                    ComposableCache composableLambda = ComposableLambdas.composableLambda(-973877691, new FooterContentLambda(composableCache4), composer4);
-                    ComposeHelpers.LazyPagerContent(modifier22, this.$flags, saveableStateHolder, snapshotStateList, oneArgCallback, composableLambda, composer4, 102263808);
+                    ComposableCache composableLambda = ComposableLambdas.rememberLambda(-973877691, new FooterContentLambda(composableCache4), t_2.wrap(composer4));
+                    LazyPager.LazyPagerContent(modifier22, this.$flags, pagerIndex, snapshotStateList, oneArgCallback, composableLambda, composer4, 102263808);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -188,12 +187,12 @@ public final class ContentLambda implements TwoArgCallback {
      * This is the case 3 constructor. The modifier is stored in $height and the content cache in
      * $header, which is where case 3 reads them.
      */
-    public ContentLambda(p_2 smallHandle, int i, SaveableStateHolder saveableStateHolder, SnapshotStateList snapshotStateList, DragState largeHandle, MutableState mutableState, ComposableCache content) {
+    public ContentLambda(p_2 smallHandle, int i, MutableState pagerIndex, SnapshotStateList snapshotStateList, DragState largeHandle, MutableState mutableState, ComposableCache content) {
         this.$switch = 3;
         Orientation orientation = Orientation.Vertical;
         this.$height = smallHandle;
         this.$flags = i;
-        this.$smallHandle = saveableStateHolder;
+        this.$smallHandle = pagerIndex;
         this.$largeHandle = snapshotStateList;
         this.$content = largeHandle;
         this.$style = mutableState;

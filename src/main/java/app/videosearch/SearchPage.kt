@@ -29,6 +29,11 @@ abstract class SearchPage {
          */
         private val hintSpacing = p_2(p_2.b(0.6f, p_2.e))
 
+        /** SearchContent in compiled form (app.compose.ComposableStringLambda kind 3 restarts it under this name). */
+        @JvmStatic
+        fun SearchContent(changed: Int, composer: androidx.compose.runtime.Composer, keyword: String, modifier: Modifier) =
+            composebridge.composeIn(composer, changed) { SearchContent(keyword, modifier) }
+
         @Composable
         fun SearchContent(keyword: String, modifier: Modifier = Modifier) {
             // viewModel() returns the instance held by the nearest ViewModelStoreOwner, so it
