@@ -26,6 +26,6 @@ public final class TapBanner extends BannerAction {
 
     @Override
     public String toString() {
-        return ToStringHelper.build(index, "TapBanner(index=", ")");
+        return ToStringHelper.format(index, "TapBanner(index=", ")");
     }
 }

@@ -61,7 +61,7 @@ class LoginServiceImpl : KoinComponent {
     val apiClient: Lazy<ApiClientHolder> = inject()
 
     /** The app context the login toasts are shown with (LoginToastAction). */
-    val wbCache: Lazy<Context> = inject()
+    @JvmField val wbCache: Lazy<Context> = inject()
 
     /** Ends a one-click login attempt: the auth page closes and may be opened again. */
     fun finishLogin() {

@@ -56,7 +56,7 @@ public final class ThemedContent implements TwoArgCallback {
                 t_2 composer3 = (t_2) composerArg;
                 ((Integer) changedArg).getClass();
                 // Kind 2 and any other value land here, with payload cast to ZeroArgCallback.
-                LoginScreenKt.StatefulActionButton(this.dark, this.enabled, cb, composer3, u_2.M(1));
+                LoginScreenKt.StatefulActionButton(this.dark, this.enabled, (kotlin.jvm.functions.Function0) cb, composer3, u_2.M(1));
                 break;
         }
         return Unit.INSTANCE;
