@@ -121,7 +121,10 @@ object AppEndpoints {
                 "related" to JsonObject(related.orEmpty() + ("concepts" to JsonArray(posted.mapNotNull { BackendServer.table("concepts")[it] as? JsonObject }.map { concept ->
                     JsonObject(concept + ("follow" to buildJsonObject { put("status", if (BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")) 1 else 0) }))
                 }))),
-                "like" to buildJsonObject { put("belikeCount", 0) },
+                "like" to buildJsonObject {
+                    put("likeStatus", if (BackendServer.table("feedLikes").containsKey("${call.userId}>$id")) 1 else 0)
+                    put("belikeCount", BackendServer.table("feedLikes").keys.count { it.endsWith(">$id") })
+                },
                 "comment" to buildJsonObject { put("commentCount", BackendServer.table("comments").keys.count { it.startsWith("$id/") }) },
             ))
         }
@@ -135,6 +138,17 @@ object AppEndpoints {
                 put("cursor", (given + page.size).toString())
                 put("hasMore", given + page.size < all.size)
                 put("list", JsonArray(page.map { feedDetail(call, it) }))
+            }
+        }
+
+        // Liking a feed (FeedActionHandler's like kind): table("feedLikes") holds liker>feedId.
+        for ((path, like) in listOf("/api/app/v1/like/like-feed" to true, "/api/app/v1/like/unlike-feed" to false)) {
+            BackendServer.on("POST", path) { call ->
+                val feedId = call.text("feedId")
+                if (feedId == null || BackendServer.table("feeds")[feedId] == null) throw BackendServer.Failure(404, "作品不存在")
+                if (like) BackendServer.table("feedLikes")["${call.userId}>$feedId"] = JsonPrimitive(true)
+                else BackendServer.table("feedLikes").remove("${call.userId}>$feedId")
+                null
             }
         }
 

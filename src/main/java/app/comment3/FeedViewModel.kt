@@ -1,5 +1,6 @@
 package app.comment3
 
+import app.counter.CounterStore
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -48,7 +49,7 @@ class FeedViewModel(
     val stateFlow: ReadOnlyValueFlow<FeedUiState> = ReadOnlyValueFlow(_uiState)
 
     val commentSource by inject<ApiClientHolder>()
-    internal val lazyCommentTag by inject<Any>(qualifier = NameQualifier("comment"))
+    internal val lazyCommentTag by inject<CounterStore>(qualifier = NameQualifier("comment"))
 
     /** The image preview the list shows as a dialog; null when none is open. */
     @JvmField val selectedItemState = FlowFactory.createState<CommentImagePreviewState?>(null)

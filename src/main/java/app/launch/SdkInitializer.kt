@@ -34,6 +34,10 @@ import app.login.LoginServiceImpl
 import app.player.session.PlayerCoordinator
 import app.selroza.service.SelroZaServiceImpl
 import app.startup.RemoteConfigInitializer
+import app.config.ApiClientHolder
+import app.profile.FeedActionHandler
+import app.toggle.ToggleRepository
+import org.koin.core.qualifier.named
 import app.services.ServiceProvider
 import cn.jpush.android.api.JPushInterface
 import com.evbevio.zaoci.Video3Application
@@ -140,6 +144,8 @@ class SdkInitializer(
                     it.module.single { PlayerCoordinator(get()) }
                     it.module.single { RemoteConfigInitializer(get()) }
                     it.module.single { SelroZaServiceImpl(get(), get()) }
+                    // The feeds' like toggles (MyFeedListViewModel), sent by FeedActionHandler's like kind.
+                    it.module.single(named("likeCenter")) { ToggleRepository(FeedActionHandler(1, get<ApiClientHolder>()), get()) }
                 }
                 5 -> DiModule().also { ViewModelDefinitions(13).invoke(it) }
                 6 -> DiModule().also { ViewModelDefinitions(17).invoke(it) }
