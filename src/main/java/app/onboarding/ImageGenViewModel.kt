@@ -1,7 +1,8 @@
 package app.onboarding
 
 import androidx.lifecycle.ViewModel
-import app.generation.SessionPresenter
+import app.config.ApiClientHolder
+import app.share.ShareService
 import app.share.ApiException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,9 +17,9 @@ class ImageGenViewModel(private val referenceImage: String) : ViewModel(), KoinC
 
     var hasSubmitted = false
 
-    private val localRes: PromptComposer by inject()
+    private val localRes: ApiClientHolder by inject()
 
-    private val generator = SessionPresenter(scheme = 5)
+    private val generator = ShareService(5)
 
     private val _uiState = MutableStateFlow(UiState("", false, emptyList(), null))
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
@@ -70,7 +71,7 @@ class ImageGenViewModel(private val referenceImage: String) : ViewModel(), KoinC
         // failure path.
         _uiState.update { it.copy(isSubmitting = true) }
         return try {
-            generator.loadMedia(
+            generator.generateImages(
                 prompt = prompt,
                 referenceImages = listOf(ref)
             )
