@@ -51,7 +51,7 @@ public final class ConceptSelectAction implements ZeroArgCallback {
         else {
           // Only the id, name and avatar come from detail; the other fields stay null. detail must
           // be non-null here.
-          ConceptSimple conceptItem = new ConceptSimple(conceptDetail.getConceptId(), null, null, conceptDetail.getName(), null, conceptDetail.getAvatar(), null, null, null, null, null, 2006, null);
+          ConceptSimple conceptItem = new ConceptSimple(conceptDetail.getConceptId(), null, null, conceptDetail.getName(), null, conceptDetail.getAvatar(), null, null, null, null, null);
           String name = conceptItem.getName();
           // A null name or avatar becomes an empty value, so the route always carries all three
           // parameters.
@@ -70,7 +70,7 @@ public final class ConceptSelectAction implements ZeroArgCallback {
         OneArgCallback handlingCallback = callback;
         if (handlingCallback != null) handlingCallback.invoke(conceptDetail);
         else {
-          ConceptSimple conceptItem = new ConceptSimple(conceptDetail.getConceptId(), null, null, conceptDetail.getName(), null, conceptDetail.getAvatar(), null, null, null, null, null, 2006, null);
+          ConceptSimple conceptItem = new ConceptSimple(conceptDetail.getConceptId(), null, null, conceptDetail.getName(), null, conceptDetail.getAvatar(), null, null, null, null, null);
           String name = conceptItem.getName();
           String name2 = name == null ? "" : name;
           String avatar = conceptItem.getAvatar();
@@ -85,7 +85,7 @@ public final class ConceptSelectAction implements ZeroArgCallback {
         OneArgCallback handlingCallback = callback;
         if (handlingCallback != null) handlingCallback.invoke(conceptDetail);
         else {
-          ConceptSimple conceptItem = new ConceptSimple(conceptDetail.getConceptId(), null, null, conceptDetail.getName(), null, conceptDetail.getAvatar(), null, null, null, null, null, 2006, null);
+          ConceptSimple conceptItem = new ConceptSimple(conceptDetail.getConceptId(), null, null, conceptDetail.getName(), null, conceptDetail.getAvatar(), null, null, null, null, null);
           String name = conceptItem.getName();
           String name2 = name == null ? "" : name;
           String avatar = conceptItem.getAvatar();
