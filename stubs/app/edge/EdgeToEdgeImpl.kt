@@ -1,5 +1,5 @@
 // Stands in for androidx.activity.EdgeToEdgeImpl and its per-API versions (renamed, internal there):
-// setUp hands the two styles to the library's enableEdgeToEdge for the activity that owns the view,
+// setUp hands the two styles to the library's enableEdgeToEdge for the activity that owns the window,
 // which picks its own per-API implementation and also sets the display-cutout mode.
 package app.edge
 
@@ -17,7 +17,7 @@ open class EdgeToEdgeImpl {
         view: View,
         statusBarIsDark: Boolean,
         navigationBarIsDark: Boolean,
-    ) = (view.context as ComponentActivity).enableEdgeToEdge(statusBarStyle.real, navigationBarStyle.real)
+    ) = (window.context as ComponentActivity).enableEdgeToEdge(statusBarStyle.real, navigationBarStyle.real)
 
     /** Done by setUp already. */
     @Suppress("UNUSED_PARAMETER")
