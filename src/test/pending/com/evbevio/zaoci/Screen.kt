@@ -71,12 +71,16 @@ object Screen {
         return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) == true
     }
 
-    /** Runs the main thread for [millis] of clock time, frame by frame, letting background work land. */
+    /**
+     * Runs the main thread for [millis] of clock time, frame by frame, letting background work land;
+     * as much real time passes too, since a delay in a composition's effect (the splash's) runs on the
+     * real clock.
+     */
     fun settle(millis: Long = 1000) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / 16).toInt().coerceAtLeast(1)) {
             looper.idleFor(Duration.ofMillis(16))
-            Thread.sleep(2)
+            Thread.sleep(16)
         }
     }
 
