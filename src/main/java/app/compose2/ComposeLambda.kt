@@ -52,7 +52,6 @@ import app.search.SearchViewModel
 import app.status.StatusView
 import app.compose.lambda.ImagePreviewDialog
 import app.videogen.VideoGenComposables
-import app.comment.list.ConceptHeaderData
 import app.comment.list.ConceptSelectionSheetKt
 import app.callbacks2.ZeroArgCallback
 import app.videogen.VideoGenState
@@ -305,7 +304,7 @@ class ComposeLambda(
             return Unit
         }
         if (type == 13) {
-            val header = first as ConceptHeaderData
+            val header = first as ConceptSimple
             val fallback = second as ZeroArgCallback
             val composer = arg1 as t_2
             arg2 as Int

@@ -2,7 +2,7 @@
 
 package app.dramelor
 
-import app.comment.list.ConceptHeaderData
+import com.evbevio.sharedapi.ConceptSimple
 import app.comment2.CommentImage
 import app.comment2.CommentInputViewModel
 import videofeed.apimodels.CommentMedia
@@ -60,7 +60,7 @@ class SwitchTask(
             }
             2 -> {
                 val cb = target as (Any?) -> Unit
-                val header = payload as ConceptHeaderData
+                val header = payload as ConceptSimple
                 cb.invoke(header)
             }
             3 -> {

@@ -13,6 +13,7 @@ import app.share3.ToolItem;
 import app.sheet.SheetComponentsKt;
 
 import com.evbevio.sharedapi.ConceptDetail;
+import com.evbevio.sharedapi.ConceptSimple;
 
 
 import java.util.List;
@@ -39,7 +40,7 @@ public final class CommentListItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        // 0 is ConceptHeaderData, 1 CommentMedia, 2 ToolItem, 3 SelroZaDetailFeedItem, 4
+        // 0 is ConceptSimple, 1 CommentMedia, 2 ToolItem, 3 SelroZaDetailFeedItem, 4
         // ConceptDetail, and any other value LikeListItem. An element of the wrong type throws
         // ClassCastException at the cast.
         switch (this.variant) {
@@ -64,7 +65,7 @@ public final class CommentListItemContent implements Function4 {
                 if (composer.S(intValue2 & 1, (intValue2 & 147) != 146)) {
                     // The index must be within items, or List.get throws
                     // IndexOutOfBoundsException.
-                    ConceptHeaderData conceptItem = (ConceptHeaderData) this.items.get(intValue);
+                    ConceptSimple conceptItem = (ConceptSimple) this.items.get(intValue);
                     composer.b0(1388725682);
                     zj.d_2 callback = this.onItemClick;
                     // The non-short-circuit | makes both f calls run every time, whatever the

@@ -18,6 +18,7 @@ import composelambda.ComposableCache;
 
 import core.IndexedIterator;
 
+import com.evbevio.sharedapi.ConceptSimple;
 import app.concept.ui.ConceptDialogsKt;
 
 
@@ -660,7 +661,7 @@ public abstract class ConceptSelectionSheetKt {
      * A clickable full-width row calling fallback: a 40 image, then the name, weighted 1 so it
      * takes the remaining width.
      */
-    public static final void ConceptHeader(ConceptHeaderData header, ZeroArgCallback fallback, t_2 composer,
+    public static final void ConceptHeader(ConceptSimple header, ZeroArgCallback fallback, t_2 composer,
             int index) {
         composer.c0(1783824106);
         int flags = index | (composer.f(header) ? 4 : 2) | (composer.h(fallback) ? 32 : 16);
@@ -686,12 +687,12 @@ public abstract class ConceptSelectionSheetKt {
             u_2.x(composer, compositeHash, q2.g_2.g);
             u_2.F(composer, q2.g_2.h);
             u_2.J(composer, fullModifier, q2.g_2.d);
-            RemoteImage.show(header.imageUrl, header.name,
+            RemoteImage.show(header.getAvatar(), header.getName(),
                     v.m_2.g(
                             v1.h_2.c(b0.z1_2.k(emptyModifier, 40), j0.e_2.a((float) 6.71)),
                             y1.w_2.d(4280953391L), y1.w_2.b),
                     null, composer, 0, 2040);
-            String nameText = header.name;
+            String nameText = header.getName() != null ? header.getName() : "";
             long nameSize = ConceptDialogsKt.dpToEm(14, composer);
             androidx.compose.ui.text.font.FontWeight nameStyle = ButtonStyle.emphasized;
             long nameColor = y1.w_2.d(4292664540L);
