@@ -1,6 +1,7 @@
 package app.di.viewmodel
 
 import app.di.module.DiModule
+import app.drafts2.DraftListViewModel
 import app.feed.HomeViewModel
 import app.search.SearchPageViewModel
 import app.share.action.ShareActionViewModel
@@ -21,6 +22,8 @@ class ViewModelDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
             // The search page (SearchPageScreen) and the share panel's cell clicks (SheetComponentsKt).
             module.viewModelOf(::SearchPageViewModel)
             module.viewModelOf(::ShareActionViewModel)
+            // The drafts list (route publish/drafts, VideoGenComposables' drafts screen).
+            module.viewModelOf(::DraftListViewModel)
         }
         return Unit
     }

@@ -536,8 +536,16 @@ class SelroZaServiceImpl(
             service: SelroZaServiceImpl, description: MutableState<Any?>, isEditing: MutableState<Any?>, showSheet: MutableState<Any?>,
             commands: Flow<*>, onMentionRequest: (Any?) -> Any?, maxHeight: androidx.compose.ui.unit.Dp, highlight: TextColor?,
         ): (androidx.compose.ui.Modifier, androidx.compose.runtime.t_2, Int) -> Unit {
+            // The editor's description state holds a DescriptionEntity; the text field edits its text.
+            val text = object : MutableState<String> {
+                override var value: String
+                    get() = (description.value as DescriptionEntity).description
+                    set(value) { description.value = (description.value as DescriptionEntity).copy(description = value) }
+                override fun component1() = value
+                override fun component2(): (String) -> Unit = { value = it }
+            }
             val editor = service.createDescriptionEditor(
-                description as MutableState<String>, isEditing as MutableState<Boolean>, showSheet as MutableState<Boolean>,
+                text, isEditing as MutableState<Boolean>, showSheet as MutableState<Boolean>,
                 commands as Flow<String>, { onMentionRequest(kotlinx.coroutines.flow.flowOf(it)) }, null, null, null, highlight,
             )
             return { modifier, composer, changed ->
