@@ -13,6 +13,7 @@ import app.main.TabEvents
 import app.main.TabSelection
 import app.video.VideoCreator
 import app.compose3.SearchHolder
+import app.home.ui.PageTracker
 import app.feed7.CommentPanelController
 import app.settings.SettingsHolder
 import drafts.DraftHolder
@@ -39,6 +40,8 @@ class ComponentDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.singleOf(::CommentPanelController)
         module.singleOf(::DraftHolder)
         module.singleOf(::SearchHolder)
+        // The home feed's page tracker (selected page, per-page load states), shared by its view models.
+        module.singleOf(::PageTracker)
         module.single { SettingsHolder() }
         return Unit
     }

@@ -1,7 +1,9 @@
 package app.feed.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.t_2
 import app.feed.page.FeedPage
 import app.home.ui.HomeUiState
 import app.home.ui.SceneType
@@ -36,11 +38,11 @@ class HomeTabLambda(
                             onNavigateToDiscover = CallbackLambda(1, onCreateWork)
                             composer.updateRememberedValue(onNavigateToDiscover)
                         }
-                        drawInspirationEmptyState(onNavigateToDiscover as () -> Unit, composer, 0)
+                        WorkListScreens.drawInspirationEmptyState(onNavigateToDiscover as () -> Unit, t_2.wrap(composer), 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-411890636)
-                        drawNoWorksPlaceholder(0, composer)
+                        WorkListScreens.drawNoWorksPlaceholder(0, t_2.wrap(composer))
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -49,7 +51,7 @@ class HomeTabLambda(
             }
 
             else -> {
-                val uiState = captured as MutableState<HomeUiState>
+                val uiState = captured as State<HomeUiState>
                 val index = p1 as Int
                 val composer = p2 as Composer
                 var changed = p3 as Int
@@ -70,7 +72,7 @@ class HomeTabLambda(
                             "FollowingPage",
                             null,
                             enabled && uiState.value.selectedIndex == 0,
-                            composer,
+                            t_2.wrap(composer),
                             54,
                             12
                         )
@@ -83,7 +85,7 @@ class HomeTabLambda(
                             "HomePage",
                             null,
                             enabled && uiState.value.selectedIndex == 1,
-                            composer,
+                            t_2.wrap(composer),
                             54,
                             12
                         )

@@ -36,10 +36,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.screen.LayoutHelper
 import app.compose.screen.StackMode
-import app.home.feed.FeedActionHandler
 import app.home.state.LocalHomeState
 import app.player.session.PlayerCoordinator
-import app.ui.dimens.scaledSp
+import app.concept.ui.dpToEm as scaledSp
+import app.feed.ui.HomeTabLambda
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.flow.StateFlow
 import org.koin.compose.koinInject
 
 /**
@@ -52,12 +54,14 @@ fun MainFeedContent(modifier: Modifier = Modifier, visible: Boolean) {
     // screen reads loadStates from.
     val factory = remember { PageTrackerFactory(sceneState) }
     val viewModel = viewModel<MainFeedViewModel>(factory = factory)
-    val uiState by viewModel.state.collectAsState()
-    val loadStates by sceneState.loadStates.collectAsState()
+    val uiStateHolder = viewModel.state.collectAsState()
+    val uiState by uiStateHolder
+    // Per page load states, keyed "FollowingPage"/"HomePage" (the tracker's trigger states).
+    @Suppress("UNCHECKED_CAST")
+    val loadStates by (sceneState.triggerStateFlow as StateFlow<Map<String, LoadState>>).collectAsState()
     val homeState = LocalHomeState.current
     // True only while the overlay count is exactly zero.
     val noOverlay = homeState.overlayCount.collectAsState().value == 0
-    val actionHandler = koinInject<FeedActionHandler>()
     koinInject<PlayerCoordinator>()
 
     // Keyed on homeState only. It passes the scene selected at launch time, and a later scene
@@ -71,12 +75,12 @@ fun MainFeedContent(modifier: Modifier = Modifier, visible: Boolean) {
     LayoutHelper.IndexedPager(
         2,
         uiState.selectedIndex,
-        { page: Int -> viewModel.mainFeedSceneState.selectPage(page) },
+        { page: Int -> viewModel.mainFeedSceneState.selectPage(page, if (page == 0) "FollowingPage" else "HomePage") },
         Modifier.fillMaxSize().background(Color.Black),
         StackMode.ZStack,
         true,
         true,
-        { page: Int -> FeedPage(page, viewModel, actionHandler, loadStates) },
+        { page: Int -> HomeTabLambda(uiStateHolder, 1, visible).invoke(page, currentComposer, 0) },
         { FeedOverlay(uiState, noOverlay) },
     )
 }

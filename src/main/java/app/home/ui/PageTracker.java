@@ -96,6 +96,14 @@ public final class PageTracker {
         } while (!flow.i(current, y_2.t0(map, new Pair(page, state))));
     }
 
+    /**
+     * Puts the tracker on the page of scene when the home screen's state binds to it (its
+     * LaunchedEffect runs once per HomeState).
+     */
+    public final void bindHomeState(app.home.state.HomeState homeState, SceneType scene) {
+        selectPage(scene == SceneType.Following ? 0 : 1, scene == SceneType.Following ? "FollowingPage" : "HomePage");
+    }
+
     public final void selectPage(int index, String page) {
         // Out-of-range indices are clamped, e.g. 5 becomes 1 and -3 becomes 0.
         int clamped = kotlin.ranges.RangesKt.coerceIn(index, 0, 1);
