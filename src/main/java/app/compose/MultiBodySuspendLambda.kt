@@ -354,7 +354,7 @@ class MultiBodySuspendLambda(
                 return Unit
             }
             11 -> {
-                val phaseState = thirdArg as MutableState<Any?>
+                val phaseState = thirdArg as State<Any?>
                 result.getOrThrow()
                 val stateValue = phaseState.value
                 // Acts only once the phase has settled to success or error, and only for a key

@@ -32,6 +32,8 @@ import app.share5.ShareController
 import app.draft.PublishServiceImpl
 import app.login.LoginServiceImpl
 import app.player.session.PlayerCoordinator
+import app.home.ui.PageTracker
+import app.route2.DialogManager
 import app.selroza.service.SelroZaServiceImpl
 import app.startup.RemoteConfigInitializer
 import app.config.ApiClientHolder
@@ -142,6 +144,9 @@ class SdkInitializer(
                     it.module.single { LoginServiceImpl() }
                     it.module.single { PublishServiceImpl() }
                     it.module.single { PlayerCoordinator(get()) }
+                    // The home's page tracker (tabs, load states) and dialog holder, which the home tabs' feed pages resolve.
+                    it.module.single { PageTracker() }
+                    it.module.single { DialogManager() }
                     it.module.single { RemoteConfigInitializer(get()) }
                     it.module.single { SelroZaServiceImpl(get(), get()) }
                     // The feeds' like toggles (MyFeedListViewModel), sent by FeedActionHandler's like kind.

@@ -19,6 +19,14 @@ abstract class BaseFeedViewModel : ViewModel() {
   val videos get() = items
   val selectedIndex get() = index
 
+  /** The same under the names the feed page (SingleVideoFeedKt) reads. */
+  val videoList get() = items
+  val feedState get() = loadState
+  val currentVideo get() = index
+
+  /** True while a pulled refresh of the list runs (the pager's refresh indicator). */
+  val isRefreshing = MutableStateFlow(false)
+
   /** A dependency from Koin, resolved on first use. */
   protected inline fun <reified T : Any> appModel(): Lazy<T> =
       lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MessageUi.getKoin().get<T>() }

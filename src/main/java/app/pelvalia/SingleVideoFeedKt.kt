@@ -4,8 +4,8 @@ import app.ui.SwitchingContinuation
 import app.ui.g0_2
 import app.ui.h6_2
 import app.ui.x4_2
-import app.messages.FeedLoadEffect
-import app.feed.ui.ConfigurationEffect
+import app.messages.ActionSuspendLambda as FeedLoadEffect
+import app.feed.ui.FeedTaskCoroutine as ConfigurationEffect
 import ag.EmptyFeedRestart
 import android.content.res.Configuration
 import androidx.compose.runtime.b3_2
@@ -13,27 +13,28 @@ import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import androidx.compose.runtime.z0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.lifecycle.u0_2
 import b0.f1_2
 import b0.z1_2
 import app.feed.FeedSourceEffect
-import app.compose.FeedStateEffect
+import app.compose.MultiBodySuspendLambda as FeedStateEffect
 import app.profile.PlaybackEffect
 import com.evbevio.zaoci.R
 import app.profile2.DismissDialogAction
 import dm.VideoPagerKt
-import app.dispatch3.PageChangeHandler
-import app.home.ui.MainViewModel
+import app.dispatch3.LambdaDispatcher as PageChangeHandler
+import app.home.ui.PageTracker as MainViewModel
 import app.ui.compose2.ComposableBodies
-import app.launch.ClickActions
-import app.player.session.PlayerController
+import app.launch.ActionLambda as ClickActions
+import app.player.session.PlayerCoordinator as PlayerController
 import app.route2.DialogManager
-import app.pager.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import app.concept.ui.CommonUi
 import app.animation.DialogRegistration
 import app.channel.PageVisibilityKt
 import app.media2.PageVisibility
+import app.pelvalia.FeedSuccess as LoadedState
 import y1.w_2
 import app.feed7.DialogController
 import app.feed7.ShowDialogAction
@@ -44,7 +45,7 @@ val contentLambda: l1.e_2 = l1.e_2(ComposableBodies(12), -1657590132, false)
  * This draws a column with an image, a title, a subtitle and a full-width button that calls
  * onClick. It is shown when the following feed has run out.
  */
-fun PaddingValue(changed: Int, composer: t_2, modifier: r1.p_2?, onClick: zj.a_2) {
+fun PaddingValue(changed: Int, composer: t_2, modifier: r1.p_2?, onClick: () -> Any?) {
     composer.c0(826823090)
     val dirty = changed or (if (composer.h(onClick)) 4 else 2) or 0x30
     val usedModifier: r1.p_2?
@@ -224,37 +225,37 @@ fun MonetizedDelegateLazy(
             shownValue = u_2.D(false)
             composer.l0(shownValue)
         }
-        val dialogShown = shownValue as z0_2
+        val dialogShown = shownValue as z0_2<Any?>
         var titleValue = composer.P()
         if (titleValue === empty) {
             titleValue = u_2.D("")
             composer.l0(titleValue)
         }
-        val dialogTitle = titleValue as z0_2
+        val dialogTitle = titleValue as z0_2<Any?>
         var messageValue = composer.P()
         if (messageValue === empty) {
             messageValue = u_2.D(null)
             composer.l0(messageValue)
         }
-        val dialogMessage = messageValue as z0_2
+        val dialogMessage = messageValue as z0_2<Any?>
         var confirmValue = composer.P()
         if (confirmValue === empty) {
             confirmValue = u_2.D(null)
             composer.l0(confirmValue)
         }
-        val dialogConfirmText = confirmValue as z0_2
+        val dialogConfirmText = confirmValue as z0_2<Any?>
         var itemsValue = composer.P()
         if (itemsValue === empty) {
             itemsValue = u_2.D(null)
             composer.l0(itemsValue)
         }
-        val dialogItems = itemsValue as z0_2
+        val dialogItems = itemsValue as z0_2<Any?>
         var cancelableValue = composer.P()
         if (cancelableValue === empty) {
             cancelableValue = u_2.D(null)
             composer.l0(cancelableValue)
         }
-        val dialogCancelable = cancelableValue as z0_2
+        val dialogCancelable = cancelableValue as z0_2<Any?>
         val dialogScope = s3.a_2.k(composer, -1168520582, composer, -1633490746)
         val dialogChanged = composer.f(null) or composer.f(dialogScope)
         val rememberedDialog = composer.P()
@@ -284,7 +285,7 @@ fun MonetizedDelegateLazy(
             registration = DialogRegistration(dialogManager, 14, dialogController)
             composer.l0(registration)
         }
-        u_2.d(dialogController, registration as zj.d_2, composer)
+        u_2.d(dialogController, registration as (Any?) -> Any?, composer)
         val title = dialogTitle.value as String?
         val message = dialogMessage.value as String?
         val confirmText = dialogConfirmText.value as String?
@@ -295,7 +296,7 @@ fun MonetizedDelegateLazy(
             composer, 48,
         )
         val videos = u_2.n(feedViewModel.videoList, composer, 0)
-        val feedState: b3_2 = u_2.n(feedViewModel.feedState, composer, 0)
+        val feedState: b3_2<Any?> = u_2.n(feedViewModel.feedState, composer, 0)
         val currentVideo = u_2.n(feedViewModel.currentVideo, composer, 0)
         val refreshing = u_2.n(feedViewModel.isRefreshing, composer, 0)
         val vmChanged = composer.f(feedViewModel)
@@ -325,7 +326,7 @@ fun MonetizedDelegateLazy(
             lastPlayingValue = u_2.D(null)
             composer.l0(lastPlayingValue)
         }
-        val lastPlaying = lastPlayingValue as z0_2
+        val lastPlaying = lastPlayingValue as z0_2<Any?>
         val playingKey: Boolean = isPlaying
         // The effect is recreated when isPlaying or the player changes. Because it is also keyed
         // on isPlaying, each toggle launches it again. lastPlaying keeps its value across these
@@ -336,15 +337,15 @@ fun MonetizedDelegateLazy(
             playbackEffect = PlaybackEffect(isPlaying, player, lastPlaying, null, 1)
             composer.l0(playbackEffect)
         }
-        u_2.f(composer, playingKey, playbackEffect as zj.f_2)
+        u_2.f(composer, playingKey, playbackEffect as (Any?, Any?) -> Any?)
         var screenChangedValue = composer.P()
         if (screenChangedValue === empty) {
             // This starts as false and is shared with the pager through screenChanged.
             screenChangedValue = ok.l_2.c(false)
             composer.l0(screenChangedValue)
         }
-        val screenChanged = screenChangedValue as ok.i0_2
-        val configuration = composer.j(AndroidCompositionLocals_androidKt.a) as Configuration
+        val screenChanged = screenChangedValue as ok.z0_2<Boolean>
+        val configuration = composer.j(LocalConfiguration) as Configuration
         val screenWidth: Int = configuration.screenWidthDp
         val screenHeight: Int = configuration.screenHeightDp
         val configChanged = composer.h(screenChanged) or composer.h(configuration)
@@ -355,7 +356,7 @@ fun MonetizedDelegateLazy(
         }
         // Keyed on screen width and height in dp, so any change in size, such as a rotation,
         // launches the effect again.
-        u_2.h(screenWidth, screenHeight, configEffect as zj.f_2, composer)
+        u_2.h(screenWidth, screenHeight, configEffect as (Any?, Any?) -> Any?, composer)
         // The source effect only runs when the view model was built here from source. A supplied
         // view model gets no FeedSourceEffect.
         if (vmArg == null) {
@@ -368,7 +369,7 @@ fun MonetizedDelegateLazy(
                 composer.l0(effect)
                 sourceEffect = effect
             }
-            u_2.h(mainViewModel, source, sourceEffect as zj.f_2, composer)
+            u_2.h(mainViewModel, source, sourceEffect as (Any?, Any?) -> Any?, composer)
             composer.p(false)
         } else {
             composer.b0(1387576318)
@@ -382,14 +383,14 @@ fun MonetizedDelegateLazy(
         }
         // Both this effect and the load effect are keyed only on the view model, so they start
         // again when it is replaced.
-        u_2.f(composer, feedViewModel, switchEffect as zj.f_2)
+        u_2.f(composer, feedViewModel, switchEffect as (Any?, Any?) -> Any?)
         val loadChanged = composer.h(feedViewModel)
         var loadEffect = composer.P()
         if (loadChanged || loadEffect === empty) {
             loadEffect = FeedLoadEffect(feedViewModel, null, 14)
             composer.l0(loadEffect)
         }
-        u_2.f(composer, feedViewModel, loadEffect as zj.f_2)
+        u_2.f(composer, feedViewModel, loadEffect as (Any?, Any?) -> Any?)
         val currentState = feedState.value as SingleVideoFeedState?
         val stateChanged = composer.f(feedState) or composer.h(mainViewModel) or composer.f(source)
         var stateEffect = composer.P()
@@ -399,7 +400,7 @@ fun MonetizedDelegateLazy(
             stateEffect = effect
         }
         // Relaunched whenever the feed state value, the source or the main view model changes.
-        u_2.g(currentState, source, mainViewModel, stateEffect as zj.f_2, composer)
+        u_2.g(currentState, source, mainViewModel, stateEffect as (Any?, Any?) -> Any?, composer)
         val fillMaxSize = z1_2.c
         // visibility.modifier is attached here so that this box's visibility drives isPlaying.
         val boxModifier = modifier.d(fillMaxSize).d(visibility.modifier)
@@ -436,7 +437,7 @@ fun MonetizedDelegateLazy(
                 recommendClick = ClickActions(5, mainViewModel)
                 composer.l0(recommendClick)
             }
-            PaddingValue(0, composer, null, recommendClick as zj.a_2)
+            PaddingValue(0, composer, null, recommendClick as () -> Any?)
             composer.p(false)
         } else {
             composer.b0(-7674271)
@@ -483,7 +484,7 @@ fun MonetizedDelegateLazy(
                 composer.l0(handler)
                 pageHandler = handler
             }
-            val onPageChanged = pageHandler as zj.d_2
+            val onPageChanged = pageHandler as (Any?) -> Any?
             val refreshClickChanged = composer.h(feedViewModel)
             var refreshClick = composer.P()
             if (refreshClickChanged || refreshClick === empty) {
@@ -491,7 +492,7 @@ fun MonetizedDelegateLazy(
                 composer.l0(refreshClick)
             }
             VideoPagerKt.VideoPager(
-                feedViewModel, feedController, screenChanged, onPageChanged, refreshClick as zj.a_2,
+                feedViewModel, feedController, screenChanged, onPageChanged, refreshClick as () -> Any?,
                 l1.j_2.c(
                     -1875703180,
                     FeedPageContent(videos, feedController, isPlaying, dialogController, source, null, feedViewModel, refreshing),
@@ -523,7 +524,7 @@ fun MonetizedDelegateLazy(
  * For example, 1080×1920 gives 0.5625 and counts as portrait, while 1920×1080 gives about 1.78 and
  * does not. A height of zero or less gives 0, so it also counts as portrait.
  */
-fun isPortrait(video: VideoInfo): Boolean {
+fun isPortrait(video: VideoItem): Boolean {
     val height = video.height
     // 9:16 or taller counts as portrait
     return (if (height > 0.0f) video.width / height else 0.0f) <= 0.5625f

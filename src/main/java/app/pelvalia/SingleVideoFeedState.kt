@@ -8,3 +8,6 @@ object FeedLoading : SingleVideoFeedState()
 object FeedSuccess : SingleVideoFeedState()
 
 data class FeedError(val message: String) : SingleVideoFeedState()
+
+/** A feed that has loaded and holds no videos (the following page then shows its end screen). */
+object EmptyState : SingleVideoFeedState()

@@ -9,6 +9,7 @@ import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.login2.LoginRepository
 import androidx.lifecycle.viewModelScope
+import app.dramelor.FeedLoadContinuation
 import com.evbevio.sharedapi.FeedDetail
 import java.net.URL
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,11 +22,12 @@ import videofeed.apimodels.RecTrace
 
 /**
  * Shows a single feed entry. loadMore seeds the list from detail, and re-fetching feedId keeps it
- * current.
+ * current. Built for a home tab (SingleVideoFeedVMFactory: feedId is the source, no detail), it
+ * pages the recommendations instead (FeedLoadContinuation kind 5).
  */
 class SingleVideoFeedViewModel(
     internal val feedId: String,
-    internal val detail: FeedDetail,
+    internal val detail: FeedDetail?,
 ) : BaseFeedViewModel() {
 
   internal val feedApi: ApiClientHolder by appModel()
@@ -67,6 +69,7 @@ class SingleVideoFeedViewModel(
   }
 
   override fun refresh() {
+    if (detail == null) return loadPage(true)
     if (!appEnv.getLoginState().isLoggedIn) return
     // refresh and loadMore share one flag, so a call made while either runs is dropped, not
     // queued. The finally block clears the flag even if the request throws.
@@ -84,6 +87,7 @@ class SingleVideoFeedViewModel(
 
   override fun loadMore() {
     if (!isActive) return
+    if (detail == null) return loadPage(false)
     if (!loading.compareAndSet(false, true)) return
     viewModelScope.launch {
         try {
@@ -95,6 +99,18 @@ class SingleVideoFeedViewModel(
             loading.set(false)
         }
     }
+  }
+
+  override fun onFirstAppear() {
+    if (detail == null && items.value.isEmpty()) loadPage(true)
+  }
+
+  /** One page of recommendations for the source (the first again on refresh); the shared flag drops a call made while one runs. */
+  private fun loadPage(refresh: Boolean) {
+    if (!loading.compareAndSet(false, true)) return
+    if (refresh) isRefreshing.value = true
+    viewModelScope.launch(block = FeedLoadContinuation(this, refresh, null, 5))
+        .invokeOnCompletion { if (refresh) isRefreshing.value = false }
   }
 
   internal suspend fun refreshItem(feedId: String) {

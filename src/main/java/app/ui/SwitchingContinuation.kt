@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Effect bodies run by LaunchedEffect (invoked with the effect's CoroutineScope and a
  * continuation), selected by [kind]: 6 is the splash overlay's, which calls [target] (its
- * onFinished) once the splash has been shown for [SPLASH_MILLIS].
+ * onFinished) once the splash has been shown for [SPLASH_MILLIS]; 20 is the feed page's paging.
  */
 class SwitchingContinuation(
     private val target: Any?,
@@ -21,6 +21,13 @@ class SwitchingContinuation(
                     delay(SPLASH_MILLIS)
                     @Suppress("UNCHECKED_CAST")
                     (target as () -> Any?).invoke()
+                }
+                20 -> {
+                    // The feed page's paging: once the selected video is among the last three of
+                    // the list, the feed is asked for its next page.
+                    val feed = target as app.pelvalia.BaseFeedViewModel
+                    kotlinx.coroutines.flow.combine(feed.index, feed.items) { i, list -> list.isNotEmpty() && i >= list.size - 3 }
+                        .collect { nearEnd -> if (nearEnd) feed.loadMore() }
                 }
                 else -> error("SwitchingContinuation kind $kind is not held here yet")
             }
