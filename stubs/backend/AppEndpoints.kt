@@ -141,6 +141,26 @@ object AppEndpoints {
             }
         }
 
+        // Video search (the search page's works tab, VideoSearchListViewModel): the published feeds whose
+        // title or desc holds cond.keyword, newest first, page pageNo of pageSize; the session id is
+        // kept across pages (a new one for page 1 without one).
+        BackendServer.on("POST", "/api/app/v1/feed/recommend/search") { call ->
+            val keyword = ((call.field("cond") as? JsonObject)?.get("keyword") as? JsonPrimitive)?.content.orEmpty()
+            val pageNo = call.text("pageNo")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
+            val found = BackendServer.table("feeds").values.map { it as JsonObject }
+                .filter { feed -> listOf("title", "desc").any { (feed[it] as? JsonPrimitive)?.content.orEmpty().contains(keyword) } }
+                .sortedByDescending { (it["publishTime"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
+            val page = found.drop((pageNo - 1) * pageSize).take(pageSize)
+            buildJsonObject {
+                put("sessionId", call.text("sessionId") ?: UUID.randomUUID().toString())
+                put("cursor", ((pageNo - 1) * pageSize + page.size).toString())
+                put("hasMore", pageNo * pageSize < found.size)
+                put("nextPageNo", pageNo + 1)
+                put("list", JsonArray(page.map { feedDetail(call, it) }))
+            }
+        }
+
         // Liking a feed (FeedActionHandler's like kind): table("feedLikes") holds liker>feedId.
         for ((path, like) in listOf("/api/app/v1/like/like-feed" to true, "/api/app/v1/like/unlike-feed" to false)) {
             BackendServer.on("POST", path) { call ->

@@ -8,6 +8,8 @@ import app.selroza.service.DimensionResultsPage
 import app.media2.EventChannelHolder
 import app.ui.event.UiEventSender
 import org.koin.core.module.dsl.singleOf
+import rg.VideoSearchResultsPage
+import rg.WorkResultsPage
 import app.links.LinkHandler
 import app.main.TabEvents
 import app.main.TabSelection
@@ -32,7 +34,8 @@ class ComponentDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.singleOf(::TabEvents)
         module.singleOf(::LinkHandler)
         module.singleOf(::VideoCreator)
-        // The search page's concept and user result tabs (SearchPageScreen).
+        // The search page's work (video), concept and user result tabs (SearchPageScreen).
+        module.single<WorkResultsPage> { VideoSearchResultsPage() }
         module.single<DimensionResultsPage> { ConceptSearchResultsPage() }
         module.single<UserResultsPage> { UserSearchResultsPage() }
         // The comment panel, the remix draft, the banner's search entry and the settings (no bot id in this build).
