@@ -49,7 +49,7 @@ import com.evbevio.sharedapi.ConceptDetail
  */
 @Composable
 fun conceptDetailPage(
-    detail: ConceptDetail,
+    detail: ConceptDetail?,
     modifier: Modifier = Modifier,
     viewModel: ConceptDetailViewModel = viewModel(factory = viewModelFactory { initializer { ConceptDetailViewModel(detail) } })
 ) {

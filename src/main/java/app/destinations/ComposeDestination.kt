@@ -7,9 +7,9 @@ import androidx.compose.runtime.t_2
 import androidx.navigation.NavBackStackEntry
 import ai.audit.ConceptSource
 import ai.audit.CreateInfoViewConfiguration
-import app.character.ConceptDetailScreen
+import app.character.conceptDetailPage
 import app.concept2.DetailScreen
-import app.contributor.showRankingScreen
+import app.contributor.ContributorRankingScreen
 import app.compose.core.NavArgs
 import app.editor.renderEditorScreen
 import app.onboarding.GuideChoiceScreen
@@ -24,6 +24,7 @@ import com.evbevio.sharedapi.ConceptSimple
 import imagegen.ImageGeneratorScreen
 import imagegen.ImageType
 import videofeed.apimodels.SwitchProvider
+import composebridge.composeIn
 
 // Content of the navigation destinations, selected by [destination].
 class ComposeDestination constructor(val destination: Int) :
@@ -71,7 +72,7 @@ class ComposeDestination constructor(val destination: Int) :
                     name = if (name.isEmpty()) null else name,
                     avatar = if (avatar.isEmpty()) null else avatar,
                 )
-                DetailScreen(concept, null, null, composer, 0)
+                composeIn(composer, changed) { DetailScreen(concept) }
             }
             4 -> {
                 val conceptId = backStackEntry.arguments?.getString("conceptId")
@@ -89,13 +90,13 @@ class ComposeDestination constructor(val destination: Int) :
                 }
                 // The configuration is read from a pending argument and may be null when none was
                 // stored.
-                val configuration = NavArgs.readPendingArg(backStackEntry, composer) as CreateInfoViewConfiguration?
+                val configuration = NavArgs.readPendingArg(backStackEntry, t_2.wrap(composer)) as CreateInfoViewConfiguration?
                 val setting = CreateInfoViewConfiguration.DEFAULT
                 renderEditorScreen(nonEmptyConceptId, nonEmptyAvatarUrl, source, configuration, null, null, composer, 0)
             }
             5 -> {
-                val state = NavArgs.readPendingArg(backStackEntry, composer) as ConceptDetail?
-                ConceptDetailScreen(state, null, null, composer, 0)
+                val state = NavArgs.readPendingArg(backStackEntry, t_2.wrap(composer)) as ConceptDetail?
+                composeIn(composer, changed) { conceptDetailPage(state) }
             }
             6 -> {
                 val imageTypeArg = backStackEntry.arguments?.getString("imageType") ?: "reference"
@@ -114,7 +115,7 @@ class ComposeDestination constructor(val destination: Int) :
                 } else {
                     emptyList()
                 }
-                ImageGeneratorScreen(imageType, taskId, prompt, referenceUrl, images, null, composer, 0)
+                composeIn(composer, changed) { ImageGeneratorScreen(imageType, taskId, prompt, referenceUrl, images) }
             }
             7 -> {
                 val conceptId = backStackEntry.arguments?.getString("conceptId") ?: ""
@@ -123,14 +124,14 @@ class ComposeDestination constructor(val destination: Int) :
                 val background = backStackEntry.arguments?.getString("background") ?: ""
                 // Whitespace-only backgrounds count as absent.
                 val nonBlankBackground = if (background.isBlank()) null else background
-                showRankingScreen(conceptId, name, avatar, nonBlankBackground, null, null, composer, 0)
+                composeIn(composer, changed) { ContributorRankingScreen(conceptId, avatar, nonBlankBackground, name) }
             }
             8 -> {
-                SearchPageScreen(0, composer, null, null)
+                composeIn(composer, changed) { SearchPageScreen.SearchPageRoute() }
             }
             else -> {
                 // Every index outside 0 to 8 lands here and shows the report dialog.
-                val params = NavArgs.readPendingArg(backStackEntry, composer) as ReportParams?
+                val params = NavArgs.readPendingArg(backStackEntry, t_2.wrap(composer)) as ReportParams?
                 if (params != null) {
                     // Each branch opens a replace group with its own key so Compose keeps their
                     // remembered state apart.
@@ -144,7 +145,7 @@ class ComposeDestination constructor(val destination: Int) :
                         composer.updateRememberedValue(callback)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    ReportDialog(viewModel, callback as () -> Unit, composer, 48)
+                    composeIn(composer, 0) { ReportDialog(viewModel, callback as () -> Unit) }
                     composer.endReplaceGroup()
                 } else {
                     // An empty group keeps the group structure balanced when there are no params,

@@ -6,9 +6,9 @@ import com.evbevio.sharedapi.ConceptSimple
 import com.evbevio.sharedapi.FeedDetail
 import com.evbevio.sharedapi.UserDetail
 import kotlinx.serialization.builtins.ListSerializer
-import screen.ActivityRef
-import screen.MainThreadRunnable
-import state.ActivityRefHolder
+import n7.y_2 as ActivityRef
+import n7.k as MainThreadRunnable
+import app.compose.core.NavigationHelper
 import util.HashHelper
 import java.lang.ref.Reference
 
@@ -34,7 +34,7 @@ class SwitchProvider(private val kind: Int) : () -> Any? {
             // Does nothing if no reference is held or its activity is gone. Otherwise task 11 runs
             // immediately on the main thread, or is posted there from other threads.
             7 -> {
-                val reference: Reference<*>? = ActivityRefHolder.current
+                val reference: Reference<*>? = NavigationHelper.activityRef
                 val target = reference?.get() as ActivityRef?
                 if (target != null) {
                     val task = MainThreadRunnable(target, 11)
@@ -47,7 +47,7 @@ class SwitchProvider(private val kind: Int) : () -> Any? {
                 Unit
             }
             else -> {
-                val reference: Reference<*>? = ActivityRefHolder.current
+                val reference: Reference<*>? = NavigationHelper.activityRef
                 val target = reference?.get() as ActivityRef?
                 if (target != null) {
                     val task = MainThreadRunnable(target, 11)

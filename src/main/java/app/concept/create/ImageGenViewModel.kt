@@ -44,7 +44,7 @@ class ImageGenViewModel(
      * The editor and the finish-step model are both built on this one holder, so edits made
      * through either end up in the same form.
      */
-    private val entityStore: TaggedHolder = TaggedHolder(12)
+    val entityStore: TaggedHolder = TaggedHolder(12)
     val entityEditor: ConceptEditViewModel = ConceptEditViewModel(entityStore)
     val stepFinishVm: ConceptReferenceViewModel = ConceptReferenceViewModel(entityStore)
 

@@ -53,6 +53,10 @@ class SelroZaServiceImpl(
     private val sessionHolder: LoginServiceImpl,
 ) {
     
+    /** The create form's route (onboarding's result page and ActionDispatcher open it). */
+    fun buildCreateRoute(conceptId: String?, initialAvatarUrl: String?, source: ConceptSource?, config: CreateInfoViewConfiguration?) =
+        buildCreateInfoUrl(conceptId, initialAvatarUrl, source, config)
+
     private fun buildCreateInfoUrl(
         conceptId: String?,
         initialAvatarUrl: String?,
