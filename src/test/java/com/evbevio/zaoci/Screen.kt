@@ -71,6 +71,13 @@ object Screen {
         return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) == true
     }
 
+    /** Presses the keyboard's action key (search, send, done) on the editable field number [index]. */
+    fun enter(activity: Activity, index: Int): Boolean {
+        val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
+            ?: return false
+        return field.config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke() == true
+    }
+
     /**
      * Runs the main thread for [millis] of clock time, frame by frame, letting background work land;
      * as much real time passes too, since a delay in a composition's effect (the splash's) runs on the

@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The host program (run by the README's start command, not by the tests): starts the backend
  * stand-in and the app, launches MainActivity as the launcher does, then takes the user's steps
- * from -Dsteps (";"-separated: tap:TEXT, type:N=TEXT into the N-th field, back, link:URI, wait:MS).
+ * from -Dsteps (";"-separated: tap:TEXT, type:N=TEXT into the N-th field, enter:N its
+ * keyboard action (search, send), back, link:URI, wait:MS).
  * After the start and after each step it prints the screen's visible texts and saves a PNG of it
  * under target/host/.
  */
@@ -37,6 +38,7 @@ class StartHost {
                 step.startsWith("tap:") -> Screen.tap(activity, step.removePrefix("tap:"))
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2)
                     .let { (field, text) -> Screen.type(activity, field.toInt(), text) }
+                step.startsWith("enter:") -> Screen.enter(activity, step.removePrefix("enter:").toInt())
                 step.startsWith("link:") -> true.also {
                     controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(step.removePrefix("link:"))))
                 }
