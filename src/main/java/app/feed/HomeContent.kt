@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.home.ui.HomeUiState
 import app.main.TabEvents
 import app.main.TabSelection
+import app.profile.FilterScreen
 import app.session.SessionStore
 import app.video.VideoCreator
 
@@ -41,7 +42,10 @@ fun HomeContent(
     showCreateEntry: MutableState<Boolean>,
 ) {
     Column(Modifier.fillMaxSize().background(Color.Black)) {
-        Box(Modifier.weight(1f).fillMaxWidth())
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            // Tab 1's page is the own profile.
+            if (selectedTab.value == 1) FilterScreen()
+        }
         Box(Modifier.fillMaxWidth().navigationBarsPadding().height(56.dp)) {
             ShowPublishOptions(
                 selected = selectedTab.value,
