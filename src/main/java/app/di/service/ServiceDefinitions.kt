@@ -17,6 +17,7 @@ import app.channel.SearchRepository
 import app.concept.sync.ProfileService
 import app.concept.sync.UserProfileRepository
 import app.data.flow.BlockedUserManager
+import app.data.flow.BlockedConceptManager
 import counter.Counter
 import app.counter.CounterStore
 import app.messages.MessageRepository
@@ -52,6 +53,8 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.singleOf(::ProfileService)
         module.singleOf(::UserProfileRepository)
         module.singleOf(::BlockedUserManager)
+        // The concept block list (the concept page's ConceptViewModel reads it before loading).
+        module.singleOf(::BlockedConceptManager)
         module.singleOf(::Counter)
         module.singleOf(::SearchRepository)
         // The message tabs' unread counts, in a counter store of their own (message.*); no bot id
