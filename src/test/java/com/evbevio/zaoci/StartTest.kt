@@ -50,4 +50,17 @@ class StartTest {
         assertEquals("main", route())
         assertFalse("个人信息保护指引" in Screen.texts(second.get()))
     }
+
+    /** A link handed to the running activity goes through RouteDispatcher to the handlers Video3Application registers. */
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.deeplinktest"])
+    fun deepLinkToRunningActivityOpensItsRoute() {
+        val start = launch()
+        assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(start.get()) })
+        assertTrue(Screen.tap(start.get(), "同意"))
+        assertTrue(Screen.waitFor { route() == "main" })
+        start.newIntent(Intent().putExtra("zaoci_deeplink", "https://app.example/applink/page/profile?userId=42"))
+        assertTrue(Screen.waitFor { route()?.startsWith("profile/detail") == true })
+        assertEquals("42", NavigationHelper.currentNavController()!!.currentBackStackEntry!!.arguments!!.getString("userId"))
+    }
 }
