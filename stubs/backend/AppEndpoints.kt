@@ -89,6 +89,32 @@ object AppEndpoints {
         }
         fun concepts() = BackendServer.table("concepts").values.map { it as JsonObject }
         BackendServer.on("POST", "/api/app/v1/concept/recommend") { call -> conceptPage(call, concepts()) }
+        // The create form (selroza/createinfo): concept/create keeps the posted fields in
+        // table("concepts") under a new conceptId with the caller as creator; concept/edit overwrites
+        // the posted fields of a concept the caller created; concept/detail gives one back with the
+        // caller's follow status.
+        BackendServer.on("POST", "/api/app/v1/concept/create") { call ->
+            if (call.text("name").isNullOrBlank() || call.text("avatar").isNullOrBlank()) throw BackendServer.Failure(400, "name and avatar are required")
+            val conceptId = UUID.randomUUID().toString()
+            val now = JsonPrimitive(System.currentTimeMillis())
+            BackendServer.table("concepts")[conceptId] = JsonObject((call.body as JsonObject) + mapOf(
+                "conceptId" to JsonPrimitive(conceptId), "creatorId" to JsonPrimitive(call.userId), "editorId" to JsonPrimitive(call.userId),
+                "versionId" to JsonPrimitive("1"), "status" to JsonPrimitive(1), "isDeleted" to JsonPrimitive(0), "createdAt" to now, "editAt" to now))
+            buildJsonObject { put("conceptId", conceptId) }
+        }
+        BackendServer.on("POST", "/api/app/v1/concept/edit") { call ->
+            val conceptId = call.text("conceptId").orEmpty()
+            val concept = BackendServer.table("concepts")[conceptId] as? JsonObject ?: throw BackendServer.Failure(404, "no such concept")
+            if ((concept["creatorId"] as? JsonPrimitive)?.content != call.userId) throw BackendServer.Failure(403, "not the creator")
+            BackendServer.table("concepts")[conceptId] = JsonObject(concept + (call.body as JsonObject) + ("editAt" to JsonPrimitive(System.currentTimeMillis())))
+            buildJsonObject { put("conceptId", conceptId) }
+        }
+        BackendServer.on("GET", "/api/app/v1/concept/detail") { call ->
+            val conceptId = call.text("conceptId").orEmpty()
+            val concept = BackendServer.table("concepts")[conceptId] as? JsonObject ?: throw BackendServer.Failure(404, "no such concept")
+            val followed = BackendServer.table("conceptFollows").containsKey("${call.userId}>$conceptId")
+            JsonObject(concept + ("follow" to buildJsonObject { put("status", if (followed) 1 else 0) }))
+        }
         BackendServer.on("POST", "/api/app/v1/concept/user-concept/my/list") { call ->
             conceptPage(call, concepts().filter { (it["creatorId"] as? JsonPrimitive)?.content == call.userId })
         }
