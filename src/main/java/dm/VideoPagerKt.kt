@@ -5,10 +5,11 @@ import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.t_2
@@ -37,7 +38,7 @@ object VideoPagerKt {
         val items by viewModel.items.collectAsState()
         val refreshing by viewModel.isRefreshing.collectAsState()
         val wide by landscape.collectAsState()
-        val page = content as @Composable (Int) -> Unit
+        val page = content as ComposableLambda
         val pagerState = rememberPagerState(initialPage = controller.currentIndex) { items.size }
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.settledPage }.collect { controller.select(it) }
@@ -63,7 +64,7 @@ object VideoPagerKt {
                 modifier = Modifier.fillMaxSize(),
                 userScrollEnabled = !wide,
                 key = { i -> items.getOrNull(i)?.id ?: i },
-            ) { i -> page(i) }
+            ) { i -> page.invoke(i, currentComposer, 0) }
         }
     }
 }
