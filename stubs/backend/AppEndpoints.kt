@@ -89,6 +89,32 @@ object AppEndpoints {
         }
         fun concepts() = BackendServer.table("concepts").values.map { it as JsonObject }
         BackendServer.on("POST", "/api/app/v1/concept/recommend") { call -> conceptPage(call, concepts()) }
+        // The create form (selroza/createinfo): concept/create keeps the posted fields in
+        // table("concepts") under a new conceptId with the caller as creator; concept/edit overwrites
+        // the posted fields of a concept the caller created; concept/detail gives one back with the
+        // caller's follow status.
+        BackendServer.on("POST", "/api/app/v1/concept/create") { call ->
+            if (call.text("name").isNullOrBlank() || call.text("avatar").isNullOrBlank()) throw BackendServer.Failure(400, "name and avatar are required")
+            val conceptId = UUID.randomUUID().toString()
+            val now = JsonPrimitive(System.currentTimeMillis())
+            BackendServer.table("concepts")[conceptId] = JsonObject((call.body as JsonObject) + mapOf(
+                "conceptId" to JsonPrimitive(conceptId), "creatorId" to JsonPrimitive(call.userId), "editorId" to JsonPrimitive(call.userId),
+                "versionId" to JsonPrimitive("1"), "status" to JsonPrimitive(1), "isDeleted" to JsonPrimitive(0), "createdAt" to now, "editAt" to now))
+            buildJsonObject { put("conceptId", conceptId) }
+        }
+        BackendServer.on("POST", "/api/app/v1/concept/edit") { call ->
+            val conceptId = call.text("conceptId").orEmpty()
+            val concept = BackendServer.table("concepts")[conceptId] as? JsonObject ?: throw BackendServer.Failure(404, "no such concept")
+            if ((concept["creatorId"] as? JsonPrimitive)?.content != call.userId) throw BackendServer.Failure(403, "not the creator")
+            BackendServer.table("concepts")[conceptId] = JsonObject(concept + (call.body as JsonObject) + ("editAt" to JsonPrimitive(System.currentTimeMillis())))
+            buildJsonObject { put("conceptId", conceptId) }
+        }
+        BackendServer.on("GET", "/api/app/v1/concept/detail") { call ->
+            val conceptId = call.text("conceptId").orEmpty()
+            val concept = BackendServer.table("concepts")[conceptId] as? JsonObject ?: throw BackendServer.Failure(404, "no such concept")
+            val followed = BackendServer.table("conceptFollows").containsKey("${call.userId}>$conceptId")
+            JsonObject(concept + ("follow" to buildJsonObject { put("status", if (followed) 1 else 0) }))
+        }
         BackendServer.on("POST", "/api/app/v1/concept/user-concept/my/list") { call ->
             conceptPage(call, concepts().filter { (it["creatorId"] as? JsonPrimitive)?.content == call.userId })
         }
@@ -137,6 +163,26 @@ object AppEndpoints {
             buildJsonObject {
                 put("cursor", (given + page.size).toString())
                 put("hasMore", given + page.size < all.size)
+                put("list", JsonArray(page.map { feedDetail(call, it) }))
+            }
+        }
+
+        // Video search (the search page's works tab, VideoSearchListViewModel): the published feeds whose
+        // title or desc holds cond.keyword, newest first, page pageNo of pageSize; the session id is
+        // kept across pages (a new one for page 1 without one).
+        BackendServer.on("POST", "/api/app/v1/feed/recommend/search") { call ->
+            val keyword = ((call.field("cond") as? JsonObject)?.get("keyword") as? JsonPrimitive)?.content.orEmpty()
+            val pageNo = call.text("pageNo")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
+            val found = BackendServer.table("feeds").values.map { it as JsonObject }
+                .filter { feed -> listOf("title", "desc").any { (feed[it] as? JsonPrimitive)?.content.orEmpty().contains(keyword) } }
+                .sortedByDescending { (it["publishTime"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
+            val page = found.drop((pageNo - 1) * pageSize).take(pageSize)
+            buildJsonObject {
+                put("sessionId", call.text("sessionId") ?: UUID.randomUUID().toString())
+                put("cursor", ((pageNo - 1) * pageSize + page.size).toString())
+                put("hasMore", pageNo * pageSize < found.size)
+                put("nextPageNo", pageNo + 1)
                 put("list", JsonArray(page.map { feedDetail(call, it) }))
             }
         }
