@@ -18,7 +18,6 @@ import app.clipboard.AndroidTextClipboard
 import app.clipboard.TextClipboard
 import app.collection.HashSlotSet
 import app.comment.list.ConceptTab
-import app.comment.list.TabChanged
 import app.comment2.UserTarget
 import app.concurrent.TaskQueue
 import kotlin.coroutines.CoroutineContext as ExecutionContext
@@ -295,7 +294,7 @@ class TaskDispatcher(
                 return RowItemProvider(listState, content, keyIndexMap)
             }
             14 -> {
-                ((arg1 as OneArgCallback)).invoke(TabChanged((arg2 as ConceptTab).value))
+                ((arg1 as OneArgCallback)).invoke((arg2 as ConceptTab).value)
                 return Unit
             }
             15 -> {

@@ -127,7 +127,7 @@ public abstract class ConceptSelectionSheetKt {
                 composer.l0(task);
                 rememberedFn = task;
             }
-            u_2.g(viewModel, onSelect, onAction, (TwoArgCallback) rememberedFn, composer);
+            u_2.g(viewModel, onSelect, onAction, rememberedFn, composer);
             boolean keyChanged = composer.h(viewModel);
             Object rememberedHandler = composer.P();
             if (keyChanged || rememberedHandler == empty) {
