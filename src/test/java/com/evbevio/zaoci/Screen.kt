@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
  * Reads and drives what an activity shows through the Compose semantics tree, the way a user sees
  * it: visible texts, taps on a text, typing into a field, and a PNG of the window.
  */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 object Screen {
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
         view is ViewRootForTest -> listOf(view)
@@ -33,7 +34,12 @@ object Screen {
             out.add(node)
             node.children.forEach(::walk)
         }
-        composeRoots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // Compose measures changed nodes when the view draws, which Robolectric's windows never do;
+        // Compose's own test rule measures them the same way before it reads the tree.
+        composeRoots(activity.window.decorView).forEach {
+            it.measureAndLayoutForTest()
+            walk(it.semanticsOwner.unmergedRootSemanticsNode)
+        }
         return out.filter { it.layoutInfo.isPlaced && !it.boundsInWindow.isEmpty }
     }
 

@@ -63,4 +63,18 @@ class StartTest {
         assertTrue(Screen.waitFor { route()?.startsWith("profile/detail") == true })
         assertEquals("42", NavigationHelper.currentNavController()!!.currentBackStackEntry!!.arguments!!.getString("userId"))
     }
+
+    /** Disagree leads to the reminder, whose "退出" closes the activity; nothing is stored or started. */
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.disagreetest"])
+    fun disagreeShowsReminderAndExitFinishes() {
+        val start = launch()
+        assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(start.get()) })
+        assertTrue(Screen.tap(start.get(), "不同意"))
+        assertTrue(Screen.waitFor { "温馨提示" in Screen.texts(start.get()) })
+        assertTrue(Screen.tap(start.get(), "退出"))
+        assertTrue(Screen.waitFor { start.get().isFinishing })
+        assertFalse(FeedLoader.jpushInitialized)
+        assertEquals("main/personal_info_consent", route())
+    }
 }
