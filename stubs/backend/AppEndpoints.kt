@@ -329,6 +329,22 @@ object AppEndpoints {
             }
         }
 
+        // Profiles (ProfileViewModel, the profile tab and profile/detail): the caller's own record in
+        // table("users") (just its id until it has one), or another user's with the caller's follow of it.
+        BackendServer.on("GET", "/api/app/v1/user/profile/my") { call ->
+            if (call.userId.isEmpty()) throw BackendServer.Failure(401, "请先登录")
+            BackendServer.table("users")[call.userId] as? JsonObject ?: buildJsonObject { put("userId", call.userId) }
+        }
+        BackendServer.on("GET", "/api/app/v1/user/profile") { call ->
+            val id = call.text("userId").orEmpty()
+            val user = BackendServer.table("users")[id] as? JsonObject ?: throw BackendServer.Failure(404, "用户不存在")
+            val follows = BackendServer.table("userFollows")
+            JsonObject(user + ("follow" to buildJsonObject {
+                put("status", if (follows.containsKey("${call.userId}>$id")) 1 else 0)
+                put("mutual", follows.containsKey("${call.userId}>$id") && follows.containsKey("$id>${call.userId}"))
+            }))
+        }
+
         // A report (app.feed.AppTask kind 5): kept in table("reports") with its reporter.
         BackendServer.on("POST", "/api/app/v1/feedback/submit") { call ->
             if (call.text("targetId").isNullOrEmpty() || call.text("causeId") == null) throw BackendServer.Failure(400, "targetId and causeId are required")

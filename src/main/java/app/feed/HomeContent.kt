@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.home.ui.HomeUiState
+import app.home.ui.MainFeedContent
 import app.main.TabEvents
 import app.main.TabSelection
 import app.profile.FilterScreen
@@ -43,8 +44,11 @@ fun HomeContent(
 ) {
     Column(Modifier.fillMaxSize().background(Color.Black)) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
-            // Tab 1's page is the own profile.
-            if (selectedTab.value == 1) FilterScreen()
+            // Tab 0's page is the home feed (关注 / 推荐, swiped between), tab 1's the own profile.
+            when (selectedTab.value) {
+                0 -> MainFeedContent(Modifier.fillMaxSize(), visible = true)
+                1 -> FilterScreen()
+            }
         }
         Box(Modifier.fillMaxWidth().navigationBarsPadding().height(56.dp)) {
             ShowPublishOptions(
