@@ -167,7 +167,7 @@ fun LoginScreen(viewModel: LoginPhoneViewModel?, composer: t_2, changed: Int) {
             composer.l0(rememberedValue)
         }
         val stateHolder = rememberedValue as w1.u_2
-        val local = composer.j(c1_2.p) as b2_2
+        val local = r2.d1_2.of(composer.j(c1_2.p))
         var privacyGuard = composer.P()
         if (privacyGuard === empty) {
             // Created once with no keys. The same instance is passed to FeedLoader.loadFeed

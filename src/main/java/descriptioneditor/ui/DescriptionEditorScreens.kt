@@ -1118,7 +1118,7 @@ object DescriptionEditorScreens {
                 composer.l0(pendingEffect)
             }
             u_2.f(composer, pending, pendingEffect as Any)
-            val focusManager = composer.j(c1_2.i) as w1.l_2
+            val focusManager = w1.o_2.of(composer.j(c1_2.i)) as w1.l_2
             val keyboardController = composer.j(c1_2.p)
             val view = composer.j(AndroidCompositionLocals_androidKt.f)
             u0.c_2.a(true, null, composer, 6, 2)

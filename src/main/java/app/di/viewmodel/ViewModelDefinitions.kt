@@ -1,6 +1,8 @@
 package app.di.viewmodel
 
 import app.di.module.DiModule
+import app.banner.BannerViewModel
+import app.drafts2.DraftListViewModel
 import app.feed.HomeViewModel
 import app.search.SearchPageViewModel
 import app.share.action.ShareActionViewModel
@@ -21,6 +23,10 @@ class ViewModelDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
             // The search page (SearchPageScreen) and the share panel's cell clicks (SheetComponentsKt).
             module.viewModelOf(::SearchPageViewModel)
             module.viewModelOf(::ShareActionViewModel)
+            // The drafts page (route publish/drafts, VideoGenComposables.showMainScreen).
+            module.viewModelOf(::DraftListViewModel)
+            // The banner row (BannerComposables.BannerHost's default view model).
+            module.viewModelOf(::BannerViewModel)
         }
         return Unit
     }
