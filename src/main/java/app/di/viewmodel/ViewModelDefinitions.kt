@@ -23,7 +23,7 @@ class ViewModelDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
             // The search page (SearchPageScreen) and the share panel's cell clicks (SheetComponentsKt).
             module.viewModelOf(::SearchPageViewModel)
             module.viewModelOf(::ShareActionViewModel)
-            // The drafts page (route publish/drafts, VideoGenComposables.showMainScreen).
+            // The drafts list (route publish/drafts, VideoGenComposables' drafts screen).
             module.viewModelOf(::DraftListViewModel)
             // The banner row (BannerComposables.BannerHost's default view model).
             module.viewModelOf(::BannerViewModel)
