@@ -1,6 +1,7 @@
 package app.di.viewmodel
 
 import app.di.module.DiModule
+import app.banner.BannerViewModel
 import app.drafts2.DraftListViewModel
 import app.feed.HomeViewModel
 import app.search.SearchPageViewModel
@@ -24,6 +25,8 @@ class ViewModelDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
             module.viewModelOf(::ShareActionViewModel)
             // The drafts list (route publish/drafts, VideoGenComposables' drafts screen).
             module.viewModelOf(::DraftListViewModel)
+            // The banner row (BannerComposables.BannerHost's default view model).
+            module.viewModelOf(::BannerViewModel)
         }
         return Unit
     }
