@@ -2,6 +2,7 @@
 
 package app.onboarding
 
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -24,6 +25,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.Alignment
@@ -43,8 +46,8 @@ import composebridge.composeIn
 /**
  * Route login/onboarding-guide-choice: the cards of [GuideChoiceViewModel] under the title
  * 创建角色形象. 从相册上传 picks an album image and opens its result page (album_local, carrying the
- * back-button, lock and source flags); the prompt card's panel (avatarCreationPanel) is not in
- * this tree yet.
+ * back-button, lock and source flags); the prompt card (通过描述生成形象) opens the prompt panel
+ * (avatarCreationPanel's page) in its place, until back.
  */
 fun GuideChoiceScreen(showsSystemBackButton: Boolean, lockCreatedConcept: Boolean, source: String, composer: t_2, changed: Int) =
     composeIn(composer, changed) { GuideChoice(showsSystemBackButton, lockCreatedConcept, source) }
@@ -58,6 +61,12 @@ private fun GuideChoice(showsSystemBackButton: Boolean, lockCreatedConcept: Bool
     }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) openResult(uri.toString())
+    }
+    var prompting by remember { mutableStateOf(false) }
+    if (prompting) {
+        BackHandler { prompting = false }
+        PromptPanel(showsSystemBackButton, lockCreatedConcept, source)
+        return
     }
     Column(
         Modifier.fillMaxSize().background(Color(0xFF1A1B1E)).statusBarsPadding().padding(horizontal = 24.dp),
@@ -75,6 +84,8 @@ private fun GuideChoice(showsSystemBackButton: Boolean, lockCreatedConcept: Bool
             ChoiceCardItem(card) {
                 if (card.action == ChoiceAction.AlbumUpload) {
                     picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                } else if (card.action == ChoiceAction.PromptGenerate) {
+                    prompting = true
                 }
             }
         }

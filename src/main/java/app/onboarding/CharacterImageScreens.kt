@@ -131,7 +131,7 @@ fun avatarCreationPanel(
 ) = composeIn(composer, changed) { PromptPanel(showsSystemBackButton, lockCreatedConcept, source) }
 
 @Composable
-private fun PromptPanel(showsSystemBackButton: Boolean, lockCreatedConcept: Boolean, source: String) {
+internal fun PromptPanel(showsSystemBackButton: Boolean, lockCreatedConcept: Boolean, source: String) {
     val viewModel: CharacterCreateViewModel = viewModel()
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
