@@ -68,17 +68,7 @@ private fun GuideChoice(showsSystemBackButton: Boolean, lockCreatedConcept: Bool
         PromptPanel(showsSystemBackButton, lockCreatedConcept, source)
         return
     }
-    Column(
-        Modifier.fillMaxSize().background(Color(0xFF1A1B1E)).statusBarsPadding().padding(horizontal = 24.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        if (showsSystemBackButton) {
-            Image(
-                painterResource(R.drawable.login_back), "返回",
-                Modifier.padding(top = 12.dp).size(24.dp).clickable { NavigationHelper.currentNavController()?.popBackStack() },
-            )
-        }
-        Text("创建角色形象", Modifier.padding(top = 32.dp), color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+    OnboardingPage("创建角色形象", showsSystemBackButton) {
         for (card in (state as UiState2).cards) {
             card as ChoiceCard
             ChoiceCardItem(card) {

@@ -163,7 +163,7 @@ internal fun PromptPanel(showsSystemBackButton: Boolean, lockCreatedConcept: Boo
 }
 
 @Composable
-private fun OnboardingPage(title: String, showsSystemBackButton: Boolean, content: @Composable () -> Unit) {
+internal fun OnboardingPage(title: String, showsSystemBackButton: Boolean, content: @Composable () -> Unit) {
     Column(
         Modifier.fillMaxSize().background(Color(0xFF1A1B1E)).statusBarsPadding().padding(horizontal = 24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
