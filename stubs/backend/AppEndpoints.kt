@@ -333,6 +333,9 @@ object AppEndpoints {
         // table("users") (just its id until it has one), or another user's with the caller's follow of it.
         BackendServer.on("GET", "/api/app/v1/user/profile/my") { call ->
             if (call.userId.isEmpty()) throw BackendServer.Failure(401, "请先登录")
+            // A token the server did not issue for this user (or no longer holds) is an expired session.
+            val session = BackendServer.table("sessions")[call.headers["x-token"].orEmpty()] as? JsonPrimitive
+            if (session?.content != call.userId) throw BackendServer.Failure(401, "登录已过期，请重新登录")
             BackendServer.table("users")[call.userId] as? JsonObject ?: buildJsonObject { put("userId", call.userId) }
         }
         BackendServer.on("GET", "/api/app/v1/user/profile") { call ->

@@ -3,6 +3,7 @@
 // b() = currentThreadId, b = the empty ThreadMap (l1.l_2).
 package l1
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.t_2
 import composebridge.Compiled
 import composebridge.ObfuscatedBlock
@@ -16,5 +17,8 @@ object j_2 {
 
     @JvmStatic
     fun c(key: Int, block: Any, composer: t_2): e_2 =
-        e_2(Compiled.rememberComposableLambda(key, ObfuscatedBlock.of(block), composer.real)).also { composer.sync() }
+        // A Kotlin composable lambda (a function returning one, such as LoginFormContent) is one
+        // already, called by the runtime with the arity it needs.
+        if (block is ComposableLambda) e_2(block)
+        else e_2(Compiled.rememberComposableLambda(key, ObfuscatedBlock.of(block), composer.real)).also { composer.sync() }
 }

@@ -19,5 +19,5 @@ fun i0_2(
 @Suppress("UNCHECKED_CAST")
 private val spanStyleDefaults = SpanStyle::class.java.constructors.first { c ->
     c.parameterCount == 16 && c.parameterTypes[0] == Long::class.javaPrimitiveType &&
-        c.parameterTypes[15] == DefaultConstructorMarker::class.java
+        c.parameterTypes[14] == Int::class.javaPrimitiveType && c.parameterTypes[15] == DefaultConstructorMarker::class.java
 } as java.lang.reflect.Constructor<SpanStyle>

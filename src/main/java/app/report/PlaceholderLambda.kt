@@ -1,7 +1,6 @@
 package app.report
 
 import app.callbacks2.ThreeArgCallback
-import app.callbacks2.TwoArgCallback
 import app.compose.ConceptListUi
 import app.concept.ui.ConceptDialogsKt
 import app.ui.AppButton
@@ -40,7 +39,7 @@ class PlaceholderLambda(
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any {
         when (kind) {
             0 -> {
-                val innerTextField = o1 as TwoArgCallback
+                val innerTextField = o1 as Function2<Any?, Any?, Any?>
                 val composer = o2 as t_2
                 val _ignored_changed = o3 as Int
                 var changed = _ignored_changed
@@ -131,7 +130,7 @@ class PlaceholderLambda(
             // different color. The hint mentions a 5-character limit, but this lambda only checks
             // whether input is empty and never reads its length beyond that.
             1 -> {
-                val innerTextField = o1 as TwoArgCallback
+                val innerTextField = o1 as Function2<Any?, Any?, Any?>
                 val composer = o2 as t_2
                 val _ignored_changed = o3 as Int
                 var changed = _ignored_changed
@@ -200,7 +199,7 @@ class PlaceholderLambda(
             }
 
             2 -> {
-                val innerTextField = o1 as TwoArgCallback
+                val innerTextField = o1 as Function2<Any?, Any?, Any?>
                 val composer = o2 as t_2
                 val _ignored_changed = o3 as Int
                 var changed = _ignored_changed
@@ -253,7 +252,7 @@ class PlaceholderLambda(
             }
 
             3 -> {
-                val innerTextField = o1 as TwoArgCallback
+                val innerTextField = o1 as Function2<Any?, Any?, Any?>
                 val composer = o2 as t_2
                 val _ignored_changed = o3 as Int
                 var changed = _ignored_changed
@@ -331,7 +330,7 @@ class PlaceholderLambda(
             }
 
             4 -> {
-                val innerTextField = o1 as TwoArgCallback
+                val innerTextField = o1 as Function2<Any?, Any?, Any?>
                 val composer = o2 as t_2
                 val _ignored_changed = o3 as Int
                 var changed = _ignored_changed
@@ -436,7 +435,7 @@ class PlaceholderLambda(
             }
 
             6 -> {
-                val innerTextField6 = o1 as TwoArgCallback
+                val innerTextField6 = o1 as Function2<Any?, Any?, Any?>
                 val composer = o2 as t_2
                 val _ignored_changed = o3 as Int
                 var changed = _ignored_changed
@@ -507,7 +506,7 @@ class PlaceholderLambda(
             }
 
             7 -> {
-                val innerTextField = o1 as TwoArgCallback
+                val innerTextField = o1 as Function2<Any?, Any?, Any?>
                 val composer = o2 as t_2
                 val _ignored_changed = o3 as Int
                 var changed = _ignored_changed

@@ -1,0 +1,119 @@
+package app.login3
+
+import android.app.Activity
+import android.content.Intent
+import app.compose.core.NavigationHelper
+import app.config.ApiClientHolder
+import app.config.HttpMethod2
+import app.config.HttpRequest2
+import app.login2.LoginRepository
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The login jobs from the program's start against the backend stand-in: an expired session (401)
+ * opens the phone login, the number is checked and the agreement asked for, the code sent to the
+ * number logs in, and a new user goes to the onboarding intro while a returning one goes to main.
+ * (Each test runs in a process of its own: LoginRepository is one per process.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class LoginFlowTest {
+    @After
+    fun tearDown() = BackendServer.stop()
+
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    /** Starts as the launcher does and agrees to the consent; the home shell is up afterwards. */
+    private fun start(): Activity {
+        val activity = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
+        ).setup().get()
+        assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "同意"))
+        assertTrue(Screen.waitFor { route() == "main" })
+        Screen.settle(1500)
+        return activity
+    }
+
+    private fun sentCode(phone: String) = ((BackendServer.table("sms")[phone] as JsonObject)["code"] as JsonPrimitive).content
+
+    private fun typeCode(activity: Activity, code: String) = code.forEachIndexed { index, digit ->
+        assertTrue(Screen.type(activity, index, digit.toString()))
+        Screen.settle(100)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.expiredsessiontest"])
+    fun expiredSessionLeadsThroughPhoneLoginToTheIntro() {
+        val activity = start()
+        runBlocking { LoginRepository.saveLogin("user-gone", "token-the-server-forgot") }
+        val client = GlobalContext.get().get<ApiClientHolder>()
+        runBlocking { client.execute(HttpRequest2(JsonElement.serializer(), HttpMethod2.GET, "/api/app/v1/user/profile/my")) }
+        assertTrue(Screen.waitFor { route() == "login/phone" })
+        assertFalse(LoginRepository.getLoginState().isLoggedIn)
+
+        // Without the tick the agreement sheet asks first; agreeing checks the number.
+        assertTrue(Screen.type(activity, 0, "12345678901"))
+        Screen.settle(200)
+        assertTrue(Screen.tap(activity, "获取验证码"))
+        assertTrue(Screen.waitFor { "同意并登录" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "同意并登录"))
+        assertTrue(Screen.waitFor { "请输入正确的手机号" in Screen.texts(activity) })
+        assertEquals("login/phone", route())
+
+        assertTrue(Screen.type(activity, 0, "13800000000"))
+        Screen.settle(200)
+        assertTrue(Screen.tap(activity, "获取验证码"))
+        assertTrue(Screen.waitFor { route() == "login/verify-code/{phone}" })
+        assertTrue(Screen.waitFor { BackendServer.table("sms")["13800000000"] != null })
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "+86 138 **** 0000" in texts && texts.any { it.endsWith("s 重新发送") })
+
+        typeCode(activity, sentCode("13800000000"))
+        assertTrue(Screen.tap(activity, "登录"))
+        assertTrue(Screen.waitFor { route() == "login/onboarding-intro-pager" })
+        val login = LoginRepository.getLoginState()
+        assertTrue(login.isLoggedIn)
+        assertEquals(login.userId, (BackendServer.table("sessions")[login.token] as JsonPrimitive).content)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.returninguser"])
+    fun wrongCodeShowsTheServersMessageAndAReturningUserGoesToMain() {
+        BackendServer.table("userByPhone")["13900000000"] = JsonPrimitive("user-9")
+        val activity = start()
+        NavigationHelper.navigateTo("login/verify-code/13900000000")
+        assertTrue(Screen.waitFor { BackendServer.table("sms")["13900000000"] != null })
+        val code = sentCode("13900000000")
+
+        typeCode(activity, code.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        assertTrue(Screen.tap(activity, "登录"))
+        assertTrue(Screen.waitFor { "登录失败: 验证码错误" in Screen.texts(activity) })
+        assertFalse(LoginRepository.getLoginState().isLoggedIn)
+
+        typeCode(activity, code)
+        assertTrue(Screen.tap(activity, "登录"))
+        assertTrue(Screen.waitFor { route() == "main" })
+        assertEquals("user-9", LoginRepository.getLoginState().userId)
+    }
+}
