@@ -13,6 +13,10 @@ object AppEndpoints {
     private val random = SecureRandom()
 
     fun install() {
+        // Creating AI videos and the drafts they give; uploads (credentials, object store).
+        AiVideoEndpoints.install()
+        UploadEndpoints.install()
+
         // Push registration (PushNotificationService.syncRegistrationId): one device per account.
         BackendServer.on("POST", "/api/app/v1/push/save-device") { call ->
             val deviceId = call.text("deviceId")

@@ -46,6 +46,15 @@ object BackendServer {
     private val routes = ConcurrentHashMap<String, (Call) -> JsonElement?>()
     private var server: HttpServer? = null
 
+    /**
+     * Adds or replaces a handler that answers raw bytes itself (the object store): every [method]
+     * request whose path starts with [prefix], before the JSON routes.
+     */
+    fun onRaw(method: String, prefix: String, handler: (HttpExchange) -> Unit) {
+        rawRoutes["$method $prefix"] = handler
+    }
+    private val rawRoutes = ConcurrentHashMap<String, (HttpExchange) -> Unit>()
+
     /** Adds or replaces the handler of [method] [path]; its result is the envelope's data. */
     fun on(method: String, path: String, handler: (Call) -> JsonElement?) {
         routes["$method $path"] = handler
@@ -75,6 +84,8 @@ object BackendServer {
     private fun answer(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
+        rawRoutes.entries.firstOrNull { (key, _) -> key.substringBefore(' ') == method && path.startsWith(key.substringAfter(' ')) }
+            ?.let { return it.value(exchange) }
         val handler = routes["$method $path"]
         val (status, envelope) = if (handler == null) {
             404 to envelope(404, "no such endpoint: $method $path", JsonNull)

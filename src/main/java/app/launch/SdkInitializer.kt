@@ -30,6 +30,9 @@ import app.serialization.PushNotificationService
 import app.share.panel.SharePanelViewModel
 import app.share5.ShareController
 import app.draft.PublishServiceImpl
+import app.upload.UploadService
+import credential.CredentialProvider
+import credential.StsCredentialProvider
 import app.login.LoginServiceImpl
 import app.player.session.PlayerCoordinator
 import app.home.ui.PageTracker
@@ -143,6 +146,9 @@ class SdkInitializer(
                     // The services that join with the root, too (login, publish, player pool, remote config, concepts).
                     it.module.single { LoginServiceImpl() }
                     it.module.single { PublishServiceImpl() }
+                    // Uploads (the publish page, reports, the concept form), with each upload's STS credential from the backend.
+                    it.module.single<CredentialProvider> { StsCredentialProvider(get()) }
+                    it.module.single { UploadService(get(), get()) }
                     it.module.single { PlayerCoordinator(get()) }
                     // The home's page tracker (tabs, load states) and dialog holder, which the home tabs' feed pages resolve.
                     it.module.single { PageTracker() }

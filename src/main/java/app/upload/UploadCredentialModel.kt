@@ -1,5 +1,7 @@
 package app.upload
 
+import kotlinx.serialization.Serializable
+
 /**
  * Upload credential used for an OSS upload.
  *
@@ -8,6 +10,7 @@ package app.upload
  *
  * Final URL format: [cdnEndpoint]/[objectKey]
  */
+@Serializable
 data class UploadCredentialModel(
     val ossEndpoint: String,
     val bucket: String,
