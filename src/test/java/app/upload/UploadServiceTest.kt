@@ -52,7 +52,7 @@ class UploadServiceTest {
         val result = runBlocking { GlobalContext.get().get<UploadService>().upload(path, null) }
         assertTrue(result.toString(), result is UploadResult.Success)
         val url = (result as UploadResult.Success).data.url
-        assertTrue(url, url.contains("/upload/guest/"))
+        assertTrue(url, url.contains("/zaoci-upload/upload/"))
         return URL(url).readBytes()
     }
 
