@@ -85,15 +85,18 @@ class PushNotificationService(
 
 
     /**
-     * Asks for the notification permission where Android needs it asked (13 and later); [onResult]
-     * gets whether notifications are allowed at the time of the call.
+     * Asks for the notification permission where Android needs it asked (13 and later), as request
+     * 1001: [onResult] gets the answer through MainActivity.onRequestPermissionsResult
+     * ([permissionGrantedGlobal]); when nothing is asked it gets whether notifications are allowed.
      */
     fun requestNotificationPermission(activity: Activity, onResult: (Boolean) -> Unit) {
         val granted = NotificationManagerCompat.from(activity).areNotificationsEnabled()
-        if (!granted && Build.VERSION.SDK_INT >= 33) {
-            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+        if (granted || Build.VERSION.SDK_INT < 33) {
+            onResult(granted)
+            return
         }
-        onResult(granted)
+        permissionGrantedGlobal = onResult
+        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1001)
     }
 
     /**

@@ -27,6 +27,8 @@ import app.login.GoogleSignInManager
 import app.login.LoginSdkCache
 import app.route2.RoutingService
 import app.serialization.ApplicationHolder
+import app.media.picker.UiHelpers
+import v.n1_2
 
 /**
  * Module body: the app's services (analytics, push, session, profile). Kind is the lambda kind
@@ -44,7 +46,8 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         // The login store is created when the container starts, under its own type and as
         // ImageCacheOwner.
         module.single(createdAtStart = true) { LoginRepository } bind ImageCacheOwner::class
-        module.single { PushNotificationService(get()) } bind EventHandler::class
+        // As ReportLambdaHost kind 11 builds it: the JPush receiver's registration callback goes to it.
+        module.single { PushNotificationService(get()).also { UiHelpers.cache = n1_2(3, it) } } bind EventHandler::class
         // The followed-concepts count and the concept follow/unfollow calls that move it.
         module.singleOf(::Countdown)
         module.singleOf(::FollowConceptService)

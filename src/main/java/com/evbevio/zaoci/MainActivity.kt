@@ -72,12 +72,14 @@ class MainActivity : ComposeActivity() {
                     return@let
                 }
 
-                // 处理 App 内部 DeepLink
+                // 处理 App 内部 DeepLink（含 PushDeeplinkActivity 转发的推送链接）
                 val internalDeepLink = intentData.getStringExtra("zaoci_deeplink")
+                    ?: intentData.getStringExtra(Constants.EXTRA_PUSH_DEEPLINK)
                 if (internalDeepLink != null) {
                     Log.d(TAG, "处理 zaoci DeepLink: $internalDeepLink")
                     RouteDispatcher.handleDeepLink(internalDeepLink)
                     intentData.removeExtra("zaoci_deeplink")
+                    intentData.removeExtra(Constants.EXTRA_PUSH_DEEPLINK)
                     return@let
                 }
 
