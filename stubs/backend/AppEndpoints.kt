@@ -13,6 +13,8 @@ object AppEndpoints {
     private val random = SecureRandom()
 
     fun install() {
+        ImageTaskEndpoints.install()
+
         // Push registration (PushNotificationService.syncRegistrationId): one device per account.
         BackendServer.on("POST", "/api/app/v1/push/save-device") { call ->
             val deviceId = call.text("deviceId")

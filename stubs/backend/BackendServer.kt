@@ -44,6 +44,9 @@ object BackendServer {
     fun table(name: String): ConcurrentHashMap<String, JsonElement> = tables.getOrPut(name) { ConcurrentHashMap() }
 
     private val routes = ConcurrentHashMap<String, (Call) -> JsonElement?>()
+
+    /** Files served as they are on GET (path to content type and bytes), e.g. an image a handler made. Cleared by stop(). */
+    val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
     private var server: HttpServer? = null
 
     /** Adds or replaces the handler of [method] [path]; its result is the envelope's data. */
@@ -68,6 +71,7 @@ object BackendServer {
         server?.stop(0)
         server = null
         tables.clear()
+        files.clear()
     }
 
     private fun baseUrl(s: HttpServer) = "http://127.0.0.1:${s.address.port}"
@@ -75,6 +79,13 @@ object BackendServer {
     private fun answer(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
+        val file = files[path]
+        if (method == "GET" && file != null) {
+            exchange.responseHeaders.add("Content-Type", file.first)
+            exchange.sendResponseHeaders(200, file.second.size.toLong())
+            exchange.responseBody.write(file.second)
+            return
+        }
         val handler = routes["$method $path"]
         val (status, envelope) = if (handler == null) {
             404 to envelope(404, "no such endpoint: $method $path", JsonNull)
