@@ -13,6 +13,7 @@ object AppEndpoints {
     private val random = SecureRandom()
 
     fun install() {
+        ImageTaskEndpoints.install()
         // Creating AI videos and the drafts they give; uploads (credentials, object store).
         AiVideoEndpoints.install()
         UploadEndpoints.install()

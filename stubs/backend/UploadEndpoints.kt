@@ -2,7 +2,6 @@
 // the object store the OSS SDK puts files into, which serves them back at the URL UploadService builds.
 package backend
 
-import java.util.Base64
 import java.util.UUID
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -34,7 +33,8 @@ object UploadEndpoints {
         }
 
         // PutObject: the token must be one the credential endpoint gave, for this access key, and
-        // the key must lie in its folder; the bytes and their type go to table("objects").
+        // the key must lie in its folder; BackendServer.files then serves the bytes at the object's
+        // path, the URL UploadService builds (cdnEndpoint/objectKey).
         BackendServer.onRaw("PUT", "/$BUCKET/") { exchange ->
             val key = exchange.requestURI.path.removePrefix("/$BUCKET/")
             val sts = BackendServer.table("stsTokens")[exchange.requestHeaders.getFirst("x-oss-security-token").orEmpty()] as? JsonObject
@@ -44,29 +44,14 @@ object UploadEndpoints {
                 !key.startsWith((sts["pathDir"] as JsonPrimitive).content.trimEnd('/') + "/") -> 403
                 else -> {
                     val bytes = exchange.requestBody.readBytes()
-                    BackendServer.table("objects")[key] = buildJsonObject {
-                        put("type", exchange.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream")
-                        put("data", Base64.getEncoder().encodeToString(bytes))
-                    }
+                    BackendServer.files[exchange.requestURI.path] =
+                        (exchange.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream") to bytes
                     exchange.responseHeaders.add("ETag", "\"" + UUID.nameUUIDFromBytes(bytes).toString().replace("-", "").uppercase() + "\"")
                     200
                 }
             }
             exchange.responseHeaders.add("x-oss-request-id", UUID.randomUUID().toString())
             exchange.sendResponseHeaders(status, -1)
-        }
-
-        // The CDN: an object's bytes at the URL UploadService returns (cdnEndpoint/objectKey).
-        BackendServer.onRaw("GET", "/$BUCKET/") { exchange ->
-            val stored = BackendServer.table("objects")[exchange.requestURI.path.removePrefix("/$BUCKET/")] as? JsonObject
-            if (stored == null) {
-                exchange.sendResponseHeaders(404, -1)
-            } else {
-                val bytes = Base64.getDecoder().decode((stored["data"] as JsonPrimitive).content)
-                exchange.responseHeaders.add("Content-Type", (stored["type"] as JsonPrimitive).content)
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.write(bytes)
-            }
         }
     }
 }

@@ -66,7 +66,7 @@ class UploadServiceTest {
         Robolectric.buildContentProvider(PickedImages::class.java).create("picked")
         shadowOf(app.contentResolver).registerInputStream(Uri.parse("content://picked/images/1"), ByteArrayInputStream(bytes))
         assertArrayEquals(bytes, uploaded("content://picked/images/1"))
-        assertEquals(listOf("jpg", "jpg", "jpg"), BackendServer.table("objects").keys.map { it.substringAfterLast('.') })
+        assertEquals(listOf("jpg", "jpg", "jpg"), BackendServer.files.keys.map { it.substringAfterLast('.') })
     }
 
     @Test
