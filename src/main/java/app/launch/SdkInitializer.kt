@@ -29,6 +29,7 @@ import app.ocean.LaunchEventTask
 import app.serialization.PushNotificationService
 import app.share.panel.SharePanelViewModel
 import app.share5.ShareController
+import share.ShareHelper
 import app.draft.PublishServiceImpl
 import app.login.LoginServiceImpl
 import app.player.session.PlayerCoordinator
@@ -139,6 +140,7 @@ class SdkInitializer(
                     // The share panel's controller (one for the app: callers publish the panel the
                     // panel's view model shows) and that view model; both join with the root.
                     it.module.single { ShareController() }
+                    it.module.single { ShareHelper(get()) }
                     it.module.viewModelOf(::SharePanelViewModel)
                     // The services that join with the root, too (login, publish, player pool, remote config, concepts).
                     it.module.single { LoginServiceImpl() }

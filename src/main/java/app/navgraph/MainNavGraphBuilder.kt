@@ -6,6 +6,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.fragment.app.FragmentActivity
+import composebridge.ObfuscatedBlock
 import l1.e_2
 
 /**
@@ -80,6 +81,7 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
                 listOf(text("conceptId"), text("name"), text("avatar"), text("background")),
             ),
             Route("search/page", "app.compose3.ComposeCacheKeys#cacheKey"),
+            Route("share/panel", "app.theme.ScreenContentLambda@19"),
             Route("share/report?$PENDING", "app.share5.ComposeLambdas#destinationContent", listOf(pending)),
             Route(
                 "profile/detail?userId={userId}&initialTabIndex={initialTabIndex}",
@@ -127,6 +129,11 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
         @Suppress("UNCHECKED_CAST")
         private fun <T> unchecked(content: Any): T = content as T
 
+        /** A body that takes only the back-stack entry (entry, composer, changed), as a route's four-argument body. */
+        private class EntryBody(val block: Any) : (Any?, Any?, Any?, Any?) -> Any? {
+            override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? = ObfuscatedBlock.call(block, entry, composer, changed)
+        }
+
         /** The body named by [name], or null while its class is not in the build. */
         fun body(name: String): Any? = try {
             if ('#' in name) {
@@ -135,7 +142,7 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             } else if ('@' in name) {
                 val (owner, index) = name.split('@')
                 val block = Class.forName(owner).getConstructor(Int::class.javaPrimitiveType).newInstance(index.toInt())
-                e_2(block, name.hashCode(), false)
+                e_2(if (block is Function3<*, *, *, *>) EntryBody(block) else block, name.hashCode(), false)
             } else {
                 Class.forName(name).getConstructor().newInstance()
             }

@@ -6,6 +6,7 @@ import app.share3.ShareItemsSource
 import app.share3.ToolItem
 import com.evbevio.zaoci.R
 import share.SharePanelConfiguration
+import shareitems.shareItems
 
 /**
  * The tool row of a user's share panel: block (or unblock, once [blocked]) and report. The panel
@@ -27,6 +28,6 @@ class ShareMoreActions : ShareItemsSource {
     )
 }
 
-/** The share panel for [content]; a null [moreActions] shows it without a tool row. */
+/** The share panel for [content] with the share targets; a null [moreActions] shows it without a tool row. */
 fun createShareRequest(moreActions: ShareItemsSource?, content: TaggedHolder): SharePanelConfiguration =
-    SharePanelConfiguration(emptyList<Any>(), moreActions, content, onShareSuccess = null)
+    SharePanelConfiguration(shareItems(), moreActions, content, onShareSuccess = null)

@@ -4,5 +4,6 @@ package app.share4
 enum class ShareTarget {
     WECHAT,
     WECHAT_TIMELINE,
-    QQ
+    QQ,
+    COPY_LINK
 }

@@ -1,0 +1,109 @@
+package app.share
+
+import android.content.Intent
+import app.compose.core.NavigationHelper
+import app.share4.ShareCancelled
+import app.share4.WechatShareService
+import app.share5.ShareController
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import com.evbevio.zaoci.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import java.lang.reflect.Proxy
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import share.SharePanelConfiguration
+
+/**
+ * A user's share panel from the start: its targets, the share card from share/get (cut to 50
+ * characters, the fallback link), WeChat's sendReq, the 5 s timeout and the return through
+ * MainActivity.onResume, which reports the share; WeChat's answer through WXEntryActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.sharetest"])
+class ShareTest {
+    private val sent = mutableListOf<BaseReq>()
+    private var answer: BaseReq? = null
+
+    /** WeChat as the SDK sees it: installed, taking each request; handleIntent answers [answer]'s cancel. */
+    private val wechat = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+        when (method.name) {
+            "isWXAppInstalled" -> true
+            "sendReq" -> sent.add(args[0] as BaseReq)
+            "handleIntent" -> true.also { (args[1] as IWXAPIEventHandler).onResp(SendMessageToWX.Resp().apply { errCode = -2 }) }
+            else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        }
+    } as IWXAPI
+
+    private fun started() = Robolectric.buildActivity(
+        MainActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
+    ).setup().also { controller ->
+        assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(controller.get()) })
+        assertTrue(Screen.tap(controller.get(), "同意"))
+        assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
+    }
+
+    @Test
+    fun wechatShareOfAUserTimesOutAndCountsOnReturn() {
+        val controller = started()
+        val bio = "这是一段很长的个人简介".repeat(6)
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "小明"); put("bio", bio) }
+        WechatShareService.INSTANCE.wxApi = wechat
+
+        GlobalContext.get().get<ShareController>().request("u1")
+        assertTrue(Screen.waitFor(15_000) { "分享至" in Screen.texts(controller.get()) })
+        assertTrue(Screen.texts(controller.get()).containsAll(listOf("微信好友", "朋友圈", "QQ", "复制链接")))
+        assertTrue(Screen.tap(controller.get(), "微信好友"))
+        assertTrue(Screen.waitFor { sent.isNotEmpty() })
+
+        val message = (sent.single() as SendMessageToWX.Req).message
+        assertEquals("小明", message.title)
+        assertEquals(bio.take(50), message.description)
+        assertEquals("https://www.share-site.example/share/profile/u1", (message.mediaObject as WXWebpageObject).webpageUrl)
+        assertTrue(WechatShareService.INSTANCE.awaitingResult)
+
+        // Back from WeChat after the 5 s: the share counts as done and is reported.
+        ShadowLooper.idleMainLooper(5000, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertTrue(WechatShareService.INSTANCE.timedOut)
+        controller.pause().resume()
+        assertTrue(Screen.waitFor { BackendServer.table("shareReports").isNotEmpty() })
+        assertEquals("user", ((BackendServer.table("shareReports").values.single() as JsonObject)["shareType"] as JsonPrimitive).content)
+        assertFalse(WechatShareService.INSTANCE.awaitingResult)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.wxentrytest"])
+    fun wechatCancelArrivesThroughWXEntryActivity() {
+        started()
+        val service = WechatShareService.INSTANCE
+        service.wxApi = wechat
+        val results = mutableListOf<Any?>()
+        service.callback = { result: Any? -> results.add(result) }
+        service.awaitingResult = true
+
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).create().get()
+        assertEquals(listOf<Any?>(ShareCancelled), results)
+        assertFalse(service.awaitingResult)
+        assertTrue(entry.isFinishing)
+    }
+}
