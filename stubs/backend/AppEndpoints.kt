@@ -14,6 +14,7 @@ object AppEndpoints {
 
     fun install() {
         ImageTaskEndpoints.install()
+        ShareEndpoints.install()
         // Creating AI videos and the drafts they give; uploads (credentials, object store).
         AiVideoEndpoints.install()
         UploadEndpoints.install()
