@@ -44,7 +44,19 @@ object BackendServer {
     fun table(name: String): ConcurrentHashMap<String, JsonElement> = tables.getOrPut(name) { ConcurrentHashMap() }
 
     private val routes = ConcurrentHashMap<String, (Call) -> JsonElement?>()
+
+    /** Files served as they are on GET (path to content type and bytes), e.g. an image a handler made. Cleared by stop(). */
+    val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
     private var server: HttpServer? = null
+
+    /**
+     * Adds or replaces a handler that answers raw bytes itself (the object store): every [method]
+     * request whose path starts with [prefix], before the JSON routes.
+     */
+    fun onRaw(method: String, prefix: String, handler: (HttpExchange) -> Unit) {
+        rawRoutes["$method $prefix"] = handler
+    }
+    private val rawRoutes = ConcurrentHashMap<String, (HttpExchange) -> Unit>()
 
     /** Adds or replaces the handler of [method] [path]; its result is the envelope's data. */
     fun on(method: String, path: String, handler: (Call) -> JsonElement?) {
@@ -68,6 +80,7 @@ object BackendServer {
         server?.stop(0)
         server = null
         tables.clear()
+        files.clear()
     }
 
     private fun baseUrl(s: HttpServer) = "http://127.0.0.1:${s.address.port}"
@@ -75,6 +88,15 @@ object BackendServer {
     private fun answer(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
+        rawRoutes.entries.firstOrNull { (key, _) -> key.substringBefore(' ') == method && path.startsWith(key.substringAfter(' ')) }
+            ?.let { return it.value(exchange) }
+        val file = files[path]
+        if (method == "GET" && file != null) {
+            exchange.responseHeaders.add("Content-Type", file.first)
+            exchange.sendResponseHeaders(200, file.second.size.toLong())
+            exchange.responseBody.write(file.second)
+            return
+        }
         val handler = routes["$method $path"]
         val (status, envelope) = if (handler == null) {
             404 to envelope(404, "no such endpoint: $method $path", JsonNull)
