@@ -4,7 +4,8 @@
 // Use: AppEnvironment.switchTo("local", BackendServer.start()) points the app at it (before the
 // network client is first resolved: it reads the base URL once); BackendServer.stop() ends it.
 // An unknown path is HTTP 404, a handler's Failure(code, msg) envelope code `code`, any other
-// exception HTTP 500. Phone login: verify_code/send puts the code in table("sms")[phone].
+// exception HTTP 500. A request for another host (the host's WebView, through the stand-in as its
+// proxy) gets the web page kept in table("pages"), else 404. Phone login: verify_code/send puts the code in table("sms")[phone].
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -73,6 +74,7 @@ object BackendServer {
     private fun baseUrl(s: HttpServer) = "http://127.0.0.1:${s.address.port}"
 
     private fun answer(exchange: HttpExchange) {
+        if (exchange.requestURI.isAbsolute && exchange.requestURI.host != "127.0.0.1") return page(exchange)
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
         val handler = routes["$method $path"]
@@ -90,6 +92,19 @@ object BackendServer {
         val bytes = envelope.toString().toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /**
+     * A web page asked for through the stand-in as a proxy (the host's WebView): the HTML kept in
+     * table("pages") under host + path (e.g. "www.app.example/terms"), else HTTP 404.
+     */
+    private fun page(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val html = (table("pages")[uri.host + uri.path] as? JsonPrimitive)?.content
+        val bytes = (html ?: "<html><head><title>404</title></head><body>no such page: ${uri.host}${uri.path}</body></html>").toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(if (html == null) 404 else 200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 

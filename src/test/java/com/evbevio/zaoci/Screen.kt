@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +16,8 @@ import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Reads and drives what an activity shows through the Compose semantics tree, the way a user sees
@@ -51,8 +54,19 @@ object Screen {
         return parts.filter { it.isNotBlank() }.joinToString(" ").ifEmpty { null }
     }
 
-    /** The texts on screen, top to bottom as the semantics tree orders them. */
-    fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::textOf)
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The texts on screen, top to bottom as the semantics tree orders them, then a line for each web
+     * page shown through the host's WebView (its URL, HTTP status and title).
+     */
+    fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::textOf) +
+        webViews(activity.window.decorView).mapNotNull { (Shadow.extract<Any>(it) as? HostWebView)?.page }
+            .map { (url, status, title) -> "[web page] $url HTTP ${if (status < 0) "loading" else status} $title".trim() }
 
     /** Taps the element showing [text] (an exact match first, else the first containing it); false when none can be tapped. */
     fun tap(activity: Activity, text: String): Boolean {
@@ -90,6 +104,9 @@ object Screen {
      * real clock.
      */
     fun settle(millis: Long = 1000) {
+        // Frames come only as the clock moves on (16 ms a step), so an endless animation (a spinner)
+        // draws frame after frame without keeping the looper from ever going idle.
+        ShadowChoreographer.setPaused(true)
         val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / 16).toInt().coerceAtLeast(1)) {
             looper.idleFor(Duration.ofMillis(16))

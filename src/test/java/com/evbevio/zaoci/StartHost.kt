@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
  * under target/host/.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, shadows = [HostWebView::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartHost {
     @Test
