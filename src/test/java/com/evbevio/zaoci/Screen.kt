@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,7 +18,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * Reads and drives what an activity shows through the Compose semantics tree, the way a user sees
@@ -104,12 +105,18 @@ object Screen {
      * real clock.
      */
     fun settle(millis: Long = 1000) {
-        // Frames come only as the clock moves on (16 ms a step), so an endless animation (a spinner)
-        // draws frame after frame without keeping the looper from ever going idle.
-        ShadowChoreographer.setPaused(true)
         val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / 16).toInt().coerceAtLeast(1)) {
-            looper.idleFor(Duration.ofMillis(16))
+            // Task by task up to the step's end (not idleFor, which runs until nothing is due): each
+            // frame moves Robolectric's clock on, so an endless animation (a spinner) ends the step too.
+            val end = SystemClock.uptimeMillis() + 16
+            while (SystemClock.uptimeMillis() < end) {
+                val next = looper.nextScheduledTaskTime.toMillis()
+                if (looper.isIdle && (next == 0L || next > end)) break
+                looper.runOneTask()
+            }
+            val now = SystemClock.uptimeMillis()
+            if (now < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - now))
             Thread.sleep(16)
         }
     }
