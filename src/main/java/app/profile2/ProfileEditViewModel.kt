@@ -85,7 +85,7 @@ class ProfileEditViewModel(
             name = profile.username,
             gender = if (profile.gender == 2) Gender.FEMALE else Gender.MALE,
             birthday = profile.birthday?.let { runCatching { DAY.parse(it) }.getOrNull() } ?: Date(),
-            location = profile.location,
+            location = profile.ipLocation,
             bio = profile.bio,
             avatarURL = profile.avatarURL,
         )

@@ -107,12 +107,13 @@ object Screen {
     fun settle(millis: Long = 1000) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / 16).toInt().coerceAtLeast(1)) {
-            // Task by task up to the step's end (not idleFor, which runs until nothing is due): each
-            // frame moves Robolectric's clock on, so an endless animation (a spinner) ends the step too.
+            // Each task due by the step's end, one at a time (not idleFor, which runs until nothing is
+            // due): each frame moves Robolectric's clock on and asks for the next one later, so an
+            // endless animation (a spinner) ends the step too.
             val end = SystemClock.uptimeMillis() + 16
-            while (SystemClock.uptimeMillis() < end) {
+            while (true) {
                 val next = looper.nextScheduledTaskTime.toMillis()
-                if (looper.isIdle && (next == 0L || next > end)) break
+                if (next > end || (next == 0L && looper.isIdle)) break
                 looper.runOneTask()
             }
             val now = SystemClock.uptimeMillis()

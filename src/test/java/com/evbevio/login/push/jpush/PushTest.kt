@@ -63,6 +63,8 @@ class PushTest {
         val registrationId = JPushInterface.getRegistrationID(app)
         assertTrue(registrationId.isNotEmpty())
         assertTrue(Screen.waitFor { device("guest") == registrationId })
+        // The stand-in keeps the device before its answer reaches the app, which records the upload then.
+        Screen.settle(500)
 
         // The same id for the same account is not sent again.
         BackendServer.table("devices").clear()
