@@ -14,6 +14,10 @@ object AppEndpoints {
 
     fun install() {
         ImageTaskEndpoints.install()
+        ShareEndpoints.install()
+        // Creating AI videos and the drafts they give; uploads (credentials, object store).
+        AiVideoEndpoints.install()
+        UploadEndpoints.install()
 
         // Push registration (PushNotificationService.syncRegistrationId): one device per account.
         BackendServer.on("POST", "/api/app/v1/push/save-device") { call ->
