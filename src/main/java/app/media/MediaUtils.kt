@@ -50,6 +50,14 @@ object MediaUtils {
     @JvmName("toTextUnit")
     fun toTextUnit(value: Int, type: Long): TextUnit = toTextUnit(value.toFloat(), type)
 
+    /** Guava's Strings.lenientFormat (codec.Alphabet's messages). */
+    @JvmStatic
+    fun lenientFormat(template: String, vararg args: Any?): String = com.google.common.base.Strings.lenientFormat(template, *args)
+
+    /** Guava's Ints.saturatedCast (codec.ByteStreams' buffer growth). */
+    @JvmStatic
+    fun saturatedCast(value: Long): Int = com.google.common.primitives.Ints.saturatedCast(value)
+
     /** Coil's Bitmap.Config.isHardware (internal in Coil): whether [config] is HARDWARE. */
     @JvmStatic
     fun isHardwareConfig(config: Bitmap.Config): Boolean = config == Bitmap.Config.HARDWARE

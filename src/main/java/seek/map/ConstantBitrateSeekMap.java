@@ -1,8 +1,8 @@
 package seek.map;
 
 import extractor.Listener;
-import extractor.SeekPoint;
-import extractor.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 
 /**
  * Maps time to byte position linearly for constant-bitrate data. bitrate is in bits per second and

@@ -2,8 +2,8 @@ package seek.map;
 
 import android.util.Pair;
 
-import extractor.SeekPoint;
-import extractor.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 
 import util.MediaUtil;
 

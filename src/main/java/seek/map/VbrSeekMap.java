@@ -1,7 +1,7 @@
 package seek.map;
 
-import extractor.SeekPoint;
-import extractor.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 
 import util.MediaUtil;
 

@@ -1,0 +1,5 @@
+package codec;
+
+/** The object ByteStreams makes once when it loads; nothing in the tree reads it. */
+final class Internal {
+}
