@@ -50,8 +50,10 @@ class LoginFlowTest {
         ).setup().get()
         assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(activity) })
         assertTrue(Screen.tap(activity, "同意"))
-        assertTrue(Screen.waitFor { route() == "main" })
-        Screen.settle(1500)
+        // Agreeing changes the NavHost's start destination; the graph it rebuilds (on a later
+        // recomposition) starts over at main, so the steps wait for it.
+        assertTrue(Screen.waitFor(10_000) { NavigationHelper.currentNavController()?.graph?.startDestinationRoute == "main" })
+        Screen.settle(500)
         return activity
     }
 

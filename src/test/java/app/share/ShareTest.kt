@@ -61,6 +61,8 @@ class ShareTest {
         assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(controller.get()) })
         assertTrue(Screen.tap(controller.get(), "同意"))
         assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
+        // The graph rebuilt for the new start destination (main) starts over; the steps wait for it.
+        assertTrue(Screen.waitFor(10_000) { NavigationHelper.currentNavController()?.graph?.startDestinationRoute == "main" })
     }
 
     @Test
