@@ -75,6 +75,7 @@ class LoginFlowTest {
         assertFalse(LoginRepository.getLoginState().isLoggedIn)
 
         // Without the tick the agreement sheet asks first; agreeing checks the number.
+        assertTrue(Screen.waitFor { "请输入手机号" in Screen.texts(activity) })
         assertTrue(Screen.type(activity, 0, "12345678901"))
         Screen.settle(200)
         assertTrue(Screen.tap(activity, "获取验证码"))
