@@ -15,6 +15,7 @@ object AppEndpoints {
     fun install() {
         ImageTaskEndpoints.install()
         ShareEndpoints.install()
+        RemoteConfigEndpoints.install()
 
         // Push registration (PushNotificationService.syncRegistrationId): one device per account.
         BackendServer.on("POST", "/api/app/v1/push/save-device") { call ->

@@ -1,5 +1,7 @@
 package app.feed
 
+import app.startup.ForceUpdateChecker
+import org.koin.core.context.GlobalContext
 import android.content.Context
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.clickable
@@ -88,6 +90,8 @@ fun PublishScreen() {
     LaunchedEffect(Unit) {
         active.value = false
     }
+    // The home appears after consent with the navigation in place: the force-update check starts here.
+    LaunchedEffect(Unit) { GlobalContext.get().get<ForceUpdateChecker>() }
     val tabSelection = koinInject<TabSelection>()
     val selectedTab = tabSelection.selected.collectAsState()
     val sessionStore = koinInject<SessionStore>()

@@ -37,6 +37,7 @@ import app.home.ui.PageTracker
 import app.route2.DialogManager
 import app.selroza.service.SelroZaServiceImpl
 import app.startup.RemoteConfigInitializer
+import app.startup.ForceUpdateChecker
 import app.config.ApiClientHolder
 import app.profile.FeedActionHandler
 import app.toggle.ToggleRepository
@@ -150,6 +151,8 @@ class SdkInitializer(
                     it.module.single { PageTracker() }
                     it.module.single { DialogManager() }
                     it.module.single { RemoteConfigInitializer(get()) }
+                    // The force-update check over the remote config (the home screen starts it).
+                    it.module.single { ForceUpdateChecker(get()) }
                     it.module.single { SelroZaServiceImpl(get(), get()) }
                     // The feeds' like toggles (MyFeedListViewModel), sent by FeedActionHandler's like kind.
                     it.module.single(named("likeCenter")) { ToggleRepository(FeedActionHandler(1, get<ApiClientHolder>()), get()) }

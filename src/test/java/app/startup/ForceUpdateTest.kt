@@ -1,0 +1,60 @@
+package app.startup
+
+import android.content.Intent
+import app.compose.core.NavigationHelper
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import app.privacy.PrivacyAgreementManager
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import org.robolectric.android.controller.ActivityController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The force update from a start after consent: the remote config the backend stand-in serves
+ * holds android_require_update; when it is true the home opens main/force_update (立即更新) and
+ * back stays there, when it is false the home stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.forceupdatetest"])
+class ForceUpdateTest {
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    /** A start after consent was given (the home is the start route) with the config holding [requireUpdate]. */
+    private fun startWith(requireUpdate: String): ActivityController<MainActivity> {
+        BackendServer.table("remoteConfig")["android_require_update"] = JsonPrimitive(requireUpdate)
+        runBlocking { PrivacyAgreementManager.confirmAgreement() }
+        return Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
+        ).setup()
+    }
+
+    @Test
+    fun requiredUpdateOpensTheBlockingPage() {
+        val activity = startWith("true").get()
+        assertTrue(Screen.waitFor(15_000) { route() == "main/force_update" })
+        assertTrue(Screen.waitFor { "立即更新" in Screen.texts(activity) })
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertEquals("main/force_update", route())
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.noupdatetest"])
+    fun noRequiredUpdateStaysHome() {
+        startWith("false")
+        assertTrue(Screen.waitFor { route() == "main" })
+        Screen.settle(2000)
+        assertEquals("main", route())
+    }
+}
