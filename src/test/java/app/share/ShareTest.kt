@@ -2,6 +2,9 @@ package app.share
 
 import android.content.Intent
 import app.compose.core.NavigationHelper
+import app.privacy.PrivacyAgreementManager
+import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
 import app.share4.ShareCancelled
 import app.share4.WechatShareService
 import app.share5.ShareController
@@ -54,13 +57,13 @@ class ShareTest {
         }
     } as IWXAPI
 
-    private fun started() = Robolectric.buildActivity(
-        MainActivity::class.java,
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-    ).setup().also { controller ->
-        assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(controller.get()) })
-        assertTrue(Screen.tap(controller.get(), "同意"))
-        assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
+    /** A start after consent was given: the home is the start route. */
+    private fun started(): ActivityController<MainActivity> {
+        runBlocking { PrivacyAgreementManager.confirmAgreement() }
+        return Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
+        ).setup().also { assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" }) }
     }
 
     @Test
