@@ -5,7 +5,9 @@ import com.evbevio.sharedapi.ConceptSimple
 /**
  * The concept picker's UI state (ConceptSelectionSheetKt): the selected tab (a ConceptTab value),
  * one shared loading flag, the recommend list with its selected concept, and the recent, followed
- * and created lists, each with its own reached-end flag.
+ * and created lists, each with the flag the sheet names reachedEnd: true while more pages follow (the
+ * list then ends in the loader item that asks for the next page), false once the last page is in
+ * (the list ends in the no-more footer).
  */
 data class ComposeHelpersState(
     @JvmField val selectedTab: Int = ConceptTab.RECOMMEND.value,
