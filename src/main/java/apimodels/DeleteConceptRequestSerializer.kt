@@ -1,3 +1,7 @@
+// The serialization library's generated-serializer classes are internal; this file uses them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package apimodels
 
 import kotlinx.serialization.InternalSerializationApi
@@ -52,7 +56,8 @@ object DeleteConceptRequestSerializer : GeneratedSerializer<DeleteConceptRequest
         }
         isDecoder.endStructure(descriptor)
         // With no conceptId in the input, the mask is 0 and conceptId stays null.
-        return DeleteConceptRequest(genericSwitchField, conceptId)
+        if (genericSwitchField and 1 != 1) kotlinx.serialization.internal.throwMissingFieldException(genericSwitchField, 1, descriptor)
+        return DeleteConceptRequest(conceptId!!)
     }
 
     override fun serialize(encoder: Encoder, value: DeleteConceptRequest) {

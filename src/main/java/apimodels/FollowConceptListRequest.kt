@@ -11,4 +11,10 @@ data class FollowConceptListRequest(
     val pageSize: Int,          // 每页数量
     val cursor: String? = null, // 下一页游标
     val followerId: String      // 关注者ID
-)
+) {
+    /**
+     * The empty companion lets extension functions be attached to
+     * FollowConceptListRequest.Companion.
+     */
+    companion object {}
+}

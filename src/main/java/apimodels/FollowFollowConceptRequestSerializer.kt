@@ -1,3 +1,7 @@
+// The serialization library's generated-serializer classes are internal; this file uses them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package apimodels
 
 import kotlinx.serialization.KSerializer
@@ -48,7 +52,8 @@ object FollowFollowConceptRequestSerializer : GeneratedSerializer<FollowFollowCo
         d.endStructure(descriptor)
         // seen reaches the constructor with bit 0x1 set only if followeeId was read. For an empty
         // object it is 0.
-        return FollowFollowConceptRequest(seen, followeeId)
+        if (seen and 1 != 1) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+        return FollowFollowConceptRequest(followeeId)
     }
 
     override fun serialize(encoder: Encoder, value: FollowFollowConceptRequest) {

@@ -1,3 +1,7 @@
+// The serialization library's generated-serializer classes are internal; this file uses them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package apimodels
 
 import kotlinx.serialization.KSerializer
@@ -76,7 +80,8 @@ object FollowMyConceptListRequestSerializer : GeneratedSerializer<FollowMyConcep
         compositeDecoder.endStructure(serialDescriptor)
         // Mask bits are pageNo=1, pageSize=2, cursor=4. A missing cursor leaves bit 4 clear, so
         // the constructor can tell it apart from a cursor read as null.
-        return FollowMyConceptListRequest(bitMask, pageNo, nullableCursor, pageSize)
+        if (bitMask and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 3, serialDescriptor)
+        return FollowMyConceptListRequest(pageNo, pageSize, nullableCursor)
     }
 
     override fun serialize(encoder: Encoder, value: FollowMyConceptListRequest) {

@@ -1,3 +1,6 @@
+// The serialization library's generated-serializer classes are internal; this file uses them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package apimodels
 
 import kotlinx.serialization.ExperimentalSerializationApi
