@@ -35,6 +35,8 @@ object AppEndpoints {
 
     fun install() {
         ConceptEndpoints.install()
+        ImageTaskEndpoints.install()
+
         // Push registration (PushNotificationService.syncRegistrationId): one device per account.
         BackendServer.on("POST", "/api/app/v1/push/save-device") { call ->
             val deviceId = call.text("deviceId")
