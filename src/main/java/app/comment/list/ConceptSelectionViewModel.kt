@@ -72,7 +72,7 @@ class ConceptSelectionViewModel : ViewModel(), KoinComponent {
     /** Hands the selected recommended concept to the sheet and remembers it as recently used. */
     fun confirmSelection() {
         val concept = state.value.selectedConcept ?: return
-        recent.remove(concept)
+        recent.removeAll { it.conceptId == concept.conceptId }
         recent.add(0, concept)
         picks.tryEmit(ConceptPicked(concept, false))
     }
