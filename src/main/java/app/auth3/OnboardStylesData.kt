@@ -1,6 +1,5 @@
 package app.auth3
 
-import app.ui.ConceptType
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OnboardStylesData(
-    val styles: List<ConceptType> = listOf()
+    val styles: List<OnboardStyleDTO> = listOf()
 )

@@ -7,6 +7,7 @@ import app.config.ApiClientHolder
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.login2.LoginRepository
+import app.privacy.PrivacyAgreementManager
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.MainActivity
@@ -41,19 +42,15 @@ class LoginFlowTest {
 
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
-    /** Starts as the launcher does and agrees to the consent; the home shell is up afterwards. */
+    /** A start after consent was given (the consent job is StartTest's): the home shell is up. */
     private fun start(): Activity {
+        runBlocking { PrivacyAgreementManager.confirmAgreement() }
         val activity = Robolectric.buildActivity(
             MainActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
         ).setup().get()
-        assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(activity) })
-        assertTrue(Screen.tap(activity, "同意"))
-        // Agreeing changes the NavHost's start destination; the graph it rebuilds (on a later
-        // recomposition) starts over at main, so the steps wait for it.
-        assertTrue(Screen.waitFor(10_000) { NavigationHelper.currentNavController()?.graph?.startDestinationRoute == "main" })
-        Screen.settle(500)
+        assertTrue(Screen.waitFor { route() == "main" })
         return activity
     }
 
