@@ -14,6 +14,7 @@ object AppEndpoints {
 
     fun install() {
         ImageTaskEndpoints.install()
+        ContributionEndpoints.install()
 
         // Push registration (PushNotificationService.syncRegistrationId): one device per account.
         BackendServer.on("POST", "/api/app/v1/push/save-device") { call ->

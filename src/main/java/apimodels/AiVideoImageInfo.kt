@@ -7,8 +7,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AiVideoImageInfo(
+    /** Image address */
     val imageUrl: String,
+    /** Thumbnail URL */
     val thumbnailUrl: String? = null,
+    /** Review status */
     val auditStatus: Int? = null,
+    /** Review result description */
     val auditStatusDesc: String? = null
 )

@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CreateAiVideoImageTaskData(
+    /** Task id */
     val taskId: String
 )

@@ -25,13 +25,10 @@ public class ActionButtonContent(
     public val label: String,
     public val caseIndex: Int,
     public val primary: Boolean,
-) : @Composable RowScope.() -> Unit {
-    /**
-     * Implements the function type directly, so an instance can be passed wherever a RowScope
-     * content lambda is expected.
-     */
+) {
+    /** The button's content, drawn in its RowScope. */
     @Composable
-    override fun invoke(scope: RowScope) {
+    fun invoke(scope: RowScope) {
         // Only 0 selects the bordered style; every other value, negative ones included, takes the
         // rounded-background branch.
         when (caseIndex) {
@@ -50,7 +47,7 @@ public class ActionButtonContent(
                         text = label,
                         color = Color(if (primary) 4279505943L else 4287598479L),
                         fontSize = dpToEm(14),
-                        fontWeight = FontWeight.e,
+                        fontWeight = FontWeight.Medium,
                     )
                 }
             }
@@ -94,9 +91,9 @@ public class ActionButtonContent(
                     // differ.
                     Text(
                         text = label,
-                        color = if (primary) Color(4281282351L) else Color.e,
+                        color = if (primary) Color(4281282351L) else Color.White,
                         fontSize = dpToEm(14),
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.SemiBold,
                     )
                 }
             }

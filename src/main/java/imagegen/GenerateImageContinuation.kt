@@ -11,9 +11,9 @@ public class GenerateImageContinuation(
         // 0 emits a permission request, and 1 uploads. Any other value saves, passing the prompt
         // string as the download URL.
         when (caseIndex) {
-            0 -> repository.events.emit(RequestPermissionAndDownload(prompt))
-            1 -> repository.uploadImage(prompt)
-            else -> repository.saveImage(downloadUrl = prompt)
+            0 -> repository._effect.emit(RequestPermissionAndDownload(prompt))
+            1 -> repository.useImage(prompt)
+            else -> repository.saveImageToAlbum(prompt)
         }
     }
 }

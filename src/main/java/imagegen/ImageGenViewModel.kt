@@ -111,6 +111,11 @@ class ImageGenViewModel(
     fun generate() = handleIntent(ImageEvent.GenerateClicked)
     fun selectImage(image: ImageGeneratorGeneratedImage) = handleIntent(ImageSelected(image.id))
     fun onOptionClick() = handleIntent(ImageEvent.DraftSaveState)
+    /** Saves the selected image to the album (nothing selected does nothing). */
+    fun saveSelectedImage() {
+        val state = _uiState.value
+        state.generatedImages.firstOrNull { it.id == state.selectedImageId }?.let { handleIntent(DownloadImage(it)) }
+    }
     fun onDialogConfirm() = handleIntent(ImageEvent.SliderState)
     fun onDialogDismiss() = handleIntent(ImageEvent.DismissRegenerateConfirm)
     fun onBackClick() = handleIntent(ImageEvent.InitListener)
@@ -254,13 +259,12 @@ class ImageGenViewModel(
             is DownloadImage -> {
                 val url = intent.image.previewURL
                 if (url != null) {
-                    viewModelScope.launch { _effect.emit(RequestPermissionAndDownload(url)) }
+                    viewModelScope.launch(block = GenerateImageContinuation(this, url, 0))
                 }
             }
 
             is DownloadImageWithPermission -> {
-                val url = intent.downloadUrl
-                viewModelScope.launch { saveImageToAlbum(url) }
+                viewModelScope.launch(block = GenerateImageContinuation(this, intent.downloadUrl, 2))
             }
 
             ImageEvent.DraftSaveState -> {
@@ -270,7 +274,7 @@ class ImageGenViewModel(
                 val selectedId = currentState.selectedImageId ?: return
                 val selectedImage = currentState.generatedImages.firstOrNull { it.id == selectedId } ?: return
                 val finalUrl = selectedImage.previewURL ?: return
-                viewModelScope.launch { useImage(finalUrl) }
+                viewModelScope.launch(block = GenerateImageContinuation(this, finalUrl, 1))
             }
 
             ImageEvent.InitListener -> {
@@ -337,7 +341,7 @@ class ImageGenViewModel(
         val state = _uiState.value
         // No reference gives null rather than an empty list.
         val referenceImages = state.referenceImageURL?.let { listOf(it) }
-        val request = CreateImageTaskRequest(loginState.token, state.prompt, referenceImages)
+        val request = CreateImageTaskRequest(loginState.userId, state.prompt, referenceImages)
         val result = apiService.request(
             HttpRequest2(
                 CreateImageTaskData.serializer(),
@@ -377,7 +381,7 @@ class ImageGenViewModel(
         }
     }
 
-    private suspend fun saveImageToAlbum(imageUrl: String) {
+    internal suspend fun saveImageToAlbum(imageUrl: String) {
         _effect.emit(ShowToast("正在保存..."))
         val context = Video3Application.appContext
         val platformHelper = PlatformHelper.create(context)
@@ -398,7 +402,7 @@ class ImageGenViewModel(
         }
     }
 
-    private suspend fun useImage(imageUrl: String) {
+    internal suspend fun useImage(imageUrl: String) {
         // The flag is reset in finally, so it also clears on failure or cancellation.
         _uiState.value = _uiState.value.copy(isUploadingSelectedImage = true)
         try {

@@ -120,12 +120,8 @@ fun RegenerateButton(
         ),
         contentPadding = PaddingValues(0.dp)
     ) {
-        // The explicit text color overrides the button's contentColor. Both follow the same
-        // enabled rule.
-        Text(
-            text = str,
-            color = if (enabled) Color(0xFF141417) else Color(0xFF8F8F8F)
-        )
+        // The bordered label's colour follows the same enabled rule as the button.
+        ActionButtonContent(str, 0, enabled).invoke(this)
     }
 }
 
@@ -340,17 +336,14 @@ fun ImageGeneratorScreen(
                     uiState.tips,
                     Modifier.fillMaxWidth().padding(horizontal = 27.dp).padding(top = 16.dp)
                 )
-                OptionChip(
-                    uiState.optionText,
-                    uiState.isOptionEnabled,
-                    { viewModel.onOptionClick() },
-                    Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 27.dp)
-                        .padding(top = 16.dp)
-                        .navigationBarsPadding()
-                        .padding(bottom = 21.dp)
-                )
+                // The selected image is saved to the album (DownloadImage) or used (the primary action).
+                Row(
+                    Modifier.fillMaxWidth().padding(horizontal = 27.dp).padding(top = 16.dp).navigationBarsPadding().padding(bottom = 21.dp),
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    OptionChip("保存到相册", false, { viewModel.saveSelectedImage() }, Modifier.weight(1f), uiState.isOptionEnabled)
+                    OptionChip(uiState.optionText, uiState.isOptionEnabled, { viewModel.onOptionClick() }, Modifier.weight(1f))
+                }
             }
         }
         // Placed last in the outer Box, after the screen content.
@@ -434,14 +427,15 @@ fun OptionChip(
     text: String,
     modifier2: Boolean,
     modifier1: () -> Unit,
-    color: Modifier
+    color: Modifier,
+    enabled: Boolean = modifier2,
 ) {
     // modifier2 is the enabled flag and modifier1 the click handler. The label is dark when
     // enabled and white when disabled, on a transparent container in both states.
     Button(
         onClick = modifier1,
         modifier = color.fillMaxWidth().height(42.dp),
-        enabled = modifier2,
+        enabled = enabled,
         shape = RoundedCornerShape(16.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = Color.Transparent,
@@ -451,10 +445,7 @@ fun OptionChip(
         ),
         contentPadding = PaddingValues(0.dp)
     ) {
-        Text(
-            text = text,
-            color = if (modifier2) Color(0xFF2F2F2F) else Color.White
-        )
+        ActionButtonContent(text, 1, modifier2).invoke(this)
     }
 }
 

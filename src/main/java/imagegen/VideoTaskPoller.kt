@@ -1,13 +1,9 @@
 package imagegen
 
-import apimodels.ImageTaskStatusData
-import apimodels.QueryImageTaskRequest
-
-import app.config.ApiClientHolder
-import app.config.ApiSuccess
-import app.config.FailureResult
-import app.config.HttpMethod2
-import app.config.HttpRequest2
+import ai.audit.AuditFailedException
+import app.selroza.service.SelroZaServiceImpl
+import kotlinx.coroutines.CancellationException
+import org.koin.core.component.get
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -16,7 +12,7 @@ import kotlinx.coroutines.isActive
 /**
  * Polls one task until it reaches a terminal status or runs out of attempts. Every exit that
  * updates the UI clears pollingJob and currentTaskId and then calls submitGenerateRequest.
- * [requestKey] is the user id the query request carries.
+ * [requestKey] is the user id the query carries (the service reads it from the session).
  */
 class VideoTaskPoller(
     private val taskId: String,
@@ -32,57 +28,54 @@ class VideoTaskPoller(
 
     suspend fun run(scope: CoroutineScope) {
         while (scope.isActive && attempt < maxAttempts) {
-            val request = QueryImageTaskRequest(userId = requestKey, taskId = taskId)
-            val service = viewModel.apiService
-            val resp = (service as ApiClientHolder).execute(
-                HttpRequest2(
-                    ImageTaskStatusData.serializer(),
-                    HttpMethod2.POST,
-                    "/api/app/v1/ai/video/query-image-task",
-                    body = request
-                )
-            )
+            // The concept service's query (SelroZaServiceImpl): an audit refusal (code 603) ends
+            // the polling with its message; any other failure uses up an attempt.
+            val data = try {
+                viewModel.get<SelroZaServiceImpl>().queryImageTask(taskId)
+            } catch (e: AuditFailedException) {
+                viewModel._uiState.value = viewModel._uiState.value.copy(isGenerating = false)
+                viewModel._effect.tryEmit(ShowToast(e.message ?: "内容审核未通过"))
+                viewModel.pollingJob = null
+                viewModel.currentTaskId = null
+                viewModel.submitGenerateRequest()
+                return
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
+            if (data != null) {
+                when (data.status) {
+                    // Both statuses count as success. An empty image list gives an empty
+                    // result, not an error.
+                    3, 5 -> {
+                        val imgs = data.imageURLs.map { ImageGeneratorGeneratedImage(it) }
+                        viewModel._uiState.value =
+                            viewModel._uiState.value.copy(generatedImages = imgs, isGenerating = false)
+                        viewModel.pollingJob = null
+                        viewModel.currentTaskId = null
+                        viewModel.submitGenerateRequest()
+                        return
+                    }
 
-            when (resp) {
-                is ApiSuccess -> {
-                    val data = resp.data
-                    if (data != null) {
-                        when (data.status) {
-                            // Both statuses count as success. A null image list gives an empty
-                            // result, not an error.
-                            3, 5 -> {
-                                val imgs = data.images?.map { ImageGeneratorGeneratedImage(it) } ?: emptyList()
-                                viewModel._uiState.value =
-                                    viewModel._uiState.value.copy(generatedImages = imgs, isGenerating = false)
-                                val urls = imgs.mapNotNull { it.previewURL }
-                                viewModel.pollingJob = null
-                                viewModel.currentTaskId = null
-                                viewModel.submitGenerateRequest()
-                                return
-                            }
+                    6 -> {
+                        viewModel._uiState.value = viewModel._uiState.value.copy(isGenerating = false)
+                        viewModel._effect.tryEmit(ShowToast(data.statusDesc ?: data.message ?: "生成失败，请稍后重试"))
+                        viewModel.pollingJob = null
+                        viewModel.currentTaskId = null
+                        viewModel.submitGenerateRequest()
+                        return
+                    }
 
-                            6 -> {
-                                viewModel._uiState.value = viewModel._uiState.value.copy(isGenerating = false)
-                                viewModel._effect.tryEmit(ShowToast(data.statusDesc ?: data.message ?: "生成失败，请稍后重试"))
-                                viewModel.pollingJob = null
-                                viewModel.currentTaskId = null
-                                viewModel.submitGenerateRequest()
-                                return
-                            }
-
-                            7 -> {
-                                viewModel._uiState.value = viewModel._uiState.value.copy(isGenerating = false)
-                                viewModel._effect.tryEmit(ShowToast(data.statusDesc ?: data.message ?: "生成超时，请稍后重试"))
-                                viewModel.pollingJob = null
-                                viewModel.currentTaskId = null
-                                viewModel.submitGenerateRequest()
-                                return
-                            }
-                        }
+                    7 -> {
+                        viewModel._uiState.value = viewModel._uiState.value.copy(isGenerating = false)
+                        viewModel._effect.tryEmit(ShowToast(data.statusDesc ?: data.message ?: "生成超时，请稍后重试"))
+                        viewModel.pollingJob = null
+                        viewModel.currentTaskId = null
+                        viewModel.submitGenerateRequest()
+                        return
                     }
                 }
-
-                is FailureResult -> { /* ignore and keep polling */ }
             }
 
             // Failures, null data and unlisted statuses all use up an attempt, so a lasting

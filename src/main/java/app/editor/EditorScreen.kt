@@ -4,18 +4,23 @@ package app.editor
 
 import ai.audit.ConceptSource
 import ai.audit.CreateInfoViewConfiguration
-import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -23,31 +28,53 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.t_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.concept.create.AvatarUrlRequested
+import app.concept.create.ActionDispatcher
 import app.concept.create.BackRequested
+import app.concept.create.CharacterEditorKt
+import app.concept.create.ConceptType
+import app.concept.create.CreateInfoSubmitter
+import app.concept.create.CropPurpose
 import app.concept.create.ImageGenViewModel
-import app.concept.create.ShowToast
-import app.concept.create.SubmitRequested
+import app.concept.create.LaunchAction
+import app.concept.create.OnCropComplete
+import app.concept.create.ResetRequested
+import app.concept.create.UpdateCustomTypeName
 import app.concept.create.UpdateDescriptionEntity
-import coil.compose.AsyncImage
+import app.concept.editor.FeedSceneTask
+import app.concept.sync.ProfileService
+import app.draft.PublishServiceImpl
+import app.media.picker.rememberPickerState
+import app.selroza.service.SelroZaServiceImpl
+import coil3.compose.AsyncImage
 import com.evbevio.zaoci.R
 import composebridge.composeIn
+import org.koin.core.context.GlobalContext
 
 /**
  * Route selroza/createinfo (ComposeDestination kind 4): the concept create/edit form on
- * [ImageGenViewModel] (edit mode when [conceptId] is given). The avatar opens the image generator,
- * name and description go to the form, 创建/保存 submits it; [initialAvatarUrl] (the onboarding
- * result's image) is the avatar of a new form.
+ * [ImageGenViewModel] (edit mode when [conceptId] is given), written from its callers over the
+ * first commit's pieces: the avatar's and the reference image's source sheets
+ * (CharacterEditorKt.showBottomSheet: album through LaunchAction, AI through the image generator),
+ * the crop page (showCropDialog), the type chips (ActionDispatcher 5, FeedSceneTask 1 and 0 with
+ * the custom type's input dialog), 创建/保存 (ActionDispatcher 7), and the view model's events
+ * handed to CreateInfoSubmitter (toast, then back, own profile or, from onboarding, create video).
+ * [initialAvatarUrl] (the onboarding result's image) is the avatar of a new form.
  */
 fun renderEditorScreen(
     conceptId: String?,
@@ -59,39 +86,101 @@ fun renderEditorScreen(
     composer: Composer,
     changed: Int,
 ) = composeIn(composer, changed) {
-    EditorForm(initialAvatarUrl, modifier ?: Modifier, viewModel ?: viewModel(key = "createinfo_$conceptId") { ImageGenViewModel(conceptId) })
+    EditorForm(conceptId, initialAvatarUrl, source, modifier ?: Modifier, viewModel ?: viewModel(key = "createinfo_$conceptId") { ImageGenViewModel(conceptId) })
 }
 
 @Composable
-private fun EditorForm(initialAvatarUrl: String?, modifier: Modifier, model: ImageGenViewModel) {
+private fun EditorForm(conceptId: String?, initialAvatarUrl: String?, source: ConceptSource?, modifier: Modifier, model: ImageGenViewModel) {
     val state by model.state.collectAsState()
+    val editor by model.entityEditor.uiStateFlow.collectAsState()
     val form = state.formState
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val picker = rememberPickerState(0, t_2.wrap(currentComposer))
     LaunchedEffect(model) {
         if (!initialAvatarUrl.isNullOrEmpty() && model.state.value.formState.avatarURL == null) model.entityStore.setAvatarURL(initialAvatarUrl)
-        model.events.collect { if (it is ShowToast) Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show() }
+        val koin = GlobalContext.get()
+        val submitter = CreateInfoSubmitter(context, conceptId != null, source, initialAvatarUrl, koin.get<PublishServiceImpl>(), koin.get<ProfileService>(), koin.get<SelroZaServiceImpl>())
+        model.events.collect { submitter.submit(it) }
     }
-    Column(
-        modifier.fillMaxSize().background(Color(0xFF141417)).statusBarsPadding().padding(horizontal = 20.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        Image(
-            painterResource(R.drawable.login_back), "返回",
-            Modifier.padding(top = 12.dp).size(24.dp).clickable { model.handleEvent(BackRequested) },
+    Box(modifier.fillMaxSize().background(Color(0xFF141417))) {
+        Column(
+            Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Image(
+                painterResource(R.drawable.login_back), "返回",
+                Modifier.padding(top = 12.dp).size(24.dp).clickable { model.handleEvent(BackRequested) },
+            )
+            Text(if (state.isEditingMode) "编辑次元" else "创建次元", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            val avatarModifier = Modifier.size(96.dp).clip(CircleShape).background(Color(0xFF2E2F33)).clickable { ActionDispatcher(model, 3).invoke() }
+            val preview = editor.avatarPreview
+            if (preview != null) Image(preview.asImageBitmap(), "次元头像", avatarModifier, contentScale = ContentScale.Crop)
+            else AsyncImage(form.avatarURL, "次元头像", avatarModifier)
+            TextField(form.name, { model.entityStore.setTitle(it) }, Modifier.fillMaxWidth(), placeholder = { Text("次元名称") }, singleLine = true)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                TypeChip("角色", form.selectedType == ConceptType.CHARACTER) { ActionDispatcher(model, 5).invoke() }
+                TypeChip("世界", form.selectedType == ConceptType.WORLD) { FeedSceneTask(model.entityEditor, 1).invoke() }
+                TypeChip(form.customTypeName.ifEmpty { "其它" }, form.selectedType == ConceptType.CUSTOM) { FeedSceneTask(model.entityEditor, 0).invoke() }
+            }
+            TextField(
+                form.descriptionEntity.description,
+                { model.handleEvent(UpdateDescriptionEntity(form.descriptionEntity.copy(description = it))) },
+                Modifier.fillMaxWidth(), placeholder = { Text("次元描述") }, minLines = 3,
+            )
+            val reference = editor.referenceImagePreview ?: model.stepFinishVm.state.collectAsState().value.referencePreview
+            Row(Modifier.clickable { ActionDispatcher(model, 4).invoke() }, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                val refModifier = Modifier.size(64.dp).clip(RoundedCornerShape(8.dp)).background(Color(0xFF2E2F33))
+                if (reference != null) Image(reference.asImageBitmap(), "参考图", refModifier, contentScale = ContentScale.Crop)
+                else AsyncImage(form.referenceURL, "参考图", refModifier)
+                Text(if (form.useAvatarAsReference) "参考图（默认使用头像）" else "参考图", color = Color(0xFF8F8F8F), fontSize = 14.sp)
+            }
+            Button({ ActionDispatcher(model, 7).invoke() }, Modifier.fillMaxWidth().padding(bottom = 24.dp), enabled = !state.isSubmitting) {
+                Text(if (state.isEditingMode) "保存" else "创建")
+            }
+        }
+        // The avatar's and the reference image's source sheets.
+        SourceSheet(state.isAvatarSheetVisible, ActionDispatcher(model, 9), LaunchAction(model, scope, picker, context, 0), ActionDispatcher(model, 6))
+        SourceSheet(state.isReferenceSheetVisible, ActionDispatcher(model, 11), LaunchAction(model, scope, picker, context, 1), ActionDispatcher(model, 10))
+        CharacterEditorKt.showInputDialog(
+            state.isCustomTypeEditorVisible, "其它类型", form.customTypeName, "最多5个字",
+            { name: String -> model.handleEvent(UpdateCustomTypeName(name)) }, form.customTypeName.isNotBlank(),
+            ActionDispatcher(model, 2), ActionDispatcher(model, 0), currentComposer, 0,
         )
-        Text(if (state.isEditingMode) "编辑次元" else "创建次元", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        AsyncImage(
-            form.avatarURL, "次元头像",
-            Modifier.size(96.dp).clip(CircleShape).background(Color(0xFF2E2F33)).clickable { model.handleEvent(AvatarUrlRequested) },
-        )
-        TextField(form.name, { model.entityStore.setTitle(it) }, Modifier.fillMaxWidth(), placeholder = { Text("次元名称") }, singleLine = true)
-        TextField(
-            form.descriptionEntity.description,
-            { model.handleEvent(UpdateDescriptionEntity(form.descriptionEntity.copy(description = it))) },
-            Modifier.fillMaxWidth(), placeholder = { Text("次元描述") }, minLines = 3,
-        )
-        Button({ model.handleEvent(SubmitRequested) }, Modifier.fillMaxWidth(), enabled = !state.isSubmitting) {
-            Text(if (state.isEditingMode) "保存" else "创建")
+        val toCrop = state.imageToCrop
+        val purpose = state.cropPurpose
+        if (toCrop != null && purpose != null) {
+            CharacterEditorKt.showCropDialog(
+                toCrop,
+                { cropped: android.graphics.Bitmap -> model.handleEvent(OnCropComplete(cropped, purpose)); model.handleEvent(ResetRequested) },
+                ActionDispatcher(model, 8), Modifier, t_2.wrap(currentComposer), 0,
+            )
         }
     }
+}
+
+@Composable
+private fun TypeChip(label: String, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        label,
+        Modifier.clip(RoundedCornerShape(16.dp)).background(if (selected) Color.White else Color(0xFF2E2F33))
+            .border(1.dp, if (selected) Color.White else Color(0xFF525252), RoundedCornerShape(16.dp))
+            .clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 6.dp),
+        color = if (selected) Color(0xFF141417) else Color.White, fontSize = 14.sp,
+    )
+}
+
+/** A source sheet: 从相册选择 ([fromAlbum]) or AI生成 ([fromAi]); [onDismiss] closes it. */
+@Composable
+private fun SourceSheet(visible: Boolean, onDismiss: () -> Any?, fromAlbum: () -> Any?, fromAi: () -> Any?) {
+    val content = remember(fromAlbum, fromAi) {
+        l1.e_2({ _: Any?, composer: t_2, changed: Int ->
+            composeIn(composer, changed) {
+                for ((label, action) in listOf("从相册选择" to fromAlbum, "AI生成" to fromAi)) {
+                    Text(label, Modifier.fillMaxWidth().clickable { action() }.padding(16.dp), color = Color.White, fontSize = 16.sp)
+                }
+            }
+        }, 0x5eed, true)
+    }
+    CharacterEditorKt.showBottomSheet(visible, onDismiss, content, currentComposer, 0)
 }

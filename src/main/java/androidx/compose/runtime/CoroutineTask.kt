@@ -854,7 +854,7 @@ class CoroutineTask(
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
-                    c.toastEvents.tryEmit(ShowToast("无法加载图片"))
+                    c.uiEvents.tryEmit(ShowToast("无法加载图片"))
                 }
                 return Unit
             }

@@ -1,7 +1,6 @@
 package app.concept.create;
 
 import app.concept.editor.ConceptEditViewModel;
-import app.concept.editor.ConceptKind;
 import app.concept.editor.LoreCoroutineBlock;
 
 import kotlin.Unit;
@@ -40,8 +39,8 @@ public final class ActionDispatcher implements Function0 {
         viewModel.handleEvent(PickerOpened.INSTANCE);
         break;
       case 5: {
-        ConceptEditViewModel editor = viewModel.entityEditor;
-        ConceptKind type = ConceptKind.CHARACTER;
+        ConceptEditViewModel editor = viewModel.getEntityEditor();
+        ConceptType type = ConceptType.CHARACTER;
         // getClass() throws if editor is null, before any coroutine is launched.
         editor.getClass();
         // Kind 5 bypasses handleEvent and starts a CHARACTER LoreCoroutineBlock on the editor

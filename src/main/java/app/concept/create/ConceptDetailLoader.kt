@@ -2,7 +2,7 @@ package app.concept.create
 
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
-import app.concept.editor.ShowMessageEvent
+import app.concept.editor.ShowToast as EditorShowToast
 import app.concept.editor.loadBitmapIntoState
 import app.concept.editor.loadBitmapIntoStateIfCurrent
 import app.concept.reference.StepFinishViewState
@@ -165,7 +165,7 @@ class ConceptDetailLoader(
                         editor.uiState.value = editor.uiState.value.copy(submissionError = errorMsg)
                         // tryEmit does not suspend. The toast is dropped if the channel cannot
                         // accept it, but the error fields above are still set.
-                        editor.eventChannel.tryEmit(ShowMessageEvent(errorMsg))
+                        editor.eventChannel.tryEmit(EditorShowToast(errorMsg))
                     }
                 }
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that may apply an initial scale once. It never suspends, so invoke runs it to
  * completion and returns Unit.
  */
-public final class ConditionalSetCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalSetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final float amount;
   public final o2_2 scale;

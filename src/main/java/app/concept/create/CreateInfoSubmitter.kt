@@ -9,10 +9,8 @@ import app.draft.PublishServiceImpl
 import app.login.LoginServiceImpl
 import app.selroza.service.SelroZaServiceImpl
 import app.model.OnboardingVideoPromptRequest
-import app.model.ConceptUgcData
+import app.model.PublishCreationEntryConfig
 import app.compose.core.NavigationHelper
-import app.onboarding.OnboardingCache
-import app.onboarding.loadedType
 import app.concept.sync.ProfileService
 import ai.audit.ConceptSource
 import ai.audit.DescriptionEntity
@@ -36,7 +34,7 @@ class CreateInfoSubmitter(
      * Handles both result kinds; each success path ends in at most one navigation, and every early
      * return skips the rest.
      */
-    suspend fun submit(result: SubmitResult) {
+    suspend fun submit(result: EditorEvent) {
         when (result) {
             is ShowToast -> {
                 Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
@@ -54,8 +52,8 @@ class CreateInfoSubmitter(
                 // onboarding progress.
                 if (!isEdit) {
                     GlobalContext.get().get<LoginServiceImpl>()
-                    loadedType.message = ""
-                    OnboardingCache.savedStates.clear()
+                    app.onboarding.message = ""
+                    app.onboarding.ImageGenViewModel.savedInputs.clear()
                 }
 
                 if (isEdit) {
@@ -63,10 +61,10 @@ class CreateInfoSubmitter(
                     // not told to refresh.
                     val conceptId = result.conceptId?.trim().orEmpty()
                     if (conceptId.isNotEmpty()) {
-                        FeedEventBus.events.d(ConceptEdited(conceptId))
+                        FeedEventBus.events.tryEmit(ConceptEdited(conceptId))
                     }
                 } else {
-                    FeedEventBus.events.d(ConceptCreated)
+                    FeedEventBus.events.tryEmit(ConceptCreated)
                 }
 
                 // Without a source, an edit returns to the previous screen and a create opens the
@@ -117,38 +115,38 @@ class CreateInfoSubmitter(
                             ?: "我的角色"
                         val conceptMention = MentionEntity(
                             id = conceptId,
-                            label = conceptName,
-                            src = conceptAvatar.takeIf { it.isNotEmpty() },
-                            isOfficial = false,
-                            withIdentity = true
+                            name = conceptName,
+                            avatar = conceptAvatar.takeIf { it.isNotEmpty() },
+                            isUser = false,
+                            isLocked = true
                         )
                         // For id "42" the text is "@{concept_42} ", whose placeholder matches the
                         // mention id, with a trailing space.
                         val conceptDescription = DescriptionEntity(
-                            text = "@{concept_$conceptId} ",
-                            mentions = listOf(conceptMention),
-                            tags = emptyList()
+                            description = "@{concept_$conceptId} ",
+                            relatedConcepts = listOf(conceptMention),
+                            relatedUsers = emptyList()
                         )
-                        val conceptUgcData = ConceptUgcData(
-                            uri = conceptAvatar,
+                        val conceptUgcData = OnboardingVideoPromptRequest(
+                            image = conceptAvatar,
                             name = conceptName,
-                            id = conceptId
+                            conceptId = conceptId
                         )
-                        val creationEntryConfig = OnboardingVideoPromptRequest(conceptUgcData)
+                        val creationEntryConfig = PublishCreationEntryConfig(conceptUgcData)
                         val concepts = listOf(
                             ConceptSimple(
-                                id = conceptId,
+                                conceptId = conceptId,
                                 name = conceptName,
-                                cover = conceptAvatar.takeIf { it.isNotEmpty() }
+                                avatar = conceptAvatar.takeIf { it.isNotEmpty() }
                             )
                         )
 
                         navigator.showCreation(
                             initialDescription = conceptDescription,
                             initialConcepts = concepts,
-                            clearForm = true,
-                            entrySource = "Onboarding",
-                            entryConfig = creationEntryConfig
+                            hideUploadButton = true,
+                            source = "Onboarding",
+                            creationEntryConfig = creationEntryConfig
                         )
                         return
                     }

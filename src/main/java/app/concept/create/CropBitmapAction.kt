@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.o2_2
 import androidx.compose.runtime.z0_2
 import kotlin.math.roundToInt
+import n3.a
 
 /**
  * Cuts the square under the crop window out of the displayed bitmap and passes the resulting

@@ -12,14 +12,14 @@ class EditorCollectJob(
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
-                val f0 = viewModel.entityStore.formState
+                val f0 = viewModel.entityStore.state
                 val f1 = viewModel.entityEditor.uiStateFlow
-                val f2 = viewModel.stepFinishVm.stateFlow
+                val f2 = viewModel.stepFinishVm.state
                 val f3 = viewModel.dialogVisible
                 val f4 = viewModel.pickerVisible
                 // combine waits until all five flows have emitted once, then re-emits on any
                 // change.
-                combine(f0, f1, f2, f3, f4, UiStateCombiner(viewModel))
+                combine(f0, f1, f2, f3, f4, StateCollector(viewModel, null) as suspend (CreateInfoFormState, app.concept.editor.FirstStepState, app.concept.reference.StepFinishViewState, Boolean, Boolean) -> CreateInfoUiState)
                     .collect(EditorEventCollector(viewModel, 0))
             }
             1 -> {

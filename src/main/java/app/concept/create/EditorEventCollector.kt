@@ -1,12 +1,15 @@
 package app.concept.create
 
 import androidx.lifecycle.viewModelScope
+import app.concept.editor.ConceptSavedEvent
 import app.concept.editor.FirstStepState
+import app.concept.editor.ShowToast as EditorShowToast
 import app.concept.editor.UploadEvent
-import app.concept.editor.UploadFailure
-import concepteditor.UploadSuccess
+import app.concept.editor.loadBitmapIntoState
+import app.concept.editor.loadBitmapIntoStateIfCurrent
 import imagegen.ImageGeneratorResult
 import imagegen.ImageResult
+import imagegen.ImageType
 import imagegen.StateChange
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -31,8 +34,8 @@ class EditorEventCollector(
                 // The tryEmit result is ignored, so an event that cannot be emitted without
                 // suspending is not retried.
                 when (event) {
-                    is UploadFailure -> events.tryEmit(ShowToast(event.message))
-                    is UploadSuccess -> events.tryEmit(UploadFinished(event.result))
+                    is EditorShowToast -> events.tryEmit(ShowToast(event.message))
+                    is ConceptSavedEvent -> events.tryEmit(ConceptSubmitSuccess(event.conceptId))
                 }
             }
             else -> {
@@ -42,11 +45,11 @@ class EditorEventCollector(
                 when (res) {
                     is ImageResult -> {
                         val bitmap = res.bitmap
-                        val path = res.uploadedUrl
-                        // Camera results set the prompt and clear the flag. Gallery results set
-                        // the title.
+                        val path = res.uploadedURL
+                        // A reference sets the reference URL and stops using the avatar as
+                        // reference; an avatar sets the avatar URL.
                         when (res.imageType) {
-                            ImageSource.CAMERA -> {
+                            ImageType.REFERENCE -> {
                                 store.setPrompt(path)
                                 store.setFlag(false)
                                 // A decoded bitmap is used directly. Without one, the image is
@@ -61,43 +64,42 @@ class EditorEventCollector(
                                     if (f0Opt.isReferenceImageEnabled) {
                                         vm.setLocalImage(bitmap)
                                     } else {
-                                        owner.stepFinishVm.setBitmap(bitmap)
+                                        owner.stepFinishVm.onBitmapSelected(bitmap)
                                     }
                                 } else {
-                                    // Task variant 1 serves camera images and variant 0 serves
-                                    // gallery images.
-                                    owner.viewModelScope.launch(block = ImageDownloadTask(owner, path, 1))
+                                    // Without one, the image is fetched from its URL.
+                                    owner.viewModelScope.launch { vm.loadBitmapIntoState(path) }
                                 }
                             }
-                            ImageSource.GALLERY -> {
-                                store.setTitle(path)
+                            ImageType.AVATAR -> {
+                                store.setAvatarURL(path)
                                 if (bitmap != null) {
                                     vm.updatePreviewBitmap(bitmap)
                                 } else {
-                                    owner.viewModelScope.launch(block = ImageDownloadTask(owner, path, 0))
+                                    owner.viewModelScope.launch { vm.loadBitmapIntoStateIfCurrent(path) }
                                 }
                             }
                         }
                     }
                     is StateChange -> {
-                        val images = res.generatedImages
+                        val images = res.generatedImages.mapNotNull { it.previewURL }
                         val ref = res.prompt
-                        val storeFlow = store.mutableFormState
+                        val storeFlow = store.state
                         when (res.imageType) {
-                            ImageSource.CAMERA -> {
+                            ImageType.AVATAR -> {
                                 // Each copy reads the latest value, so earlier fields are kept.
                                 // Every assignment publishes an intermediate state to observers.
                                 storeFlow.value = storeFlow.value.copy(avatarTaskId = res.taskId)
-                                val formState = store.mutableFormState
+                                val formState = store.state
                                 formState.value = formState.value.copy(avatarPrompt = ref)
-                                formState.value = formState.value.copy(avatarReferenceURL = res.referenceUrl)
+                                formState.value = formState.value.copy(avatarReferenceURL = res.referenceURL)
                                 formState.value = formState.value.copy(avatarGeneratedImageURLs = images)
                             }
-                            ImageSource.GALLERY -> {
+                            ImageType.REFERENCE -> {
                                 storeFlow.value = storeFlow.value.copy(imageTaskId = res.taskId)
-                                val formState = store.mutableFormState
+                                val formState = store.state
                                 formState.value = formState.value.copy(imagePrompt = ref)
-                                formState.value = formState.value.copy(imageReferenceURL = res.referenceUrl)
+                                formState.value = formState.value.copy(imageReferenceURL = res.referenceURL)
                                 formState.value = formState.value.copy(imageGeneratedImageURLs = images)
                             }
                         }

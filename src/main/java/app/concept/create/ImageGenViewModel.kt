@@ -58,8 +58,8 @@ class ImageGenViewModel(
         )
     )
     val state: StateFlow<CreateInfoUiState> = _state.asStateFlow()
-    internal val uiState: MutableStateFlow<CreateInfoUiState> get() = _state
-    internal val toastEvents: MutableSharedFlow<EditorEvent> get() = _events
+    val uiState: MutableStateFlow<CreateInfoUiState> get() = _state
+    internal val uiEvents: MutableSharedFlow<EditorEvent> get() = _events
     /**
      * One buffered slot lets tryEmit succeed without suspending while a collector is busy. If
      * another event arrives before that slot drains, tryEmit returns false and the toast is
@@ -68,22 +68,18 @@ class ImageGenViewModel(
     private val _events = MutableSharedFlow<EditorEvent>(extraBufferCapacity = 1)
     val events: SharedFlow<EditorEvent> = _events.asSharedFlow()
 
-    private val _showCropDialog: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _showAvatarSheet: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /** The avatar's source sheet (album or AI) and the reference image's (DialogOpened / PickerOpened). */
+    internal val dialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val pickerVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val _showReferenceSheet: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /** 是否已触发过详情加载 */
     var hydrated = false
 
     init {
-        viewModelScope.launch {
-            // Each holder update replaces the whole form inside the combined state. The other
-            // fields are carried over unchanged.
-            entityStore.state.collect { form -> _state.value = _state.value.copy(formState = form) }
-        }
-        viewModelScope.launch {
-            entityEditor.uiStateFlow.collect { editState -> _state.value = _state.value.copy(isUploadingAvatar = editState.isUploadingAvatar) }
-        }
+        // The screen's state from the form, the editor, the reference step and the two sheets; the
+        // editor's events (its messages, the saved concept); the image generator's results.
+        for (variant in 0..2) viewModelScope.launch { EditorCollectJob(this@ImageGenViewModel, variant).invoke(this) }
         viewModelScope.launch {
             // Unlike tryEmit, emit suspends when the buffer is full, so editor effects are not
             // dropped here.
@@ -131,9 +127,9 @@ class ImageGenViewModel(
                 }
             }
             is DialogOpened ->
-                _showCropDialog.value = true
+                dialogVisible.value = true
             is DialogClosed ->
-                _showCropDialog.value = false
+                dialogVisible.value = false
             is AvatarUrlRequested -> {
                 val form = entityStore.getDraft()
                 // Null and empty values both become "", so the matching query parameter is left
@@ -156,9 +152,9 @@ class ImageGenViewModel(
                 NavigationHelper.navigateTo(route)
             }
             is PickerOpened ->
-                _showAvatarSheet.value = true
+                pickerVisible.value = true
             is PickerClosed ->
-                _showAvatarSheet.value = false
+                pickerVisible.value = false
             is ReferenceUrlRequested -> {
                 // This builds the same route as the avatar case, but reads the image* fields and
                 // sets imageType=reference.

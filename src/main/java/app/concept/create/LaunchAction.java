@@ -2,7 +2,7 @@ package app.concept.create;
 
 import android.content.Context;
 
-import app.media2.AvatarLoader;
+import app.media2.MediaSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +14,10 @@ public final class LaunchAction implements Function0 {
   public final int kind;
   public final ImageGenViewModel viewModel;
   public final CoroutineScope scope;
-  public final AvatarLoader avatarLoader;
+  public final MediaSource avatarLoader;
   public final Context context;
 
-  public LaunchAction(ImageGenViewModel viewModel, CoroutineScope scope, AvatarLoader avatarLoader, Context context, int kind) {
+  public LaunchAction(ImageGenViewModel viewModel, CoroutineScope scope, MediaSource avatarLoader, Context context, int kind) {
     this.kind = kind;
     this.viewModel = viewModel;
     this.scope = scope;

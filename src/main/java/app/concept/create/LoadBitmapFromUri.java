@@ -8,15 +8,15 @@ import dm.ComposeHelpers;
 
 import java.io.InputStream;
 
-import kj.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import oj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.media.picker.UiHelpers;
 
@@ -73,7 +73,7 @@ public final class LoadBitmapFromUri extends SuspendLambda implements TwoArgCall
                 // The resume value is checked before any stream is opened.
                 ComposeHelpers.throwOnFailure(obj);
                 try {
-                    InputStream openInputStream = this.$context.getContentResolver().openInputStream(this.$source.uri);
+                    InputStream openInputStream = this.$context.getContentResolver().openInputStream(this.$source.getUri());
                     // The resolver may return no stream; the result then stays null.
                     if (openInputStream != null) {
                         try {
@@ -98,7 +98,7 @@ public final class LoadBitmapFromUri extends SuspendLambda implements TwoArgCall
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers.throwOnFailure(obj);
                 try {
-                    InputStream openInputStream2 = this.$context.getContentResolver().openInputStream(this.$source.uri);
+                    InputStream openInputStream2 = this.$context.getContentResolver().openInputStream(this.$source.getUri());
                     if (openInputStream2 != null) {
                         try {
                             bitmap = BitmapFactory.decodeStream(openInputStream2);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function6;
  * Combines form, avatar and reference state plus two flags into one CreateInfoUiState. The fields
  * are set before invokeSuspend runs, and nothing here suspends.
  */
-public final class StateCollector extends SuspendLambda implements Function6 {
+public final class StateCollector extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 
   public final ImageGenViewModel viewModel;
 
@@ -28,6 +28,17 @@ public final class StateCollector extends SuspendLambda implements Function6 {
   public StateCollector(ImageGenViewModel viewModel, Continuation continuation) {
     super(6, continuation);
     this.viewModel = viewModel;
+  }
+
+  @Override
+  public Object invoke(Object form, Object avatar, Object reference, Object dialogVisible, Object pickerVisible, Object continuation) {
+    StateCollector collector = new StateCollector(viewModel, (Continuation) continuation);
+    collector.formState = (CreateInfoFormState) form;
+    collector.avatarState = (FirstStepState) avatar;
+    collector.referenceState = (StepFinishViewState) reference;
+    collector.flagD = (Boolean) dialogVisible;
+    collector.flagE = (Boolean) pickerVisible;
+    return collector.invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
@@ -46,21 +57,21 @@ public final class StateCollector extends SuspendLambda implements Function6 {
 
     ImageGenViewModel vm = viewModel;
 
-    ConceptReferenceViewModel referenceVm = vm.stepFinishVm;
+    ConceptReferenceViewModel referenceVm = vm.getStepFinishVm();
 
-    boolean hasInitialLoreId = vm.initialLoreId != null;
-    boolean isLoading = ((CreateInfoUiState) vm.uiState.getValue()).isLoading;
+    boolean hasInitialLoreId = vm.getLoreId() != null;
+    boolean isLoading = vm.getUiState().getValue().isLoading();
 
-    Bitmap imageToCrop = avatarState.imageToCrop;
-    Bitmap imageToCrop2 = avatarState.referenceImageToCrop;
-    boolean isCreatingConcept = avatarState.isCreatingConcept;
-    boolean isUploadingAvatar = avatarState.isUploadingAvatar;
+    Bitmap imageToCrop = avatarState.getImageToCrop();
+    Bitmap imageToCrop2 = avatarState.getReferenceImageToCrop();
+    boolean isCreatingConcept = avatarState.isCreatingConcept();
+    boolean isUploadingAvatar = avatarState.isUploadingAvatar();
 
     Integer uploadProgressValue;
-    boolean isUploadingReference = referenceState.isUploadingReference;
+    boolean isUploadingReference = referenceState.isUploadingReference();
 
-    Integer uploadProgressValue2 = avatarState.uploadProgress;
-    Integer referenceProgress = referenceState.referenceUploadProgress;
+    Integer uploadProgressValue2 = avatarState.getUploadProgress();
+    Integer referenceProgress = referenceState.getReferenceUploadProgress();
     // Avatar progress wins over reference progress; with neither present the progress is 0, never
     // null.
     if (uploadProgressValue2 != null) {
@@ -70,16 +81,15 @@ public final class StateCollector extends SuspendLambda implements Function6 {
       uploadProgressValue = referenceProgress != null ? referenceProgress : 0;
     }
 
-    String submissionError = avatarState.submissionError;
+    String submissionError = avatarState.getSubmissionError();
 
-    boolean createdConceptPresent = avatarState.createdConceptId != null;
+    boolean createdConceptPresent = avatarState.getCreatedConceptId() != null;
     Bitmap bitmap;
     // The bitmap to crop is chosen in this order: avatar image, reference image, then the value
     // held by the reference view model's eventFlow.
     if ((bitmap = imageToCrop) == null) {
       if ((bitmap = imageToCrop2) == null) {
-        ok.k0_2 page = (ok.k0_2) referenceVm.eventFlow;
-        bitmap = (Bitmap) page.a.getValue();
+        bitmap = (Bitmap) referenceVm.getEvents().getValue();
       }
     }
 
@@ -88,17 +98,17 @@ public final class StateCollector extends SuspendLambda implements Function6 {
       ? CropPurpose.AVATAR
       : (imageToCrop2 != null)
         ? CropPurpose.REFERENCE
-        : (((ok.k0_2) referenceVm.eventFlow).a.getValue() != null)
+        : (referenceVm.getEvents().getValue() != null)
           ? CropPurpose.REFERENCE
           : null;
 
-    boolean isDescriptionEditing = avatarState.isDescriptionEditing;
-    boolean isGenerating = avatarState.isGeneratingRoleDescPrompt;
+    boolean isDescriptionEditing = avatarState.isDescriptionEditing();
+    boolean isGenerating = avatarState.isGeneratingRoleDescPrompt();
 
     // A null value here throws on unboxing.
-    boolean booleanValue = ((Boolean) ((ok.k0_2) referenceVm.favoriteManager).a.getValue()).booleanValue();
+    boolean booleanValue = referenceVm.isProcessing().getValue().booleanValue();
 
-    boolean isCustomType = avatarState.isCustomTypeEditorPresented;
+    boolean isCustomType = avatarState.isCustomTypeEditorPresented();
 
     // Arguments are positional, so keep them in the order of the CreateInfoUiState constructor.
     return new CreateInfoUiState(
@@ -111,6 +121,7 @@ public final class StateCollector extends SuspendLambda implements Function6 {
       uploadProgressValue,
       submissionError,
       createdConceptPresent,
+      false,
       bitmap,
       cropMode,
       flagD,

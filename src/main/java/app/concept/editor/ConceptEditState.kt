@@ -6,9 +6,6 @@ sealed class ConceptEditEvent
 /** The same events under the name ShowToast and EditorEventCollector give them. */
 typealias UploadEvent = ConceptEditEvent
 
-/** A message for the user (a toast). */
-data class ShowMessageEvent(val message: String) : ConceptEditEvent()
-
 /** The concept was created or edited; its id, null when the response carried none. */
 data class ConceptSavedEvent(val conceptId: String?) : ConceptEditEvent()
 

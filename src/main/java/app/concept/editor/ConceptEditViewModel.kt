@@ -105,7 +105,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
         if (imageUri.isEmpty()) {
             val error = uploadAvatarFromUri()
             if (error != null) {
-                eventChannel.tryEmit(ShowMessageEvent(error))
+                eventChannel.tryEmit(ShowToast(error))
                 return null
             }
             // Re-reads the host because a successful upload passes the URL to
@@ -127,7 +127,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
             return uploadAvatarFromPath(path)
         }
 
-        eventChannel.tryEmit(ShowMessageEvent("角色图片地址无效，请重新选择"))
+        eventChannel.tryEmit(ShowToast("角色图片地址无效，请重新选择"))
         return null
     }
 
@@ -149,7 +149,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
             ?: finishStep.uploadReference().exceptionOrNull()?.let { it.message ?: "参考图上传失败，请重试" }
         if (failure != null) {
             uiState.update { it.copy(isCreatingConcept = false, submissionError = failure.ifEmpty { null }) }
-            if (failure.isNotEmpty()) eventChannel.tryEmit(ShowMessageEvent(failure))
+            if (failure.isNotEmpty()) eventChannel.tryEmit(ShowToast(failure))
             return
         }
         if (editorHost.third is Edit) editConcept() else createConcept()
@@ -172,7 +172,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
                     submissionError = errorMsg
                 )
             }
-            eventChannel.tryEmit(ShowMessageEvent(errorMsg))
+            eventChannel.tryEmit(ShowToast(errorMsg))
         } else {
             // An empty description and an empty related list are both sent as null, not as empty
             // values.
@@ -210,7 +210,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
                             submissionError = errorMsg
                         )
                     }
-                    eventChannel.tryEmit(ShowMessageEvent(errorMsg))
+                    eventChannel.tryEmit(ShowToast(errorMsg))
                 }
 
                 is ApiSuccess<CreateConceptData?> -> {
@@ -238,7 +238,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
                     submissionError = errorMsg
                 )
             }
-            eventChannel.tryEmit(ShowMessageEvent(errorMsg))
+            eventChannel.tryEmit(ShowToast(errorMsg))
         } else {
             val payload = EditConceptRequest(
                 conceptId = pending.conceptId,
@@ -272,7 +272,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
                             submissionError = errorMsg
                         )
                     }
-                    eventChannel.tryEmit(ShowMessageEvent(errorMsg))
+                    eventChannel.tryEmit(ShowToast(errorMsg))
                 }
 
                 is ApiSuccess<Unit?> -> {
@@ -356,7 +356,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
                 val url = result.data.url
                 if (url == null || url.isEmpty()) {
                     uiState.update { it.copy(uploadProgress = null) }
-                    eventChannel.tryEmit(ShowMessageEvent("头像上传失败，请重试"))
+                    eventChannel.tryEmit(ShowToast("头像上传失败，请重试"))
                     return null
                 } else {
                     editorHost.setAvatarURL(url)
@@ -367,7 +367,7 @@ class ConceptEditViewModel(internal val editorHost: TaggedHolder) : ViewModel(),
 
             is UploadResult.Failure -> {
                 uiState.update { it.copy(uploadProgress = null) }
-                eventChannel.tryEmit(ShowMessageEvent("头像上传失败: ${result.error}"))
+                eventChannel.tryEmit(ShowToast("头像上传失败: ${result.error}"))
                 return null
             }
         }

@@ -1,6 +1,6 @@
 package app.concept.editor
 
-import app.concept.create.ModelInfo
+import app.concept.create.ConceptType
 import app.upload.UploadProgress
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -62,7 +62,7 @@ class FirstStepCallback(
             }
 
             else -> {
-                val modelInfo = arg as ModelInfo
+                val modelInfo = arg as ConceptType
                 viewModel.editorHost.setType(modelInfo)
 
                 return Unit

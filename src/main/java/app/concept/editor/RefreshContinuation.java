@@ -18,6 +18,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         label |= 0x80000000;
         // The sign bit marks a resumption, so createConcept reuses this continuation instead of
         // allocating a new one.
-        return ConceptEditViewModel.createConcept(owner, this);
+        return owner.createConcept(this);
     }
 }

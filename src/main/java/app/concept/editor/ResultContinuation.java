@@ -18,6 +18,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so resolveReferenceImage reuses this continuation
         // instead of creating a new one.
         label |= 0x80000000;
-        return ConceptEditViewModel.resolveReferenceImage(owner, this);
+        return owner.resolveReferenceImage(this);
     }
 }

@@ -21,6 +21,6 @@ public final class SyncContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so editConcept reuses this continuation and its
         // saved state rather than allocating another.
         label |= 0x80000000;
-        return ConceptEditViewModel.editConcept(owner, this);
+        return owner.editConcept(this);
     }
 }

@@ -23,7 +23,7 @@ public final class ToggleAction implements zj.a_2 {
                 // false.
                 FeedViewModel feedViewModel = this.viewModel;
                 // Only continue when more items exist and nothing is in flight.
-                if (feedViewModel.hasMore && !feedViewModel.loading) {
+                if (feedViewModel.getHasMore() && !feedViewModel.loading) {
                     feedViewModel.setLoading(false);
                 }
                 return g0_2.a;

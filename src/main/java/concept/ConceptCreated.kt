@@ -1,0 +1,4 @@
+package concept
+
+/** A concept was created (CreateInfoSubmitter); lists of concepts reload. */
+object ConceptCreated : ConceptEvent()

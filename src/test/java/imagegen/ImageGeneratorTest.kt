@@ -1,0 +1,112 @@
+package imagegen
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.config.ApiClientHolder
+import app.config.NetworkConfig
+import app.config.NetworkService
+import app.login.LoginServiceImpl
+import app.login2.LoginRepository
+import app.media2.DraftCache
+import app.selroza.service.SelroZaServiceImpl
+import backend.BackendServer
+import java.time.Duration
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import userheaders.UserHeaderProvider
+
+/** The image generator (selroza/imagegenerator) against the backend stand-in: create-image-task, then query-image-task every 5 s. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class ImageGeneratorTest {
+    @Before
+    fun setUp() {
+        val url = BackendServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        startKoin {
+            modules(module {
+                single<Context> { app }
+                single { DraftCache(app) }
+                single<ApiClientHolder> {
+                    NetworkService(NetworkConfig(url, mapOf("X-User-Id" to UserHeaderProvider(LoginRepository, 0)), { _, _ -> null }), app, { emptyList() })
+                }
+                single { LoginRepository }
+                single { LoginServiceImpl() }
+                single { SelroZaServiceImpl(get(), get()) }
+            })
+        }
+        runBlocking { LoginRepository.saveLogin("u1", "t1") }
+    }
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        stopKoin()
+    }
+
+    private fun generate(prompt: String): Pair<ImageGenViewModel, List<ImageEffect>> {
+        val vm = ImageGenViewModel(ImageType.AVATAR, null, prompt, null, emptyList())
+        val effects = mutableListOf<ImageEffect>()
+        vm.viewModelScope.launch { vm.effect.collect { effects += it } }
+        vm.generate()
+        // Each round lets the request answer, then moves the clock to the next poll.
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((vm.uiState.value.isGenerating || vm.pollingJob != null) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        }
+        return vm to effects
+    }
+
+    @Test
+    fun aPromptGeneratesItsImages() {
+        val (vm, effects) = generate("一只橘猫")
+        val images = vm.uiState.value.generatedImages
+        assertEquals(effects.toString(), 4, images.size)
+        assertFalse(vm.uiState.value.isGenerating)
+        // The pictures are the stand-in's, made for this task.
+        assert(images.all { it.previewURL!!.contains("/files/ai-image/") })
+    }
+
+    @Test
+    fun anAuditFailureEndsPollingWithItsMessage() {
+        BackendServer.table("auditWords")["血腥"] = JsonPrimitive(true)
+        val (vm, effects) = generate("血腥的场面")
+        assertEquals(listOf(ShowToast("描述包含违规内容「血腥」，请修改后重试")), effects)
+        assertEquals(0, vm.uiState.value.generatedImages.size)
+        assertFalse(vm.uiState.value.isGenerating)
+    }
+
+    @Test
+    fun pollingGivesUpAfterSixtyAttempts() {
+        // A task the backend no longer knows answers 404 at each query.
+        val vm = ImageGenViewModel(ImageType.REFERENCE, "gone", "", null, emptyList())
+        val effects = mutableListOf<ImageEffect>()
+        vm.viewModelScope.launch { vm.effect.collect { effects += it } }
+        var polls = 0
+        while (vm.pollingJob != null && polls < 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            polls++
+        }
+        assertEquals(listOf(ShowToast("生成超时，请稍后重试")), effects)
+        assert(polls >= 60) { "polls=$polls" }
+    }
+}
