@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines.channels.Channel as R8 names its members (R8 name nk.n_2), wrapping
-// a real one: iterator() = its iterator, g = tryReceive().
+// a real one: iterator() = its iterator, g = tryReceive(), send = send.
 package nk
 
 import kotlinx.coroutines.channels.Channel
@@ -10,4 +10,6 @@ class n_2(@JvmField val real: Channel<Any?>) {
 
     @JvmName("g")
     fun g(): ChannelResult<Any?> = real.tryReceive()
+
+    suspend fun send(element: Any?) = real.send(element)
 }

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.animation.core.Animatable (R8 name t.c_2), holding the real one:
-// d = value; c = animateTo(target, spec) in its compiled form (velocity and end block defaulted).
+// d = value; c = animateTo(target, spec) in its compiled form or as a suspend call (velocity and end block defaulted).
 package t
 
 import androidx.compose.animation.core.Animatable
@@ -14,5 +14,11 @@ class c_2(@JvmField val real: Animatable<*, *>) {
             pj.callSuspend(continuation) {
                 (animatable.real as Animatable<Any?, *>).animateTo(target, spec as androidx.compose.animation.core.AnimationSpec<Any?>)
             }
+
+        /** The same call as Kotlin source makes it (the continuation its own). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        suspend fun c(animatable: c_2, target: Any?, spec: Any?, initialVelocity: Any?, mask: Int): Any? =
+            (animatable.real as Animatable<Any?, *>).animateTo(target, spec as androidx.compose.animation.core.AnimationSpec<Any?>)
     }
 }

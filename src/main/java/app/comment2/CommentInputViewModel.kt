@@ -45,7 +45,7 @@ import videofeed.apimodels.CommentReplyRequest
  */
 class CommentInputViewModel(
     val targetId: String,
-    private val source: ConversationTargetHolder? = null
+    val source: ConversationTargetHolder? = null
 ) : ViewModel(), KoinComponent {
 
     private val apiClient: NetworkService by inject()
@@ -123,8 +123,9 @@ class CommentInputViewModel(
     /**
      * 获取当前 @ 提及内容
      */
-    val mentionSelection: DescriptionEntity
+    var mentionSelection: DescriptionEntity
         get() = _mentionSelection.value
+        set(value) { _mentionSelection.value = value }
 
     /**
      * 获取回复目标

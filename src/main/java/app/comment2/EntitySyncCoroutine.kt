@@ -5,7 +5,7 @@ import ai.audit.DescriptionEntity
 import kotlinx.coroutines.CoroutineScope
 
 class EntitySyncCoroutine(
-    val host: ConceptType,
+    val host: CommentInputViewModel,
     val entityState: MutableState<DescriptionEntity>,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
@@ -16,13 +16,13 @@ class EntitySyncCoroutine(
                 // Kind 0 copies the state into the host. The other kind copies the host entity
                 // back into the state, but only when the host description is empty and the state's
                 // is not.
-                host.entity = entityState.value
+                host.mentionSelection = entityState.value
             }
             else -> {
-                if (host.entity.description.isEmpty() &&
+                if (host.mentionSelection.description.isEmpty() &&
                     entityState.value.description.isNotEmpty()
                 ) {
-                    entityState.value = host.entity
+                    entityState.value = host.mentionSelection
                 }
             }
         }

@@ -4,8 +4,6 @@ import app.feed.ui.CallbackAdapter
 import app.feed.ui.ListItemAccessor
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.dispatch2.g0_2
 import app.concepts.ConceptItemContent
 
 /**
@@ -14,13 +12,13 @@ import app.concepts.ConceptItemContent
  */
 class MentionListLambda private constructor(
     val kind: Int,
-    val host: ConceptType,
+    val host: CommentInputViewModel,
     val listState: MutableState<*>,
 ) : Function1<Any?, Unit> {
 
-    constructor(listState: MutableState<*>, host: ConceptType) : this(0, host, listState)
+    constructor(listState: MutableState<*>, host: CommentInputViewModel) : this(0, host, listState)
 
-    constructor(host: ConceptType, listState: MutableState<*>) : this(1, host, listState)
+    constructor(host: CommentInputViewModel, listState: MutableState<*>) : this(1, host, listState)
 
     override fun invoke(scope: Any?) {
         when (kind) {
@@ -28,22 +26,19 @@ class MentionListLambda private constructor(
                 // Kind 0 emits one lazy item per selected image. The state must hold a
                 // CommentInputState, or the cast throws.
                 val images = (listState.value as CommentInputState).selectedImages
-                (scope as LazyListScope).items(
+                // Each image is keyed by its id.
+                d0.g_2(scope as LazyListScope).r(
                     images.size,
-                    CallbackAdapter(g0_2(11), 7, images),
+                    CallbackAdapter({ image: Any? -> (image as CommentImage).id }, 18, images),
                     ListItemAccessor(4, images),
-                    composableLambdaInstance(
-                        802480018,
-                        true,
-                        ConceptItemContent(images, host, 1)
-                    )
+                    l1.e_2(ConceptItemContent(images, host, 1), 802480018, true)
                 )
             }
             else -> {
-                // Kind 1: the argument is the chosen identity. It is stored on onTypeChanged only
-                // if that is non-null, and the Boolean state is then set to false.
-                val identity = scope as ConceptTypeIdentity
-                host.onTypeChanged?.identity = identity
+                // Kind 1: the argument is the chosen identity. It is stored on the view model's
+                // target holder only if it has one, and the Boolean state is then set to false.
+                val identity = scope as ConversationTarget
+                host.source?.currentValue = identity
                 (listState as MutableState<Boolean>).value = false
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class SelectedTargetHandler(
     private val coroutineScope: CoroutineScope,
     private val showTargetTypeSelector: MutableState<Boolean?>,
-    private val mentionSelection: nk.n_2<MentionEntity>,
+    private val mentionSelection: nk.n_2,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(target: Any?) {
@@ -27,7 +27,8 @@ class SelectedTargetHandler(
                     id = target.userId,
                     name = target.nickname ?: "",
                     isUser = true,
-                    avatar = target.avatar
+                    avatar = target.avatar,
+                    isLocked = false
                 )
                 // The selector is hidden right away, without waiting for the launched send to
                 // finish.
@@ -41,7 +42,8 @@ class SelectedTargetHandler(
                     id = target.conceptId,
                     name = target.name,
                     isUser = false,
-                    avatar = target.avatar
+                    avatar = target.avatar,
+                    isLocked = false
                 )
                 coroutineScope.launch { mentionSelection.send(mentionEntity) }
                 showTargetTypeSelector.value = false

@@ -49,7 +49,7 @@ class CommentListController(
     /**
      * 通过 feedDetail 接口获取当前视频详情
      */
-    internal suspend fun loadVideoFeed(feedId: String, videoFeedId: String) {
+    suspend fun loadVideoFeed(feedId: String, videoFeedId: String) {
         val path = "/api/app/v1/feed/detail"
         val request = HttpRequest2(
             serializer = FeedDetail.serializer(),

@@ -29,7 +29,7 @@ public final class FeedLoadContinuation extends Continuation {
         this.result = result;
         // Sets only the sign bit and keeps the lower bits of resultState.
         resultState |= Integer.MIN_VALUE;
-        // Re-enters through the static entry with this object as the continuation.
-        return CommentListController.loadVideoFeed(owner, null, null, this);
+        // Re-enters loadVideoFeed with this object as the continuation.
+        return owner.loadVideoFeed(null, null, this);
     }
 }

@@ -1,10 +1,11 @@
 package app.coroutine
 
-import app.animation.c_2
+import androidx.compose.animation.core.Animatable
 
 /**
  * Hands snapTo to anim unchanged; nothing here clamps or checks it.
  */
-suspend fun floatAnimationCoroutine(anim: c_2<Float, *>, snapTo: Float) {
-    anim.f(snapTo)
+@Suppress("UNCHECKED_CAST")
+suspend fun floatAnimationCoroutine(anim: t.c_2, snapTo: Float) {
+    (anim.real as Animatable<Float, *>).snapTo(snapTo)
 }

@@ -3,7 +3,7 @@ package app.feed7;
 import app.callbacks2.OneArgCallback;
 import app.callbacks2.ZeroArgCallback;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 public final class BooleanCallbackPair implements ZeroArgCallback {
     public final OneArgCallback first;

@@ -16,7 +16,7 @@ public final class DelayContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters onPreFling with a zero velocity. The sign bit of label marks the resumption.
-        return this.$this.onPreFling(0L, this);
+        // Re-enters y0 (onPreFling) with a zero velocity. The sign bit of label marks the resumption.
+        return this.$this.y0(new n3.q_2(0L), this);
     }
 }

@@ -5,13 +5,11 @@ import android.view.ViewTreeObserver;
 
 import androidx.compose.runtime.MutableIntState;
 
-import viewcompat.WindowInsetsCache;
-import viewcompat.WindowInsetsCompat;
-import viewcompat.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import java.util.WeakHashMap;
 
-import insets.InsetsValues;
+import androidx.core.graphics.Insets;
 
 /**
  * On every layout pass, publishes the view's bottom inset to insetState.
@@ -27,16 +25,15 @@ public final class InsetsListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public final void onGlobalLayout() {
-        WeakHashMap viewMap = WindowInsetsCache.viewMap;
-        WindowInsetsCompat insets = WindowInsetsHelper.getRootWindowInsets(this.view);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this.view);
         // Missing root insets or a missing inset type count as 0. Example: keyboard 800,
         // navigation bar 48 gives 800; keyboard closed gives 48.
         int i = 0;
-        InsetsValues imeInsets;
+        Insets imeInsets;
         // Type 8 is the keyboard, type 2 the navigation bar; the larger bottom inset wins.
-        int imeBottom = (insets == null || (imeInsets = insets.impl.getInsets(8)) == null) ? 0 : imeInsets.bottom;
+        int imeBottom = (insets == null || (imeInsets = insets.getInsets(8)) == null) ? 0 : imeInsets.bottom;
         if (insets != null) {
-            InsetsValues navigationInsets = insets.impl.getInsets(2);
+            Insets navigationInsets = insets.getInsets(2);
             if (navigationInsets != null) {
                 i = navigationInsets.bottom;
             }

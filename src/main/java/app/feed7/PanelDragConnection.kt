@@ -1,6 +1,6 @@
 package app.feed7
 
-import app.coroutine.FloatAnimationCoroutine
+import app.coroutine.floatAnimationCoroutine
 import kotlinx.coroutines.runBlocking
 import n3.q_2
 
@@ -19,7 +19,7 @@ class PanelDragConnection(val offsetAnimatable: t.c_2, val dragRange: Float, val
                 // The offset is a fraction of dragRange clamped to [0, 1]; range 500, current 0.4,
                 // drag -100 gives 0.2.
                 val target = (dragAmount / dragRange + current).coerceIn(0.0f, 1.0f)
-                runBlocking(FloatAnimationCoroutine(offsetAnimatable, target, null, 3))
+                runBlocking { floatAnimationCoroutine(offsetAnimatable, target) }
                 // Consumed offset (0, dragAmount)
                 return (0.0f.toRawBits().toLong() shl 32) or (dragAmount.toRawBits().toLong() and 0xffffffffL)
             }
@@ -35,14 +35,14 @@ class PanelDragConnection(val offsetAnimatable: t.c_2, val dragRange: Float, val
             if (this.canSwipe) {
                 val current = (offsetAnimatable.d() as Number).toFloat()
                 val target = (dragAmount / dragRange + current).coerceIn(0.0f, 1.0f)
-                runBlocking(FloatAnimationCoroutine(offsetAnimatable, target, null, 2))
+                runBlocking { floatAnimationCoroutine(offsetAnimatable, target) }
                 return (0.0f.toRawBits().toLong() shl 32) or (dragAmount.toRawBits().toLong() and 0xffffffffL)
             }
         }
         return 0L
     }
 
-    override suspend fun y0(available: Long): Any {
+    override suspend fun y0(available: q_2): Any? {
         if (!this.canSwipe) {
             return q_2(0L)
         }

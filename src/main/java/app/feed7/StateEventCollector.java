@@ -8,11 +8,11 @@ import app.events.InputForReply;
 import app.events.SendCommentToFeed;
 import app.events.SendCommentToReply;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutinesapi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns feed actions into input state. Other action types are ignored, and emit never suspends.

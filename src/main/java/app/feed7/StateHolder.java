@@ -1,8 +1,7 @@
 package app.feed7;
 
-import androidx.compose.runtime.ComposeStateKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateImpl;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.comment2.ConversationTarget;
 
@@ -11,11 +10,10 @@ public final class StateHolder {
 
     public StateHolder() {
         // Starts as null, so currentValue returns null until a target is set.
-        this.stateValue = ComposeStateKt.mutableStateOf(null);
+        this.stateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final ConversationTarget currentValue() {
-        // The state must be a SnapshotStateImpl, or the cast throws.
-        return (ConversationTarget) ((SnapshotStateImpl) this.stateValue).getValue();
+        return (ConversationTarget) this.stateValue.getValue();
     }
 }

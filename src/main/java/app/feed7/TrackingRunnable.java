@@ -25,7 +25,7 @@ public final class TrackingRunnable implements Runnable {
                 ((InsetsListener) obj).onGlobalLayout();
                 break;
             default:
-                SolarEngineManager.trackRegisterEvent((SERegisterEventModel) obj);
+                SolarEngineManager.getInstance().trackAppRegister((SERegisterEventModel) obj);
                 break;
         }
     }

@@ -1,12 +1,10 @@
 package app.messages;
 
-import app.cache.CacheEntry;
-import app.cache.CachePolicy;
 import app.callbacks2.ZeroArgCallback;
+import app.counter.CounterMode;
 import coroutines.BuildersKt2;
 import app.flow.FlowFactory;
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
+import flow.ReadOnlyValueFlow;
 import app.ui.SuspendActionLambda;
 
 public final class MessageCountFunction implements ZeroArgCallback {
@@ -22,18 +20,18 @@ public final class MessageCountFunction implements ZeroArgCallback {
     public final Object invoke() {
         switch (type) {
             case 0:
-                return owner.cacheStore.observe("message.total", 0L, CachePolicy.IfEmpty);
+                return owner.getCacheStore().updateCounter("message.total", 0L, CounterMode.IfEmpty);
             case 1:
-                return owner.cacheStore.observe("message.system", 0L, CachePolicy.IfEmpty);
+                return owner.getCacheStore().updateCounter("message.system", 0L, CounterMode.IfEmpty);
             case 2:
-                return owner.cacheStore.observe("message.likeFollow", 0L, CachePolicy.IfEmpty);
+                return owner.getCacheStore().updateCounter("message.likeFollow", 0L, CounterMode.IfEmpty);
             case 3:
             default:
                 // Mirrors the cached total into a new state flow and keeps it updated.
-                ReadOnlyStateFlow totalUnread = ((CacheEntry) owner.totalUnread.getValue()).stateFlow;
-                Long internalValue = (Long) totalUnread.source.getValue();
-                MutableStateFlow result = FlowFactory.mutableStateFlow(internalValue != null ? internalValue : 0L);
-                BuildersKt2.launch(owner.applicationScope, null, new SuspendActionLambda(totalUnread, result, null, 1), 3);
+                ReadOnlyValueFlow totalUnread = owner.getTotalUnread().getValue().stateFlow;
+                Long internalValue = (Long) totalUnread.getValue();
+                ok.z0_2 result = FlowFactory.INSTANCE.create(internalValue != null ? internalValue : 0L);
+                BuildersKt2.launch(owner.getApplicationScope(), null, new SuspendActionLambda(totalUnread, result, null, 1), 3);
                 return result;
         }
     }

@@ -64,16 +64,19 @@ class MessageRepository(
      * keeps the counts as they were and gives false.
      */
     suspend fun fetchUnreadCount(): Boolean {
+        val data = fetchMessageList() ?: return false
+        setFollowAndCommentUnread(data.unreadOf("systemTab"), data.unreadOf("likeTab"))
+        return true
+    }
+
+    /** The first page of the message list with both tabs' previews; null when the request fails. */
+    suspend fun fetchMessageList(): JsonObject? {
         val body = buildJsonObject { put("type", 1); put("pageNo", 1) }
         return when (val result = apiClient.execute(HttpRequest2(JsonObject.serializer(), HttpMethod2.POST, "/api/app/v1/message/list", body = body))) {
-            is ApiSuccess -> {
-                val data = result.data ?: return false
-                setFollowAndCommentUnread(data.unreadOf("systemTab"), data.unreadOf("likeTab"))
-                true
-            }
+            is ApiSuccess -> result.data
             is FailureResult -> {
                 Log.d("MessageRepository", "未读数获取失败: ${result.message}")
-                false
+                null
             }
         }
     }

@@ -21,6 +21,6 @@ public final class PagingContinuation extends Continuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return MessageRepository.fetchUnreadCount( this.owner,this);
+        return this.owner.fetchUnreadCount(this);
     }
 }

@@ -764,3 +764,11 @@ fun DescriptionField(
         }
     }
 }
+
+/** ReportDialog in the compiled form ReportFormLambda (kind 0) restarts it in. */
+fun ReportForm(viewModel: ReportViewModel, onDismiss: zj.a_2<*>, composer: androidx.compose.runtime.t_2, changed: Int) =
+    composebridge.composeIn(composer, changed) { ReportDialog(viewModel) { onDismiss.invoke() } }
+
+/** The reason list (ReportContent) in the compiled form ReportFormLambda (other kinds) restarts it in. */
+fun ReportSheet(viewModel: ReportViewModel, onDismiss: zj.a_2<*>, composer: androidx.compose.runtime.t_2, changed: Int) =
+    composebridge.composeIn(composer, changed) { ReportContent(viewModel) { onDismiss.invoke() } }

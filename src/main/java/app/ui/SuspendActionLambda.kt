@@ -28,6 +28,11 @@ class SuspendActionLambda(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            1 -> {
+                // The message total's mirror (MessageCountFunction 3): each value of the cached
+                // total goes on to the new state flow, a missing one as 0.
+                (payload as kotlinx.coroutines.flow.StateFlow<Long?>).collect { (arg as ok.z0_2<Long>).value = it ?: 0L }
+            }
             20 -> {
                 val rows = arg as SnapshotStateList<DebugInfoRow>
                 val registrationId = (payload as DraftCache).readString("push.registrationId") ?: ""

@@ -86,10 +86,15 @@ class ConceptSelectionViewModel : ViewModel(), KoinComponent {
 
     /** Loads [tab]'s next page (its first when [reset]); a failed request keeps the list as it was. */
     fun load(tab: ConceptTab, reset: Boolean) {
+        viewModelScope.launch { fetch(tab, reset) }
+    }
+
+    /** The load of [load], run in the caller's coroutine. */
+    suspend fun fetch(tab: ConceptTab, reset: Boolean) {
         if (reset) nextPage[tab.value] = 1
         val page = nextPage[tab.value]
         state.update { it.copy(loading = true) }
-        viewModelScope.launch {
+        run {
             when (tab) {
                 ConceptTab.RECOMMEND -> {
                     val result = api.execute(HttpRequest2(RecommendConceptData.serializer(), HttpMethod2.POST, "/api/app/v1/concept/recommend", body = RecommendConceptRequest(page, PAGE_SIZE)))
@@ -128,6 +133,17 @@ class ConceptSelectionViewModel : ViewModel(), KoinComponent {
 
     companion object {
         private const val PAGE_SIZE = 20
+
+        // The tabs' loads under the names their suspension frames re-enter (RefreshContinuation,
+        // PrefetchContinuation, LoadStateContinuation; [reset] the first page).
+        @JvmStatic
+        suspend fun loadRecommendConcepts(owner: ConceptSelectionViewModel, reset: Boolean) = owner.fetch(ConceptTab.RECOMMEND, reset)
+
+        @JvmStatic
+        suspend fun loadUseHistory(owner: ConceptSelectionViewModel, reset: Boolean) = owner.fetch(ConceptTab.RECENT, reset)
+
+        @JvmStatic
+        suspend fun loadFollowedConcepts(owner: ConceptSelectionViewModel, reset: Boolean) = owner.fetch(ConceptTab.FOLLOWED, reset)
 
         /** The concepts confirmed in the picker, newest first, for the app's run. */
         private val recent = ArrayList<ConceptSimple>()

@@ -1,6 +1,6 @@
 package app.post.detail;
 
-import app.comment3.CommentMedia;
+import videofeed.apimodels.CommentMedia;
 
 import kj.g0_2;
 

@@ -2,7 +2,7 @@ package app.post.detail;
 
 import androidx.compose.runtime.z0_2;
 
-import app.comment3.CommentDetail;
+import videofeed.apimodels.CommentDetail;
 import app.comment3.CommentListController;
 
 import kj.g0_2;
@@ -39,7 +39,7 @@ public final class ReportDismissAction implements zj.a_2 {
             case 1:
                 CommentListController commentListController2 = this.callback;
                 if (commentListController2 != null) {
-                    commentListController2.startLoadingReplies(this.item.commentId);
+                    commentListController2.startLoadingReplies(this.item.getCommentId());
                 }
                 Boolean msg2 = Boolean.FALSE;
                 this.visible.setValue(msg2);
@@ -55,7 +55,7 @@ public final class ReportDismissAction implements zj.a_2 {
             default:
                 CommentListController commentListController4 = this.callback;
                 if (commentListController4 != null) {
-                    commentListController4.startLoadingReplies(this.item.commentId);
+                    commentListController4.startLoadingReplies(this.item.getCommentId());
                 }
                 Boolean msg4 = Boolean.FALSE;
                 this.visible.setValue(msg4);

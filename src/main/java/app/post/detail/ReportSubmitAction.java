@@ -1,6 +1,6 @@
 package app.post.detail;
 
-import app.comment3.CommentDetail;
+import videofeed.apimodels.CommentDetail;
 import app.comment3.CommentListController;
 
 import kj.g0_2;
@@ -28,32 +28,32 @@ public final class ReportSubmitAction implements zj.a_2 {
                 // Kind 0 replies whatever the contentType.
                 CommentListController commentListController = this.callback;
                 if (commentListController != null) {
-                    String commentId = this.item.commentId;
-                    String str = this.item.creatorName;
-                    commentListController.replyTo(commentId, this.message, str);
+                    String commentId = this.item.getCommentId();
+                    String str = this.item.getCreator().getNickname();
+                    commentListController.replyToComment(commentId, this.message, str);
                 }
                 return g0_2.a;
             case 1:
-                Integer num = this.item.contentType;
+                Integer num = this.item.getContentType();
                 // Kinds other than 0 skip the reply only when contentType is exactly 101; a null
                 // contentType still replies.
                 if (num == null || num.intValue() != 101) {
                     CommentListController commentListController2 = this.callback;
                     if (commentListController2 != null) {
-                        String commentId2 = this.item.commentId;
-                        String str2 = this.item.creatorName;
-                        commentListController2.replyTo(commentId2, this.message, str2);
+                        String commentId2 = this.item.getCommentId();
+                        String str2 = this.item.getCreator().getNickname();
+                        commentListController2.replyToComment(commentId2, this.message, str2);
                     }
                 }
                 return g0_2.a;
             default:
-                Integer num2 = this.item.contentType;
+                Integer num2 = this.item.getContentType();
                 if (num2 == null || num2.intValue() != 101) {
                     CommentListController commentListController3 = this.callback;
                     if (commentListController3 != null) {
-                        String commentId3 = this.item.commentId;
-                        String str3 = this.item.creatorName;
-                        commentListController3.replyTo(commentId3, this.message, str3);
+                        String commentId3 = this.item.getCommentId();
+                        String str3 = this.item.getCreator().getNickname();
+                        commentListController3.replyToComment(commentId3, this.message, str3);
                     }
                 }
                 return g0_2.a;

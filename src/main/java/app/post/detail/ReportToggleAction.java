@@ -3,7 +3,7 @@ package app.post.detail;
 import androidx.compose.runtime.q2_2;
 import androidx.compose.runtime.z0_2;
 
-import app.comment3.CommentDetail;
+import videofeed.apimodels.CommentDetail;
 import app.comment3.CommentListController;
 
 import kj.g0_2;
@@ -41,9 +41,9 @@ public final class ReportToggleAction implements zj.a_2 {
                 mutableIntState.h(i);
                 CommentListController commentListController = this.callback;
                 if (commentListController != null) {
-                    // Must follow the setValue above, so setToggled receives the value after the
+                    // Must follow the setValue above, so likeComment receives the value after the
                     // flip.
-                    commentListController.setToggled(this.item.commentId, (Boolean) mutableState.getValue());
+                    commentListController.likeComment(this.item.getCommentId(), (Boolean) mutableState.getValue());
                     break;
                 }
                 break;
@@ -64,7 +64,7 @@ public final class ReportToggleAction implements zj.a_2 {
                 mutableIntState2.h(i2);
                 CommentListController commentListController2 = this.callback;
                 if (commentListController2 != null) {
-                    commentListController2.setToggled(this.item.commentId, (Boolean) mutableState2.getValue());
+                    commentListController2.likeComment(this.item.getCommentId(), (Boolean) mutableState2.getValue());
                     break;
                 }
                 break;
