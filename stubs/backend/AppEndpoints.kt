@@ -13,6 +13,7 @@ object AppEndpoints {
     private val random = SecureRandom()
 
     fun install() {
+        CommentEndpoints.install()
         ImageTaskEndpoints.install()
 
         // Push registration (PushNotificationService.syncRegistrationId): one device per account.
@@ -194,8 +195,11 @@ object AppEndpoints {
             BackendServer.on("POST", path) { call ->
                 val feedId = call.text("feedId")
                 if (feedId == null || BackendServer.table("feeds")[feedId] == null) throw BackendServer.Failure(404, "作品不存在")
-                if (like) BackendServer.table("feedLikes")["${call.userId}>$feedId"] = JsonPrimitive(true)
-                else BackendServer.table("feedLikes").remove("${call.userId}>$feedId")
+                if (like && BackendServer.table("feedLikes").put("${call.userId}>$feedId", JsonPrimitive(true)) == null) {
+                    val creator = ((BackendServer.table("feeds")[feedId] as JsonObject)["creatorId"] as? JsonPrimitive)?.content
+                    CommentEndpoints.notify(creator, call.userId, 3, "赞了你的作品", buildJsonObject { put("feedId", feedId) })
+                }
+                if (!like) BackendServer.table("feedLikes").remove("${call.userId}>$feedId")
                 null
             }
         }
@@ -261,40 +265,11 @@ object AppEndpoints {
             BackendServer.on("POST", path) { call ->
                 val followee = call.text("followeeId")
                 if (followee == null || BackendServer.table("users")[followee] == null) throw BackendServer.Failure(404, "用户不存在")
-                if (follow) BackendServer.table("userFollows")["${call.userId}>$followee"] = JsonPrimitive(true)
-                else BackendServer.table("userFollows").remove("${call.userId}>$followee")
+                if (follow && BackendServer.table("userFollows").put("${call.userId}>$followee", JsonPrimitive(true)) == null) {
+                    CommentEndpoints.notify(followee, call.userId, 4, "关注了你", buildJsonObject { put("followerId", call.userId) })
+                }
+                if (!follow) BackendServer.table("userFollows").remove("${call.userId}>$followee")
                 null
-            }
-        }
-
-        // Comments on a feed (CommentInputViewModel posts, FeedViewModel's CommentPageLoader lists):
-        // table("comments") holds each comment as the CommentDetail the app reads, under
-        // "<feedId>/<order>/<commentId>"; the list is newest first, its cursor the count already given.
-        BackendServer.on("POST", "/api/app/v1/comment/comment-feed") { call ->
-            val feedId = call.text("feedId") ?: throw BackendServer.Failure(400, "feedId is required")
-            val content = call.field("content") as? JsonObject ?: throw BackendServer.Failure(400, "content is required")
-            val comments = BackendServer.table("comments")
-            val commentId = UUID.randomUUID().toString()
-            val user = BackendServer.table("users")[call.userId] as? JsonObject ?: buildJsonObject { put("userId", call.userId) }
-            val detail = buildJsonObject {
-                put("commentId", commentId); put("creatorId", call.userId); put("type", 1); put("parentId", ""); put("parentOwnerId", "")
-                put("level", 1); put("content", content); put("rootId", commentId); put("rootOwnerId", call.userId); put("status", 1)
-                put("isDeleted", 0); put("createdAt", System.currentTimeMillis()); put("commentCount", 0); put("creator", user)
-            }
-            comments["$feedId/${comments.keys.count { it.startsWith("$feedId/") }.toString().padStart(9, '0')}/$commentId"] = detail
-            detail
-        }
-        BackendServer.on("GET", "/api/app/v1/comment/feed/comment/list") { call ->
-            val feedId = call.text("feedId").orEmpty()
-            val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
-            val given = call.text("cursor")?.toIntOrNull() ?: 0
-            val all = BackendServer.table("comments").entries.filter { it.key.startsWith("$feedId/") }.sortedByDescending { it.key }.map { it.value }
-            val page = all.drop(given).take(pageSize)
-            buildJsonObject {
-                put("nextPageNo", (call.text("pageNo")?.toIntOrNull() ?: 0) + 1)
-                put("cursor", (given + page.size).toString())
-                put("hasMore", given + page.size < all.size)
-                put("list", JsonArray(page))
             }
         }
 

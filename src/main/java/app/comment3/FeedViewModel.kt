@@ -81,6 +81,8 @@ class FeedViewModel(
         BuildersKt2.launch(viewModelScope) {
             EventChannels.events.collect { event ->
                 when (event) {
+                    // A comment or reply just posted joins the list (FeedTaskCoroutine 10).
+                    is app.events.FeedAction -> (app.feed.ui.FeedTaskCoroutine(this@FeedViewModel, null, 10) as suspend (Any?) -> Any?).invoke(event)
                     is SwitchingContinuation -> {
                         // This clears the cursor like ResetCursorEvent, but it reloads as a
                         // refresh, so it is dropped while another load runs.

@@ -4,6 +4,8 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.navArgument
 import androidx.fragment.app.FragmentActivity
 import l1.e_2
@@ -19,11 +21,16 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
     override fun invoke(builder: NavGraphBuilder) {
         for (route in routes) {
             val content = body(route.body) ?: continue
-            builder.composable(route.pattern, route.arguments, content = unchecked(content))
+            if (route.dialog) {
+                // A panel over the screen below it, drawn edge to edge (its own back and outside taps).
+                builder.dialog(route.pattern, route.arguments, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false), content = unchecked(content))
+            } else {
+                builder.composable(route.pattern, route.arguments, content = unchecked(content))
+            }
         }
     }
 
-    class Route(val pattern: String, val body: String, val arguments: List<NamedNavArgument> = emptyList())
+    class Route(val pattern: String, val body: String, val arguments: List<NamedNavArgument> = emptyList(), val dialog: Boolean = false)
 
     companion object {
         private const val CONTENT = "app.nav.NavDestinationContent"
@@ -108,6 +115,14 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             // The system messages (SimpleRouteHandler, the message tab's entrance) and the one-feed
             // player a video search result opens (VideoSearchListViewModel, TaskArgs).
             Route("message/system", "$CONTENT@5"),
+            Route("message/like_follow", "$CONTENT@6"),
+            // The comment drawer over a video (CommentPanelController.openCommentPanel; ScreenContentLambda kind 1).
+            Route(
+                "video_feed/comment_panel?feedId={feedId}&locateCommentId={locateCommentId}&remixFlag={remixFlag}",
+                "app.theme.ScreenContentLambda@1",
+                listOf(text("feedId"), text("locateCommentId"), text("remixFlag")),
+                dialog = true,
+            ),
             Route("video_feed/search_video_feed?$PENDING", "$CONTENT@20", listOf(pending)),
             Route(
                 "publish/publish_video?uri={uri}&params={params}&$PENDING",
