@@ -20,9 +20,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.longOrNull
-import kotlinx.serialization.json.put
 
 /**
  * 消息未读数管理: the unread counts of the two message tabs, system (系统消息) and like/follow
@@ -71,7 +69,7 @@ class MessageRepository(
 
     /** The first page of the message list with both tabs' previews; null when the request fails. */
     suspend fun fetchMessageList(): JsonObject? {
-        val body = buildJsonObject { put("type", 1); put("pageNo", 1) }
+        val body = apimodels2.MessageListRequest(type = 1, pageNo = 1)
         return when (val result = apiClient.execute(HttpRequest2(JsonObject.serializer(), HttpMethod2.POST, "/api/app/v1/message/list", body = body))) {
             is ApiSuccess -> result.data
             is FailureResult -> {

@@ -4,9 +4,15 @@ import ai.audit.DescriptionEntity
 import android.os.Looper
 import app.comment3.ChildComment
 import app.comment3.CommentItem
+import app.comment3.ExpandControl
 import app.comment3.FeedViewModel
 import app.comment3.MainComment
+import apimodels2.MessageListData
+import apimodels2.MessageListRequest
 import app.config.ApiClientHolder
+import app.config.ApiSuccess
+import app.config.HttpMethod2
+import app.config.HttpRequest2
 import app.config.NetworkConfig
 import app.config.NetworkService
 import app.counter.CounterStore
@@ -41,6 +47,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
+@Suppress("UNCHECKED_CAST")
 class CommentThreadTest {
     private var user = "u1"
     private val counters = CounterStore()
@@ -111,8 +118,9 @@ class CommentThreadTest {
 
         // A new drawer loads the same thread from the server: the replies come with their main comment.
         val reopened = FeedViewModel("f1", CommentPageRequest("f1", null), vg.CommentRepository())
-        settle { reopened.rows().size == 3 }
-        assertEquals(listOf("第一条", "回复二", "回复一"), reopened.rows().map { it.text() })
+        settle { reopened.rows().size == 4 }
+        assertEquals(listOf("第一条", "回复二", "回复一"), reopened.rows().dropLast(1).map { it.text() })
+        assertEquals(false, (reopened.rows().last() as ExpandControl).hasMore)
 
         // The feed's creator has one unread like/follow message (the comment); the like/follow
         // list marks it read.
@@ -121,5 +129,11 @@ class CommentThreadTest {
         runBlocking { messages.fetchUnreadCount() }
         assertEquals(1L, messages.getCommentUnread())
         assertEquals(0L, messages.getFollowUnread())
+        val page = runBlocking {
+            service.execute(HttpRequest2(MessageListData.serializer(), HttpMethod2.POST, "/api/app/v1/message/list", body = MessageListRequest(2, 1)))
+        } as ApiSuccess<MessageListData>
+        assertEquals(listOf("第一条"), page.data!!.list!!.map { it.text })
+        runBlocking { messages.fetchUnreadCount() }
+        assertEquals(0L, messages.getCommentUnread())
     }
 }
