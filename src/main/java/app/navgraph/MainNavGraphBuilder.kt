@@ -21,7 +21,7 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
 
     override fun invoke(builder: NavGraphBuilder) {
         for (route in routes) {
-            val content = body(route.body) ?: continue
+            val content = body(route.body, route.dialog) ?: continue
             if (route.dialog) {
                 // A panel over the screen below it, drawn edge to edge (its own back and outside taps).
                 builder.dialog(route.pattern, route.arguments, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false), content = unchecked(content))
@@ -149,15 +149,18 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? = ObfuscatedBlock.call(block, entry, composer, changed)
         }
 
-        /** The body named by [name], or null while its class is not in the build. */
-        fun body(name: String): Any? = try {
+        /**
+         * The body named by [name], or null while its class is not in the build; a [dialog]'s body is
+         * called with the entry alone, as it is written.
+         */
+        fun body(name: String, dialog: Boolean = false): Any? = try {
             if ('#' in name) {
                 val (holder, field) = name.split('#')
                 Class.forName(holder).getField(field).get(null)
             } else if ('@' in name) {
                 val (owner, index) = name.split('@')
                 val block = Class.forName(owner).getConstructor(Int::class.javaPrimitiveType).newInstance(index.toInt())
-                e_2(if (block is Function3<*, *, *, *>) EntryBody(block) else block, name.hashCode(), false)
+                e_2(if (block is Function3<*, *, *, *> && !dialog) EntryBody(block) else block, name.hashCode(), false)
             } else {
                 Class.forName(name).getConstructor().newInstance()
             }

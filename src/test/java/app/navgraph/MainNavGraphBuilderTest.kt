@@ -26,7 +26,7 @@ class MainNavGraphBuilderTest {
             MainNavGraphBuilder(activity).invoke(this)
         }
         for (route in MainNavGraphBuilder.routes) {
-            assertEquals(route.pattern, MainNavGraphBuilder.body(route.body) != null, graph.findNode(route.pattern) != null)
+            assertEquals(route.pattern, MainNavGraphBuilder.body(route.body, route.dialog) != null, graph.findNode(route.pattern) != null)
         }
     }
 }
