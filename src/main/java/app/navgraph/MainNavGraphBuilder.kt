@@ -4,8 +4,6 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.dialog
-import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.navArgument
 import androidx.fragment.app.FragmentActivity
 import composebridge.ObfuscatedBlock
@@ -21,17 +19,12 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
 
     override fun invoke(builder: NavGraphBuilder) {
         for (route in routes) {
-            val content = body(route.body, route.dialog) ?: continue
-            if (route.dialog) {
-                // A panel over the screen below it, drawn edge to edge (its own back and outside taps).
-                builder.dialog(route.pattern, route.arguments, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false), content = unchecked(content))
-            } else {
-                builder.composable(route.pattern, route.arguments, content = unchecked(content))
-            }
+            val content = body(route.body) ?: continue
+            builder.composable(route.pattern, route.arguments, content = unchecked(content))
         }
     }
 
-    class Route(val pattern: String, val body: String, val arguments: List<NamedNavArgument> = emptyList(), val dialog: Boolean = false)
+    class Route(val pattern: String, val body: String, val arguments: List<NamedNavArgument> = emptyList())
 
     companion object {
         private const val CONTENT = "app.nav.NavDestinationContent"
@@ -118,12 +111,11 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             // player a video search result opens (VideoSearchListViewModel, TaskArgs).
             Route("message/system", "$CONTENT@5"),
             Route("message/like_follow", "$CONTENT@6"),
-            // The comment drawer over a video (CommentPanelController.openCommentPanel; ScreenContentLambda kind 1).
+            // The comment drawer of a video (CommentPanelController.openCommentPanel; ScreenContentLambda kind 1).
             Route(
                 "video_feed/comment_panel?feedId={feedId}&locateCommentId={locateCommentId}&remixFlag={remixFlag}",
                 "app.theme.ScreenContentLambda@1",
                 listOf(text("feedId"), text("locateCommentId"), text("remixFlag")),
-                dialog = true,
             ),
             Route("video_feed/search_video_feed?$PENDING", "$CONTENT@20", listOf(pending)),
             Route(
@@ -149,18 +141,15 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? = ObfuscatedBlock.call(block, entry, composer, changed)
         }
 
-        /**
-         * The body named by [name], or null while its class is not in the build; a [dialog]'s body is
-         * called with the entry alone, as it is written.
-         */
-        fun body(name: String, dialog: Boolean = false): Any? = try {
+        /** The body named by [name], or null while its class is not in the build. */
+        fun body(name: String): Any? = try {
             if ('#' in name) {
                 val (holder, field) = name.split('#')
                 Class.forName(holder).getField(field).get(null)
             } else if ('@' in name) {
                 val (owner, index) = name.split('@')
                 val block = Class.forName(owner).getConstructor(Int::class.javaPrimitiveType).newInstance(index.toInt())
-                e_2(if (block is Function3<*, *, *, *> && !dialog) EntryBody(block) else block, name.hashCode(), false)
+                e_2(if (block is Function3<*, *, *, *>) EntryBody(block) else block, name.hashCode(), false)
             } else {
                 Class.forName(name).getConstructor().newInstance()
             }

@@ -3,7 +3,6 @@ package app.navgraph
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import org.junit.Assert.assertEquals
@@ -20,13 +19,13 @@ class MainNavGraphBuilderTest {
     @Test
     fun joinsTheRoutesWhoseBodiesAreBuilt() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).get()
-        val controller = NavHostController(activity).apply { navigatorProvider.addNavigator(ComposeNavigator()); navigatorProvider.addNavigator(DialogNavigator()) }
+        val controller = NavHostController(activity).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
         val graph = controller.createGraph(startDestination = "probe") {
             composable("probe") {}
             MainNavGraphBuilder(activity).invoke(this)
         }
         for (route in MainNavGraphBuilder.routes) {
-            assertEquals(route.pattern, MainNavGraphBuilder.body(route.body, route.dialog) != null, graph.findNode(route.pattern) != null)
+            assertEquals(route.pattern, MainNavGraphBuilder.body(route.body) != null, graph.findNode(route.pattern) != null)
         }
     }
 }
