@@ -20,9 +20,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.longOrNull
-import kotlinx.serialization.json.put
 
 /**
  * 消息未读数管理: the unread counts of the two message tabs, system (系统消息) and like/follow
@@ -64,16 +62,19 @@ class MessageRepository(
      * keeps the counts as they were and gives false.
      */
     suspend fun fetchUnreadCount(): Boolean {
-        val body = buildJsonObject { put("type", 1); put("pageNo", 1) }
+        val data = fetchMessageList() ?: return false
+        setFollowAndCommentUnread(data.unreadOf("systemTab"), data.unreadOf("likeTab"))
+        return true
+    }
+
+    /** The first page of the message list with both tabs' previews; null when the request fails. */
+    suspend fun fetchMessageList(): JsonObject? {
+        val body = apimodels2.MessageListRequest(type = 1, pageNo = 1)
         return when (val result = apiClient.execute(HttpRequest2(JsonObject.serializer(), HttpMethod2.POST, "/api/app/v1/message/list", body = body))) {
-            is ApiSuccess -> {
-                val data = result.data ?: return false
-                setFollowAndCommentUnread(data.unreadOf("systemTab"), data.unreadOf("likeTab"))
-                true
-            }
+            is ApiSuccess -> result.data
             is FailureResult -> {
                 Log.d("MessageRepository", "未读数获取失败: ${result.message}")
-                false
+                null
             }
         }
     }
