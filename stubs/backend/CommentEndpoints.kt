@@ -65,6 +65,13 @@ object CommentEndpoints {
         }
     }
 
+    /** A comment whose text holds a word of table("auditWords") (its keys) fails the content audit (code 603). */
+    private fun audit(content: JsonObject) {
+        val text = str(content, "text").orEmpty()
+        val refused = BackendServer.table("auditWords").keys.firstOrNull { it in text } ?: return
+        throw BackendServer.Failure(ImageTaskEndpoints.AUDIT_FAILED, "评论包含违规内容「$refused」，请修改后重试")
+    }
+
     /** A message to [receiver] about [sender]'s act (none to oneself). */
     fun notify(receiver: String?, sender: String, type: Int, text: String, content: JsonObject) {
         if (receiver.isNullOrEmpty() || receiver == sender) return
@@ -84,6 +91,7 @@ object CommentEndpoints {
         BackendServer.on("POST", "/api/app/v1/comment/comment-feed") { call ->
             val feedId = call.text("feedId") ?: throw BackendServer.Failure(400, "feedId is required")
             val content = call.field("content") as? JsonObject ?: throw BackendServer.Failure(400, "content is required")
+            audit(content)
             val commentId = UUID.randomUUID().toString()
             val detail = buildJsonObject {
                 put("commentId", commentId); put("creatorId", call.userId); put("type", 1); put("parentId", ""); put("parentOwnerId", "")
@@ -103,6 +111,7 @@ object CommentEndpoints {
         BackendServer.on("POST", "/api/app/v1/comment/comment-reply") { call ->
             val replied = find(call.text("replyCommentId").orEmpty()) ?: throw BackendServer.Failure(404, "评论不存在")
             val content = call.field("content") as? JsonObject ?: throw BackendServer.Failure(400, "content is required")
+            audit(content)
             val feedId = replied.key.substringBefore('/')
             val target = replied.value as JsonObject
             val rootId = str(target, "rootId").orEmpty()

@@ -631,6 +631,10 @@ fun EmptyStateHint() {
 /** Compiled forms, as the Java lambda groups (ComposeDispatchLambda, SwitchedComposableLambda) call them under
  * this name. */
 object ImageGeneratorComposables {
+    /** TipsBanner in the compiled form TitleRenderer (kind 1) restarts it in. */
+    @JvmStatic
+    fun TipsBanner(changed: Int, composer: t_2, text: String, modifier: Modifier) = composeIn(composer, changed) { imagegen.TipsBanner(text, modifier) }
+
     @JvmStatic
     fun LoadingIndicator(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { imagegen.LoadingIndicator(modifier ?: Modifier) }
 

@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Ref
 class FlowBridge(
     @JvmField val previousDrag: Ref.ObjectRef<Any?>?,
     @JvmField val scope: CoroutineScope?,
-    @JvmField val block: Function2<*, *, *>,
+    @JvmField val block: Function2<*, *, *>?,
     @JvmField val kind: Int,
 ) : FlowCollector<Any?> {
     private var key: String? = null
     private var list: LazyListState? = null
 
-    constructor(key: String, handler: Function2<*, *, *>, list: LazyListState) : this(null, null, handler, 1) {
+    constructor(key: String, handler: Function2<*, *, *>?, list: LazyListState) : this(null, null, handler, 1) {
         this.key = key
         this.list = list
     }
@@ -42,6 +42,6 @@ class FlowBridge(
             it.join()
         }
         @Suppress("UNCHECKED_CAST")
-        previousDrag.element = scope!!.launch(start = CoroutineStart.UNDISPATCHED, block = CoroutineTask(block, value, scope, null) as suspend CoroutineScope.() -> Unit)
+        previousDrag.element = scope!!.launch(start = CoroutineStart.UNDISPATCHED, block = CoroutineTask(block!!, value, scope, null) as suspend CoroutineScope.() -> Unit)
     }
 }

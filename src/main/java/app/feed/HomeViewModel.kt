@@ -3,7 +3,12 @@ package app.feed
 import androidx.lifecycle.ViewModel
 import app.home.ui.HomeUiState
 import app.home.ui.SceneType
+import app.messages.MessageRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -22,12 +27,9 @@ class HomeViewModel : ViewModel() {
     }
 }
 
-/** The unread count shown on the messages tab. */
+/** The unread count shown on the messages tab: the message centre's total (MessageRepository.totalUnreadFlow). */
 class TabBadgeState {
-    private val _count = MutableStateFlow(0)
-    val count: StateFlow<Int> = _count.asStateFlow()
-
-    fun update(count: Int) {
-        _count.value = count
-    }
+    private val messages = GlobalContext.get().get<MessageRepository>()
+    val count: StateFlow<Int> = messages.totalUnreadFlow.map { it.toInt() }
+        .stateIn(messages.applicationScope, SharingStarted.Eagerly, messages.totalUnreadFlow.value.toInt())
 }

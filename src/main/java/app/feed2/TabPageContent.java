@@ -43,7 +43,7 @@ public final class TabPageContent implements Function4 {
             app.ui4.MessageUi messageUi2 = (app.ui4.MessageUi) this.tabs.get(intValue);
             composer.b0(337833021);
             MessageListState messageListState = this.style;
-            MessageUi.renderMessageEntry(messageUi2, messageUi2.isEntrance, messageListState.systemUnread, messageListState.likeFollowUnread, this.onSelect, this.viewModel, composer, 0);
+            MessageUi.renderMessageEntry(messageUi2, messageUi2.isEntrance(), messageListState.getSystemUnread(), messageListState.getLikeFollowUnread(), this.onSelect, this.viewModel, composer, 0);
             long dividerColor = y1.w_2.d(4280426534L);
             a1.x4_2.d(b0.c_2.B(r1.m_2.b, 16, 0.0f, 2), 0.0f, dividerColor, composer, 390, 2);
             composer.p(false);

@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.t_2
@@ -31,6 +32,7 @@ import app.compose.core.NavigationHelper
 import app.feed2.MessageListState
 import app.feed2.NoticeCallback
 import app.feed2.NoticeViewModel
+import app.feed2.TabPageContent
 import app.legal.LegalContent
 import app.ui.SwitchLambda
 import app.ui4.MessageUi
@@ -38,10 +40,10 @@ import composebridge.composeIn
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The message tab (NavDestinationContent kind 4): the title, the two entrances (系统消息 opens
- * message/system, 赞与关注 message/like_follow) with their preview texts and unread counts, then the
- * notices of [viewModel]; a notice's tap goes to SwitchLambda 22, and reaching the list's end loads
- * the next page (NoticeCallback 1).
+ * The message tab (NavDestinationContent kind 4): the title, then the rows of [viewModel]'s list through
+ * the first commit's row content (TabPageContent: the two entrances, 系统消息 opening message/system and
+ * 赞与关注 message/like_follow, with their previews and unread counts, then the notices); a row's tap goes
+ * to SwitchLambda 22, and reaching the list's end loads the next page (NoticeCallback 1).
  */
 @Composable
 fun renderMessageScreen(modifier: Modifier = Modifier, viewModel: NoticeViewModel = viewModel()) {
@@ -49,6 +51,8 @@ fun renderMessageScreen(modifier: Modifier = Modifier, viewModel: NoticeViewMode
     val state by (viewModel.stateFlowView as StateFlow<MessageListState>).collectAsState()
     val onItem = remember(viewModel) { SwitchLambda(viewModel, 22, null) }
     val onLoadMore = remember(viewModel) { NoticeCallback(viewModel, 1) }
+    // The list as the tab first shows it: its two entrances until the first page comes.
+    val rows = state.items.ifEmpty { remember { NoticeViewModel.defaultEntrances() } }
     Column(modifier = modifier.fillMaxSize().background(LegalContent.primaryColor)) {
         Text(
             text = "消息",
@@ -57,25 +61,12 @@ fun renderMessageScreen(modifier: Modifier = Modifier, viewModel: NoticeViewMode
             fontWeight = FontWeight.SemiBold,
             modifier = Modifier.padding(horizontal = 21.dp).padding(top = 20.dp, bottom = 16.dp),
         )
-        MessageEntrance("系统消息", state.systemTabPreviewText, state.systemUnread, "message/system")
-        MessageEntrance("赞与关注", state.likeTabPreviewText, state.likeFollowUnread, "message/like_follow")
-        MessageList(state, onItem::invoke, onLoadMore::invoke)
-    }
-}
-
-@Composable
-private fun MessageEntrance(title: String, preview: String, unread: Long, route: String) {
-    Row(
-        modifier = Modifier.fillMaxWidth().clickable { NavigationHelper.navigateTo(route) }.padding(horizontal = 21.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(modifier = Modifier.weight(1f)) {
-            Text(text = title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Medium)
-            Text(text = preview, color = Color.White.copy(alpha = 0.5f), fontSize = 13.sp, maxLines = 1)
-        }
-        if (unread > 0) {
-            Text(text = if (unread > 99) "99+" else unread.toString(), color = Color.White, fontSize = 12.sp,
-                modifier = Modifier.background(Color(0xFFFF3B30)).padding(horizontal = 6.dp, vertical = 1.dp))
+        val row = remember(rows, state, viewModel) { TabPageContent(rows, state, object : zj.d_2<Any?, Any?> { override fun invoke(p1: Any?): Any? = onItem(p1) }, viewModel) }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(rows.size) { index -> row.invoke(d0.b_2(this), index, t_2.wrap(currentComposer), 0) }
+            if (state.hasMore && state.items.any { !it.isEntrance }) {
+                item { LaunchedEffect(state.items.size) { onLoadMore() } }
+            }
         }
     }
 }
@@ -97,16 +88,10 @@ internal fun MessageList(state: MessageListState, onItem: (Any?) -> Any?, onLoad
     }
 }
 
-/** One message row: title and text, an unread one in full white; [onClick] on a tap. */
+/** One message row (MessageUi.renderItemDetails): title and text, an unread one in full white; [onClick] on a tap. */
 @Composable
-internal fun MessageRow(item: MessageUi, onClick: () -> Unit) {
-    Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 21.dp, vertical = 12.dp)) {
-        val alpha = if (item.isRead) 0.6f else 1f
-        Text(text = item.title, color = Color.White.copy(alpha = alpha), fontSize = 15.sp, fontWeight = FontWeight.Medium)
-        Spacer(modifier = Modifier.height(4.dp))
-        Text(text = item.text, color = Color.White.copy(alpha = alpha * 0.7f), fontSize = 13.sp)
-    }
-}
+internal fun MessageRow(item: MessageUi, onClick: () -> Unit) =
+    app.feed2.MessageUi.renderItemDetails(item, onClick, Color.White.value.toLong(), Color.White.copy(alpha = 0.7f).value.toLong(), t_2.wrap(currentComposer), 0)
 
 /** The compiled form NavDestinationContent and ComposeDispatchLambda (mode 3) call. */
 fun renderMessageScreen(modifier: Modifier?, composer: t_2, changed: Int) {

@@ -10,6 +10,8 @@ import app.counter.CounterMode
 import app.counter.CounterStore
 import app.counter.TimestampStateHolder
 import app.event.ImageCacheOwner
+import app.login2.LoginRepository
+import app.ui.FlowEmitter
 import app.media2.EventChannelHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +31,7 @@ import kotlinx.serialization.json.longOrNull
  * are read from the message list's tab previews every [POLL_INTERVAL_MS]; a list load reports the
  * counts it got through [setFollowAndCommentUnread].
  */
+@Suppress("UNCHECKED_CAST")
 class MessageRepository(
     val cacheStore: CounterStore,
     private val apiClient: ApiClientHolder,
@@ -42,9 +45,17 @@ class MessageRepository(
     var pollingEnabled = true
     var currentJob: Job? = null
 
-    val systemUnread: TimestampStateHolder = cacheStore.updateCounter("message.system", 0L, CounterMode.IfEmpty)
-    val likeFollowUnread: TimestampStateHolder = cacheStore.updateCounter("message.likeFollow", 0L, CounterMode.IfEmpty)
-    val totalUnread: Lazy<TimestampStateHolder> = lazy { cacheStore.updateCounter("message.total", 0L, CounterMode.IfEmpty) }
+    val systemUnread: TimestampStateHolder by lazy(MessageCountFunction(this, 1) as () -> TimestampStateHolder)
+    val likeFollowUnread: TimestampStateHolder by lazy(MessageCountFunction(this, 2) as () -> TimestampStateHolder)
+    val totalUnread: Lazy<TimestampStateHolder> = lazy(MessageCountFunction(this, 0) as () -> TimestampStateHolder)
+
+    /** The total as a state flow of its own (MessageCountFunction 3): the messages tab's badge reads it. */
+    val totalUnreadFlow: ok.z0_2<Long> by lazy(MessageCountFunction(this, 3) as () -> ok.z0_2<Long>)
+
+    init {
+        // Polling follows the login: it runs while a user is logged in (FlowEmitter kind 1).
+        applicationScope.launch { (loginService as LoginRepository).loginState.collect(FlowEmitter(1, this@MessageRepository)) }
+    }
 
     /** Starts the polling loop unless one is already running. */
     fun startPolling() {
@@ -69,7 +80,7 @@ class MessageRepository(
 
     /** The first page of the message list with both tabs' previews; null when the request fails. */
     suspend fun fetchMessageList(): JsonObject? {
-        val body = apimodels2.MessageListRequest(type = 1, pageNo = 1)
+        val body = apimodels2.MessageListRequest(type = 0, pageNo = 1)
         return when (val result = apiClient.execute(HttpRequest2(JsonObject.serializer(), HttpMethod2.POST, "/api/app/v1/message/list", body = body))) {
             is ApiSuccess -> result.data
             is FailureResult -> {

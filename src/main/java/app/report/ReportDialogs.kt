@@ -77,6 +77,15 @@ fun ReportDialog(
     LaunchedEffect(pageName) {
         viewModel.loadReportData(ctx, onDismiss, pageName)
     }
+    // Each result of a submit: 举报成功 and the dialog closes, or the error's message
+    // (MentionTaskCoroutine kind 2).
+    val result = remember { mutableStateOf<ReportState?>(null) }
+    LaunchedEffect(viewModel) {
+        viewModel.uiState.collect {
+            result.value = it
+            app.comment2.MentionTaskCoroutine(ctx, onDismiss, viewModel, result).invoke(null)
+        }
+    }
     Box(
         modifier = Modifier
             .fillMaxSize(),

@@ -125,7 +125,7 @@ class CommentThreadTest {
         // The feed's creator has one unread like/follow message (the comment); the like/follow
         // list marks it read.
         user = "owner"
-        val messages = MessageRepository(CounterStore(), service, EventChannelHolder(), null, object : ImageCacheOwner {})
+        val messages = MessageRepository(CounterStore(), service, EventChannelHolder(), null, app.login2.LoginRepository)
         runBlocking { messages.fetchUnreadCount() }
         assertEquals(1L, messages.getCommentUnread())
         assertEquals(0L, messages.getFollowUnread())

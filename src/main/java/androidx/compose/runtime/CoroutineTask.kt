@@ -667,7 +667,8 @@ class CoroutineTask(
                         result.getOrThrow()
                         val b = EventChannels.events
                         val c = state as String
-                        val d1 = arg1 as Function2<*, *, *>
+                        // The list's handler is optional (TargetContent's onClick defaults to null).
+                        val d1 = arg1 as Function2<*, *, *>?
                         val x = arg2 as EventReceiver
                         // The bridge gets the key, the handler and the receiver for every shared
                         // event.

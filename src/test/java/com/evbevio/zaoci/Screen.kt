@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -83,6 +84,18 @@ object Screen {
             node = node.parent
         }
         return false
+    }
+
+    /**
+     * Taps the innermost tappable element at the point ([x], [y]) of the window in dp (the PNG's
+     * pixels at the host's density), for an icon that shows no text; false when none is there.
+     */
+    fun tapAt(activity: Activity, x: Float, y: Float): Boolean {
+        val density = activity.resources.displayMetrics.density
+        val node = nodes(activity).lastOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick)?.action != null && it.boundsInWindow.contains(Offset(x * density, y * density))
+        } ?: return false
+        return node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types [value] into the editable field number [index] (0 is the first on screen). */

@@ -1,0 +1,70 @@
+package app.comment2
+
+import android.content.Intent
+import app.compose.core.NavigationHelper
+import app.feed7.CommentPanelController
+import app.privacy.PrivacyAgreementManager
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The comment drawer over a video from the start (CommentPanelController.openCommentPanel): a comment
+ * written there joins the list; one the server's audit refuses (code 603) shows the server's message as a
+ * toast, joins nothing and stays in the field.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class CommentDrawerTest {
+    @After
+    fun tearDown() {
+        runBlocking { app.login2.LoginRepository.resetLoginState() }
+        BackendServer.stop()
+        org.koin.core.context.stopKoin()
+    }
+
+    @Test
+    fun aCommentJoinsTheDrawerAndAnAuditRefusalIsToasted() {
+        // No login is left over from an earlier test of this sandbox (LoginRepository is process-wide).
+        runBlocking { PrivacyAgreementManager.confirmAgreement(); app.login2.LoginRepository.resetLoginState() }
+        val activity = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
+        ).setup().get()
+        assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
+        BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
+        BackendServer.table("auditWords")["违禁"] = JsonNull
+
+        GlobalContext.get().get<CommentPanelController>().openCommentPanel("f1")
+        val opened = Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route?.startsWith("video_feed/comment_panel") == true }
+        assertTrue(NavigationHelper.currentNavController()?.currentDestination?.route + Screen.texts(activity), opened)
+        val shown = Screen.waitFor(10_000) { "发送" in Screen.texts(activity) }
+        assertTrue(Screen.texts(activity).toString(), shown)
+        assertTrue(Screen.type(activity, 0, "第一条评论"))
+        assertTrue(Screen.tap(activity, "发送"))
+        assertTrue(Screen.waitFor(10_000) { "第一条评论" in Screen.texts(activity) })
+
+        assertTrue(Screen.type(activity, 0, "含违禁词"))
+        assertTrue(Screen.tap(activity, "发送"))
+        assertTrue(Screen.waitFor(10_000) { ShadowToast.getTextOfLatestToast() == "评论包含违规内容「违禁」，请修改后重试" })
+        assertEquals(1, BackendServer.table("comments").size)
+        // Nothing joined the list; the field keeps the refused text.
+        assertEquals(listOf("含违禁词"), Screen.texts(activity).filter { "违禁" in it })
+    }
+}
