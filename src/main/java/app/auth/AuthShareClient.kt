@@ -305,7 +305,7 @@ class AuthShareClient : ServiceBinder, ResponseCallback, SectionConsumer, Reduce
                     var current: ChainNode? = node.chain.head as ChainNode
                     // Bit 0x100 selects kind 256, the same kind passed to requireCoordinator. The
                     // aggregate set covers this node and all nodes after it in the chain.
-                    if ((current.aggregateKindSet and 0x100) != 0) {
+                    if ((current!!.aggregateKindSet and 0x100) != 0) {
                         while (current != null) {
                             if ((current.kindSet and 0x100) != 0) {
                                 var item: ChainNode? = current
@@ -1232,7 +1232,7 @@ class AuthShareClient : ServiceBinder, ResponseCallback, SectionConsumer, Reduce
                 // The current file becomes the backup before writing, so an interrupted write
                 // leaves the last good copy in the backup.
                 if (!baseFile.renameTo(backupFile)) {
-                    MediaLog.warn("AtomicFile", "Couldn't rename file $baseFile to backup file $backupFile")
+                    MediaLog.w("AtomicFile", "Couldn't rename file $baseFile to backup file $backupFile")
                 }
             } else {
                 // If a backup already exists, the base file may be a half-written copy, so it is

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.jvm.functions.Function1;
-import com.tencent.tauth.Tencent;
+import app.auth.AuthShareClient;
 import com.tencent.tauth.IUiListener;
 import app.launch.ActivityResultHandler;
 import log.OpenSdkLog;
@@ -15,7 +15,7 @@ import utils.QqInstallChecker;
 public final class QqShareService implements ActivityResultHandler {
     public static final QqShareService INSTANCE = new QqShareService();
     public Context context;
-    public Tencent qqApi;
+    public AuthShareClient qqApi;
     public Function1 callback;
     public IUiListener shareParams;
     public final Handler handler = new Handler(Looper.getMainLooper());

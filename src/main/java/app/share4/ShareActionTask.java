@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.account.ActionLambda;
+import kotlin.jvm.functions.Function1;
+
 import app.auth.AuthShareClient;
 import com.reyun.solar.engine.SolarEngineConfig;
 import com.reyun.solar.engine.core.SolarEngine;
@@ -41,7 +42,7 @@ public final class ShareActionTask implements Runnable {
                 QqShareService qqShareService = (QqShareService) this.first;
                 Activity activity = (Activity) this.second;
                 Bundle bundle = (Bundle) this.third;
-                ActionLambda actionLambda = (ActionLambda) this.fourth;
+                Function1 actionLambda = (Function1) this.fourth;
                 try {
                     AuthShareClient authShareClient = qqShareService.qqApi;
                     // With no qqApi, nothing is shared and no callback is invoked.

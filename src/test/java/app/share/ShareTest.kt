@@ -1,6 +1,12 @@
 package app.share
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import app.share4.QqShareService
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
 import app.compose.core.NavigationHelper
 import app.privacy.PrivacyAgreementManager
 import kotlinx.coroutines.runBlocking
@@ -39,7 +45,8 @@ import share.SharePanelConfiguration
 /**
  * A user's share panel from the start: its targets, the share card from share/get (cut to 50
  * characters, the fallback link), WeChat's sendReq, the 5 s timeout and the return through
- * MainActivity.onResume, which reports the share; WeChat's answer through WXEntryActivity.
+ * MainActivity.onResume, which reports the share; WeChat's answer through WXEntryActivity; QQ's
+ * share through the QQ Open SDK client and its answer through ComposeActivity.onActivityResult.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.sharetest"])
@@ -92,6 +99,41 @@ class ShareTest {
         assertTrue(Screen.waitFor { BackendServer.table("shareReports").isNotEmpty() })
         assertEquals("user", ((BackendServer.table("shareReports").values.single() as JsonObject)["shareType"] as JsonPrimitive).content)
         assertFalse(WechatShareService.INSTANCE.awaitingResult)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.qqsharetest"])
+    fun qqShareAnswersThroughOnActivityResult() {
+        val controller = started()
+        val activity = controller.get()
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "小红") }
+        // QQ on the device, new enough to share links.
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq"; versionName = "8.9.0" })
+
+        fun shareToQq(): Intent {
+            GlobalContext.get().get<ShareController>().request("u2")
+            assertTrue(Screen.waitFor(15_000) { "QQ" in Screen.texts(activity) })
+            assertTrue(Screen.tap(activity, "QQ"))
+            var sent: ShadowActivity.IntentForResult? = null
+            assertTrue(Screen.waitFor { shadowOf(activity).nextStartedActivityForResult?.also { sent = it } != null })
+            return sent!!.let { assertEquals(10103, it.requestCode); it.intent }
+        }
+
+        // QQ gets the share card; its "complete" answer toasts, and the share is reported.
+        val intent = shareToQq()
+        assertEquals("com.tencent.mobileqq", intent.`package`)
+        assertEquals("小红", intent.getStringExtra("title"))
+        assertEquals("https://www.share-site.example/share/profile/u2", intent.getStringExtra("targetUrl"))
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("key_action", "action_share").putExtra("result", "complete"))
+        assertTrue(Screen.waitFor { BackendServer.table("shareReports").isNotEmpty() })
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, QqShareService.INSTANCE.callback)
+
+        // A cancelled share toasts and is not reported.
+        val again = shareToQq()
+        shadowOf(activity).receiveResult(again, Activity.RESULT_CANCELED, null)
+        assertTrue(Screen.waitFor { ShadowToast.getTextOfLatestToast() == "取消分享" })
+        assertEquals(1, BackendServer.table("shareReports").size)
     }
 
     @Test

@@ -3,15 +3,19 @@ package app.share.action
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Bundle
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.u1_2
 import androidx.lifecycle.ViewModel
 import api.ShareApi
 import app.share.ShareType
+import app.jsbridge.CallbackAdapter
+import app.launch.ComposeActivity
 import app.share3.AppNotInstalled
 import app.share3.ShareItem
 import app.share4.QqShareService
+import app.share4.ShareActionTask
 import app.share4.ShareFailure
 import app.share4.ShareSucceeded
 import app.share4.ShareTarget
@@ -73,9 +77,22 @@ class ShareActionViewModel : ViewModel(), KoinComponent {
             ShareTarget.QQ -> {
                 // The QQ Open SDK shares through the QQ app; without it the share fails as AppNotInstalled.
                 val qq = QqShareService.INSTANCE
-                if (!qq.isQqInstalled()) {
+                val activity = ComposeActivity.currentInstance
+                if (!qq.isQqInstalled() || activity == null) {
                     qq.showToast("未安装QQ")
                     onResult(ShareFailure(AppNotInstalled.APP_NOT_INSTALLED))
+                } else {
+                    // The answer comes back through ComposeActivity.onActivityResult to shareParams.
+                    qq.callback = onResult
+                    qq.shareParams = CallbackAdapter(qq)
+                    val params = Bundle().apply {
+                        putInt("req_type", 1)
+                        putString("title", content.title ?: "分享")
+                        putString("summary", content.description.orEmpty())
+                        putString("targetUrl", url)
+                        if (!content.imageUrl.isNullOrBlank()) putString("imageUrl", content.imageUrl)
+                    }
+                    qq.handler.post(ShareActionTask(qq, activity, params, onResult, 0))
                 }
             }
             ShareTarget.COPY_LINK -> {

@@ -40,7 +40,7 @@ import com.tencent.bugly.library.BuglyBuilder
 import com.tencent.bugly.library.BuglyLogLevel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.tencent.tauth.Tencent
+import app.auth.AuthShareClient
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.core.Koin
@@ -197,10 +197,11 @@ open class Video3Application : Application(), ContextProvider {
         qqShareService.context = applicationContext
         // For example, "com.evbevio.zaoci.fileprovider".
         val authorities = packageName + ".fileprovider"
-        qqShareService.qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext, authorities)
+        // The client (the SDK's Tencent) keeps the authorities where getAuthorities reads them.
+        qqShareService.qqApi = AuthShareClient.createInstance2(applicationContext)?.also { it.secondary = authorities }
         try {
             // Throwable is caught so an SDK error here cannot abort startup.
-            Tencent.setIsPermissionGranted(true)
+            AuthShareClient.setPermissionGranted()
         } catch (e: Throwable) {
             Log.w("QQShareService", "Tencent.setIsPermissionGranted 调用失败", e)
         }
