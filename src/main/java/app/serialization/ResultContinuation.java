@@ -21,6 +21,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // The sign bit marks this frame as resuming, so the re-entered call continues from label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return PushNotificationService.uploadCachedRegistrationId(this.owner, this);
+        return this.owner.uploadCachedRegistrationId(this);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import o2.w
+
 class MinIntrinsicWidthRef(
     arity: Int, owner: Class<*>, name: String, signature: String, flags: Int
 ) : kotlin.jvm.internal.o_2(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {

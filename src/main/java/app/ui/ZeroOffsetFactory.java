@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.callbacks2.ZeroArgCallback;
-import app.graphics.AppColors;
+import graphics.AppColors;
 
 /**
  * Stateless. Each invoke builds a fresh AppColors around AppColors.defaultColor, so no instance is

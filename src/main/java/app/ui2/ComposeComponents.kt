@@ -764,4 +764,28 @@ object ComposeComponents {
         val select = onTypeSelected as (ModelInfo) -> Any?
         composeIn(composer, changed) { app.ui2.CustomTypeSelector(selectedType, customTypeName, { select(it) }, { onCustomTypeTapped() }, modifier) }
     }
+
+    @JvmStatic
+    fun ImageSourceSheet(onSelectAI: Function0<*>, onSelectUpload: Function0<*>, onCancel: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composeIn(composer, changed) { app.ui2.ImageSourceSheet({ onSelectAI() }, { onSelectUpload() }, { onCancel() }) }
+
+    @JvmStatic
+    fun SelectionCheckbox(checked: Boolean, onCheckedChange: Function1<*, *>, color: Long, borderWidth: Float, width: Float, height: Float, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val change = onCheckedChange as (Boolean) -> Any?
+        composeIn(composer, changed) { app.ui2.SelectionCheckbox(checked, { change(it) }, Color(color.toULong()), Dp(borderWidth), Dp(width), Dp(height), modifier) }
+    }
+
+    @JvmStatic
+    fun DescriptionEntityCard(descriptionEntity: DescriptionEntity, placeholder: String?, onClick: Function0<*>, showAiWrite: Boolean, isGenerating: Boolean, onAiWriteClick: Function0<*>?, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composeIn(composer, changed) { app.ui2.DescriptionEntityCard(descriptionEntity, placeholder, { onClick() }, showAiWrite, isGenerating, onAiWriteClick?.let { f -> { f() } }, modifier) }
+
+    @JvmStatic
+    fun ReferenceSection(avatarBitmap: Bitmap?, avatarUrl: String?, shouldReference: Boolean, referenceBitmap: Bitmap?, referenceUrl: String?, onAvatarClick: Function0<*>, onReferenceClick: Function0<*>, onReferenceToggle: Function1<*, *>, referenceAvailable: Boolean, avatarEditable: Boolean, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val toggle = onReferenceToggle as (Boolean) -> Any?
+        composeIn(composer, changed) {
+            app.ui2.ReferenceSection(avatarBitmap, avatarUrl, shouldReference, referenceBitmap, referenceUrl, { onAvatarClick() }, { onReferenceClick() }, { toggle(it) }, referenceAvailable, avatarEditable, modifier)
+        }
+    }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import dimens.dpToEm
+import app.concept.ui.dpToEm
 
 class LoadingButtonContent(
     private val progressColor: Color, private val label: String, private val showProgress: Boolean,
@@ -32,7 +32,7 @@ class LoadingButtonContent(
         }
         Text(
             text = label,
-            fontSize = 17.dpToEm(),
+            fontSize = dpToEm(17),
             fontWeight = f3.k.f
         )
     }

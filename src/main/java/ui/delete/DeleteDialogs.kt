@@ -1,3 +1,5 @@
+@file:JvmName("DeleteDialogs")
+
 package ui.delete
 
 import androidx.compose.foundation.background

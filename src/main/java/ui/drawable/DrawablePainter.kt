@@ -117,3 +117,16 @@ internal constructor(val drawable: Drawable) : Painter(), RememberObserver {
         drawable.callback = null
     }
 }
+
+/** The drawable's own size, unspecified when it has none (a colour fills any size). */
+internal val Drawable.intrinsicSize: Size
+    get() = if (intrinsicWidth >= 0 && intrinsicHeight >= 0) {
+        Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
+    } else {
+        Size.Unspecified
+    }
+
+/** The main-thread handler that animated drawables schedule their frames on. */
+internal object DrawableSizes {
+    val handler: Lazy<android.os.Handler> = lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
+}
