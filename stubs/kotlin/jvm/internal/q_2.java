@@ -1,5 +1,5 @@
 // Stands in for R8-outlined code placed in kotlin.jvm.internal (R8 name q_2): d = the length of the
-// trimmed text; g = prefix + number (a label such as TagCountLabel's); s = Handler.post of a
+// trimmed text; b = one step of a hash over raw longs ((hash + hash of value) * multiplier); g = prefix + number (a label such as TagCountLabel's); s = Handler.post of a
 // function; v = Spacer(modifier.height(dp)), then the end (p) of the node around it; w = the null
 // check of an R8-unboxed enum (0 is null), x = the request method's name of that unboxed enum (4 is
 // POST, postRequest's). Robolectric never takes kotlin.* into its sandbox, so this class loads
@@ -13,6 +13,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class q_2 {
     private q_2() {
+    }
+
+    public static int b(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
     public static String g(int number, String prefix) {

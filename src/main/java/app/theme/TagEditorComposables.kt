@@ -263,6 +263,10 @@ fun MentionItem(text: String, onClick: () -> Unit) {
 /** Java's entry to the tag editor: app.ui.ComposeContentLambda kind 12 restarts TagEditorScreen through it. */
 object TagEditorComposables {
     @JvmStatic
+    fun AddTagRow(onCloseClick: Function0<*>, onConfirmClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composeIn(composer, changed) { app.theme.AddTagRow({ onCloseClick() }, { onConfirmClick() }) }
+
+    @JvmStatic
     fun TagEditor(modifier: Modifier, tags: List<String>, onCloseClick: Function0<*>, onConfirm: Function1<*, *>, viewModel: TextStateViewModel, composer: t_2, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val confirm = onConfirm as (List<String>) -> Any?

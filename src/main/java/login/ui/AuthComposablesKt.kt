@@ -229,3 +229,10 @@ fun codeInputRow(
         }
     }
 }
+
+/** Compiled forms, as Java restart lambdas (app.theme.PairLambda) call them under this name. */
+object AuthComposablesKt {
+    @JvmStatic
+    fun agreementText(onUserAgreementTap: Function0<*>, onPrivacyPolicyTap: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composebridge.composeIn(composer, changed) { agreementText({ onUserAgreementTap() }, { onPrivacyPolicyTap() }) }
+}

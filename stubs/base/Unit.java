@@ -1,0 +1,9 @@
+// Stands in for kotlin.Unit under the renamed name base.Unit: INSTANCE (also instance) is kotlin's Unit.
+package base;
+
+public final class Unit {
+    private Unit() {}
+
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit instance = INSTANCE;
+}
