@@ -7,6 +7,6 @@ public final class AiRelatedIdsSerializerProvider {
      * Returns the static AiRelatedIds serializer, so no new instance is created.
      */
     public KSerializer<AiRelatedIds> serializer() {
-        return AiRelatedIdsSerializer.INSTANCE;
+        return AiRelatedIds.Companion.serializer();
     }
 }

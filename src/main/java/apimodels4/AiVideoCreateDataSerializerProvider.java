@@ -7,6 +7,6 @@ public final class AiVideoCreateDataSerializerProvider {
      * Returns the static AiVideoCreateData serializer, so no new instance is created.
      */
     public KSerializer<AiVideoCreateData> serializer() {
-        return AiVideoCreateDataSerializer.INSTANCE;
+        return AiVideoCreateData.Companion.serializer();
     }
 }

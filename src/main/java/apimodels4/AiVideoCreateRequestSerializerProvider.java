@@ -7,6 +7,6 @@ public final class AiVideoCreateRequestSerializerProvider {
      * Returns the static AiVideoCreateRequest serializer, so no new instance is created.
      */
     public KSerializer<AiVideoCreateRequest> serializer() {
-        return AiVideoCreateRequestSerializer.INSTANCE;
+        return AiVideoCreateRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class AiVideoDeleteRequestSerializerProvider {
      * Returns the static AiVideoDeleteRequest serializer, so no new instance is created.
      */
     public KSerializer<AiVideoDeleteRequest> serializer() {
-        return AiVideoDeleteRequestSerializer.INSTANCE;
+        return AiVideoDeleteRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class AiVideoListDataSerializerProvider {
      * Returns the static AiVideoListData serializer, so no new instance is created.
      */
     public KSerializer<AiVideoListData> serializer() {
-        return AiVideoListDataSerializer.INSTANCE;
+        return AiVideoListData.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class AiVideoListRequestSerializerProvider {
      * Returns the static AiVideoListRequest serializer, so no new instance is created.
      */
     public KSerializer<AiVideoListRequest> serializer() {
-        return AiVideoListRequestSerializer.INSTANCE;
+        return AiVideoListRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class AiVideoResultSerializerProvider {
      * Returns the static AiVideoResult serializer, so no new instance is created.
      */
     public KSerializer<AiVideoResult> serializer() {
-        return AiVideoResultSerializer.INSTANCE;
+        return AiVideoResult.Companion.serializer();
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package apimodels4
 
 import kotlinx.serialization.KSerializer
@@ -11,6 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0–4 must stay the same across the descriptor, childSerializers, deserialize and
@@ -60,9 +64,10 @@ object AiVideoTaskSerializer : GeneratedSerializer<AiVideoTask> {
                 else -> throw UnknownFieldException(idx)
             }
         }
-        // The mask goes to the constructor so it can tell which fields were missing; reading only
-        // taskId and status gives bf = 5.
-        d.endStructure(s); return AiVideoTask(bf, t, c, st, i, r)
+        // Every field is required; reading only taskId and status gives bf = 5, which is refused.
+        d.endStructure(s)
+        if (bf != 31) throwMissingFieldException(bf, 31, s)
+        return AiVideoTask(t!!, c!!, st, i!!, r!!)
     }
 
     override fun serialize(encoder: Encoder, value: AiVideoTask) {

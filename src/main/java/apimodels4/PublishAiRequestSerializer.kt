@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package apimodels4
@@ -35,7 +36,7 @@ object PublishAiRequestSerializer: GeneratedSerializer<PublishAiRequest> {
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
     String.serializer(),
     String.serializer().nullable,
-    PublishRelatedSerializer.nullable,
+    PublishRelated.serializer().nullable,
     Int.serializer().nullable,
     Int.serializer().nullable
   )
@@ -53,7 +54,7 @@ object PublishAiRequestSerializer: GeneratedSerializer<PublishAiRequest> {
     if (dec.decodeSequentially()) {
       taskId = dec.decodeStringElement(descriptor, 0)
       desc = dec.decodeNullableSerializableElement(descriptor, 1, String.serializer(), null)
-      related = dec.decodeNullableSerializableElement(descriptor, 2, PublishRelatedSerializer, null)
+      related = dec.decodeNullableSerializableElement(descriptor, 2, PublishRelated.serializer(), null)
       claimType = dec.decodeNullableSerializableElement(descriptor, 3, Int.serializer(), null)
       youngClaimType = dec.decodeNullableSerializableElement(descriptor, 4, Int.serializer(), null)
       mask = 31
@@ -72,7 +73,7 @@ object PublishAiRequestSerializer: GeneratedSerializer<PublishAiRequest> {
             mask = mask or 2
           }
           2-> {
-            related = dec.decodeNullableSerializableElement(descriptor, 2, PublishRelatedSerializer, related)
+            related = dec.decodeNullableSerializableElement(descriptor, 2, PublishRelated.serializer(), related)
             mask = mask or 4
           }
           3-> {
@@ -104,7 +105,7 @@ object PublishAiRequestSerializer: GeneratedSerializer<PublishAiRequest> {
       enc.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.desc)
     }
     if(enc.shouldEncodeElementDefault(descriptor,2) || value.related !=null){
-      enc.encodeNullableSerializableElement(descriptor, 2, PublishRelatedSerializer, value.related)
+      enc.encodeNullableSerializableElement(descriptor, 2, PublishRelated.serializer(), value.related)
     }
     if(enc.shouldEncodeElementDefault(descriptor,3) || value.claimType != null){
       enc.encodeNullableSerializableElement(descriptor, 3, Int.serializer(), value.claimType)

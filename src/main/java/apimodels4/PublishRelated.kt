@@ -1,5 +1,6 @@
 package apimodels4
 
+import com.evbevio.sharedapi.ConceptSimple
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PublishRelated(
-    val atConcepts: List<ImageItem>,
-    val concepts: List<ImageItem>,
+    val atConcepts: List<ConceptSimple>,
+    val concepts: List<ConceptSimple>,
 )

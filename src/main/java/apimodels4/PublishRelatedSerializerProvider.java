@@ -7,6 +7,6 @@ public final class PublishRelatedSerializerProvider {
      * Returns the static PublishRelated serializer, so no new instance is created.
      */
     public KSerializer<PublishRelated> serializer() {
-        return PublishRelatedSerializer.INSTANCE;
+        return PublishRelated.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class PublishResultSerializerProvider {
      * Returns the static PublishResult serializer, so no new instance is created.
      */
     public KSerializer<PublishResult> serializer() {
-        return PublishResultSerializer.INSTANCE;
+        return PublishResult.Companion.serializer();
     }
 }

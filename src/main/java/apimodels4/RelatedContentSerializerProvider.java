@@ -7,6 +7,6 @@ public final class RelatedContentSerializerProvider {
      * Returns the static RelatedContent serializer, so no new instance is created.
      */
     public KSerializer<RelatedContent> serializer() {
-        return RelatedContentSerializer.INSTANCE;
+        return RelatedContent.Companion.serializer();
     }
 }
