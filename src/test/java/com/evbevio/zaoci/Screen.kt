@@ -4,8 +4,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +17,8 @@ import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * Reads and drives what an activity shows through the Compose semantics tree, the way a user sees
@@ -51,8 +55,19 @@ object Screen {
         return parts.filter { it.isNotBlank() }.joinToString(" ").ifEmpty { null }
     }
 
-    /** The texts on screen, top to bottom as the semantics tree orders them. */
-    fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::textOf)
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The texts on screen, top to bottom as the semantics tree orders them, then a line for each web
+     * page shown through the host's WebView (its URL, HTTP status and title).
+     */
+    fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::textOf) +
+        webViews(activity.window.decorView).mapNotNull { (Shadow.extract<Any>(it) as? HostWebView)?.page }
+            .map { (url, status, title) -> "[web page] $url HTTP ${if (status < 0) "loading" else status} $title".trim() }
 
     /** Taps the element showing [text] (an exact match first, else the first containing it); false when none can be tapped. */
     fun tap(activity: Activity, text: String): Boolean {
@@ -92,7 +107,17 @@ object Screen {
     fun settle(millis: Long = 1000) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / 16).toInt().coerceAtLeast(1)) {
-            looper.idleFor(Duration.ofMillis(16))
+            // Each task due by the step's end, one at a time (not idleFor, which runs until nothing is
+            // due): each frame moves Robolectric's clock on and asks for the next one later, so an
+            // endless animation (a spinner) ends the step too.
+            val end = SystemClock.uptimeMillis() + 16
+            while (true) {
+                val next = looper.nextScheduledTaskTime.toMillis()
+                if (next > end || (next == 0L && looper.isIdle)) break
+                looper.runOneTask()
+            }
+            val now = SystemClock.uptimeMillis()
+            if (now < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - now))
             Thread.sleep(16)
         }
     }
