@@ -100,9 +100,9 @@ object AppEndpoints {
         // The concept picker (ConceptSelectionViewModel): recommend pages through every concept in
         // table("concepts"), newest first; user-concept/my/list through those the caller created;
         // follow/concept/my/list (below, with follow-concept) through those the caller follows; each
-        // concept carries the caller's follow status.
+        // concept carries the caller's follow status. Page 0 (RecommendRepository's) is the first.
         fun conceptPage(call: BackendServer.Call, concepts: List<JsonObject>): JsonObject {
-            val pageNo = call.text("pageNo")?.toIntOrNull() ?: 1
+            val pageNo = (call.text("pageNo")?.toIntOrNull() ?: 1).coerceAtLeast(1)
             val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
             val sorted = concepts.sortedByDescending { (it["createdAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
             return buildJsonObject {

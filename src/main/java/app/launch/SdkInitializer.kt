@@ -1,5 +1,6 @@
 package app.launch
 
+import app.concept5.RecommendRepository
 import android.app.Application
 import android.util.Log
 import androidx.compose.foundation.lazy.layout.i0_2
@@ -157,6 +158,8 @@ class SdkInitializer(
                     it.module.single { DialogManager() }
                     it.module.single { RemoteConfigInitializer(get()) }
                     it.module.single { SelroZaServiceImpl(get(), get()) }
+                    // The @concept picker's recommended concepts (concept5.ProfileViewModel, KoinServiceProvider 21), kept 5 minutes.
+                    it.module.single { RecommendRepository(get()) }
                     // The feeds' like toggles (MyFeedListViewModel), sent by FeedActionHandler's like kind.
                     it.module.single(named("likeCenter")) { ToggleRepository(FeedActionHandler(1, get<ApiClientHolder>()), get()) }
                 }
