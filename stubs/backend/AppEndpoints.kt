@@ -37,6 +37,7 @@ object AppEndpoints {
         ConceptEndpoints.install()
         ImageTaskEndpoints.install()
         ShareEndpoints.install()
+        RemoteConfigEndpoints.install()
         // Creating AI videos and the drafts they give; uploads (credentials, object store).
         AiVideoEndpoints.install()
         UploadEndpoints.install()

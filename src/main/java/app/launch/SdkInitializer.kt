@@ -41,6 +41,7 @@ import app.home.ui.PageTracker
 import app.route2.DialogManager
 import app.selroza.service.SelroZaServiceImpl
 import app.startup.RemoteConfigInitializer
+import app.startup.ForceUpdateChecker
 import app.config.ApiClientHolder
 import app.profile.FeedActionHandler
 import app.toggle.ToggleRepository
@@ -157,6 +158,8 @@ class SdkInitializer(
                     it.module.single { PageTracker() }
                     it.module.single { DialogManager() }
                     it.module.single { RemoteConfigInitializer(get()) }
+                    // The force-update check over the remote config (the home screen starts it).
+                    it.module.single { ForceUpdateChecker(get()) }
                     it.module.single { SelroZaServiceImpl(get(), get()) }
                     // The @concept picker's recommended concepts (concept5.ProfileViewModel, KoinServiceProvider 21), kept 5 minutes.
                     it.module.single { RecommendRepository(get()) }
