@@ -36,6 +36,7 @@ object AppEndpoints {
     fun install() {
         ConceptEndpoints.install()
         ImageTaskEndpoints.install()
+        ContributionEndpoints.install()
         ShareEndpoints.install()
         RemoteConfigEndpoints.install()
         // Creating AI videos and the drafts they give; uploads (credentials, object store).
