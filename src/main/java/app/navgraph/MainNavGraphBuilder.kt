@@ -110,6 +110,13 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             // The system messages (SimpleRouteHandler, the message tab's entrance) and the one-feed
             // player a video search result opens (VideoSearchListViewModel, TaskArgs).
             Route("message/system", "$CONTENT@5"),
+            Route("message/like_follow", "$CONTENT@6"),
+            // The comment drawer of a video (CommentPanelController.openCommentPanel; ScreenContentLambda kind 1).
+            Route(
+                "video_feed/comment_panel?feedId={feedId}&locateCommentId={locateCommentId}&remixFlag={remixFlag}",
+                "app.theme.ScreenContentLambda@1",
+                listOf(text("feedId"), text("locateCommentId"), text("remixFlag")),
+            ),
             Route("video_feed/search_video_feed?$PENDING", "$CONTENT@20", listOf(pending)),
             Route(
                 "publish/publish_video?uri={uri}&params={params}&$PENDING",
