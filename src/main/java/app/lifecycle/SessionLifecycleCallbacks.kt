@@ -26,7 +26,7 @@ class SessionLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         AdapterFactory.activityCount += 1
         AdapterFactory.isInBackground = false
         if (wasInBackground) {
-            tracker.startSession(ConfigDefaults.timeoutMillis)
+            tracker.startSession(ConfigDefaults.DEFAULT_TIMEOUT_MS)
         }
     }
 

@@ -14,6 +14,7 @@ import app.init.InitCallbacks
 import app.init.InitStage
 import app.launch.ComposeActivity
 import app.launch.SdkInitializer
+import app.lifecycle.SessionLifecycleCallbacks
 import app.login.AliLoginManager
 import app.media2.AppEnvironment
 import app.media2.EventChannelHolder
@@ -178,6 +179,9 @@ open class Video3Application : Application(), ContextProvider {
                 }
                 registerActivityLifecycleCallbacks(AppSwitchMonitor.lifecycleCallbacks)
                 registerActivityLifecycleCallbacks(ActivityTracker.callbacks)
+                // The OceanEngine SDK's session tracker counts started activities from the first one on;
+                // its events go out only once the SDK has started (after consent).
+                registerActivityLifecycleCallbacks(SessionLifecycleCallbacks())
                 AppSwitchMonitor.addListener(AppSwitchListeners.DEFAULT)
                 AppSwitchMonitor.startTime = System.currentTimeMillis()
                 AppSwitchMonitor.prefs = getSharedPreferences("sp_name_app_switch_event", Context.MODE_PRIVATE)

@@ -1,0 +1,79 @@
+package app.analytics
+
+import android.content.Intent
+import app.analytics2.SolarAnalytics
+import app.compose.core.NavigationHelper
+import backend.BackendServer
+import com.bytedance.ads.convert.BDConvert
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import com.reyun.solar.engine.SolarEngineManager
+import com.reyun.solar.engine.infos.SELoginEventModel
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Analytics from the program's start: before consent no SDK is started and nothing is queued (the
+ * first activity's session start included); agreeing starts them and sends OceanEngine's launch
+ * event; a phone login reaches SolarEngine as a login event; going to the background ends the
+ * session in OceanEngine's tracker.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class AnalyticsTest {
+    @After
+    fun tearDown() = BackendServer.stop()
+
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    @Test
+    fun sdksHearOfTheUserOnlyAfterConsent() {
+        BackendServer.table("userByPhone")["13900000000"] = JsonPrimitive("user-9")
+        val controller = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
+        ).setup()
+        val activity = controller.get()
+        assertTrue(Screen.waitFor { "同意" in Screen.texts(activity) })
+        assertFalse(AnalyticsService.sdkReady)
+        assertFalse(SolarAnalytics.isInitialized)
+        assertNull(SensorsDataAPI.sharedInstance())
+        assertTrue(BDConvert.events.isEmpty())
+        assertTrue(SolarEngineManager.getInstance().events.isEmpty())
+
+        assertTrue(Screen.tap(activity, "同意"))
+        assertTrue(Screen.waitFor { BDConvert.events.any { it.optString("event") == "launch" } })
+        assertTrue(Screen.waitFor { SensorsDataAPI.sharedInstance() != null && SolarAnalytics.isInitialized })
+        assertTrue(Screen.waitFor { route() == "main" })
+
+        NavigationHelper.navigateTo("login/verify-code/13900000000")
+        assertTrue(Screen.waitFor { BackendServer.table("sms")["13900000000"] != null })
+        val code = ((BackendServer.table("sms")["13900000000"] as JsonObject)["code"] as JsonPrimitive).content
+        code.forEachIndexed { index, digit ->
+            assertTrue(Screen.type(activity, index, digit.toString()))
+            Screen.settle(100)
+        }
+        assertTrue(Screen.tap(activity, "登录"))
+        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.waitFor { SolarEngineManager.getInstance().events.isNotEmpty() })
+        assertEquals("phone", (SolarEngineManager.getInstance().events.single() as SELoginEventModel).loginType)
+
+        controller.pause().stop()
+        val session = BDConvert.events.filter { it.optString("event") == "session" }
+        assertEquals(listOf(1), session.map { it.getInt("type") })
+    }
+}
