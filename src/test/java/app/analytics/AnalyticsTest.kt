@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
  * session in OceanEngine's tracker.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.analyticstest"])
 class AnalyticsTest {
     @After
     fun tearDown() = BackendServer.stop()
@@ -58,10 +58,13 @@ class AnalyticsTest {
         assertTrue(Screen.tap(activity, "同意"))
         assertTrue(Screen.waitFor { BDConvert.events.any { it.optString("event") == "launch" } })
         assertTrue(Screen.waitFor { SensorsDataAPI.sharedInstance() != null && SolarAnalytics.isInitialized })
-        assertTrue(Screen.waitFor { route() == "main" })
+        // Agreeing rebuilds the graph around main; the login opens on the rebuilt one.
+        assertTrue(Screen.waitFor { route() == "main" && NavigationHelper.currentNavController()?.graph?.startDestinationRoute == "main" })
+        Screen.settle(500)
 
         NavigationHelper.navigateTo("login/verify-code/13900000000")
         assertTrue(Screen.waitFor { BackendServer.table("sms")["13900000000"] != null })
+        assertEquals("login/verify-code/{phone}", route())
         val code = ((BackendServer.table("sms")["13900000000"] as JsonObject)["code"] as JsonPrimitive).content
         code.forEachIndexed { index, digit ->
             assertTrue(Screen.type(activity, index, digit.toString()))
