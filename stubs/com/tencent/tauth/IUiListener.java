@@ -7,4 +7,7 @@ public interface IUiListener {
     void onError(UiError error);
 
     void onCancel();
+
+    /** A warning from the SDK (the share goes on). */
+    default void onWarning(int code) {}
 }

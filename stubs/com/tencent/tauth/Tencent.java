@@ -1,7 +1,14 @@
 // Stands in for the QQ Open SDK entry (com.tencent.tauth.Tencent); no registry serves the SDK.
+// A share hands its parameters to the QQ app (package com.tencent.mobileqq) for a result, as the
+// SDK does; that result, passed back through onActivityResultData, completes, cancels or fails it.
 package com.tencent.tauth;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import com.tencent.connect.common.Constants;
+import utils.QqInstallChecker;
 
 public class Tencent {
     private static Tencent instance;
@@ -26,4 +33,33 @@ public class Tencent {
     public static void setIsPermissionGranted(boolean granted) {
         permissionGranted = granted;
     }
+
+    public boolean isQQInstalled(Context context) {
+        return QqInstallChecker.isInstalled(context);
+    }
+
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        if (!isQQInstalled(activity)) {
+            if (listener != null) listener.onError(new UiError(-1, "QQ is not installed", null));
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND).setPackage(QQ_PACKAGE).putExtras(params).putExtra("appId", appId);
+        activity.startActivityForResult(intent, Constants.REQUEST_QQ_SHARE);
+    }
+
+    /** QQ's answer to a share: RESULT_OK completes it, RESULT_CANCELED cancels it, anything else fails it. */
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
+        if (listener == null) return false;
+        if (requestCode != Constants.REQUEST_QQ_SHARE && requestCode != Constants.REQUEST_QZONE_SHARE) return false;
+        if (resultCode == Activity.RESULT_OK) {
+            listener.onComplete(data != null ? data.getExtras() : null);
+        } else if (resultCode == Activity.RESULT_CANCELED) {
+            listener.onCancel();
+        } else {
+            listener.onError(new UiError(resultCode, data != null ? data.getStringExtra("error") : null, null));
+        }
+        return true;
+    }
+
+    private static final String QQ_PACKAGE = "com.tencent.mobileqq";
 }

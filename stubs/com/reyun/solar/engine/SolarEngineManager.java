@@ -1,13 +1,16 @@
 // Stands in for the SolarEngine SDK (com.reyun.solar.engine.SolarEngineManager). With no
 // attribution server here, initialize reports success (code 0) and no attribution follows; the
-// distinct id is made on this device, and events go nowhere.
+// distinct id is made on this device, and the login, register and custom events are queued
+// (events) and never sent.
 package com.reyun.solar.engine;
 
 import android.content.Context;
 import com.reyun.solar.engine.infos.SECustomEventModel;
 import com.reyun.solar.engine.infos.SELoginEventModel;
 import com.reyun.solar.engine.infos.SERegisterEventModel;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SolarEngineManager {
     private static final SolarEngineManager INSTANCE = new SolarEngineManager();
@@ -34,11 +37,20 @@ public class SolarEngineManager {
         return distinctId;
     }
 
-    public void trackAppLogin(SELoginEventModel event) {}
+    /** The queued login, register and custom events, in order. */
+    public final List<Object> events = new CopyOnWriteArrayList<>();
 
-    public void track(SECustomEventModel event) {}
+    public void trackAppLogin(SELoginEventModel event) {
+        events.add(event);
+    }
 
-    public void trackAppRegister(SERegisterEventModel event) {}
+    public void track(SECustomEventModel event) {
+        events.add(event);
+    }
+
+    public void trackAppRegister(SERegisterEventModel event) {
+        events.add(event);
+    }
 
     /** An R8-renamed static of the SDK (AspectRatioTask kind 0): a named value event, which goes nowhere here. */
     public static void a(String event, float value) {}

@@ -416,7 +416,7 @@ class AliNumberAuthModule(reactContext: ReactApplicationContext) : ReactContextB
         }
         UiThreadUtil.runOnUiThread {
             try {
-                val helper = AliNumberAuthCoordinator.getHelper()
+                val helper = AliNumberAuthCoordinator.helper
                 if (helper != null) {
                     if (AliNumberAuthCoordinator.loggerEnabled()) {
                         Log.d(TAG, "closeAuthPageAndRelease() 调用 quitLoginPage() 关闭 SDK 的 LoginAuthActivity")
@@ -462,7 +462,7 @@ class AliNumberAuthModule(reactContext: ReactApplicationContext) : ReactContextB
         // The helper is looked up when this runs, and that same helper is cleared delayMs later,
         // 100 by default.
         UiThreadUtil.runOnUiThread {
-            val helper = AliNumberAuthCoordinator.getHelper()
+            val helper = AliNumberAuthCoordinator.helper
             if (helper == null) {
                 if (AliNumberAuthCoordinator.loggerEnabled()) {
                     Log.w(TAG, "releaseAuthListenerWithDelay() helper 为空，略过释放")
@@ -678,7 +678,7 @@ class AliNumberAuthModule(reactContext: ReactApplicationContext) : ReactContextB
             return tokenRet.vendorName
         }
         return try {
-            AliNumberAuthCoordinator.getHelper()?.currentCarrierName?.takeIf { it.isNotBlank() }
+            AliNumberAuthCoordinator.helper?.currentCarrierName?.takeIf { it.isNotBlank() }
         } catch (throwable: Throwable) {
             Log.w(TAG, "获取运营商信息失败", throwable)
             null

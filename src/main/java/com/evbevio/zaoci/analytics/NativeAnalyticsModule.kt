@@ -194,7 +194,7 @@ class NativeAnalyticsModule(reactContext: ReactApplicationContext) : ReactContex
         try {
             // The device id is read only after SolarEngine reports started; otherwise this returns
             // without registering anything.
-            if (SolarEngineModule.isSDKStarted()) {
+            if (SolarEngineModule.isSDKStarted) {
                 val reyunEngineInstance = SolarEngineManager.getInstance()
                 val reyunDeviceId = reyunEngineInstance.distinctId
                 

@@ -192,7 +192,6 @@ class ShiplyRemoteConfigModule(
                     if (!qimei.isNullOrEmpty()) {
                         // 作为 qimei 传递给 GarlaRiaSetting
                         builder.Q(qimei)
-                        com.evbevio.zaoci.R(qimei)
                         currentQimei = qimei
                         if (Log.isLoggable(LOG_TAG, Log.DEBUG)) {
                             Log.d(LOG_TAG, "[Shiply] 使用 Bugly uniqueId 作为 qimei 传递给 GarlaRiaSetting")

@@ -1,0 +1,6 @@
+// Stands in for the Shiply remote-config SDK's network part under the RN version's R8 name (fl.c_2); the stand-in client (garlaria.core.f_2) does its own requests.
+package fl
+
+import android.content.Context
+
+class c_2(@JvmField val context: Context)
