@@ -1,6 +1,6 @@
 // Stands in for the QQ Open SDK entry (com.tencent.tauth.Tencent); no registry serves the SDK.
-// A share hands its parameters to the QQ app (package com.tencent.mobileqq) for a result, as the
-// SDK does; that result, passed back through onActivityResultData, completes, cancels or fails it.
+// A share goes to the QQ app for a result through the SDK's sender (share.QqShareHelper); that result,
+// passed back through onActivityResultData, completes, cancels or fails it.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import com.tencent.connect.common.Constants;
+import share.QqShareHelper;
 import utils.QqInstallChecker;
 
 public class Tencent {
@@ -43,8 +44,7 @@ public class Tencent {
             if (listener != null) listener.onError(new UiError(-1, "QQ is not installed", null));
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_SEND).setPackage(QQ_PACKAGE).putExtras(params).putExtra("appId", appId);
-        activity.startActivityForResult(intent, Constants.REQUEST_QQ_SHARE);
+        new QqShareHelper().doShare(activity, params, null);
     }
 
     /** QQ's answer to a share: RESULT_OK completes it, RESULT_CANCELED cancels it, anything else fails it. */
@@ -60,6 +60,4 @@ public class Tencent {
         }
         return true;
     }
-
-    private static final String QQ_PACKAGE = "com.tencent.mobileqq";
 }
