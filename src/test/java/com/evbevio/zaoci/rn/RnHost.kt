@@ -64,6 +64,16 @@ object RnHost {
     /** Runs what the main thread has queued (the modules' UI-thread work). */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets the main thread run until [condition] holds (work on other threads lands meanwhile), at most 5 s. */
+    fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(250) {
+            idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
     /** Calls a module's method as JS does and lets the main thread run. */
     fun ReactHostImpl.call(module: String, method: String, vararg args: Any?): JsPromise? =
         invoke(module, method, *args).also { idle() }

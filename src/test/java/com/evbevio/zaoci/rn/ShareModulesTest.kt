@@ -8,6 +8,11 @@ import com.evbevio.zaoci.rn.RnHost.eventsNamed
 import com.evbevio.zaoci.rn.RnHost.resumeActivity
 import com.evbevio.zaoci.wechatshare.WeChatShareModule
 import com.tencent.connect.common.Constants
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -63,6 +68,39 @@ class ShareModulesTest {
         assertEquals("PARAM_ERROR", host.call("WeChatShare", "shareToWeChat", mapOf("title" to "t"), "timeline")!!.code)
         // No WeChat app on this device.
         assertEquals("NOT_INSTALLED", host.call("WeChatShare", "shareToWeChat", mapOf("targetUrl" to "https://app.example/v/1"), null)!!.code)
+    }
+
+    @Test
+    fun weChatShareSendsTheWebPageToTheSceneAndSettlesWithWeChatsAnswer() {
+        val sent = java.util.concurrent.CopyOnWriteArrayList<SendMessageToWX.Req>()
+        // WeChat as the SDK sees it: installed, taking each request.
+        val wechat = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+            when (method.name) {
+                "isWXAppInstalled" -> true
+                "sendReq" -> sent.add(args[0] as SendMessageToWX.Req)
+                else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+            }
+        } as IWXAPI
+        val host = RnHost.start()
+        WeChatShareModule::class.java.getDeclaredField("sharedApi").apply { isAccessible = true }.set(null, wechat)
+
+        val shared = host.call("WeChatShare", "shareToWeChat", mapOf("title" to " 标题 ", "targetUrl" to "https://app.example/v/1"), "TimeLine")!!
+        assertTrue(RnHost.waitFor { sent.size == 1 })
+        val req = sent.single()
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene)
+        assertEquals("标题", req.message.title)
+        assertEquals("来自造次App的精彩内容", req.message.description)
+        assertEquals("https://app.example/v/1", (req.message.mediaObject as WXWebpageObject).webpageUrl)
+        WeChatShareModule.handleShareResponse(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        RnHost.idle()
+        assertTrue(shared.isSettled && !shared.isRejected)
+
+        val cancelled = host.call("WeChatShare", "shareToWeChat", mapOf("targetUrl" to "https://app.example/v/2"), "session")!!
+        assertTrue(RnHost.waitFor { sent.size == 2 })
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent[1].scene)
+        WeChatShareModule.handleShareResponse(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        RnHost.idle()
+        assertEquals("CANCEL", cancelled.code)
     }
 
     @Test
