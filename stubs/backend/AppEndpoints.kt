@@ -33,6 +33,16 @@ object AppEndpoints {
         ))
     }
 
+    /** A login of the number: a new number registers; the token is a new session of the user. */
+    private fun login(phone: String): JsonObject {
+        val users = BackendServer.table("userByPhone")
+        val isRegister = users[phone] == null
+        val userId = (users.getOrPut(phone) { JsonPrimitive(UUID.randomUUID().toString()) } as JsonPrimitive).content
+        val token = UUID.randomUUID().toString()
+        BackendServer.table("sessions")[token] = JsonPrimitive(userId)
+        return buildJsonObject { put("token", token); put("userId", userId); put("isRegister", isRegister) }
+    }
+
     fun install() {
         CommentEndpoints.install()
         ConceptEndpoints.install()
@@ -75,12 +85,16 @@ object AppEndpoints {
                 throw BackendServer.Failure(400, "验证码错误")
             }
             BackendServer.table("sms").remove(phone)
-            val users = BackendServer.table("userByPhone")
-            val isRegister = users[phone] == null
-            val userId = (users.getOrPut(phone) { JsonPrimitive(UUID.randomUUID().toString()) } as JsonPrimitive).content
-            val token = UUID.randomUUID().toString()
-            BackendServer.table("sessions")[token] = JsonPrimitive(userId)
-            buildJsonObject { put("token", token); put("userId", userId); put("isRegister", isRegister) }
+            login(phone)
+        }
+
+        // One-click login: the carrier's token (the number-auth SDK's) names the SIM's number, as the
+        // carrier's gateway would tell; that number logs in as with a code. A token without one fails.
+        BackendServer.on("POST", "/api/app/v1/user/login/one-click") { call ->
+            val phone = runCatching { String(java.util.Base64.getUrlDecoder().decode(call.text("accessToken").orEmpty())) }
+                .getOrNull()?.substringBefore(':', "")?.takeIf { Regex("^1[3-9]\\d{9}$").matches(it) }
+                ?: throw BackendServer.Failure(400, "无法获取本机号码，请使用验证码登录")
+            login(phone)
         }
 
         // Concept search (app.search.SearchViewModel): the concepts held in table("concepts") (by
