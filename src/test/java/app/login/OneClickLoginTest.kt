@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
  * logs the SIM's number in through user/login/one-click; a new number goes on to the onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.oneclicktest"])
 class OneClickLoginTest {
     @After
     fun tearDown() = BackendServer.stop()
