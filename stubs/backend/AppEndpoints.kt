@@ -12,7 +12,29 @@ import kotlinx.serialization.json.put
 object AppEndpoints {
     private val random = SecureRandom()
 
+    /** [feed] as the FeedDetail the app reads for the caller of [call] (the recommended feeds, feed/detail). */
+    fun feedDetail(call: BackendServer.Call, feed: JsonObject): JsonObject {
+        val id = (feed["feedId"] as JsonPrimitive).content
+        val creatorId = (feed["creatorId"] as JsonPrimitive).content
+        val related = feed["related"] as? JsonObject
+        val posted = (related?.get("concepts") as? JsonArray).orEmpty().mapNotNull { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content }
+        return JsonObject(feed + mapOf(
+            "status" to JsonPrimitive(1), "isDeleted" to JsonPrimitive(0),
+            "type" to (feed["type"] ?: JsonPrimitive(1)), "title" to (feed["title"] ?: JsonPrimitive("")),
+            "creator" to (BackendServer.table("users")[creatorId] ?: buildJsonObject { put("userId", creatorId) }),
+            "related" to JsonObject(related.orEmpty() + ("concepts" to JsonArray(posted.mapNotNull { BackendServer.table("concepts")[it] as? JsonObject }.map { concept ->
+                JsonObject(concept + ("follow" to buildJsonObject { put("status", if (BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")) 1 else 0) }))
+            }))),
+            "like" to buildJsonObject {
+                put("likeStatus", if (BackendServer.table("feedLikes").containsKey("${call.userId}>$id")) 1 else 0)
+                put("belikeCount", BackendServer.table("feedLikes").keys.count { it.endsWith(">$id") })
+            },
+            "comment" to buildJsonObject { put("commentCount", BackendServer.table("comments").keys.count { it.startsWith("$id/") }) },
+        ))
+    }
+
     fun install() {
+        FeedEndpoints.install()
         // Push registration (PushNotificationService.syncRegistrationId): one device per account.
         BackendServer.on("POST", "/api/app/v1/push/save-device") { call ->
             val deviceId = call.text("deviceId")
@@ -135,29 +157,15 @@ object AppEndpoints {
         // table("feeds"), newest first, as the FeedDetail the app reads (creator from table("users"),
         // concepts from table("concepts"), comment count from table("comments")); the cursor is the
         // count already given.
-        fun feedDetail(call: BackendServer.Call, feed: JsonObject): JsonObject {
-            val id = (feed["feedId"] as JsonPrimitive).content
-            val creatorId = (feed["creatorId"] as JsonPrimitive).content
-            val related = feed["related"] as? JsonObject
-            val posted = (related?.get("concepts") as? JsonArray).orEmpty().mapNotNull { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content }
-            return JsonObject(feed + mapOf(
-                "status" to JsonPrimitive(1), "isDeleted" to JsonPrimitive(0),
-                "type" to (feed["type"] ?: JsonPrimitive(1)), "title" to (feed["title"] ?: JsonPrimitive("")),
-                "creator" to (BackendServer.table("users")[creatorId] ?: buildJsonObject { put("userId", creatorId) }),
-                "related" to JsonObject(related.orEmpty() + ("concepts" to JsonArray(posted.mapNotNull { BackendServer.table("concepts")[it] as? JsonObject }.map { concept ->
-                    JsonObject(concept + ("follow" to buildJsonObject { put("status", if (BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")) 1 else 0) }))
-                }))),
-                "like" to buildJsonObject {
-                    put("likeStatus", if (BackendServer.table("feedLikes").containsKey("${call.userId}>$id")) 1 else 0)
-                    put("belikeCount", BackendServer.table("feedLikes").keys.count { it.endsWith(">$id") })
-                },
-                "comment" to buildJsonObject { put("commentCount", BackendServer.table("comments").keys.count { it.startsWith("$id/") }) },
-            ))
-        }
         BackendServer.on("POST", "/api/app/v1/feed/recommend/list") { call ->
             val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
             val given = call.text("cursor")?.toIntOrNull() ?: 0
+            // The 关注 page (scene FollowingPage) holds only the feeds of users the caller follows;
+            // a feed the caller marked not interested (FeedEndpoints) is left out.
+            val following = call.text("scene") == "FollowingPage"
             val all = BackendServer.table("feeds").values.map { it as JsonObject }
+                .filter { !following || BackendServer.table("userFollows").containsKey("${call.userId}>${(it["creatorId"] as JsonPrimitive).content}") }
+                .filter { !BackendServer.table("notInterested").containsKey("${call.userId}>${(it["feedId"] as JsonPrimitive).content}") }
                 .sortedByDescending { (it["publishTime"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
             val page = all.drop(given).take(pageSize)
             buildJsonObject {

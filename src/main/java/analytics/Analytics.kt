@@ -15,4 +15,15 @@ object Analytics {
     fun track(params: Map<String, Any?>) {
         events.tryEmit(CustomEventParams(params))
     }
+
+    /** Sends a feed change (FeedActionCoroutine: deleted, pin changed) to the lists that show the feed. */
+    fun track(event: FeedEvent) {
+        events.tryEmit(event)
+    }
+
+    /** The feed [feedId] left a list (not interested, moved in or out of a concept: DimensionMoveJob). */
+    fun track(feedId: String) = track(FeedRemoved(feedId))
+
+    /** The bus itself, as FeedActionCoroutine reaches it. */
+    val instance: Analytics get() = this
 }

@@ -11,6 +11,7 @@ import app.share3.ShareItemsSource
  * @property dataProvider Holder of the data being shared.
  * @property title Title of the share panel.
  * @property onShareSuccess Callback invoked after a successful share, if any.
+ * @property remix The feed card's remix (二创) entry, if the panel offers one.
  */
 data class SharePanelConfiguration(
     val shareItems: List<*>,
@@ -18,4 +19,5 @@ data class SharePanelConfiguration(
     val dataProvider: TaggedHolder,
     val title: String = "分享至",
     val onShareSuccess: ((Any?) -> Unit)?,
+    val remix: (() -> Unit)? = null,
 )

@@ -20,10 +20,10 @@ import download.PermissionDenied
 import download.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.internal.UnitSerializer
-import navigation.ActivityRef
-import navigation.MainThreadRunnable
-import query.QueryParams
+import kotlinx.serialization.builtins.serializer
+import markup.QueryParams
+import n7.y_2 as ActivityRef
+import n7.k as MainThreadRunnable
 import util.HashHelper
 import videofeed.apimodels.FeedDownloadData
 import videofeed.apimodels.FeedIdRequest
@@ -50,7 +50,7 @@ class FeedActionCoroutine(
     }
 
     private suspend fun submitNotInterested() {
-        val request2 = HttpRequest2(UnitSerializer, HttpMethod2.POST, "/api/app/v1/feed/recommend/notInterested/submit", body = FeedIdRequest(viewModel.targetId))
+        val request2 = HttpRequest2(Unit.serializer(), HttpMethod2.POST, "/api/app/v1/feed/recommend/notInterested/submit", body = FeedIdRequest(viewModel.targetId))
         val execute = (viewModel.apiClient.value as ApiClientHolder).execute(request2)
         if (execute is ApiSuccess) {
             Toast.makeText(viewModel.getContext2(), "已标记为不感兴趣", 0).show()
@@ -65,7 +65,7 @@ class FeedActionCoroutine(
 
     private suspend fun pinFeed() {
 
-        val request2 = HttpRequest2(UnitSerializer, HttpMethod2.POST, "/api/app/v1/feed/pin", body = FeedIdRequest(viewModel.targetId))
+        val request2 = HttpRequest2(Unit.serializer(), HttpMethod2.POST, "/api/app/v1/feed/pin", body = FeedIdRequest(viewModel.targetId))
         val execute = (viewModel.apiClient.value as ApiClientHolder).execute(request2)
         if (execute is ApiSuccess) {
             // pinned changes only after the server accepts the pin, so a failed request leaves the
@@ -82,7 +82,7 @@ class FeedActionCoroutine(
 
     private suspend fun unpinFeed() {
 
-        val request2 = HttpRequest2(UnitSerializer, HttpMethod2.POST, "/api/app/v1/feed/unpin", body = FeedIdRequest(viewModel.targetId))
+        val request2 = HttpRequest2(Unit.serializer(), HttpMethod2.POST, "/api/app/v1/feed/unpin", body = FeedIdRequest(viewModel.targetId))
         val execute = (viewModel.apiClient.value as ApiClientHolder).execute(request2)
         if (execute is ApiSuccess) {
             viewModel.pinned.value = false
@@ -105,7 +105,7 @@ class FeedActionCoroutine(
 
     private suspend fun deleteFeed() {
 
-        val request2 = HttpRequest2(UnitSerializer, HttpMethod2.POST, "/api/app/v1/feed/delete", body = FeedIdRequest(viewModel.targetId))
+        val request2 = HttpRequest2(Unit.serializer(), HttpMethod2.POST, "/api/app/v1/feed/delete", body = FeedIdRequest(viewModel.targetId))
         val execute = (viewModel.apiClient.value as ApiClientHolder).execute(request2)
         if (execute is ApiSuccess) {
             Toast.makeText(viewModel.getContext2(), "删除成功", 0).show()
@@ -152,7 +152,7 @@ class FeedActionCoroutine(
         } else {
             // A successful response can still carry no data. That case gets its own toast, and no
             // download is tried.
-            val data = execute.value as FeedDownloadData?
+            val data = execute.data as FeedDownloadData?
             if (data == null) {
                 Toast.makeText(viewModel.getContext2(), "获取下载链接失败", 0).show()
             } else {

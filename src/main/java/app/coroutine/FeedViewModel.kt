@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import app.event.ImageCacheOwner
+import app.login2.LoginRepository
 import app.selroza.service.SelroZaServiceImpl
 import app.share5.ShareController
 import app.ui4.MessageUi
@@ -76,7 +76,7 @@ class FeedViewModel(
     }
 
     fun getUserName(): String {
-        return (profileState.value as ImageCacheOwner).getLoginState().userName
+        return (profileState.value as LoginRepository).getLoginState().userId
     }
 
     /**

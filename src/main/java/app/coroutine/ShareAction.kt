@@ -5,7 +5,6 @@ import android.widget.Toast
 import app.callbacks2.ZeroArgCallback
 import app.draft.PublishServiceImpl
 import app.holder.TaggedHolder
-import app.lambda.SwitchLambda
 import app.share.ShareType
 import app.coroutine.VideoShareToolProvider
 import app.ui4.MessageUi
@@ -17,6 +16,8 @@ import com.evbevio.sharedapi.toConceptSimple
 import drafts.DraftHolder
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsService
+import app.share3.ShareItemsSource
 import share.SharePanelConfiguration
 import share.ShareTool
 
@@ -25,6 +26,7 @@ import share.ShareTool
  * ShareAction instances with other kinds as its callbacks, so renumbering a branch means updating
  * that wiring too.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ShareAction(private val kind: Int, private val viewModel: FeedViewModel) : ZeroArgCallback {
 
     override fun invoke() {
@@ -86,12 +88,12 @@ class ShareAction(private val kind: Int, private val viewModel: FeedViewModel) :
             }
             2-> {
                 viewModel.viewModelScope.launch {
-                    FeedActionCoroutine(this@ShareAction.viewModel, 1)
+                    FeedActionCoroutine(1, this@ShareAction.viewModel).invoke()
                 }
             }
             3-> {
                 viewModel.viewModelScope.launch {
-                    FeedActionCoroutine(this@ShareAction.viewModel, 2)
+                    FeedActionCoroutine(2, this@ShareAction.viewModel).invoke()
                 }
             }
             4 -> {
@@ -106,7 +108,7 @@ class ShareAction(private val kind: Int, private val viewModel: FeedViewModel) :
                 // Tracked synchronously on tap, whatever the launched coroutine then does.
                 Analytics.track(viewModel.targetId)
                 viewModel.viewModelScope.launch {
-                    FeedActionCoroutine(this@ShareAction.viewModel, 0)
+                    FeedActionCoroutine(0, this@ShareAction.viewModel).invoke()
                 }
             }
             7-> {
@@ -158,12 +160,12 @@ class ShareAction(private val kind: Int, private val viewModel: FeedViewModel) :
                 // 分享事件上报
                 val cover = viewModel.cover
                 val creatorId = viewModel.creatorId
-                val analytics = viewModel.messageState.value
+                val analytics = viewModel.messageState.value as AnalyticsService
                 
                 // feed_id is always sent. request_id and experiment_id are added only when
                 // non-empty, so a recTrace with a requestId of "" sends just feed_id.
-                val eventParams = mutableMapOf("feed_id" to viewModel.targetId)
-                val recTrace = viewModel.recTrace
+                val eventParams = mutableMapOf<String, Any>("feed_id" to viewModel.targetId)
+                val recTrace = viewModel.media
                 val requestId = recTrace?.requestId
                 if (!requestId.isNullOrEmpty()) {
                     eventParams["request_id"] = requestId
@@ -182,7 +184,7 @@ class ShareAction(private val kind: Int, private val viewModel: FeedViewModel) :
                     Toast.makeText(viewModel.getContext2(), "分享服务未初始化", Toast.LENGTH_SHORT).show()
                     return
                 }
-                val holder = TaggedHolder(ShareApi(ShareType.FEED, targetId= viewModel.targetId))
+                val holder = TaggedHolder(ShareApi(ShareType.FEED, viewModel.targetId))
                 val source = viewModel.source
                 
                 // 判断是否是作者自己的视频
@@ -204,42 +206,44 @@ class ShareAction(private val kind: Int, private val viewModel: FeedViewModel) :
         """.trimMargin()
                 )
                 
-                // Each panel action gets a fresh ShareAction. The move, shGuide and onSuccess
-                // entries map to kinds 9, 8 and 1.
-                val visibility: ((ShareTool) -> Boolean)? =
+                // Each panel action gets a fresh ShareAction, in the provider's order: edit, pin,
+                // unpin, save, delete, not interested, report, then 移出主次元 (8), 移入主次元 (9)
+                // and 移出次元 (1).
+                val visibility: ShareItemsSource? =
                     VideoShareToolProvider(
-                        isOwnVideo = isOwnVideo,
-                        isConceptOwner = isConceptOwner,
-                        currentScene = source,
-                        currentPinned = viewModel.pinned.value,
-                        edit = ShareAction(0,viewModel),
-                        pin = ShareAction(2,viewModel),
-                        unpin = ShareAction(3,viewModel),
-                        moveToSecondary = ShareAction(4,viewModel),
-                        remove = ShareAction(5,viewModel),
+                        isOwnVideo,
+                        isConceptOwner,
+                        source,
+                        viewModel.pinned.value,
+                        ShareAction(0,viewModel),
+                        ShareAction(2,viewModel),
+                        ShareAction(3,viewModel),
+                        ShareAction(4,viewModel),
+                        ShareAction(5,viewModel),
 
-                        moveToPrimary = ShareAction(6,viewModel),
-                        report = ShareAction(7,viewModel),
-                        move = ShareAction(9,viewModel),
-                        shGuide = ShareAction(8,viewModel),
-                        onSuccess = ShareAction(1,viewModel)
+                        ShareAction(6,viewModel),
+                        ShareAction(7,viewModel),
+                        ShareAction(8,viewModel),
+                        ShareAction(9,viewModel),
+                        ShareAction(1,viewModel)
                     )
                 
-                val onRemix: (() -> Unit)? = SwitchLambda(10,viewModel)
+                val onRemix: (() -> Unit)? = { ShareAction(10,viewModel).invoke() }
                 // Fixed list of share targets, always passed in this order.
                 val tools = listOf(ShareTool.Wechat, ShareTool.Moments, ShareTool.QQ, ShareTool.Weibo)
                 shareService.showPanel(
                     SharePanelConfiguration(
-                        tools = tools,
-                        visibility = visibility,
-                        state = holder,
+                        shareItems = tools.mapNotNull { it.item() },
+                        toolItemProvider = visibility,
+                        dataProvider = holder,
+                        onShareSuccess = null,
                         remix = onRemix
                     )
                 )
             }
             12 -> {
                 viewModel.viewModelScope.launch {
-                    FeedActionCoroutine(viewModel, 4)
+                    FeedActionCoroutine(4, viewModel).invoke()
                 }
             }
             else->{

@@ -50,4 +50,9 @@ abstract class BaseFeedViewModel : ViewModel() {
   open fun getSourceName(): String = ""
 
   open fun getSourceId(): String = ""
+
+  /** The header over the feed's videos (VideoItemSlot) when the page gives no FeedLabels; none by default. */
+  open fun defaultTitle(): String? = null
+
+  open fun defaultSubtitle(): String? = null
 }

@@ -2,6 +2,10 @@ package app.pelvalia
 
 import android.util.Log
 import analytics.Analytics
+import analytics.FeedDeleted
+import analytics.FeedPinStatusChanged
+import analytics.FeedPublished
+import analytics.FeedRemoved
 import app.config.ApiClientHolder
 import app.config.ApiSuccess
 import app.config.FailureResult
@@ -53,6 +57,12 @@ class SingleVideoFeedViewModel(
         when (event) {
             is ExttrachEvent.DeleteWork -> removeItem(event.feed.feedId)
             is ExttrachEvent.WorkInfoChanged -> refreshItem(event.feed.feedId)
+            // The card's own actions (FeedActionCoroutine, ShareAction): a deleted feed or one that
+            // left the list (not interested, moved) goes; a pin change patches the video.
+            is FeedDeleted -> removeItem(event.feedId)
+            is FeedRemoved -> removeItem(event.feedId)
+            is FeedPublished -> if (detail == null) refresh()
+            is FeedPinStatusChanged -> items.value = items.value.map { if (it.feedId == event.feedId) it.copy(isPinned = event.isPinned) else it }
             else -> {}
         }
     }.launchIn(viewModelScope)

@@ -11,7 +11,7 @@ import videofeed.apimodels.RecTrace
 /**
  * 包装slot函数
  */
-private class VideoItemSlot(
+internal class VideoItemSlot(
   private val items: State<List<VideoItem>>,
   private val index: MutableState<Int>,
   private val showActions: Boolean,

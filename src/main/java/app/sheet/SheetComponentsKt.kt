@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import app.callbacks2.ZeroArgCallback
+import com.evbevio.zaoci.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -217,7 +219,8 @@ fun SheetBody(panel: SharePanelConfiguration, onDismiss: () -> Unit) {
 
         // A null provider counts as no tools, so the divider and the tool row are both left out.
         @Suppress("UNCHECKED_CAST")
-        val toolItems = panel.toolItemProvider?.items as List<ToolItem>? ?: emptyList()
+        val toolItems = (panel.toolItemProvider?.items as List<ToolItem>? ?: emptyList()) +
+            listOfNotNull(panel.remix?.let { remix -> ToolItem("remix", R.drawable.remix, "二创", ZeroArgCallback { remix() }) })
         if (toolItems.isNotEmpty()) {
             Spacer(Modifier.height(20.dp))
             HorizontalDivider(thickness = 1.dp, color = Color(0xFF262626))

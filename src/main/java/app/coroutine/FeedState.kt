@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.callbacks2.MarkerCallbackA
 import app.pelvalia.Author
 
-class ResetFeedCallback(
+class FeedState(
     val loading: MutableState<Boolean>,
     val feedId: MutableState<String>,
     val auth: MutableState<Author>,
