@@ -63,7 +63,18 @@ object BackendServer {
         s.createContext("/") { exchange -> exchange.use { answer(it) } }
         s.start()
         server = s
+        System.getProperty("seed")?.takeIf { it.isNotEmpty() }?.let { seed(java.io.File(it).readText(), baseUrl(s)) }
         return baseUrl(s)
+    }
+
+    /**
+     * Fills the tables from [json] (table name, then key, then row), "${base}" standing for [base]:
+     * what users posted before this start (the host's -Dseed, e.g. users and the feeds they published).
+     */
+    fun seed(json: String, base: String) {
+        for ((name, rows) in Json.parseToJsonElement(json.replace("\${base}", base)) as JsonObject) {
+            table(name).putAll(rows as JsonObject)
+        }
     }
 
     @Synchronized

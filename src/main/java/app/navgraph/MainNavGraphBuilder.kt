@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentActivity
 import l1.e_2
 
@@ -19,11 +20,16 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
     override fun invoke(builder: NavGraphBuilder) {
         for (route in routes) {
             val content = body(route.body) ?: continue
+            if (route.entryOnly) {
+                // A body of the back-stack entry alone (the share panel's ScreenContentLambda 19).
+                builder.composable(route.pattern, route.arguments) { entry -> (content as e_2).invoke(entry, currentComposer, 0) }
+                continue
+            }
             builder.composable(route.pattern, route.arguments, content = unchecked(content))
         }
     }
 
-    class Route(val pattern: String, val body: String, val arguments: List<NamedNavArgument> = emptyList())
+    class Route(val pattern: String, val body: String, val arguments: List<NamedNavArgument> = emptyList(), val entryOnly: Boolean = false)
 
     companion object {
         private const val CONTENT = "app.nav.NavDestinationContent"
@@ -80,6 +86,7 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
                 listOf(text("conceptId"), text("name"), text("avatar"), text("background")),
             ),
             Route("search/page", "app.compose3.ComposeCacheKeys#cacheKey"),
+            Route("share/panel", "app.share5.ComposeLambdas#screenContent", entryOnly = true),
             Route("share/report?$PENDING", "app.share5.ComposeLambdas#destinationContent", listOf(pending)),
             Route(
                 "profile/detail?userId={userId}&initialTabIndex={initialTabIndex}",

@@ -1,0 +1,133 @@
+package app.coroutine
+
+import analytics.Analytics
+import analytics.FeedDeleted
+import analytics.FeedEvent
+import analytics.FeedPinStatusChanged
+import android.content.Context
+import android.os.Looper
+import app.config.ApiClientHolder
+import app.config.NetworkConfig
+import app.config.NetworkService
+import app.profile.FeedActionHandler
+import app.share3.ToolItem
+import app.toggle.ToggleCount
+import app.toggle.ToggleRepository
+import backend.BackendServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A video card's actions against the backend stand-in: its share panel's tools, pin, delete, and the like button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class FeedCardActionsTest {
+    private lateinit var service: NetworkService
+
+    @Before
+    fun setUp() {
+        val url = BackendServer.start()
+        for ((id, creator) in listOf("f1" to "u1", "f2" to "u2")) {
+            BackendServer.table("feeds")[id] = buildJsonObject {
+                put("feedId", id); put("creatorId", creator); put("publishTime", 1); put("title", id)
+                put("content", buildJsonObject { put("url", "$url/videos/$id.mp4") })
+            }
+        }
+        service = NetworkService(NetworkConfig(url, mapOf("x-user-id" to { "u1" }), { _, _ -> null }), RuntimeEnvironment.getApplication(), { emptyList() })
+        startKoin { modules(module { single<ApiClientHolder> { service }; single<Context> { RuntimeEnvironment.getApplication() } }) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun card(feedId: String, creatorId: String, scene: String) = FeedViewModel(
+        feedId, creatorId, scene, null, null, true, false, null, null, null, null, null, null, null, null, null,
+    )
+
+    private fun tools(own: Boolean, conceptOwner: Boolean, scene: String?, pinned: Boolean = false) =
+        (VideoShareToolProvider(own, conceptOwner, scene, pinned, { }, { }, { }, { }, { }, { }, { }, { }, { }, { }).items as List<ToolItem>).map { it.title }
+
+    @Test
+    fun panelToolsFollowSceneAndOwnership() {
+        assertEquals(listOf("编辑作品", "删除", "取消置顶", "保存相册"), tools(own = true, conceptOwner = false, scene = "ProfileFeed", pinned = true))
+        assertEquals(listOf("不感兴趣", "举报"), tools(own = false, conceptOwner = false, scene = "HomePage"))
+        assertEquals(listOf("移出主次元", "举报"), tools(own = false, conceptOwner = true, scene = "ConceptFeed"))
+        assertEquals(listOf("编辑作品", "保存相册", "删除", "移入主次元", "移出次元"), tools(own = true, conceptOwner = true, scene = "ConceptCoFeeds"))
+    }
+
+    @Test
+    fun pinAndDeleteChangeTheFeedOnlyWhenTheServerAgrees() = runBlocking {
+        val events = ArrayList<FeedEvent>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch { Analytics.events.collect { events += it } }
+        val own = card("f1", "u1", "ProfileFeed")
+
+        FeedActionCoroutine(1, own).invoke()
+        assertTrue(own.pinned.value)
+        assertEquals("1", (BackendServer.table("feeds")["f1"] as JsonObject)["pinOrder"].toString())
+        FeedActionCoroutine(2, own).invoke()
+        assertFalse(own.pinned.value)
+        assertFalse((BackendServer.table("feeds")["f1"] as JsonObject).containsKey("pinOrder"))
+
+        // Another user's feed: the server refuses, so nothing changes on either side.
+        val other = card("f2", "u2", "HomePage")
+        FeedActionCoroutine(1, other).invoke()
+        assertFalse(other.pinned.value)
+        FeedActionCoroutine(4, other).invoke()
+        assertTrue(BackendServer.table("feeds").containsKey("f2"))
+
+        // Delete goes through the confirm flag: 删除 (ShareAction 5) raises it, the confirmation deletes.
+        ShareAction(5, own).invoke()
+        assertTrue(own.busy.value)
+        FeedActionCoroutine(4, own).invoke()
+        assertFalse(own.busy.value)
+        assertFalse(BackendServer.table("feeds").containsKey("f1"))
+        collector.cancel()
+        assertEquals(listOf(FeedPinStatusChanged("f1", true), FeedPinStatusChanged("f1", false), FeedDeleted("f1")), events)
+    }
+
+    @Test
+    fun likeShowsAtOnceAndIsTakenBackWhenRefused() {
+        val likes = ToggleRepository(FeedActionHandler(1, service), CoroutineScope(Dispatchers.IO))
+        val kept = likes.getOrCreate("f2", ToggleCount(false, 3))
+        likes.toggle("f2")
+        assertEquals(true to 4L, kept.isSelected.value to kept.count.value)
+        settle { BackendServer.table("feedLikes").containsKey("u1>f2") }
+
+        // f3 is not on the server: the like shows, then goes back to what it was.
+        val refused = likes.getOrCreate("f3", ToggleCount(false, 0))
+        likes.toggle("f3")
+        assertEquals(1L, refused.count.value)
+        settle { refused.count.value == 0L }
+        assertEquals(false to 0L, refused.isSelected.value to refused.count.value)
+        assertEquals(true to 4L, kept.isSelected.value to kept.count.value)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+}
