@@ -49,6 +49,15 @@ object BackendServer {
     val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
     private var server: HttpServer? = null
 
+    /**
+     * Adds or replaces a handler that answers raw bytes itself (the object store): every [method]
+     * request whose path starts with [prefix], before the JSON routes.
+     */
+    fun onRaw(method: String, prefix: String, handler: (HttpExchange) -> Unit) {
+        rawRoutes["$method $prefix"] = handler
+    }
+    private val rawRoutes = ConcurrentHashMap<String, (HttpExchange) -> Unit>()
+
     /** Adds or replaces the handler of [method] [path]; its result is the envelope's data. */
     fun on(method: String, path: String, handler: (Call) -> JsonElement?) {
         routes["$method $path"] = handler
@@ -90,6 +99,8 @@ object BackendServer {
     private fun answer(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
+        rawRoutes.entries.firstOrNull { (key, _) -> key.substringBefore(' ') == method && path.startsWith(key.substringAfter(' ')) }
+            ?.let { return it.value(exchange) }
         val file = files[path]
         if (method == "GET" && file != null) {
             exchange.responseHeaders.add("Content-Type", file.first)

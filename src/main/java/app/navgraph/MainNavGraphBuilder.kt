@@ -5,8 +5,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentActivity
+import composebridge.ObfuscatedBlock
 import l1.e_2
 
 /**
@@ -20,16 +20,11 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
     override fun invoke(builder: NavGraphBuilder) {
         for (route in routes) {
             val content = body(route.body) ?: continue
-            if (route.entryOnly) {
-                // A body of the back-stack entry alone (the share panel's ScreenContentLambda 19).
-                builder.composable(route.pattern, route.arguments) { entry -> (content as e_2).invoke(entry, currentComposer, 0) }
-                continue
-            }
             builder.composable(route.pattern, route.arguments, content = unchecked(content))
         }
     }
 
-    class Route(val pattern: String, val body: String, val arguments: List<NamedNavArgument> = emptyList(), val entryOnly: Boolean = false)
+    class Route(val pattern: String, val body: String, val arguments: List<NamedNavArgument> = emptyList())
 
     companion object {
         private const val CONTENT = "app.nav.NavDestinationContent"
@@ -86,7 +81,7 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
                 listOf(text("conceptId"), text("name"), text("avatar"), text("background")),
             ),
             Route("search/page", "app.compose3.ComposeCacheKeys#cacheKey"),
-            Route("share/panel", "app.share5.ComposeLambdas#screenContent", entryOnly = true),
+            Route("share/panel", "app.theme.ScreenContentLambda@19"),
             Route("share/report?$PENDING", "app.share5.ComposeLambdas#destinationContent", listOf(pending)),
             Route(
                 "profile/detail?userId={userId}&initialTabIndex={initialTabIndex}",
@@ -134,6 +129,11 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
         @Suppress("UNCHECKED_CAST")
         private fun <T> unchecked(content: Any): T = content as T
 
+        /** A body that takes only the back-stack entry (entry, composer, changed), as a route's four-argument body. */
+        private class EntryBody(val block: Any) : (Any?, Any?, Any?, Any?) -> Any? {
+            override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? = ObfuscatedBlock.call(block, entry, composer, changed)
+        }
+
         /** The body named by [name], or null while its class is not in the build. */
         fun body(name: String): Any? = try {
             if ('#' in name) {
@@ -142,7 +142,7 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             } else if ('@' in name) {
                 val (owner, index) = name.split('@')
                 val block = Class.forName(owner).getConstructor(Int::class.javaPrimitiveType).newInstance(index.toInt())
-                e_2(block, name.hashCode(), false)
+                e_2(if (block is Function3<*, *, *, *>) EntryBody(block) else block, name.hashCode(), false)
             } else {
                 Class.forName(name).getConstructor().newInstance()
             }
