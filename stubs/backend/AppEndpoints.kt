@@ -12,7 +12,7 @@ import kotlinx.serialization.json.put
 object AppEndpoints {
     private val random = SecureRandom()
 
-    /** [feed] as the FeedDetail the app reads for the caller of [call] (the recommended feeds, feed/detail). */
+    /** A kept feed as the FeedDetail the app reads, with the caller's like and concept follows. */
     fun feedDetail(call: BackendServer.Call, feed: JsonObject): JsonObject {
         val id = (feed["feedId"] as JsonPrimitive).content
         val creatorId = (feed["creatorId"] as JsonPrimitive).content
@@ -35,6 +35,7 @@ object AppEndpoints {
 
     fun install() {
         FeedEndpoints.install()
+        ConceptEndpoints.install()
         ImageTaskEndpoints.install()
         ShareEndpoints.install()
         // Creating AI videos and the drafts they give; uploads (credentials, object store).
