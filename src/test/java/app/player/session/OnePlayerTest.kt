@@ -36,5 +36,7 @@ class OnePlayerTest {
         players.requestToPause(second.sessionId)
         assertFalse(second.player.player().playWhenReady)
         assertNull(players.activePlayingId)
+        first.player.player().release()
+        second.player.player().release()
     }
 }
