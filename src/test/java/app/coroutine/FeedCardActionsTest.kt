@@ -16,6 +16,7 @@ import app.toggle.ToggleRepository
 import backend.BackendServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -57,6 +58,9 @@ class FeedCardActionsTest {
 
     @After
     fun tearDown() {
+        // The card's Compose states were written outside a composition: the apply notice that
+        // write queued on the main looper runs before the looper is reset for the next test.
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         BackendServer.stop()
     }
@@ -80,7 +84,7 @@ class FeedCardActionsTest {
     fun pinAndDeleteChangeTheFeedOnlyWhenTheServerAgrees() = runBlocking {
         val events = ArrayList<FeedEvent>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch { Analytics.events.collect { events += it } }
-        val own = card("f1", "u1", "ProfileFeed")
+        val own = card("f1", "u1", "HomePage")
 
         FeedActionCoroutine(1, own).invoke()
         assertTrue(own.pinned.value)
@@ -108,7 +112,8 @@ class FeedCardActionsTest {
 
     @Test
     fun likeShowsAtOnceAndIsTakenBackWhenRefused() {
-        val likes = ToggleRepository(FeedActionHandler(1, service), CoroutineScope(Dispatchers.IO))
+        val scope = CoroutineScope(Dispatchers.IO)
+        val likes = ToggleRepository(FeedActionHandler(1, service), scope)
         val kept = likes.getOrCreate("f2", ToggleCount(false, 3))
         likes.toggle("f2")
         assertEquals(true to 4L, kept.isSelected.value to kept.count.value)
@@ -121,6 +126,7 @@ class FeedCardActionsTest {
         settle { refused.count.value == 0L }
         assertEquals(false to 0L, refused.isSelected.value to refused.count.value)
         assertEquals(true to 4L, kept.isSelected.value to kept.count.value)
+        scope.cancel()
     }
 
     private fun settle(done: () -> Boolean) {

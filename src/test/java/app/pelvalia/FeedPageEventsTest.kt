@@ -5,6 +5,7 @@ import analytics.FeedDeleted
 import analytics.FeedPinStatusChanged
 import analytics.FeedRemoved
 import android.os.Looper
+import androidx.lifecycle.ViewModelStore
 import app.config.ApiClientHolder
 import app.config.NetworkConfig
 import app.config.NetworkService
@@ -29,8 +30,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class FeedPageEventsTest {
+    private val models = ViewModelStore()
+
     @After
     fun tearDown() {
+        models.clear()
         stopKoin()
         BackendServer.stop()
     }
@@ -49,6 +53,7 @@ class FeedPageEventsTest {
     }
 
     private fun loaded(source: String) = SingleVideoFeedVMFactory(source, 0).create(SingleVideoFeedViewModel::class.java).also {
+        models.put(source, it)
         it.onFirstAppear()
         settle { it.loadState.value != FeedLoading }
     }

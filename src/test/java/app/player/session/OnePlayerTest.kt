@@ -1,6 +1,7 @@
 package app.player.session
 
 import android.os.Looper
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,7 +37,9 @@ class OnePlayerTest {
         players.requestToPause(second.sessionId)
         assertFalse(second.player.player().playWhenReady)
         assertNull(players.activePlayingId)
-        first.player.player().release()
-        second.player.player().release()
+        for (session in listOf(first, second)) {
+            session.player.player().release()
+            session.player.scope.cancel()
+        }
     }
 }
