@@ -14,6 +14,7 @@ import app.init.InitCallbacks
 import app.init.InitStage
 import app.launch.ComposeActivity
 import app.launch.SdkInitializer
+import app.lifecycle.SessionLifecycleCallbacks
 import app.login.AliLoginManager
 import app.media2.AppEnvironment
 import app.media2.EventChannelHolder
@@ -40,7 +41,7 @@ import com.tencent.bugly.library.BuglyBuilder
 import com.tencent.bugly.library.BuglyLogLevel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.tencent.tauth.Tencent
+import app.auth.AuthShareClient
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.core.Koin
@@ -178,6 +179,9 @@ open class Video3Application : Application(), ContextProvider {
                 }
                 registerActivityLifecycleCallbacks(AppSwitchMonitor.lifecycleCallbacks)
                 registerActivityLifecycleCallbacks(ActivityTracker.callbacks)
+                // The OceanEngine SDK's session tracker counts started activities from the first one on;
+                // its events go out only once the SDK has started (after consent).
+                registerActivityLifecycleCallbacks(SessionLifecycleCallbacks())
                 AppSwitchMonitor.addListener(AppSwitchListeners.DEFAULT)
                 AppSwitchMonitor.startTime = System.currentTimeMillis()
                 AppSwitchMonitor.prefs = getSharedPreferences("sp_name_app_switch_event", Context.MODE_PRIVATE)
@@ -197,10 +201,11 @@ open class Video3Application : Application(), ContextProvider {
         qqShareService.context = applicationContext
         // For example, "com.evbevio.zaoci.fileprovider".
         val authorities = packageName + ".fileprovider"
-        qqShareService.qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", applicationContext, authorities)
+        // The client (the SDK's Tencent) keeps the authorities where getAuthorities reads them.
+        qqShareService.qqApi = AuthShareClient.createInstance2(applicationContext)?.also { it.secondary = authorities }
         try {
             // Throwable is caught so an SDK error here cannot abort startup.
-            Tencent.setIsPermissionGranted(true)
+            AuthShareClient.setPermissionGranted()
         } catch (e: Throwable) {
             Log.w("QQShareService", "Tencent.setIsPermissionGranted 调用失败", e)
         }
