@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
+// Drawn natively, as the host draws: the start's splash leaves the screen only then.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommentDrawerTest {
     @After
     fun tearDown() {

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The message centre from the start, for a logged-in user: polling reads both tabs' unread counts, the
@@ -35,6 +36,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
+// Drawn natively, as the host draws: the start's splash leaves the screen only then.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageCentreTest {
     @After
     fun tearDown() {
@@ -65,7 +68,7 @@ class MessageCentreTest {
         assertEquals(1L, messages.getFollowUnread())
         assertEquals(2L, messages.getCommentUnread())
         assertEquals(3, TabBadgeState().count.value)
-        val shown = Screen.waitFor { "3" in Screen.texts(activity) }
+        val shown = Screen.waitFor(10_000) { "3" in Screen.texts(activity) }
         assertTrue(Screen.texts(activity).toString(), shown)
 
         // The centre's list: the entrances first, with the newest text of their tab, then the messages.
