@@ -15,6 +15,7 @@ object AppEndpoints {
     fun install() {
         ImageTaskEndpoints.install()
         ShareEndpoints.install()
+        ProfileEndpoints.install()
         // Creating AI videos and the drafts they give; uploads (credentials, object store).
         AiVideoEndpoints.install()
         UploadEndpoints.install()
@@ -78,21 +79,7 @@ object AppEndpoints {
         // The concept picker (ConceptSelectionViewModel): recommend pages through every concept in
         // table("concepts"), newest first; user-concept/my/list through those the caller created;
         // follow/concept/my/list (below, with follow-concept) through those the caller follows; each
-        // concept carries the caller's follow status.
-        fun conceptPage(call: BackendServer.Call, concepts: List<JsonObject>): JsonObject {
-            val pageNo = call.text("pageNo")?.toIntOrNull() ?: 1
-            val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
-            val sorted = concepts.sortedByDescending { (it["createdAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
-            return buildJsonObject {
-                put("cursor", (pageNo + 1).toString())
-                put("hasMore", sorted.size > pageNo * pageSize)
-                put("nextPageNo", pageNo + 1)
-                put("list", JsonArray(sorted.drop((pageNo - 1) * pageSize).take(pageSize).map { concept ->
-                    val followed = BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")
-                    JsonObject(concept + ("follow" to buildJsonObject { put("status", if (followed) 1 else 0) }))
-                }))
-            }
-        }
+        // concept carries the caller's follow status (conceptPage).
         fun concepts() = BackendServer.table("concepts").values.map { it as JsonObject }
         BackendServer.on("POST", "/api/app/v1/concept/recommend") { call -> conceptPage(call, concepts()) }
         // The create form (selroza/createinfo): concept/create keeps the posted fields in
@@ -138,28 +125,8 @@ object AppEndpoints {
         }
 
         // The recommended feeds (the home feed, FeedLoadContinuation): every published feed in
-        // table("feeds"), newest first, as the FeedDetail the app reads (creator from table("users"),
-        // concepts from table("concepts"), comment count from table("comments")); the cursor is the
+        // table("feeds"), newest first, as the FeedDetail the app reads (feedDetail); the cursor is the
         // count already given.
-        fun feedDetail(call: BackendServer.Call, feed: JsonObject): JsonObject {
-            val id = (feed["feedId"] as JsonPrimitive).content
-            val creatorId = (feed["creatorId"] as JsonPrimitive).content
-            val related = feed["related"] as? JsonObject
-            val posted = (related?.get("concepts") as? JsonArray).orEmpty().mapNotNull { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content }
-            return JsonObject(feed + mapOf(
-                "status" to JsonPrimitive(1), "isDeleted" to JsonPrimitive(0),
-                "type" to (feed["type"] ?: JsonPrimitive(1)), "title" to (feed["title"] ?: JsonPrimitive("")),
-                "creator" to (BackendServer.table("users")[creatorId] ?: buildJsonObject { put("userId", creatorId) }),
-                "related" to JsonObject(related.orEmpty() + ("concepts" to JsonArray(posted.mapNotNull { BackendServer.table("concepts")[it] as? JsonObject }.map { concept ->
-                    JsonObject(concept + ("follow" to buildJsonObject { put("status", if (BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")) 1 else 0) }))
-                }))),
-                "like" to buildJsonObject {
-                    put("likeStatus", if (BackendServer.table("feedLikes").containsKey("${call.userId}>$id")) 1 else 0)
-                    put("belikeCount", BackendServer.table("feedLikes").keys.count { it.endsWith(">$id") })
-                },
-                "comment" to buildJsonObject { put("commentCount", BackendServer.table("comments").keys.count { it.startsWith("$id/") }) },
-            ))
-        }
         BackendServer.on("POST", "/api/app/v1/feed/recommend/list") { call ->
             val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
             val given = call.text("cursor")?.toIntOrNull() ?: 0
@@ -335,22 +302,6 @@ object AppEndpoints {
             }
         }
 
-        // Profiles (ProfileViewModel, the profile tab and profile/detail): the caller's own record in
-        // table("users") (just its id until it has one), or another user's with the caller's follow of it.
-        BackendServer.on("GET", "/api/app/v1/user/profile/my") { call ->
-            if (call.userId.isEmpty()) throw BackendServer.Failure(401, "请先登录")
-            BackendServer.table("users")[call.userId] as? JsonObject ?: buildJsonObject { put("userId", call.userId) }
-        }
-        BackendServer.on("GET", "/api/app/v1/user/profile") { call ->
-            val id = call.text("userId").orEmpty()
-            val user = BackendServer.table("users")[id] as? JsonObject ?: throw BackendServer.Failure(404, "用户不存在")
-            val follows = BackendServer.table("userFollows")
-            JsonObject(user + ("follow" to buildJsonObject {
-                put("status", if (follows.containsKey("${call.userId}>$id")) 1 else 0)
-                put("mutual", follows.containsKey("${call.userId}>$id") && follows.containsKey("$id>${call.userId}"))
-            }))
-        }
-
         // A report (app.feed.AppTask kind 5): kept in table("reports") with its reporter.
         BackendServer.on("POST", "/api/app/v1/feedback/submit") { call ->
             if (call.text("targetId").isNullOrEmpty() || call.text("causeId") == null) throw BackendServer.Failure(400, "targetId and causeId are required")
@@ -358,5 +309,46 @@ object AppEndpoints {
                 "reporterId" to JsonPrimitive(call.userId)))
             null
         }
+    }
+
+    /** A page (pageNo, pageSize) of [concepts], newest first, each with the caller's follow status. */
+    fun conceptPage(call: BackendServer.Call, concepts: List<JsonObject>): JsonObject {
+        val pageNo = call.text("pageNo")?.toIntOrNull() ?: 1
+        val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
+        val sorted = concepts.sortedByDescending { (it["createdAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
+        return buildJsonObject {
+            put("cursor", (pageNo + 1).toString())
+            put("hasMore", sorted.size > pageNo * pageSize)
+            put("nextPageNo", pageNo + 1)
+            put("list", JsonArray(sorted.drop((pageNo - 1) * pageSize).take(pageSize).map { concept ->
+                val followed = BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")
+                JsonObject(concept + ("follow" to buildJsonObject { put("status", if (followed) 1 else 0) }))
+            }))
+        }
+    }
+
+    /**
+     * A feed as the FeedDetail the app reads: creator from table("users"), concepts from
+     * table("concepts"), the caller's like and the like count from table("feedLikes"), comment count
+     * from table("comments").
+     */
+    fun feedDetail(call: BackendServer.Call, feed: JsonObject): JsonObject {
+        val id = (feed["feedId"] as JsonPrimitive).content
+        val creatorId = (feed["creatorId"] as JsonPrimitive).content
+        val related = feed["related"] as? JsonObject
+        val posted = (related?.get("concepts") as? JsonArray).orEmpty().mapNotNull { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content }
+        return JsonObject(feed + mapOf(
+            "status" to JsonPrimitive(1), "isDeleted" to JsonPrimitive(0),
+            "type" to (feed["type"] ?: JsonPrimitive(1)), "title" to (feed["title"] ?: JsonPrimitive("")),
+            "creator" to (BackendServer.table("users")[creatorId] ?: buildJsonObject { put("userId", creatorId) }),
+            "related" to JsonObject(related.orEmpty() + ("concepts" to JsonArray(posted.mapNotNull { BackendServer.table("concepts")[it] as? JsonObject }.map { concept ->
+                JsonObject(concept + ("follow" to buildJsonObject { put("status", if (BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")) 1 else 0) }))
+            }))),
+            "like" to buildJsonObject {
+                put("likeStatus", if (BackendServer.table("feedLikes").containsKey("${call.userId}>$id")) 1 else 0)
+                put("belikeCount", BackendServer.table("feedLikes").keys.count { it.endsWith(">$id") })
+            },
+            "comment" to buildJsonObject { put("commentCount", BackendServer.table("comments").keys.count { it.startsWith("$id/") }) },
+        ))
     }
 }

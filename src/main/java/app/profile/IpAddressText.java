@@ -65,7 +65,7 @@ public final class IpAddressText implements zj.f_2 {
                         // Change them together to keep the spacing.
                         long textSize = sj.b_2.g(fontSize, composer);
                         long lineHeight = sj.b_2.g(fontSize, composer);
-                        h6_2.b(label, textModifier, color, textSize, null, null, 0L, null, new m3.k(3), lineHeight, 0, false, 0, 0, null, composer, 432, 0,
+                        h6_2.b(label, textModifier, color, textSize, null, null, 0L, null, m3.KKt.k(3), lineHeight, 0, false, 0, 0, null, composer, 432, 0,
                                 259048);
                         // Closes the box opened by e0() above. The two must stay paired.
                         composer.p(true);

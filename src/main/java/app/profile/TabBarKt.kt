@@ -34,11 +34,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.core.NavigationHelper
 import app.pager.ConceptPagerScreen
 import app.concept.ui.dpToEm as fixedSp
 import kotlinx.coroutines.launch
@@ -291,8 +293,9 @@ fun FilterScreen(
         }
     }
     // This value is in pixels and is converted to dp where the tab row is offset.
+    // The tab row sits under the header and moves up with it.
     val stickyTabOffset = remember {
-        derivedStateOf { headerTranslation.value + tabRowHeightPx.intValue }
+        derivedStateOf { headerTranslation.value + headerHeightPx.intValue }
     }
     val headerScrollConnection = remember { ScrollBoundsConnection(FloatStateRef(savedScrollOffset), IntStateRef(headerHeightPx)) }
 
@@ -332,8 +335,22 @@ fun FilterScreen(
                 headerOffset = headerTranslation.value
             )
 
+            // The header (name, counts, edit or follow), measured so the pages start below it.
+            if (showHeader) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .onSizeChanged(IntStateSetter(headerHeightPx, 0))
+                        .offset(y = with(density) { headerTranslation.value.toDp() })
+                ) {
+                    ProfileContent.Header(viewModel)
+                }
+            }
+
             Box(
-                modifier = Modifier.offset(y = with(density) { stickyTabOffset.value.toDp() })
+                modifier = Modifier
+                    .onSizeChanged(IntStateSetter(tabRowHeightPx, 1))
+                    .offset(y = with(density) { stickyTabOffset.value.toDp() })
             ) {
                 TabRow(
                     selectedTabIndex = pagerState.currentPage,
@@ -342,6 +359,10 @@ fun FilterScreen(
                         coroutineScope.launch { pagerState.animateScrollToPage(index) }
                     }
                 )
+            }
+
+            if (showHeader) {
+                ProfileContent.TopBar(collapseFraction.value, viewModel, { NavigationHelper.navControllerRef?.get()?.popBackStack() }, ProfileClickAction(viewModel, 12))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import textutil.Regex;
+import kotlin.text.Regex;
 
 public abstract class FileNameSanitizer {
 

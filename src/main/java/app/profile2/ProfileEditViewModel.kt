@@ -5,7 +5,13 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.compose.core.NavigationHelper
+import app.config.ApiClientHolder
+import app.config.ApiSuccess
+import app.config.FailureResult
+import app.config.HttpMethod2
+import app.config.HttpRequest2
 import app.profile.UserProfile
+import com.evbevio.sharedapi.UserDetail
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -13,6 +19,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import profile.apimodels.SaveUserProfileRequest
 
 /** The edit-profile page's state: the values shown, whether a save runs, and the row actions. */
 data class ProfileEditState(
@@ -29,14 +38,18 @@ data class ProfileEditState(
 
 /**
  * The edit-profile page (ProfileScreen) over [profile]: a row opens its one-field page
- * (ProfileFieldItem); a saved field is applied and [onSaved] (ProfileUpdateChannels.updateSink)
- * reloads the profile.
+ * (ProfileFieldItem), whose saved field comes back through ProfileUpdateChannels.updateFlow; a
+ * saved field goes to the backend (user/profile/save) with the other values, and once saved it is
+ * shown, becomes the profile the page opens with (ProfileUpdateChannels.pendingUpdate) and [onSaved]
+ * (ProfileUpdateChannels.updateSink) reloads the profile.
  */
 class ProfileEditViewModel(
     application: Application,
-    private val profile: UserProfile,
+    private var profile: UserProfile,
     private val onSaved: () -> Unit,
-) : AndroidViewModel(application) {
+) : AndroidViewModel(application), KoinComponent {
+    private val api: ApiClientHolder by inject()
+
     private val _uiState = MutableStateFlow(ProfileEditState(editData(profile), onEdit = ::openField))
     val uiState: StateFlow<ProfileEditState> = _uiState.asStateFlow()
 
@@ -70,8 +83,25 @@ class ProfileEditViewModel(
             is Avatar -> data.copy(avatarURL = field.value)
             else -> data
         }
-        _uiState.value = state.copy(data = saved, isSaving = false)
-        onSaved()
+        val request = SaveUserProfileRequest(
+            nickname = saved.name,
+            avatar = saved.avatarURL.ifEmpty { null },
+            gender = if (saved.gender == Gender.FEMALE) 2 else 1,
+            bio = saved.bio,
+            birthday = DAY.format(saved.birthday),
+        )
+        when (val result = api.execute(HttpRequest2(UserDetail.serializer(), HttpMethod2.POST, "/api/app/v1/user/profile/save", body = request))) {
+            is ApiSuccess -> {
+                profile = profile.copy(username = saved.name, avatarURL = saved.avatarURL, bio = saved.bio, gender = request.gender, birthday = request.birthday)
+                ProfileUpdateChannels.pendingUpdate = profile
+                _uiState.value = state.copy(data = saved, isSaving = false)
+                onSaved()
+            }
+            is FailureResult -> {
+                _uiState.value = state.copy(isSaving = false)
+                android.widget.Toast.makeText(getApplication(), result.message.ifEmpty { "保存失败" }, android.widget.Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
     private fun openField(type: ConceptFormData, value: String) {

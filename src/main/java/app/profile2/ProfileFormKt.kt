@@ -2,6 +2,10 @@
 
 package app.profile2
 
+import app.compose.core.NavigationHelper
+import androidx.compose.runtime.u_2
+import androidx.compose.runtime.z0_2
+import app.ui.UiActionRunner
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.foundation.background
@@ -388,14 +392,19 @@ fun ProfileFieldItem(
     initialValue: String,
     modifier: Modifier = Modifier
 ) {
-    var value by remember { mutableStateOf(initialValue) }
-    var isModified by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val valueState = remember { u_2.D(initialValue) as z0_2<String> }
+    var value by valueState
+    val modifiedState = remember { mutableStateOf(false) }
+    val isModified by modifiedState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val error by errorState
     var showDatePicker by remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }
     val view = LocalView.current
-    var selectedDate by remember {
-        mutableStateOf(
+    @Suppress("UNCHECKED_CAST")
+    val dateState = remember {
+        u_2.D(
             if (fieldType == ConceptFormData.BIRTHDAY) {
                 // The first pattern is tried, then the unpadded form. If both fail to parse, and
                 // for every other field type, today's date is used.
@@ -411,8 +420,9 @@ fun ProfileFieldItem(
             } else {
                 Date()
             }
-        )
+        ) as z0_2<Date>
     }
+    var selectedDate by dateState
 
     // Birthday opens the picker right away, text fields take the focus
     LaunchedEffect(fieldType) {
@@ -422,17 +432,10 @@ fun ProfileFieldItem(
             focusRequester.requestFocus()
         }
     }
-    // isModified and error are recomputed on every edit. Length and character validation applies
-    // only to ordinal 0: 2 to 24 characters and none of the listed characters.
+    // isModified and error are recomputed on every edit (ProfileValidation: a name of 2 to 24
+    // characters, trimmed, without FileNameSanitizer's characters; an intro of at most 100).
     LaunchedEffect(value) {
-        isModified = value != initialValue
-        error = if (fieldType.ordinal == 0 &&
-            (value.length !in 2..24 || value.any { it in "@<>/\\|*?\":" })
-        ) {
-            "请设置2-24个字符，不包括@<>/\\|*?\":等无效字符"
-        } else {
-            null
-        }
+        ProfileValidation(0, initialValue, fieldType, valueState, modifiedState, errorState).validate()
     }
     // A value that is empty or only spaces cannot be saved, even when it differs from the initial
     // value.
@@ -446,7 +449,7 @@ fun ProfileFieldItem(
             .statusBarsPadding()
     ) {
         Column(Modifier.fillMaxSize()) {
-            FieldTopBar(fieldType.title, onBack = { (view.context as? Activity)?.finish() })
+            FieldTopBar(fieldType.title, onBack = { NavigationHelper.navControllerRef?.get()?.popBackStack() })
             HorizontalDivider(modifier = Modifier.padding(horizontal = 21.dp), color = DIVIDER_COLOR)
             Spacer(Modifier.height(21.dp))
             // Ordinals select the editor: 0 and 3 are one-line text fields (0 with the counter and
@@ -463,19 +466,8 @@ fun ProfileFieldItem(
             Spacer(Modifier.weight(1f))
             // The save button appears only when the value has changed and is valid.
             if (isModified && canSave) {
-                SaveButton(onSave = {
-                    val result = if (fieldType == ConceptFormData.BIRTHDAY) {
-                        // The birthday is always returned as a zero-padded yyyy-MM-dd string from
-                        // selectedDate, not from the displayed text. For example, an initial
-                        // "1990-1-5" comes back as "1990-01-05".
-                        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(selectedDate)
-                    } else {
-                        value
-                    }
-                    val activity = view.context as? Activity
-                    activity?.setResult(Activity.RESULT_OK, Intent().putExtra(fieldType.name, result))
-                    activity?.finish()
-                })
+                // The saved field goes back to the edit page (ProfileUpdateChannels) and this page closes.
+                SaveButton(onSave = { UiActionRunner(view, fieldType, valueState, dateState, 2).invoke() })
             }
             Spacer(Modifier.height(34.dp))
         }

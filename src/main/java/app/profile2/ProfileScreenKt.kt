@@ -78,6 +78,8 @@ fun ProfileScreen(
     // composition, not on every recomposition.
     LaunchedEffect(viewModel) {
         viewModel.load()
+        // A field saved on its own page (ProfileFieldItem) comes back here while this page is shown.
+        ProfileUpdateChannels.updateFlow.collect { viewModel.saveField(it as ProfileField) }
     }
     val avatarPicker = rememberAvatarPicker()
     val coroutineScope = rememberCoroutineScope()

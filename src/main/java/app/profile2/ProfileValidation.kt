@@ -69,7 +69,7 @@ class ProfileValidation(
             val controller = ref.currentBackStackEntry
             if (controller == null || state.targetState == screen) {
                 for (key in selected.value) {
-                    drafts.state.markTransitionComplete(key)
+                    drafts.onTransitionComplete(key)
                 }
                 // Keeps only the target entry's z-index.
                 map.removeIf { key, _ -> key != state.targetState.id }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -112,13 +114,33 @@ object Screen {
             // endless animation (a spinner) ends the step too.
             val end = SystemClock.uptimeMillis() + 16
             while (true) {
-                val next = looper.nextScheduledTaskTime.toMillis()
-                if (next > end || (next == 0L && looper.isIdle)) break
+                val next = nextRunnable() ?: break
+                if (next > end) break
+                if (next > SystemClock.uptimeMillis()) ShadowSystemClock.advanceBy(Duration.ofMillis(next - SystemClock.uptimeMillis()))
                 looper.runOneTask()
             }
             val now = SystemClock.uptimeMillis()
             if (now < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - now))
             Thread.sleep(16)
+        }
+    }
+
+    private val messages = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+    private val nextMessage = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+
+    /**
+     * When the main queue's next runnable message is due; behind a sync barrier (a view waiting
+     * for its traversal) only asynchronous messages (frames) run. Null when nothing can run.
+     */
+    private fun nextRunnable(): Long? {
+        val queue = Looper.getMainLooper().queue
+        synchronized(queue) {
+            var message = messages.get(queue) as Message?
+            val barrier = message != null && message.target == null
+            while (message != null && (message.target == null || (barrier && !message.isAsynchronous))) {
+                message = nextMessage.get(message) as Message?
+            }
+            return message?.`when`
         }
     }
 

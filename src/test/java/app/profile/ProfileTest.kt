@@ -1,0 +1,78 @@
+package app.profile
+
+import android.content.Intent
+import android.net.Uri
+import app.compose.core.NavigationHelper
+import app.login2.LoginRepository
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Profiles from the start, logged in as u1 against the backend stand-in: another user's page (its
+ * header from user/profile, the follow button), and the own page (赞过, 编辑资料 opening profile/edit).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["app.profile.profiletest"])
+class ProfileTest {
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    private fun start(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name),
+        ).setup()
+        assertTrue(Screen.waitFor { Screen.tap(controller.get(), "同意") })
+        assertTrue(Screen.waitFor { route() == "main" })
+        // Saved off the main thread, which the login's own work may need meanwhile.
+        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
+        assertTrue(Screen.waitFor { !login.isAlive })
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号"); put("bio", "你好") }
+        BackendServer.table("userFollows")["u3>u2"] = JsonPrimitive(true)
+        return controller.get()
+    }
+
+    private fun open(activity: MainActivity, userId: String) {
+        activity.runOnUiThread { NavigationHelper.navigateTo("profile/detail?userId=$userId&initialTabIndex=0") }
+    }
+
+    @Test
+    fun anotherUsersHeaderAndFollow() {
+        val activity = start()
+        open(activity, "u2")
+        assertTrue(Screen.waitFor(15000) { "二号" in Screen.texts(activity) })
+        val texts = Screen.texts(activity)
+        assertTrue(texts.containsAll(listOf("你好", "粉丝", "关注", "作品", "次元")))
+        assertFalse("赞过" in texts)
+        assertTrue(Screen.tap(activity, "关注"))
+        assertTrue(Screen.waitFor { "已关注" in Screen.texts(activity) })
+        assertTrue(BackendServer.table("userFollows").containsKey("u1>u2"))
+        assertTrue(Screen.waitFor { "2" in Screen.texts(activity) })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.profile.profileedittest"])
+    fun ownProfileOffersEditing() {
+        val activity = start()
+        open(activity, "u1")
+        assertTrue(Screen.waitFor(15000) { "编辑资料" in Screen.texts(activity) })
+        assertTrue("赞过" in Screen.texts(activity))
+        assertTrue(Screen.tap(activity, "编辑资料"))
+        assertTrue(Screen.waitFor { route() == "profile/edit" })
+    }
+}
