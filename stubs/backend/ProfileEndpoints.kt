@@ -71,6 +71,9 @@ object ProfileEndpoints {
         // user's (404 when the user has no record).
         BackendServer.on("GET", "/api/app/v1/user/profile/my") { call ->
             if (call.userId.isEmpty()) throw BackendServer.Failure(401, "请先登录")
+            // A token the server did not issue for this user (or no longer holds) is an expired session.
+            val session = BackendServer.table("sessions")[call.headers["x-token"].orEmpty()] as? JsonPrimitive
+            if (session?.content != call.userId) throw BackendServer.Failure(401, "登录已过期，请重新登录")
             profile(call, call.userId, BackendServer.table("users")[call.userId] as? JsonObject)
         }
         BackendServer.on("GET", "/api/app/v1/user/profile") { call ->
