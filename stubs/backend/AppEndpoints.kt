@@ -325,29 +325,4 @@ object AppEndpoints {
             }))
         }
     }
-
-    /**
-     * A feed as the FeedDetail the app reads: creator from table("users"), concepts from
-     * table("concepts"), the caller's like and the like count from table("feedLikes"), comment count
-     * from table("comments").
-     */
-    fun feedDetail(call: BackendServer.Call, feed: JsonObject): JsonObject {
-        val id = (feed["feedId"] as JsonPrimitive).content
-        val creatorId = (feed["creatorId"] as JsonPrimitive).content
-        val related = feed["related"] as? JsonObject
-        val posted = (related?.get("concepts") as? JsonArray).orEmpty().mapNotNull { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content }
-        return JsonObject(feed + mapOf(
-            "status" to JsonPrimitive(1), "isDeleted" to JsonPrimitive(0),
-            "type" to (feed["type"] ?: JsonPrimitive(1)), "title" to (feed["title"] ?: JsonPrimitive("")),
-            "creator" to (BackendServer.table("users")[creatorId] ?: buildJsonObject { put("userId", creatorId) }),
-            "related" to JsonObject(related.orEmpty() + ("concepts" to JsonArray(posted.mapNotNull { BackendServer.table("concepts")[it] as? JsonObject }.map { concept ->
-                JsonObject(concept + ("follow" to buildJsonObject { put("status", if (BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")) 1 else 0) }))
-            }))),
-            "like" to buildJsonObject {
-                put("likeStatus", if (BackendServer.table("feedLikes").containsKey("${call.userId}>$id")) 1 else 0)
-                put("belikeCount", BackendServer.table("feedLikes").keys.count { it.endsWith(">$id") })
-            },
-            "comment" to buildJsonObject { put("commentCount", BackendServer.table("comments").keys.count { it.startsWith("$id/") }) },
-        ))
-    }
 }

@@ -38,10 +38,10 @@ class ProfileTest {
         ).setup()
         assertTrue(Screen.waitFor { Screen.tap(controller.get(), "同意") })
         assertTrue(Screen.waitFor { route() == "main" })
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
         // Saved off the main thread, which the login's own work may need meanwhile.
         val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
         assertTrue(Screen.waitFor { !login.isAlive })
-        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号"); put("bio", "你好") }
         BackendServer.table("userFollows")["u3>u2"] = JsonPrimitive(true)
