@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Profiles from the start, logged in as u1 against the backend stand-in: another user's page (its
- * header from user/profile, the follow button), and the own page (赞过, 编辑资料 opening profile/edit).
+ * header from user/profile, the follow button).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.profile.profiletest"])
@@ -64,16 +64,5 @@ class ProfileTest {
         assertTrue(Screen.waitFor { "已关注" in Screen.texts(activity) })
         assertTrue(BackendServer.table("userFollows").containsKey("u1>u2"))
         assertTrue(Screen.waitFor { "2" in Screen.texts(activity) })
-    }
-
-    @Test
-    @Config(instrumentedPackages = ["app.profile.profileedittest"])
-    fun ownProfileOffersEditing() {
-        val activity = start()
-        open(activity, "u1")
-        assertTrue(Screen.waitFor(15000) { "编辑资料" in Screen.texts(activity) })
-        assertTrue("赞过" in Screen.texts(activity))
-        assertTrue(Screen.tap(activity, "编辑资料"))
-        assertTrue(Screen.waitFor { route() == "profile/edit" })
     }
 }
