@@ -104,7 +104,7 @@ object AppEndpoints {
         // The concept picker (ConceptSelectionViewModel): recommend pages through every concept in
         // table("concepts"), newest first; user-concept/my/list through those the caller created;
         // follow/concept/my/list (below, with follow-concept) through those the caller follows; each
-        // concept carries the caller's follow status (conceptPage).
+        // concept carries the caller's follow status (conceptPage). Page 0 (RecommendRepository's) is the first.
         fun concepts() = BackendServer.table("concepts").values.map { it as JsonObject }
         BackendServer.on("POST", "/api/app/v1/concept/recommend") { call -> conceptPage(call, concepts()) }
         // The create form (selroza/createinfo): concept/create keeps the posted fields in
@@ -312,7 +312,7 @@ object AppEndpoints {
 
     /** A page (pageNo, pageSize) of [concepts], newest first, each with the caller's follow status. */
     fun conceptPage(call: BackendServer.Call, concepts: List<JsonObject>): JsonObject {
-        val pageNo = call.text("pageNo")?.toIntOrNull() ?: 1
+        val pageNo = (call.text("pageNo")?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
         val sorted = concepts.sortedByDescending { (it["createdAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
         return buildJsonObject {
