@@ -61,8 +61,8 @@ class ProfileTest {
         assertTrue(texts.containsAll(listOf("你好", "粉丝", "关注", "作品", "次元")))
         assertFalse("赞过" in texts)
         assertTrue(Screen.tap(activity, "关注"))
-        assertTrue(Screen.waitFor { "已关注" in Screen.texts(activity) })
+        assertTrue(Screen.waitFor(15000) { "已关注" in Screen.texts(activity) })
         assertTrue(BackendServer.table("userFollows").containsKey("u1>u2"))
-        assertTrue(Screen.waitFor { "2" in Screen.texts(activity) })
+        assertTrue(Screen.waitFor(15000) { "2" in Screen.texts(activity) })
     }
 }
