@@ -60,6 +60,8 @@ class ProfileTest {
         val texts = Screen.texts(activity)
         assertTrue(texts.containsAll(listOf("你好", "粉丝", "关注", "作品", "次元")))
         assertFalse("赞过" in texts)
+        // The home feed's 关注 tab has left with its page.
+        assertTrue(Screen.waitFor(15000) { "推荐" !in Screen.texts(activity) })
         assertTrue(Screen.tap(activity, "关注"))
         assertTrue(Screen.waitFor(15000) { "已关注" in Screen.texts(activity) })
         assertTrue(BackendServer.table("userFollows").containsKey("u1>u2"))
