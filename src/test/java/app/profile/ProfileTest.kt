@@ -42,6 +42,8 @@ class ProfileTest {
         // Saved off the main thread, which the login's own work may need meanwhile.
         val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
         assertTrue(Screen.waitFor { !login.isAlive })
+        // What the app does on a login (its own pages) comes first.
+        Screen.settle(3000)
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号"); put("bio", "你好") }
         BackendServer.table("userFollows")["u3>u2"] = JsonPrimitive(true)
@@ -56,7 +58,7 @@ class ProfileTest {
     fun anotherUsersHeaderAndFollow() {
         val activity = start()
         open(activity, "u2")
-        assertTrue(Screen.waitFor(15000) { "二号" in Screen.texts(activity) })
+        assertTrue(Screen.waitFor(15000) { "二号" in Screen.texts(activity) }.also { if (!it) println("PROFILE ${route()} ${Screen.texts(activity)}") })
         val texts = Screen.texts(activity)
         assertTrue(texts.containsAll(listOf("你好", "粉丝", "关注", "作品", "次元")))
         assertFalse("赞过" in texts)
