@@ -4,7 +4,9 @@
 // request fails (code NO_CARRIER). With one, the check passes (600024), a prefetch gives the
 // carrier, and a token request opens the page (600001): a dialog over the caller's activity with
 // the privacy checkbox, the login button and the registered custom layouts; the button, once the
-// checkbox is ticked, gives a token made on this device (600000). The listener gets TokenRet JSON.
+// checkbox is ticked, gives a token made on this device (600000): the carrier's answer for the SIM,
+// which carries the SIM's line number for the backend (Base64 of "number:nonce") when the SIM has
+// one. The listener gets TokenRet JSON.
 package com.mobile.auth.gatewayauth;
 
 import android.app.Activity;
@@ -164,6 +166,21 @@ public class PhoneNumberAuthHelper {
         return value == null ? fallback : value;
     }
 
+    /** The token for this SIM: its line number and a nonce, as the carrier's gateway resolves it. */
+    private String carrierToken() {
+        String nonce = UUID.randomUUID().toString().replace("-", "");
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String number = null;
+        try {
+            number = telephony == null ? null : telephony.getLine1Number();
+        } catch (SecurityException e) {
+            // Without the phone-number permission the gateway still answers, without the number.
+        }
+        if (number == null || number.isEmpty()) return nonce;
+        return android.util.Base64.encodeToString((number + ":" + nonce).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                android.util.Base64.NO_WRAP | android.util.Base64.URL_SAFE);
+    }
+
     private Dialog buildPage(Activity activity, String carrier) {
         LinearLayout column = new LinearLayout(activity);
         column.setOrientation(LinearLayout.VERTICAL);
@@ -181,7 +198,7 @@ public class PhoneNumberAuthHelper {
         login.setOnClickListener(v -> {
             // The agreement comes first: an unticked box gives no token.
             if (!privacy.isChecked() || listener == null) return;
-            listener.onTokenSuccess(ret("600000", "token", UUID.randomUUID().toString().replace("-", ""), carrier));
+            listener.onTokenSuccess(ret("600000", "token", carrierToken(), carrier));
         });
         column.addView(login);
         FrameLayout root = new FrameLayout(activity);
