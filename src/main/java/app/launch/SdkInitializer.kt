@@ -40,6 +40,9 @@ import app.player.session.PlayerCoordinator
 import app.home.ui.PageTracker
 import app.route2.DialogManager
 import app.selroza.service.SelroZaServiceImpl
+import app.share.ShareService
+import app.onboarding.ImageRepository
+import app.onboarding.ImageTaskService
 import app.startup.RemoteConfigInitializer
 import app.startup.ForceUpdateChecker
 import app.config.ApiClientHolder
@@ -161,6 +164,10 @@ class SdkInitializer(
                     // The force-update check over the remote config (the home screen starts it).
                     it.module.single { ForceUpdateChecker(get()) }
                     it.module.single { SelroZaServiceImpl(get(), get()) }
+                    // The onboarding result page's services (OnboardingViewModel): the image task poller and the album upload.
+                    it.module.single { ShareService(5) }
+                    it.module.single { ImageTaskService(get()) }
+                    it.module.single { ImageRepository(get()) }
                     // The @concept picker's recommended concepts (concept5.ProfileViewModel, KoinServiceProvider 21), kept 5 minutes.
                     it.module.single { RecommendRepository(get()) }
                     // The feeds' like toggles (MyFeedListViewModel), sent by FeedActionHandler's like kind.

@@ -42,6 +42,16 @@ public final class IntroViewModel extends ViewModel implements ContextProvider {
     this.stateFlowSource = ListFactory.listOf(new IntroPage[] { new IntroPage("intro0"), new IntroPage("intro1"), new IntroPage("intro2"), new IntroPage("intro3") });
   }
 
+  /** The intro pages, as the pager reads them (OnboardingCallback kind 0 counts them). */
+  public final List<IntroPage> getPages() {
+    return this.stateFlowSource;
+  }
+
+  /** The login service (ServiceProvider 21), made sure of before the guide choice opens. */
+  public final app.login.LoginServiceImpl getLoginService() {
+    return (app.login.LoginServiceImpl) ((kotlin.Lazy) this.lazyFirst$delegate).getValue();
+  }
+
   @Override
   public final Koin getContext() {
     // Reads the current locator on every call rather than caching it.

@@ -3,10 +3,10 @@ package app.onboarding
 import android.os.Handler
 import android.os.Looper
 import app.compose.FollowGuardAction
-import app.context.ActivityRef
+import app.compose.core.NavigationHelper
 
 class OnboardingCallback(
-    private val owner: OnboardingGuideViewModel,
+    private val owner: IntroViewModel,
     private val kind: Int
 ) : () -> Any {
 
@@ -20,7 +20,7 @@ class OnboardingCallback(
             else -> {
                 // 确保登录服务已创建
                 owner.loginService
-                val navController = ActivityRef.navControllerRef?.get()
+                val navController = NavigationHelper.navControllerRef?.get()
                 if (navController != null) {
                     val action = FollowGuardAction(navController, "login/onboarding-guide-choice", false)
                     // On the main thread the action runs at once; otherwise it is posted there.

@@ -5,7 +5,10 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.context.ContextProvider
-import app.context.inject
+import app.analytics.AnalyticsService
+import app.login2.LoginRepository
+import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
 import app.share.ShareService
 import kotlin.math.max
 import kotlin.math.min
@@ -33,11 +36,11 @@ class OnboardingViewModel(
     
     // 仓库
     private val settings: ShareService by inject()
-    private val userRepository: UserRepository by inject()
+    private val userRepository: LoginRepository by inject()
     private val repository: ImageRepository by inject()
     private val appContext: Context by inject()
     private val taskService: ImageTaskService by inject()
-    private val analytics: AnalyticsTracker by inject()
+    private val analytics: AnalyticsService by inject()
 
     private val optionKey = ExtrasKey(5)
     
@@ -60,7 +63,7 @@ class OnboardingViewModel(
 
     // 状态管理
     private val _state = MutableStateFlow(
-        ImageEditUiState(
+        CharacterImageUiState(
             status = "创建角色形象",
             thumbnailImages = when (mode) {
                 "album" -> listOf(initialText)
@@ -80,7 +83,7 @@ class OnboardingViewModel(
             canEdit = allowEdit
         )
     )
-    val state: StateFlow<ImageEditUiState> = _state.asStateFlow()
+    val state: StateFlow<CharacterImageUiState> = _state.asStateFlow()
     
     init {
         if (mode == "prompt" && initialText.isNotBlank()) {
@@ -111,7 +114,7 @@ class OnboardingViewModel(
         }
     }
     
-    override fun getContext() = MessageUi.getKoin()
+    override fun getContext() = GlobalContext.get()
 
     // 🔥 批量追加逻辑
     fun appendTask(newTaskId: String) {
@@ -154,6 +157,15 @@ class OnboardingViewModel(
     
     fun dismissGuideDialog() {
         _state.update { it.copy(showGuideDialog = false) }
+    }
+
+    fun dismissBetterImageTips() {
+        _state.update { it.copy(showBetterImageTips = false) }
+    }
+
+    /** Shows slot [index] (a tapped thumbnail); an index past the slots is ignored. */
+    fun select(index: Int) {
+        _state.update { if (index in it.thumbnailImages.indices) it.copy(targetIndex = index) else it }
     }
 
     

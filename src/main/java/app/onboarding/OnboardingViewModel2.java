@@ -3,7 +3,7 @@ package app.onboarding;
 import androidx.lifecycle.ViewModel;
 import collections.ListFactory;
 import app.context.ContextProvider;
-import di.ServiceContext;
+import org.koin.core.Koin;
 import flow.EffectChannel;
 import flow.FlowFactory;
 import flow.MutableValueFlow;
@@ -43,7 +43,7 @@ public final class OnboardingViewModel2 extends ViewModel implements ContextProv
   }
 
   @Override
-  public final ServiceContext getServiceContext() {
+  public final Koin getContext() {
     return ServiceLocator.current();
   }
 }
