@@ -1,0 +1,72 @@
+package app.profile
+
+import android.content.Intent
+import android.net.Uri
+import app.compose.core.NavigationHelper
+import app.login2.LoginRepository
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Profiles from the start, logged in as u1 against the backend stand-in: another user's page (its
+ * header from user/profile, the follow button).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["app.profile.profiletest"])
+class ProfileTest {
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    private fun start(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name),
+        ).setup()
+        assertTrue(Screen.waitFor { Screen.tap(controller.get(), "同意") })
+        assertTrue(Screen.waitFor { route() == "main" })
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        // Saved off the main thread, which the login's own work may need meanwhile.
+        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
+        assertTrue(Screen.waitFor { !login.isAlive })
+        // What the app does on a login (its own pages) comes first.
+        Screen.settle(3000)
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号"); put("bio", "你好") }
+        BackendServer.table("userFollows")["u3>u2"] = JsonPrimitive(true)
+        return controller.get()
+    }
+
+    private fun open(activity: MainActivity, userId: String) {
+        activity.runOnUiThread { NavigationHelper.navigateTo("profile/detail?userId=$userId&initialTabIndex=0") }
+    }
+
+    @Test
+    fun anotherUsersHeaderAndFollow() {
+        val activity = start()
+        open(activity, "u2")
+        assertTrue(Screen.waitFor(15000) { "二号" in Screen.texts(activity) }.also { if (!it) println("PROFILE ${route()} ${Screen.texts(activity)}") })
+        val texts = Screen.texts(activity)
+        assertTrue(texts.containsAll(listOf("你好", "粉丝", "关注", "作品", "次元")))
+        assertFalse("赞过" in texts)
+        // The home feed's 关注 tab has left with its page.
+        assertTrue(Screen.waitFor(15000) { "推荐" !in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "关注"))
+        assertTrue(Screen.waitFor(15000) { "已关注" in Screen.texts(activity) })
+        assertTrue(BackendServer.table("userFollows").containsKey("u1>u2"))
+        assertTrue(Screen.waitFor(15000) { "2" in Screen.texts(activity) })
+    }
+}
