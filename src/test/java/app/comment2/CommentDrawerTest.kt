@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -32,11 +31,12 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
-// Drawn natively, as the host draws: the start's splash leaves the screen only then.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommentDrawerTest {
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.let(Screen::close)
         runBlocking { app.login2.LoginRepository.resetLoginState() }
         BackendServer.stop()
         org.koin.core.context.stopKoin()
@@ -49,7 +49,7 @@ class CommentDrawerTest {
         val activity = Robolectric.buildActivity(
             MainActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup().get()
+        ).setup().also { controller = it }.get()
         assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
         BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
         BackendServer.table("auditWords")["违禁"] = JsonNull

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The message centre from the start, for a logged-in user: polling reads both tabs' unread counts, the
@@ -36,11 +35,12 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
-// Drawn natively, as the host draws: the start's splash leaves the screen only then.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageCentreTest {
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.let(Screen::close)
         runBlocking { app.login2.LoginRepository.resetLoginState() }
         BackendServer.stop()
         org.koin.core.context.stopKoin()
@@ -55,7 +55,7 @@ class MessageCentreTest {
         val activity = Robolectric.buildActivity(
             MainActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup().get()
+        ).setup().also { controller = it }.get()
         assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
         send(1, "审核通过")
         send(5, "好看")

@@ -34,8 +34,11 @@ import picker.ImagePicker
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ReportTest {
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.let(Screen::close)
         BackendServer.stop()
         org.koin.core.context.stopKoin()
     }
@@ -43,7 +46,7 @@ class ReportTest {
     private fun started() = Robolectric.buildActivity(
         MainActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-    ).also { runBlocking { PrivacyAgreementManager.confirmAgreement() } }.setup()
+    ).also { runBlocking { PrivacyAgreementManager.confirmAgreement() } }.setup().also { controller = it }
         .also { assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" }) }
 
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route

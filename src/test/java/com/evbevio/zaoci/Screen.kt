@@ -157,6 +157,16 @@ object Screen {
         }
     }
 
+    /**
+     * Ends an activity a test started: destroyed, then its last frames run, so that no frame request
+     * is left for the looper's reset to drop (Compose's main dispatcher would wait for it in the
+     * next test, and no screen would recompose there).
+     */
+    fun close(controller: org.robolectric.android.controller.ActivityController<*>) {
+        controller.pause().stop().destroy()
+        settle(100)
+    }
+
     /** Settles until [condition] holds, at most [millis] of clock time. */
     fun waitFor(millis: Long = 5000, condition: () -> Boolean): Boolean {
         var waited = 0L
