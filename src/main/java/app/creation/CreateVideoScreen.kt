@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.Alignment
@@ -35,22 +34,34 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import ai.audit.InsertMention
+import ai.audit.MentionEntity
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.callbacks2.OneArgCallback
+import app.callbacks2.ZeroArgCallback
+import app.comment.list.ConceptSelectionSheetKt
+import app.comment.list.ConceptSelectionViewModel
+import com.evbevio.sharedapi.toConceptDetail
 import ai.audit.DescriptionEntity
 import app.compose.core.NavigationHelper
-import app.draft.PublishServiceImpl
 import app.model.PublishCreationEntryConfig
 import com.evbevio.sharedapi.ConceptSimple
 import composebridge.composeIn
 import kotlinx.coroutines.launch
-import org.koin.compose.koinInject
 
 /**
- * The creation page (route publish/creation, NavDestinationContent kind 22): the prompt, the
- * concepts it @-mentions (the given ones, or the onboarding entry's concept) and the generate
- * button. Generating creates the AI video task through PublishServiceImpl.createAiVideo, which
- * records the draft, and opens the drafts list; the prompt needs at least one concept and at most
- * 2000 characters. The upload button opens the publish page with a picked video.
+ * The creation page (route publish/creation, NavDestinationContent kind 22) on CreationViewModel:
+ * the prompt, the concepts it @-mentions (picked in the concept sheet, or given by the entry) and
+ * the orientation. Generating is the view model's submitGeneration (at least one concept, at most
+ * 2000 characters, AppTask 11 posting the task); once the task is created the page says so and
+ * goes back to the home shell, as GenerateResultHandler does. The upload button opens the publish
+ * page with a picked video.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateVideoScreen(
     modifier: Modifier = Modifier,
@@ -58,18 +69,48 @@ fun CreateVideoScreen(
     initialConcepts: List<Any?>? = null,
     hideUploadButton: Boolean = false,
     presetConfig: PublishCreationEntryConfig? = null,
+    source: String? = null,
+    isLandscape: Boolean? = null,
 ) {
-    val publishService: PublishServiceImpl = koinInject()
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    var text by remember { mutableStateOf(initialDescription?.description ?: "") }
-    var submitting by remember { mutableStateOf(false) }
     val concepts = remember {
         val preset = presetConfig?.onboardingVideoPromptRequest?.let { ConceptSimple(conceptId = it.conceptId, name = it.name, avatar = it.image) }
         (initialConcepts.orEmpty().filterIsInstance<ConceptSimple>() + listOfNotNull(preset)).distinctBy { it.conceptId }
     }
+    val viewModel = viewModel { CreationViewModel(initialDescription, concepts, source, isLandscape, presetConfig) }
+    val form = viewModel.formState.value
+    var picking by remember { mutableStateOf(false) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) NavigationHelper.navigateTo("publish/publish_video?uri=" + Uri.encode(uri.toString()))
+    }
+    LaunchedEffect(viewModel) {
+        // A picked concept comes back as InsertMention: its @name joins the prompt.
+        launch {
+            viewModel.conceptEvents.collect { action ->
+                val mention = (action as? InsertMention)?.entity ?: return@collect
+                val current = viewModel.formState.value
+                if (current.relatedConcepts.none { (it as MentionEntity).id == mention.id }) {
+                    val separator = if (current.description.isEmpty() || current.description.endsWith(" ")) "" else " "
+                    viewModel.formState.value = current.copy(
+                        description = current.description + separator + "@" + mention.name + " ",
+                        relatedConcepts = current.relatedConcepts + mention,
+                    )
+                }
+            }
+        }
+        launch {
+            viewModel.promptEvents.collect { event ->
+                when (event) {
+                    is ShowToast -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
+                    GenerationStartedEvent -> {
+                        Toast.makeText(context, "视频生成中，请前往草稿箱查看", Toast.LENGTH_SHORT).show()
+                        NavigationHelper.navControllerRef?.get()?.popBackStack("main", false)
+                    }
+                }
+            }
+        }
+        // The entry's concepts start the prompt as mentions.
+        if (viewModel.formState.value.relatedConcepts.isEmpty()) concepts.forEach { viewModel.addConcept(it.toConceptDetail()) }
     }
     Column(
         modifier = modifier.fillMaxSize().background(Color(0xFF0A0A0A)).statusBarsPadding().padding(horizontal = 16.dp),
@@ -82,39 +123,36 @@ fun CreateVideoScreen(
             Text(text = "创建视频", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
         }
         OutlinedTextField(
-            value = text,
-            onValueChange = { text = it },
+            value = form.description,
+            onValueChange = { text ->
+                // A mention whose @name was deleted from the prompt leaves it.
+                viewModel.formState.value = form.copy(
+                    description = text,
+                    relatedConcepts = form.relatedConcepts.filter { "@" + (it as MentionEntity).name in text },
+                )
+            },
             modifier = Modifier.fillMaxWidth().height(160.dp),
             placeholder = { Text(text = "描述你想生成的视频") },
         )
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { if (viewModel.canAddConcept()) picking = true else viewModel._promptEvents.tryEmit(ShowToast("最多可 @${viewModel.maxConcepts} 个对象")) }) {
+                Text(text = "@ 次元", color = Color(0xFFB5FF00))
+            }
+            TextButton(onClick = { viewModel.isLandscape.value = !viewModel.isLandscape.value }) {
+                Text(text = if (viewModel.isLandscape.value) "横屏 16:9" else "竖屏 9:16", color = Color.White)
+            }
+        }
         Text(
-            text = if (concepts.isEmpty()) "需要 @ 至少一个对象" else concepts.joinToString(" ") { "@" + (it.name ?: it.conceptId) },
+            text = if (form.relatedConcepts.isEmpty()) "需要 @ 至少一个对象" else form.relatedConcepts.joinToString(" ") { "@" + (it as MentionEntity).name },
             color = Color(0xFFB5FF00),
             fontSize = 14.sp,
         )
         Button(
-            onClick = {
-                if (text.length > 2000) {
-                    Toast.makeText(context, "最多可输入2000字", Toast.LENGTH_SHORT).show()
-                    return@Button
-                }
-                submitting = true
-                // The mentions go first, in the @{concept_<id>} markup the drafts read back.
-                val prompt = concepts.joinToString("") { "@{concept_${it.conceptId}} " } + text
-                scope.launch {
-                    try {
-                        publishService.createAiVideo(prompt, ArrayList(concepts.map { it.conceptId }), null)
-                        publishService.showDrafts()
-                    } catch (e: Exception) {
-                        Toast.makeText(context, e.message ?: "服务暂不可用，请稍后再试", Toast.LENGTH_SHORT).show()
-                    }
-                    submitting = false
-                }
-            },
-            enabled = !submitting && text.isNotEmpty() && concepts.isNotEmpty(),
+            onClick = { viewModel.submitGeneration() },
+            enabled = viewModel.canGenerate(),
             modifier = Modifier.fillMaxWidth(),
         ) {
-            Text(text = if (submitting) "生成中..." else "生成视频")
+            Text(text = if (viewModel.isSubmitting.value) "生成中..." else "生成视频")
         }
         if (!hideUploadButton) {
             TextButton(onClick = { picker.launch("video/*") }, modifier = Modifier.fillMaxWidth()) {
@@ -122,11 +160,18 @@ fun CreateVideoScreen(
             }
         }
     }
+    if (picking) {
+        ModalBottomSheet(onDismissRequest = { picking = false }) {
+            val sheetViewModel = remember { ConceptSelectionViewModel() }
+            val onSelect = OneArgCallback { picking = false; ConceptSelectAction(viewModel, 0).invoke((it as ConceptSimple).toConceptDetail()) }
+            val onDismiss = ZeroArgCallback { picking = false }
+            ConceptSelectionSheetKt.ConceptSelectionSheet(r1.p_2.of(Modifier.fillMaxWidth()), sheetViewModel, onSelect, OneArgCallback { }, onDismiss, t_2.wrap(currentComposer), 0)
+        }
+    }
 }
 
 /**
- * The compiled form NavDestinationContent calls. The entry's source and orientation are not
- * used: the task endpoint takes the prompt and concepts only.
+ * The compiled form NavDestinationContent calls.
  */
 fun CreateVideoScreen(
     modifier: r1.p_2?,
@@ -141,6 +186,6 @@ fun CreateVideoScreen(
     defaults: Int,
 ) {
     composeIn(composer, changed) {
-        CreateVideoScreen(modifier ?: Modifier, initialDescription, initialConcepts, hideUploadButton, presetConfig)
+        CreateVideoScreen(modifier ?: Modifier, initialDescription, initialConcepts, hideUploadButton, presetConfig, source, isLandscape)
     }
 }

@@ -6,7 +6,13 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import apimodels3.FeedbackSubmitRequest
+import apimodels4.AiVideoCreateData
+import apimodels4.AiVideoCreateRequest
 import apimodels4.AiVideoListData
+import app.creation.CreationViewModel
+import app.creation.GenerationStartedEvent
+import app.creation.ShowToast
+import app.draft.DraftManager
 import app.config.ApiClientHolder
 import app.config.ApiSuccess
 import app.config.FailureResult
@@ -32,7 +38,8 @@ import kotlinx.serialization.builtins.serializer
 /**
  * Coroutine bodies R8 merged into one suspend lambda class, written from their callers; [kind]
  * picks the body and a, b, c, d are its captures. It runs as the block of launch or withContext.
- * 5 submits a report (TaskRunner 10, after its checks), 7 stores a user's draft list
+ * 5 submits a report (TaskRunner 10, after its checks), 11 creates the AI video task of the
+ * creation page (CreationViewModel.submitGeneration), 7 stores a user's draft list
  * (DraftDataCache, on the IO dispatcher), 29 saves a video from its URL to the gallery
  * (PlatformHelper, on the IO dispatcher) and gives the DownloadResult, 30 hands each event of a PrefetchViewModel on to its
  * prefetch once MediaAccessChecker grants media access (CoroutineTask 26).
@@ -55,6 +62,7 @@ class AppTask(
     override suspend fun invoke(scope: Any?): Any? = when (kind) {
         5 -> submitReport(a as ReportViewModel, b as List<ReportImageItem>, c as ReportReason, d as String)
         7 -> (a as DraftDataCache).saveLocal(c as String, b as AiVideoListData)
+        11 -> createVideo(a as CreationViewModel, b as AiVideoCreateRequest, c as String, d as List<String>)
         29 -> saveVideo(a as PlatformHelper, b as String, c as String)
         30 -> if ((b as MediaAccessChecker).ensureMediaAccess()) (c as PrefetchViewModel).prefetch(a as Context, scope) else Unit
         else -> throw IllegalStateException("AppTask kind $kind")
@@ -81,6 +89,31 @@ class AppTask(
             is FailureResult -> ReportError(result.message.ifEmpty { "举报失败，请稍后再试" })
         }
         vm.submittingFlow.value = false
+    }
+
+    /**
+     * Posts the task (prompt, @concepts, aspect ratio); a created task goes to the drafts
+     * (DraftManager) and the page hears GenerationStartedEvent, a refused one the server's message.
+     * Submitting is cleared either way, so the button can be tapped again.
+     */
+    private suspend fun createVideo(vm: CreationViewModel, request: AiVideoCreateRequest, prompt: String, conceptIds: List<String>) {
+        val koin = vm.getContext()
+        val result = koin.get<ApiClientHolder>().execute(
+            HttpRequest2(AiVideoCreateData.serializer(), HttpMethod2.POST, "/api/app/v1/ai/video/create", body = request)
+        )
+        when (result) {
+            is ApiSuccess -> {
+                val taskId = result.data?.taskId
+                if (taskId == null) {
+                    vm._promptEvents.tryEmit(ShowToast("服务暂不可用，请稍后再试"))
+                } else {
+                    koin.get<DraftManager>().onDraftTaskCreated(taskId, prompt, conceptIds)
+                    vm._promptEvents.tryEmit(GenerationStartedEvent)
+                }
+            }
+            is FailureResult -> vm._promptEvents.tryEmit(ShowToast(result.message.ifEmpty { "服务暂不可用，请稍后再试" }))
+        }
+        vm.isSubmitting.value = false
     }
 
     /**
