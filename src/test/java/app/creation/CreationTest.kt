@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 class CreationTest {
     @After
     fun tearDown() {
+        runBlocking { LoginRepository.resetLoginState() }
         BackendServer.stop()
         stopKoin()
     }
