@@ -34,6 +34,7 @@ object AppEndpoints {
     }
 
     fun install() {
+        FeedEndpoints.install()
         CommentEndpoints.install()
         ConceptEndpoints.install()
         ImageTaskEndpoints.install()
@@ -169,7 +170,12 @@ object AppEndpoints {
         BackendServer.on("POST", "/api/app/v1/feed/recommend/list") { call ->
             val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
             val given = call.text("cursor")?.toIntOrNull() ?: 0
+            // The 关注 page (scene FollowingPage) holds only the feeds of users the caller follows;
+            // a feed the caller marked not interested (FeedEndpoints) is left out.
+            val following = call.text("scene") == "FollowingPage"
             val all = BackendServer.table("feeds").values.map { it as JsonObject }
+                .filter { !following || BackendServer.table("userFollows").containsKey("${call.userId}>${(it["creatorId"] as JsonPrimitive).content}") }
+                .filter { !BackendServer.table("notInterested").containsKey("${call.userId}>${(it["feedId"] as JsonPrimitive).content}") }
                 .sortedByDescending { (it["publishTime"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
             val page = all.drop(given).take(pageSize)
             buildJsonObject {
