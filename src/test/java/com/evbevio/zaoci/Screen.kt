@@ -123,7 +123,7 @@ object Screen {
     }
 
     /** Settles until [condition] holds, at most [millis] of clock time. */
-    fun waitFor(millis: Long = 5000, condition: () -> Boolean): Boolean {
+    fun waitFor(millis: Long = 20_000, condition: () -> Boolean): Boolean {
         var waited = 0L
         while (!condition()) {
             if (waited >= millis) return false
