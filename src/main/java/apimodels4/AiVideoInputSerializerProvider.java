@@ -7,6 +7,6 @@ public final class AiVideoInputSerializerProvider {
      * Returns the static AiVideoInput serializer, so no new instance is created.
      */
     public KSerializer<AiVideoInput> serializer() {
-        return AiVideoInputSerializer.instance;
+        return AiVideoInput.Companion.serializer();
     }
 }

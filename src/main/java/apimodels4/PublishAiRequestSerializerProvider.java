@@ -7,6 +7,6 @@ public final class PublishAiRequestSerializerProvider {
      * Returns the static PublishAiRequest serializer, so no new instance is created.
      */
     public KSerializer<PublishAiRequest> serializer() {
-        return PublishAiRequestSerializer.instance;
+        return PublishAiRequestSerializer.INSTANCE;
     }
 }

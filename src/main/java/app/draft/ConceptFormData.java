@@ -1,13 +1,11 @@
 package app.draft;
 
 import java.util.ArrayList;
-import app.model.ServiceException2;
-import app.model.TextWrapper;
 import runtime.ContinuationImpl;
 
 /**
- * Saved state for resuming PublishServiceImpl.createAiVideo. The checked exceptions that method
- * throws pass straight through.
+ * Saved state for resuming PublishServiceImpl.createAiVideo. The exceptions that method throws
+ * pass straight through.
  */
 public final class ConceptFormData extends ContinuationImpl {
     public String key;
@@ -22,7 +20,7 @@ public final class ConceptFormData extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws TextWrapper, ServiceException2 {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resume before createAiVideo is re-entered with null arguments.
         this.label |= Integer.MIN_VALUE;

@@ -177,7 +177,7 @@ class DraftDataCache : KoinComponent {
   /**
    * Fetch from API and update cache
    */
-  private suspend fun fetchFromApi(
+  suspend fun fetchFromApi(
     pageNo: Int,
     pageSize: Int,
     cursor: String?
@@ -304,5 +304,17 @@ class DraftDataCache : KoinComponent {
     val loginState = userSession.getLoginState()
     // When logged out this returns null, which skips every storage read and write.
     return if (loginState.isLoggedIn) loginState.userId else null
+  }
+
+  companion object {
+    // The names the suspension frames re-enter (ConceptEditState, InitListener, MentionType).
+    @JvmStatic
+    suspend fun loadLocalCache(owner: DraftDataCache) = owner.loadLocalCache()
+
+    @JvmStatic
+    suspend fun refreshFromServer(owner: DraftDataCache, pageNo: Int, pageSize: Int, cursor: String?) = owner.refreshFromServer(pageNo, pageSize, cursor)
+
+    @JvmStatic
+    suspend fun clearLocalData(owner: DraftDataCache, userId: String) = owner.clearLocalData(userId)
   }
 }

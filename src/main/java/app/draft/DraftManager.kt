@@ -38,7 +38,7 @@ class DraftManager : KoinComponent {
     // ========== 依赖 ==========
 
     private val accountLazy: Lazy<ImageCacheOwner> = inject()
-    private val apiLazy: Lazy<DraftDataCache> = inject()
+    internal val apiLazy: Lazy<DraftDataCache> = inject()
 
     private val account: ImageCacheOwner get() = accountLazy.value
 
@@ -71,6 +71,7 @@ class DraftManager : KoinComponent {
     // ========== 轮询相关 ==========
 
     private val _pollMode = MutableStateFlow(PollingState.NONE)
+    val pollMode: StateFlow<PollingState> = _pollMode.asStateFlow()
 
     /**
      * At most one poll loop is held here; every start goes through stopPolling first.
@@ -395,8 +396,10 @@ class DraftManager : KoinComponent {
         // 8. 刷新草稿状态（强制刷新）
         scope.launch {
             // The refresh is launched rather than awaited because this function does not suspend.
-            // It runs on the Main scope after the insert is already visible.
-            refreshDraftStatus(forceRefresh = true)
+            // It runs on the Main scope after the insert is already visible. The polling step
+            // (DraftRefreshTask) clears the cache before it refreshes, and starts the background
+            // polling while the new task generates.
+            runPolling(this@DraftManager)
         }
     }
 
@@ -414,7 +417,7 @@ class DraftManager : KoinComponent {
     /**
      * 检查是否有正在生成的任务
      */
-    private fun hasGeneratingItems(): Boolean {
+    internal fun hasGeneratingItems(): Boolean {
         return _items.value.any { it.state is Generating }
     }
 
@@ -520,6 +523,10 @@ class DraftManager : KoinComponent {
 
     companion object {
         private const val TAG = "DraftManager"
+
+        /** One polling step (DraftRefreshTask), under the name its suspension frame RunPollingContinuation re-enters. */
+        @JvmStatic
+        suspend fun runPolling(manager: DraftManager) = runPollingStep(manager)
 
         // 轮询间隔常量
         private const val POLL_INTERVAL_FOREGROUND = 5_000L    // 5秒

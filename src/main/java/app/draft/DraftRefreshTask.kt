@@ -26,7 +26,7 @@ suspend fun runPollingStep(manager: DraftManager) {
     // Any mode other than FOREGROUND, including NONE, only refreshes status.
     if (manager.pollMode.value == PollingState.FOREGROUND) {
         Log.d("DraftManager", "当前在草稿箱页面，立即刷新第一页数据")
-        manager.loadDraftItems(page = 1, pageSize = 30)
+        manager.loadDraftItems(pageNo = 1, pageSize = 30)
     } else {
         Log.d("DraftManager", "当前不在草稿箱页面，只刷新状态")
         manager.refreshDraftStatus(false)

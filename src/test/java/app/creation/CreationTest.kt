@@ -5,6 +5,9 @@ import ai.audit.MentionEntity
 import android.os.Looper
 import app.draft.DraftManager
 import app.draft.Generating
+import app.draft.PollingState
+import backend.AiVideoEndpoints
+import com.evbevio.zaoci.Screen
 import app.login2.LoginRepository
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Config
 class CreationTest {
     @After
     fun tearDown() {
+        GlobalContext.getOrNull()?.getOrNull<DraftManager>()?.setPollMode(PollingState.NONE)
         runBlocking { LoginRepository.resetLoginState() }
         BackendServer.stop()
         stopKoin()
@@ -68,8 +72,13 @@ class CreationTest {
         val input = (BackendServer.table("aiVideoTasks").values.single() as JsonObject)["input"]!!.jsonObject
         assertEquals("@猫 在雪地里跳舞", input["desc"]!!.jsonPrimitive.content)
         assertEquals("16:9", input["aspectRatio"]!!.jsonPrimitive.content)
-        val draft = GlobalContext.get().get<DraftManager>().itemsState.value.first()
-        assertTrue(draft.state is Generating)
+        val drafts = GlobalContext.get().get<DraftManager>()
+        assertTrue(drafts.itemsState.value.first().state is Generating)
+        // The new task starts the background polling, which ends once the stand-in has finished it.
+        assertTrue(Screen.waitFor { drafts.pollMode.value == PollingState.BACKGROUND })
+        Thread.sleep(AiVideoEndpoints.GENERATION_MS)
+        assertTrue(Screen.waitFor(60_000) { drafts.pollMode.value == PollingState.NONE })
+        assertFalse(drafts.itemsState.value.first().state is Generating)
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /** The concept picker sheet: a confirmed concept shows under 最近使用, which ends in the no-more footer and settles. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = android.app.Application::class)
+@Config(sdk = [35], application = android.app.Application::class, instrumentedPackages = ["app.comment.list.sheettest"])
 class ConceptSelectionSheetTest {
     @After
     fun tearDown() {
