@@ -12,6 +12,10 @@ object BadgeComposables {
     @JvmStatic
     fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): r0_2 = p_2.d(alignment, propagateMinConstraints)
 
+    /** boxMeasurePolicy under the name app.ui.lambdas.SwitchLambda gives it. */
+    @JvmStatic
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): r0_2 = p_2.d(alignment, propagateMinConstraints)
+
     @JvmStatic
     fun box(modifier: Modifier, composer: t_2, changed: Int) = p_2.a(modifier, composer, changed)
 }

@@ -15,6 +15,11 @@ object LayoutModifiers {
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): p_2 =
         c_2.B(modifier, horizontal, vertical, defaults)
 
+    /** padding with a whole vertical padding (app.ui.lambdas.SwitchLambda 26). */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Int, defaults: Int): p_2 =
+        c_2.B(modifier, horizontal, vertical.toFloat(), defaults)
+
     @JvmStatic
     fun paddingWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): p_2 =
         c_2.B(modifier, horizontal, vertical, defaults)

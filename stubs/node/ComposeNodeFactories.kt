@@ -12,4 +12,6 @@ object ComposeNodeFactories {
     @JvmField val setCompositeKeyHash = g_2.g
     @JvmField val attach = g_2.h
     @JvmField val setModifier = g_2.d
+    /** The companion itself, which app.ui.lambdas.SwitchLambda reads before it emits a node. */
+    @JvmField val companion = this
 }

@@ -4,7 +4,8 @@
 // the node init block (g_2.h); constructor, setCompositionLocals, setCompositeKeyHash and onAttach are
 // the same under the names app/settings/SettingsComposables gives them; Constructor, SetMeasurePolicy,
 // SetDensity (SetResolvedCompositionLocals), SetCompositeKeyHash, InitBlock and SetModifier under
-// app/feed/ui/DialogSlotLambda's; initializer (the init block) under app/ui/content2/ScreenContentLambda's.
+// app/feed/ui/DialogSlotLambda's; initializer (the init block) under app/ui/content2/ScreenContentLambda's;
+// nodeFactory and onInit under app/ui/lambdas/SwitchLambda's.
 package node
 
 import q2.g_2
@@ -27,4 +28,7 @@ object ComposeNodeSlots {
     @JvmField val InitBlock = g_2.h
     @JvmField val SetModifier = g_2.d
     @JvmField val initializer = g_2.h
+    /** Constructor and the init block under the names app.ui.lambdas.SwitchLambda gives them. */
+    @JvmField val nodeFactory = g_2.b
+    @JvmField val onInit = g_2.h
 }

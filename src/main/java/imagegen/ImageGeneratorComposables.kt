@@ -650,6 +650,10 @@ object ImageGeneratorComposables {
         { _: Any?, composer: t_2, changed: Int -> composeIn(composer, changed) { Text(stringResource(android.R.string.cancel)) } }, 1733617004, false,
     )
 
+    /** EmptyStateHint (the saving dialog), as app.ui.lambdas.SwitchLambda 23 draws it under this name. */
+    @JvmStatic
+    fun Content(changed: Int, composer: t_2) = composeIn(composer, changed) { EmptyStateHint() }
+
     /** ImageGroupList (app.ui.ComposeContentLambda kind 9 restarts it under this name). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

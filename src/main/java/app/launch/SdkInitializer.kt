@@ -46,6 +46,10 @@ import app.config.ApiClientHolder
 import app.profile.FeedActionHandler
 import app.toggle.ToggleRepository
 import org.koin.core.qualifier.named
+import app.definition.BeanSpec
+import app.factory.SingletonFactory
+import app.registry.ScopeRoot
+import app.ui.lambdas.SwitchLambda
 import app.services.ServiceProvider
 import cn.jpush.android.api.JPushInterface
 import com.evbevio.zaoci.Video3Application
@@ -149,11 +153,11 @@ class SdkInitializer(
                     it.module.viewModelOf(::SharePanelViewModel)
                     // The services that join with the root, too (login, publish, player pool, remote config, concepts).
                     it.module.single { LoginServiceImpl() }
-                    it.module.single { PublishServiceImpl() }
+                    it.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, PublishServiceImpl::class, null, SwitchLambda(8, 0))))
                     // Uploads (the publish page, reports, the concept form), with each upload's STS credential from the backend.
                     it.module.single<CredentialProvider> { StsCredentialProvider(get()) }
                     it.module.single { UploadService(get(), get()) }
-                    it.module.single { PlayerCoordinator(get()) }
+                    it.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, PlayerCoordinator::class, null, SwitchLambda(12, 0))))
                     // The home's page tracker (tabs, load states) and dialog holder, which the home tabs' feed pages resolve.
                     it.module.single { PageTracker() }
                     it.module.single { DialogManager() }

@@ -147,6 +147,12 @@ fun LoreSection(
 
 /** Compiled forms, as the Java lambda groups (ComposeDispatchLambda) call them under this name. */
 object SelroZaComposables {
+    /** The persona editor's top-bar title, as app.ui.lambdas.SwitchLambda's last body hands it to the top bar. */
+    @JvmField
+    val titleContent = lambdas.ComposableCache(
+        { composer: t_2, changed: Int -> composeIn(composer, changed) { Text("SelroZa", color = Color.White) } }, 1733617101, false,
+    )
+
     @JvmStatic
     fun SelroZaPreview(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { app.persona.SelroZaPreview(modifier ?: Modifier) }
 }

@@ -14,6 +14,10 @@ import app.counter.CounterStore
 import app.draft.DraftDataCache
 import app.draft.DraftManager
 import org.koin.core.qualifier.named
+import app.definition.BeanSpec
+import app.factory.SingletonFactory
+import app.registry.ScopeRoot
+import app.ui.lambdas.SwitchLambda
 
 /**
  * Module body: the repositories and stores. Kind is the lambda kind SdkInitializer passes; every
@@ -26,12 +30,14 @@ class RepositoryDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.singleOf(::DraftCache)
         module.singleOf(::ContentRepository)
         module.singleOf(::ProfileRepository)
-        module.singleOf(::DraftStore)
         module.singleOf(::DraftUploader)
         module.single { AccountRepository(get()) } bind AccountService::class
-        // The drafts (DraftManager over the video list cache; PublishServiceImpl and the draft pages inject it).
-        module.singleOf(::DraftDataCache)
-        module.singleOf(::DraftManager)
+        // The drafts (DraftManager over the video list cache; PublishServiceImpl and the draft pages inject it),
+        // built by the first commit's factory bodies (SwitchLambda 5 to 7) as ConfigurationBlock 22 declares them.
+        val m = arg as DiModule
+        m.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, DraftStore::class, null, SwitchLambda(5, 0))))
+        m.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, DraftDataCache::class, null, SwitchLambda(6, 0))))
+        m.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, DraftManager::class, null, SwitchLambda(7, 0))))
         // The feeds' counters, one store per name (comment, share, remix, play counts; KoinQualifiedProvider).
         for (name in listOf("comment", "share", "remix", "playCount")) module.single(named(name)) { CounterStore() }
         return Unit

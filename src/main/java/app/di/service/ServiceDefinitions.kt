@@ -29,6 +29,10 @@ import app.route2.RoutingService
 import app.serialization.ApplicationHolder
 import app.media.picker.UiHelpers
 import v.n1_2
+import app.definition.BeanSpec
+import app.factory.SingletonFactory
+import app.registry.ScopeRoot
+import app.ui.lambdas.SwitchLambda
 
 /**
  * Module body: the app's services (analytics, push, session, profile). Kind is the lambda kind
@@ -68,9 +72,11 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.singleOf(::LoginSdkCache)
         module.singleOf(::GoogleSignInManager)
         module.singleOf(::ApplicationHolder)
-        // The drawer's router (TextSegment) and the haptic feedback (creation ServiceProvider).
-        module.singleOf(::RoutingService)
-        module.singleOf(::HapticFeedback)
+        // The drawer's router (TextSegment) and the haptic feedback (creation ServiceProvider), built by the
+        // first commit's factory bodies (SwitchLambda 3 and 10) as ConfigurationBlock 20 and 22 declare them.
+        val m = arg as DiModule
+        m.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, RoutingService::class, null, SwitchLambda(3, 0))))
+        m.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, HapticFeedback::class, null, SwitchLambda(10, 0))))
         return Unit
     }
 }
