@@ -9,6 +9,14 @@ import app.media2.AppEnvironment
 import org.koin.dsl.bind
 import providers.ClientHeaderProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
+import app.definition.BeanSpec
+import app.factory.SingletonFactory
+import app.qualifier.NamedQualifier
+import app.registry.ScopeRoot
+import app.ui.lambdas.SwitchLambda
+import network.NetworkHolder
+import repository.ApiRepository
 import scopes.ScopeHolder
 import userheaders.UserHeaderProvider
 import util.SessionExpiryHandler
@@ -37,6 +45,14 @@ class BaseDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.single { ScopeHolder() }
         // Its scope, for the services that inject a CoroutineScope (ProfileService).
         module.single<CoroutineScope> { get<ScopeHolder>().scope }
+        // The dispatchers, the app scope and the draft sync service, built by the first commit's factory bodies
+        // (SwitchLambda 0, 1, 2 and 9) under the names ConfigurationBlock 20 and 22 declare them by (its IO
+        // dispatcher, ReportLambdaHost 29, is out with that class).
+        val m = arg as DiModule
+        m.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, CoroutineDispatcher::class, NamedQualifier("Dispatcher.Default"), SwitchLambda(0, 0))))
+        m.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, CoroutineDispatcher::class, NamedQualifier("Dispatcher.Main"), SwitchLambda(1, 0))))
+        m.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, NetworkHolder::class, null, SwitchLambda(2, 0))))
+        m.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, ApiRepository::class, null, SwitchLambda(9, 0))))
         return Unit
     }
 }
