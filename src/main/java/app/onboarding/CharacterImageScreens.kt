@@ -9,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,11 +27,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -46,15 +47,15 @@ import coil.compose.AsyncImage
 import com.evbevio.zaoci.R
 import composebridge.composeIn
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 
 /**
  * Route login/character-image-result (ComposeDestination kind 2): the images made for the new
- * character. In album/album_local mode [value] is the picked image; in prompt mode it is the image
- * task, asked every 5 s (60 times at most, as the image generator's poller does: 3 and 5 done, 6
- * failed, 7 timed out) until its images come. 使用此形象 opens the create form with the chosen
+ * character, held by [OnboardingViewModel]. In album mode [value] is the uploaded image, in
+ * album_local mode a picked file it uploads, in prompt mode the image task whose four images it
+ * waits for; an empty slot shows that it is generating, or 重试 (failed or timed out). The better
+ * image tips (once) are [OnboardingViewModel2]'s. 使用此形象 opens the create form with the chosen
  * image as avatar, for the source ("publish" or else onboarding) the route carries.
  */
 fun showCharacterImageResult(
@@ -65,53 +66,45 @@ fun showCharacterImageResult(
     source: String,
     composer: Composer,
     changed: Int,
-) = composeIn(composer, changed) { CharacterImageResult(mode, value, showsSystemBackButton, source) }
+) = composeIn(composer, changed) { CharacterImageResult(mode, value, showsSystemBackButton, lockCreatedConcept, source) }
 
 @Composable
-private fun CharacterImageResult(mode: String, value: String, showsSystemBackButton: Boolean, source: String) {
+private fun CharacterImageResult(mode: String, value: String, showsSystemBackButton: Boolean, lockCreatedConcept: Boolean, source: String) {
     val service = koinInject<SelroZaServiceImpl>()
-    var images by remember(mode, value) { mutableStateOf(if (mode == "prompt") emptyList() else listOf(value)) }
-    var message by remember(mode, value) { mutableStateOf(if (mode == "prompt") "生成中…" else null) }
-    var selected by remember(mode, value) { mutableIntStateOf(0) }
-    if (mode == "prompt") {
-        LaunchedEffect(value) {
-            repeat(60) {
-                val status = try {
-                    service.queryImageTask(value)
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    null
-                }
-                when (status?.status) {
-                    3, 5 -> { images = status.imageURLs; message = null; return@LaunchedEffect }
-                    6 -> { message = status.statusDesc ?: status.message ?: "生成失败，请稍后重试"; return@LaunchedEffect }
-                    7 -> { message = status.statusDesc ?: status.message ?: "生成超时，请稍后重试"; return@LaunchedEffect }
-                }
-                delay(5000)
-            }
-            message = "生成超时，请稍后重试"
-        }
+    val viewModel: OnboardingViewModel =
+        viewModel(key = "$mode|$value", factory = OnboardingViewModelFactory(mode, value, source, !lockCreatedConcept, showsSystemBackButton))
+    val tips: OnboardingViewModel2 = viewModel()
+    val state by viewModel.state.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { if (it is ShowMessage) Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show() }
     }
-    OnboardingPage("创建角色形象", showsSystemBackButton) {
-        message?.let { Text(it, color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp) }
+    OnboardingPage(state.status, showsSystemBackButton) {
+        if (state.showBetterImageTips) {
+            (tips.prompts.value as List<*>).forEach { Text(it.toString(), color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp) }
+            TextButton({ viewModel.dismissBetterImageTips() }) { Text("知道了", color = Color.White) }
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            images.forEachIndexed { index, url ->
-                AsyncImage(
-                    url, null,
-                    Modifier.size(72.dp).clip(RoundedCornerShape(8.dp)).background(Color(0xFF2E2F33))
-                        .border(2.dp, if (index == selected) Color.White else Color.Transparent, RoundedCornerShape(8.dp))
-                        .clickable { selected = index },
-                )
+            state.thumbnailImages.forEachIndexed { index, url ->
+                val slot = Modifier.size(72.dp).clip(RoundedCornerShape(8.dp)).background(Color(0xFF2E2F33))
+                    .border(2.dp, if (index == state.targetIndex) Color.White else Color.Transparent, RoundedCornerShape(8.dp))
+                when {
+                    url.isNotBlank() -> AsyncImage(url, null, slot.clickable { viewModel.select(index) })
+                    index in state.blockedIndices -> Box(slot, Alignment.Center) { Text("无法生成", color = Color.White, fontSize = 12.sp) }
+                    index in state.errorIndices || index in state.timeoutIndices ->
+                        Box(slot.clickable { viewModel.retry(index) }, Alignment.Center) { Text("重试", color = Color.White, fontSize = 12.sp) }
+                    else -> Box(slot, Alignment.Center) { Text("生成中", color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp) }
+                }
             }
         }
+        val chosen = state.fullImages.getOrNull(state.targetIndex).orEmpty()
         Button(
             {
                 val guideSource = if (source.lowercase() == "publish") ConceptSource.PUBLISH else ConceptSource.ONBOARDING
-                NavigationHelper.navigate(service.buildCreateRoute(null, images[selected], guideSource, null))
+                NavigationHelper.navigate(service.buildCreateRoute(null, chosen, guideSource, null))
             },
             Modifier.fillMaxWidth(),
-            enabled = images.isNotEmpty(),
+            enabled = chosen.isNotBlank() && state.targetIndex !in state.localImageIndices,
         ) { Text("使用此形象") }
     }
 }

@@ -22,22 +22,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose.core.NavigationHelper
-import com.evbevio.zaoci.R
+import androidx.lifecycle.viewmodel.compose.viewModel
 import composebridge.composeIn
 
 /**
  * The onboarding intro pager (route login/onboarding-intro-pager, NavDestinationContent's else
- * branch), opened for a new account after sign-in: the pages intro0 to intro3 (IntroViewModel's
- * list) with page dots. The last page's button goes on to the guide choice and leaves the pager
- * off the back stack.
+ * branch), opened for a new account after sign-in: the pages of [IntroViewModel] (images intro0
+ * to intro3) with page dots; the pager counts them and the last page's button goes on to the guide
+ * choice through [OnboardingCallback] (kinds 0 and 1).
  */
 @Composable
 fun ContentScreen(modifier: Modifier = Modifier) {
-    val pages = listOf(R.drawable.intro0, R.drawable.intro1, R.drawable.intro2, R.drawable.intro3)
-    val pagerState = rememberPagerState { pages.size }
+    val viewModel: IntroViewModel = viewModel()
+    val context = LocalContext.current
+    val pages = viewModel.pages.map { context.resources.getIdentifier(it.imageName, "drawable", context.packageName) }
+    val pagerState = rememberPagerState { OnboardingCallback(viewModel, 0)() as Int }
     Box(modifier = modifier.fillMaxSize().background(Color(0xFF0A0A0A))) {
         HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
             Image(
@@ -53,11 +55,7 @@ fun ContentScreen(modifier: Modifier = Modifier) {
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             if (pagerState.currentPage == pages.lastIndex) {
-                Button(onClick = {
-                    NavigationHelper.navControllerRef?.get()?.navigate("login/onboarding-guide-choice") {
-                        popUpTo("login/onboarding-intro-pager") { inclusive = true }
-                    }
-                }) {
+                Button(onClick = { OnboardingCallback(viewModel, 1)() }) {
                     Text(text = "开始创作")
                 }
             }

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The character-image-result route in album mode shows the picked image's page, ready to use (no task to wait for). */
+/** The character-image-result route in album mode shows the picked image's page, ready to use (no task to wait for), with the better image tips the first time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class CharacterImageResultTest {
@@ -61,7 +61,7 @@ class CharacterImageResultTest {
             node.children.forEach(::walk)
         }
         walk(root)
-        assertEquals(listOf("创建角色形象", "使用此形象"), texts)
+        assertEquals(listOf("创建角色形象", "上传一张图片作为角色的形象", "宠物、玩具、手工等都可以成为新角色哦", "背景纯白,清晰度高的图片能生成出来更好的视频", "知道了", "使用此形象"), texts)
         assertEquals(true, enabled)
     }
 }

@@ -1,0 +1,100 @@
+package app.onboarding
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.config.ApiClientHolder
+import app.config.NetworkConfig
+import app.config.NetworkService
+import app.login.LoginServiceImpl
+import app.login2.LoginRepository
+import app.media2.DraftCache
+import app.selroza.service.SelroZaServiceImpl
+import app.share.ShareService
+import backend.BackendServer
+import java.time.Duration
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import userheaders.UserHeaderProvider
+
+/** The character image result's prompt mode: the task's four images fill the slots (ImageTaskService over ShareService's polling), an audit failure blocks them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class OnboardingViewModelTest {
+    @Before
+    fun setUp() {
+        val url = BackendServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        startKoin {
+            modules(module {
+                single<Context> { app }
+                single { DraftCache(app) }
+                single<ApiClientHolder> {
+                    NetworkService(NetworkConfig(url, mapOf("X-User-Id" to UserHeaderProvider(LoginRepository, 0)), { _, _ -> null }), app, { emptyList() })
+                }
+                single { LoginRepository }
+                single { LoginServiceImpl() }
+                single { SelroZaServiceImpl(get(), get()) }
+                single { ShareService(5) }
+                single { ImageTaskService(get()) }
+            })
+        }
+        runBlocking { LoginRepository.saveLogin("u1", "t1") }
+    }
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        stopKoin()
+    }
+
+    private fun result(prompt: String): Pair<OnboardingViewModel, List<Any>> {
+        val taskId = runBlocking { ShareService(5).generateImages(prompt) }
+        val vm = OnboardingViewModel("prompt", taskId, "onboarding", true)
+        val events = mutableListOf<Any>()
+        vm.viewModelScope.launch { vm.events.collect { events += it } }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (vm.state.value.loadingIndices.isNotEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return vm to events
+    }
+
+    @Test
+    fun aPromptTaskFillsTheFourSlots() {
+        val (vm, _) = result("一只橘猫")
+        val state = vm.state.value
+        assertEquals(4, state.thumbnailImages.size)
+        assert(state.thumbnailImages.all { it.contains("/files/ai-image/") }) { state.thumbnailImages.toString() }
+        assertEquals(state.thumbnailImages, state.fullImages)
+        assertEquals(emptySet<Int>(), state.errorIndices + state.blockedIndices + state.timeoutIndices)
+    }
+
+    @Test
+    fun anAuditFailureBlocksTheSlotsAndRetryRefuses() {
+        BackendServer.table("auditWords")["血腥"] = JsonPrimitive(true)
+        val (vm, events) = result("血腥的场面")
+        assertEquals(setOf(0, 1, 2, 3), vm.state.value.blockedIndices)
+        assertEquals(listOf(ShowMessage("描述包含违规内容「血腥」，请修改后重试")), events)
+        vm.retry(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShowMessage("包含无法生成的内容"), events.last())
+        assertEquals(emptySet<Int>(), vm.state.value.loadingIndices)
+    }
+}
