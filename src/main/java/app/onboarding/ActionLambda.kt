@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import app.style.StyleEntry
+import app.style.CharacterStyleItem as StyleEntry
 import app.style.StyleSelector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -98,6 +99,11 @@ private fun CharacterImageResult(mode: String, value: String, showsSystemBackBut
             }
         }
         val chosen = state.fullImages.getOrNull(state.targetIndex).orEmpty()
+        var editing by remember(chosen) { mutableStateOf(false) }
+        if (state.canEdit && chosen.isNotBlank() && state.targetIndex !in state.localImageIndices) {
+            if (editing) AiEditPanel(chosen, viewModel) { editing = false }
+            else TextButton({ editing = true }) { Text("AI 改图", color = Color.White) }
+        }
         Button(
             {
                 val guideSource = if (source.lowercase() == "publish") ConceptSource.PUBLISH else ConceptSource.ONBOARDING
@@ -106,6 +112,26 @@ private fun CharacterImageResult(mode: String, value: String, showsSystemBackBut
             Modifier.fillMaxWidth(),
             enabled = chosen.isNotBlank() && state.targetIndex !in state.localImageIndices,
         ) { Text("使用此形象") }
+    }
+}
+
+/**
+ * The AI edit of the chosen image: a prompt (kept per image by [ImageGenViewModel]) makes a new
+ * image task from it (generateAction), whose four images join the result page's slots
+ * ([OnboardingViewModel.appendTask]); the panel then closes.
+ */
+@Composable
+private fun AiEditPanel(reference: String, result: OnboardingViewModel, onDismiss: () -> Unit) {
+    val editor: ImageGenViewModel = viewModel(key = "aiedit_$reference") { ImageGenViewModel(reference) }
+    val state by editor.uiState.collectAsState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val isGenerating = remember { mutableStateOf(false) }
+    LaunchedEffect(editor) { editor.events.collect { Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show() } }
+    TipsSection(null, androidx.compose.runtime.t_2.wrap(currentComposer), 0)
+    TextField(state.promptText, editor::onPromptChange, Modifier.fillMaxWidth(), minLines = 2)
+    Button(generateAction(scope, isGenerating, editor, result::appendTask, onDismiss), Modifier.fillMaxWidth(), enabled = !isGenerating.value) {
+        Text("生成")
     }
 }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.config.ApiClientHolder
 import app.share.ShareService
 import app.share.ApiException
+import app.style.StyleSelector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class ImageGenViewModel(private val referenceImage: String) : ViewModel(), KoinComponent {
+class ImageGenViewModel(private val referenceImage: String) : ViewModel(), KoinComponent, StyleSelector {
 
     var hasSubmitted = false
 
@@ -38,6 +39,16 @@ class ImageGenViewModel(private val referenceImage: String) : ViewModel(), KoinC
         if (saved != null) {
             _uiState.update { it.copy(promptText = saved["prompt"] ?: "") }
         }
+    }
+
+    /** The sheet's prompt, kept in [savedInputs] for this reference image (init restores it from there). */
+    fun onPromptChange(text: String) {
+        _uiState.update { it.copy(promptText = text) }
+        savedInputs[referenceImage] = mapOf("prompt" to text)
+    }
+
+    override fun select(type: String) {
+        _uiState.update { it.copy(selectedStyleType = type) }
     }
 
     suspend fun onGenerateClick(): String? {

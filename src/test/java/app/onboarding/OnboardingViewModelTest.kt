@@ -12,6 +12,7 @@ import app.media2.DraftCache
 import app.selroza.service.SelroZaServiceImpl
 import app.share.ShareService
 import backend.BackendServer
+import androidx.compose.runtime.mutableStateOf
 import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -66,6 +67,11 @@ class OnboardingViewModelTest {
         val vm = OnboardingViewModel("prompt", taskId, "onboarding", true)
         val events = mutableListOf<Any>()
         vm.viewModelScope.launch { vm.events.collect { events += it } }
+        settle(vm)
+        return vm to events
+    }
+
+    private fun settle(vm: OnboardingViewModel) {
         val deadline = System.currentTimeMillis() + 20_000
         while (vm.state.value.loadingIndices.isNotEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -73,7 +79,6 @@ class OnboardingViewModelTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         }
         shadowOf(Looper.getMainLooper()).idle()
-        return vm to events
     }
 
     @Test
@@ -84,6 +89,27 @@ class OnboardingViewModelTest {
         assert(state.thumbnailImages.all { it.contains("/files/ai-image/") }) { state.thumbnailImages.toString() }
         assertEquals(state.thumbnailImages, state.fullImages)
         assertEquals(emptySet<Int>(), state.errorIndices + state.blockedIndices + state.timeoutIndices)
+    }
+
+    @Test
+    fun anAiEditOfTheChosenImageAddsItsTaskSlots() {
+        val (vm, _) = result("一只橘猫")
+        val chosen = vm.state.value.fullImages[0]
+        val editor = ImageGenViewModel(chosen)
+        editor.onPromptChange("戴上帽子")
+        var closed = false
+        generateAction(vm.viewModelScope, mutableStateOf(false), editor, vm::appendTask) { closed = true }()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.state.value.thumbnailImages.size < 8 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(4, vm.state.value.targetIndex)
+        settle(vm)
+        val state = vm.state.value
+        assert(closed && state.thumbnailImages.size == 8 && state.thumbnailImages.all { it.isNotBlank() }) { state.toString() }
+        val task = BackendServer.table("imageTasks").values.map { it as kotlinx.serialization.json.JsonObject }.single { "戴上帽子" in it["prompt"].toString() }
+        assertEquals(chosen, (task["referenceImages"] as kotlinx.serialization.json.JsonArray).single().let { (it as JsonPrimitive).content })
     }
 
     @Test
