@@ -1,0 +1,72 @@
+package app.search
+
+import android.content.Intent
+import app.compose.core.NavigationHelper
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The search page from the start against the backend stand-in: the users tab (user/search/list)
+ * with its follow toggle, rolled back when the server refuses, and the concepts tab (concept/search).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class SearchPageTest {
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    @Test
+    fun usersFollowAndConcepts() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name),
+        ).setup().get()
+        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
+        assertTrue(Screen.waitFor { route() == "main" })
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "小橘") }
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "阿白") }
+        BackendServer.table("concepts")["c1"] = Json.parseToJsonElement(
+            """{"conceptId": "c1", "creatorId": "u1", "editorId": "u1", "name": "橘猫", "type": 1, "versionId": "1",
+               "status": 1, "isDeleted": 0, "createdAt": 1, "editAt": 1, "follow": {"status": 0}}""",
+        )
+        // What the home page starts with comes first.
+        Screen.settle(3000)
+        activity.runOnUiThread { NavigationHelper.navigateTo("search/page") }
+        assertTrue(Screen.waitFor { route() == "search/page" && "无限次元等你探索" in Screen.texts(activity) })
+        assertTrue(Screen.waitFor { Screen.type(activity, 0, "阿") })
+        assertTrue(Screen.waitFor { Screen.enter(activity, 0) })
+        assertTrue(Screen.waitFor { Screen.tap(activity, "用户") }.also { if (!it) println("SEARCH ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor(10000) { "阿白" in Screen.texts(activity) && "关注" in Screen.texts(activity) })
+        assertFalse("小橘" in Screen.texts(activity))
+
+        assertTrue(Screen.tap(activity, "关注"))
+        assertTrue(Screen.waitFor(10000) { "已关注" in Screen.texts(activity) })
+        assertTrue(Screen.waitFor { BackendServer.table("userFollows").keys.any { it.endsWith(">u2") } })
+
+        // The server no longer knows the user: the unfollow fails and the button goes back.
+        BackendServer.table("users").remove("u2")
+        assertTrue(Screen.tap(activity, "已关注"))
+        Screen.settle(2000)
+        assertTrue(Screen.waitFor(10000) { "已关注" in Screen.texts(activity) })
+        assertTrue(BackendServer.table("userFollows").keys.any { it.endsWith(">u2") })
+
+        assertTrue(Screen.type(activity, 0, "橘"))
+        assertTrue(Screen.enter(activity, 0))
+        assertTrue(Screen.waitFor { Screen.tap(activity, "次元") })
+        assertTrue(Screen.waitFor(10000) { "橘猫" in Screen.texts(activity) })
+        assertTrue("粉丝 0 · 视频 0" in Screen.texts(activity))
+    }
+}
