@@ -4,13 +4,13 @@ import kj.Unit;
 
 import ok.z0_2;
 
-import app.callbacks2.Function0;
+import app.callbacks2.ZeroArgCallback;
 
 /**
  * Writes the owner's visibility flag by index: 0 sets it true, while 1 and every other index set
  * it false.
  */
-public final class FlagSetter implements Function0 {
+public final class FlagSetter implements ZeroArgCallback {
    public final int index;
    public final PageViewModel owner;
 

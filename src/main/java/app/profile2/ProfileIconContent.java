@@ -35,12 +35,12 @@ public final class ProfileIconContent implements TwoArgCallback {
             case 0:
                 t_2 composer = (t_2) composerArg;
                 ((Integer) changedArg).getClass();
-                ProfileFormKt.GenderSelector(this.label, this.content, composer, u_2.M(49));
+                ProfileFormKt.GenderSelector(this.label, (kotlin.jvm.functions.Function1) this.content, composer, u_2.M(49));
                 return Unit.INSTANCE;
             default:
                 t_2 composer2 = (t_2) composerArg;
                 ((Integer) changedArg).getClass();
-                ReportDialogsKt.DescriptionField(this.label, this.content, composer2, u_2.M(1));
+                ReportDialogsKt.DescriptionField(this.label, (kotlin.jvm.functions.Function1) this.content, composer2, u_2.M(1));
                 return Unit.INSTANCE;
         }
     }
