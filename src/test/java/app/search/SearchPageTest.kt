@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * with its follow toggle, rolled back when the server refuses, and the concepts tab (concept/search).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["app.search.searchpagetest"])
 class SearchPageTest {
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
