@@ -25,9 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The concept picker sheet: a confirmed concept shows under 最近使用, which ends in the no-more footer and settles. */
+/**
+ * The concept picker sheet: a confirmed concept shows under 最近使用, which ends in the no-more footer and settles.
+ * In a sandbox of its own: a test before it in a shared one can leave the main thread's Compose dispatcher
+ * waiting on a message the sandbox's reset dropped, so the sheet's first load never starts.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = android.app.Application::class)
+@Config(sdk = [35], application = android.app.Application::class, instrumentedPackages = ["app.comment.list.conceptselectionsheettest"])
 class ConceptSelectionSheetTest {
     @After
     fun tearDown() {
