@@ -15,8 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.feed.viewmodel.FollowListEvent
 import app.feed.viewmodel.FollowListUiState
-import app.feed.viewmodel.ItemTap
-import app.feed.viewmodel.ToggleFollow
+import app.feed.viewmodel.ActionInvoker
 import app.feed.viewmodel.UserRow
 import ui.ModifierCompanion
 
@@ -35,7 +34,7 @@ class ItemsLambda(
     override fun invoke(scope: LazyListScope) {
         scope.items(state.items, key = { it.id }) { user ->
             UserRow(
-                user, user.id in state.togglingIds, { onEvent(ToggleFollow(user.id)) }, { onEvent(ItemTap(user.id)) },
+                user, user.id in state.togglingIds, ActionInvoker(onEvent, user, 0) as () -> Unit, ActionInvoker(onEvent, user, 1) as () -> Unit,
                 ModifierCompanion.instance, t_2.wrap(currentComposer), 0,
             )
         }

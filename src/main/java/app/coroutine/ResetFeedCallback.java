@@ -33,10 +33,10 @@ public final class ResetFeedCallback implements zj.a_2 {
             case 0:
                 // The author object comes from the field, but the author id, feed id, description
                 // and remix setting come from item; a null item or item.author throws.
-                this.holder.service.resetFeed(this.item.feedId, this.author, this.item.desc, this.tags, this.item.author.id, this.conceptIds, this.url, this.item.isRemixEnabled);
+                this.holder.service.resetFeed(this.item.getFeedId(), this.author, this.item.getDesc(), this.tags, this.item.getAuthor().getId(), this.conceptIds, this.url, this.item.isRemixEnabled());
                 break;
             default:
-                this.holder.service.resetFeed(this.item.feedId, this.author, this.item.desc, this.tags, this.item.author.id, this.conceptIds, this.url, this.item.isRemixEnabled);
+                this.holder.service.resetFeed(this.item.getFeedId(), this.author, this.item.getDesc(), this.tags, this.item.getAuthor().getId(), this.conceptIds, this.url, this.item.isRemixEnabled());
                 break;
         }
         return kj.g0_2.a;

@@ -149,7 +149,7 @@ abstract class PagedDataSource<T : Any, R : Any> : ContextProvider {
         }
     }
 
-    private suspend fun retryFetch(
+    suspend fun retryFetch(
         maxRetry: Int,
         block: suspend () -> ApiResult<R>
     ): ApiResult<R> {

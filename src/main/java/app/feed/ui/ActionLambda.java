@@ -4,7 +4,7 @@ import app.callbacks2.OneArgCallback;
 import app.callbacks2.ZeroArgCallback;
 
 /**
- * Case 0 sends ItemTap and every other index sends ToggleLike. Each is built from state.itemId,
+ * Case 0 sends ItemTap and every other index sends ToggleLike. Each is built from state.getId(),
  * read when invoke runs rather than at construction.
  */
 public final class ActionLambda implements ZeroArgCallback {
@@ -23,13 +23,13 @@ public final class ActionLambda implements ZeroArgCallback {
         switch (caseIndex) {
             case 0:
                 {
-                    ItemTap tap = new ItemTap(state.itemId);
+                    ItemTap tap = new ItemTap(state.getId());
                     callback.invoke(tap);
                     return kj.g0_2.a;
                 }
             default:
                 {
-                    ToggleLike toggle = new ToggleLike(state.itemId);
+                    ToggleLike toggle = new ToggleLike(state.getId());
                     callback.invoke(toggle);
                     return kj.g0_2.a;
                 }

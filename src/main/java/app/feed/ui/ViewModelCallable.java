@@ -27,7 +27,7 @@ public final class ViewModelCallable implements ZeroArgCallback {
                 // shared empty list is returned, never null.
                 List list = null;
                 if (dataSource != null) {
-                    list = lj.n_2.R0(dataSource.rawItems);
+                    list = lj.n_2.R0(dataSource.getFeeds());
                 }
 
                 if (list == null) {

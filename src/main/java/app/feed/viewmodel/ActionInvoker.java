@@ -23,13 +23,13 @@ public final class ActionInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                AppEvent.ToggleFollowEvent event = new AppEvent.ToggleFollowEvent(this.host.id);
+                ToggleFollow event = new ToggleFollow(this.host.getId());
                 action.invoke(event);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0, negative values included, posts an item tap.
             default: {
-                AppEvent.ItemTapEvent event = new AppEvent.ItemTapEvent(this.host.id);
+                ItemTap event = new ItemTap(this.host.getId());
                 action.invoke(event);
                 return Unit.INSTANCE;
             }

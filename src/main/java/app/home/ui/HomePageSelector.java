@@ -33,7 +33,7 @@ public final class HomePageSelector implements Function1 {
                 } else {
                     SceneType scene = SceneType.Following;
                 }
-                viewModel.sceneState.selectPage(intValue, page);
+                viewModel.getMainFeedSceneState().selectPage(intValue, page);
                 return unit;
             default:
                 if (intValue == 0) {
@@ -42,7 +42,7 @@ public final class HomePageSelector implements Function1 {
                 } else {
                     SceneType scene = SceneType.Following;
                 }
-                viewModel.sceneState.selectPage(intValue, page);
+                viewModel.getMainFeedSceneState().selectPage(intValue, page);
                 return unit;
         }
     }

@@ -75,7 +75,7 @@ fun MainFeedContent(modifier: Modifier = Modifier, visible: Boolean) {
     LayoutHelper.IndexedPager(
         2,
         uiState.selectedIndex,
-        { page: Int -> viewModel.mainFeedSceneState.selectPage(page, if (page == 0) "FollowingPage" else "HomePage") },
+        HomePageSelector(viewModel, 0) as (Int) -> Unit,
         Modifier.fillMaxSize().background(Color.Black),
         StackMode.ZStack,
         true,
