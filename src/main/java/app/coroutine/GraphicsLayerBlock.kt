@@ -1,6 +1,11 @@
 package app.coroutine
 
+import y1.b
 import y1.h0_2
+import y1.j
+import y1.k
+import y1.w
+import y1.x
 
 class GraphicsLayerBlock(
     private val translationX: Float,

@@ -57,6 +57,7 @@ class VideoRouteHandler(
     }
 
     companion object {
+        @JvmStatic
         suspend fun loadFeedDetail(
             handler: VideoRouteHandler,
             feedId: String,

@@ -4,7 +4,9 @@ import ai.audit.DescriptionEntity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.ui.vector.VectorIcons
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.t_2
+import app.ui.vector.getFavoriteIcon
 import app.media.picker.UiHelpers
 import b0.z1_2
 
@@ -24,11 +26,11 @@ class ToggleIconLambda(state: MutableState<*>, val kind: Int) : (Any?, Any?) -> 
                     // A null value counts as not liked, giving the border icon and the default
                     // tint.
                     var icon = (state.value as Boolean?).let { isLiked ->
-                        if (isLiked == true) VectorIcons.getFavoriteIcon()
+                        if (isLiked == true) getFavoriteIcon
                         else UiHelpers.getFavoriteBorder()
                     }
                     var tint = if (state.value == true) y1.w_2.d(4294916912L) else y1.p_2.e
-                    a1.z1_2.b(icon, null, z1_2.k(r1.m_2.b, 12), tint, composer, 432, 0)
+                    a1.z1_2.b(icon, null, z1_2.k(r1.m_2.b, 12f), tint, t_2.wrap(composer), 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -43,7 +45,7 @@ class ToggleIconLambda(state: MutableState<*>, val kind: Int) : (Any?, Any?) -> 
                     a1.h6_2.b(
                         description.takeIf { it.isNotEmpty() } ?: "暂无描述",
                         null, y1.p_2.e, 0L, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138
+                        null, null, 0L, 0, false, 0, 0, null, t_2.wrap(composer), 384, 0, 262138
                     )
                 } else {
                     composer.skipToGroupEnd()
