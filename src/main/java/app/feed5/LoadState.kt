@@ -4,7 +4,7 @@ package app.feed5
  * What a PagedDataSource is doing: nothing, loading the first page again, or loading the next one;
  * a failure is [LoadError].
  */
-sealed class LoadState {
+sealed class LoadState : ConceptsEvent() {
     object Idle : LoadState()
 
     object Refreshing : LoadState()
