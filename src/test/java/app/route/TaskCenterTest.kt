@@ -1,0 +1,76 @@
+package app.route
+
+import android.content.Intent
+import android.util.Base64
+import app.compose.core.NavigationHelper
+import app.login2.LoginRepository
+import app.privacy.PrivacyAgreementManager
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * The task-center link from the start: logged out it asks for a login (the phone page); after a
+ * login the same link opens the in-app web page with the reward address carrying the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.taskcentertest"])
+class TaskCenterTest {
+    @After
+    fun tearDown() = BackendServer.stop()
+
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    private fun link(controller: ActivityController<MainActivity>) =
+        controller.newIntent(Intent().putExtra("zaoci_deeplink", "https://app.example/applink/page/taskcenter"))
+
+    @Test
+    fun taskCenterAsksForALoginThenOpensTheRewardPage() {
+        BackendServer.table("userByPhone")["13900000000"] = JsonPrimitive("user-9")
+        runBlocking { PrivacyAgreementManager.confirmAgreement() }
+        val controller = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
+        ).setup()
+        val activity = controller.get()
+        assertTrue(Screen.waitFor { route() == "main" })
+
+        link(controller)
+        assertTrue(Screen.waitFor { route() == "login/phone" })
+
+        NavigationHelper.navigateTo("login/verify-code/13900000000")
+        assertTrue(Screen.waitFor { BackendServer.table("sms")["13900000000"] != null })
+        val code = ((BackendServer.table("sms")["13900000000"] as JsonObject)["code"] as JsonPrimitive).content
+        code.forEachIndexed { index, digit ->
+            assertTrue(Screen.type(activity, index, digit.toString()))
+            Screen.settle(100)
+        }
+        assertTrue(Screen.tap(activity, "登录"))
+        assertTrue(Screen.waitFor { route() == "main" })
+
+        link(controller)
+        assertTrue(Screen.waitFor { route()?.startsWith("main/webview") == true })
+        val args = NavigationHelper.currentNavController()!!.currentBackStackEntry!!.arguments!!
+        assertEquals("生成次数", args.getString("title"))
+        val url = args.getString("url")!!
+        assertTrue(url, url.startsWith("https://www.rewards.example/reward?params="))
+        val login = LoginRepository.getLoginState()
+        val params = String(Base64.decode(java.net.URLDecoder.decode(url.substringAfter("params="), "UTF-8"), Base64.NO_WRAP))
+        assertEquals("token=${login.token}&userId=user-9", params)
+    }
+}
