@@ -40,12 +40,19 @@ import app.player.session.PlayerCoordinator
 import app.home.ui.PageTracker
 import app.route2.DialogManager
 import app.selroza.service.SelroZaServiceImpl
+import app.share.ShareService
+import app.onboarding.ImageRepository
+import app.onboarding.ImageTaskService
 import app.startup.RemoteConfigInitializer
 import app.startup.ForceUpdateChecker
 import app.config.ApiClientHolder
 import app.profile.FeedActionHandler
 import app.toggle.ToggleRepository
 import org.koin.core.qualifier.named
+import app.definition.BeanSpec
+import app.factory.SingletonFactory
+import app.registry.ScopeRoot
+import app.ui.lambdas.SwitchLambda
 import app.services.ServiceProvider
 import cn.jpush.android.api.JPushInterface
 import com.evbevio.zaoci.Video3Application
@@ -149,11 +156,11 @@ class SdkInitializer(
                     it.module.viewModelOf(::SharePanelViewModel)
                     // The services that join with the root, too (login, publish, player pool, remote config, concepts).
                     it.module.single { LoginServiceImpl() }
-                    it.module.single { PublishServiceImpl() }
+                    it.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, PublishServiceImpl::class, null, SwitchLambda(8, 0))))
                     // Uploads (the publish page, reports, the concept form), with each upload's STS credential from the backend.
                     it.module.single<CredentialProvider> { StsCredentialProvider(get()) }
                     it.module.single { UploadService(get(), get()) }
-                    it.module.single { PlayerCoordinator(get()) }
+                    it.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, PlayerCoordinator::class, null, SwitchLambda(12, 0))))
                     // The home's page tracker (tabs, load states) and dialog holder, which the home tabs' feed pages resolve.
                     it.module.single { PageTracker() }
                     it.module.single { DialogManager() }
@@ -161,6 +168,10 @@ class SdkInitializer(
                     // The force-update check over the remote config (the home screen starts it).
                     it.module.single { ForceUpdateChecker(get()) }
                     it.module.single { SelroZaServiceImpl(get(), get()) }
+                    // The onboarding result page's services (OnboardingViewModel): the image task poller and the album upload.
+                    it.module.single { ShareService(5) }
+                    it.module.single { ImageTaskService(get()) }
+                    it.module.single { ImageRepository(get()) }
                     // The @concept picker's recommended concepts (concept5.ProfileViewModel, KoinServiceProvider 21), kept 5 minutes.
                     it.module.single { RecommendRepository(get()) }
                     // The feeds' like toggles (MyFeedListViewModel), sent by FeedActionHandler's like kind.
