@@ -3,7 +3,6 @@ package app.route
 import android.util.Base64
 import android.util.Log
 import app.compose.core.NavigationHelper
-import app.login.LoginServiceImpl
 import app.login2.LoginRepository
 import app.route2.PageRoute
 import app.route2.Route
@@ -20,7 +19,6 @@ import org.koin.core.component.inject
 class TaskCenterRouteHandler : RouteHandler, KoinComponent {
 
     private val userSession: LoginRepository by inject()
-    private val loginService: LoginServiceImpl by inject()
 
     override fun accepts(route: Route): Boolean {
         // Case-insensitive match, so "TaskCenter" and "taskcenter" both hit.
@@ -34,10 +32,9 @@ class TaskCenterRouteHandler : RouteHandler, KoinComponent {
 
         // 检查登录状态
         val loginState = userSession.getLoginState()
-        // Logged-out users are asked to log in first; the link itself is not handled (false), so it can be followed again.
+        // Logged-out users get false and no navigation.
         if (!loginState.isLoggedIn) {
             Log.w("TaskCenterRouteHandler", "用户未登录，无法跳转到任务中心")
-            loginService.navigateToPhoneLogin()
             return false
         }
 

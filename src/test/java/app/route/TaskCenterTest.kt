@@ -24,8 +24,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * The task-center link from the start: logged out it asks for a login (the phone page); after a
- * login the same link opens the in-app web page with the reward address carrying the session.
+ * The task-center link from the start: logged out it is not handled (the page stays); after a login
+ * the same link opens the in-app web page with the reward address carrying the session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.taskcentertest"])
@@ -51,7 +51,8 @@ class TaskCenterTest {
         assertTrue(Screen.waitFor { route() == "main" })
 
         link(controller)
-        assertTrue(Screen.waitFor { route() == "login/phone" })
+        Screen.settle(500)
+        assertEquals("main", route())
 
         NavigationHelper.navigateTo("login/verify-code/13900000000")
         assertTrue(Screen.waitFor { BackendServer.table("sms")["13900000000"] != null })
