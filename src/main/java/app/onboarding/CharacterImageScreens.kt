@@ -127,7 +127,7 @@ private fun AiEditPanel(reference: String, result: OnboardingViewModel, onDismis
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val isGenerating = remember { mutableStateOf(false) }
-    LaunchedEffect(editor) { editor.events.collect { Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show() } }
+    LaunchedEffect(editor) { editor.events.collect(toastSideEffect(context)) }
     TipsSection(null, androidx.compose.runtime.t_2.wrap(currentComposer), 0)
     TextField(state.promptText, editor::onPromptChange, Modifier.fillMaxWidth(), minLines = 2)
     Button(generateAction(scope, isGenerating, editor, result::appendTask, onDismiss), Modifier.fillMaxWidth(), enabled = !isGenerating.value) {

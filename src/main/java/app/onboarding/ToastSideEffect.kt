@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import app.navigation.NavigatorHolder
+import app.compose.core.NavigationHelper
 import app.publish.PublishCancelled
 import app.publish.PublishEvent
 import app.publish.PublishMessage
@@ -21,7 +21,7 @@ internal fun publishSideEffect(context: Context): suspend (PublishEvent) -> Unit
         }
         // When no navigator is held, cancellation shows nothing and stays on the screen.
         PublishCancelled -> {
-            val navigator = NavigatorHolder.navigatorRef?.get()
+            val navigator = NavigationHelper.navControllerRef?.get()
             if (navigator != null) {
                 val goBack = { navigator.popBackStack() }
                 // popBackStack always runs on the main thread. It runs directly when already there
@@ -36,7 +36,7 @@ internal fun publishSideEffect(context: Context): suspend (PublishEvent) -> Unit
         PublishSucceeded -> {
             // On success the toast comes first, then the screen is left the same way as on cancel.
             Toast.makeText(context, "发布成功", Toast.LENGTH_SHORT).show()
-            val navigator = NavigatorHolder.navigatorRef?.get()
+            val navigator = NavigationHelper.navControllerRef?.get()
             if (navigator != null) {
                 val goBack = { navigator.popBackStack() }
                 if (Looper.myLooper() == Looper.getMainLooper()) {
