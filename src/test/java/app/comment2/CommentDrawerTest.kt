@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
+// Drawn natively, as the host draws: a sandbox of its own, which no earlier test's dropped frame request
+// (see Screen.close) leaves waiting.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommentDrawerTest {
     private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 

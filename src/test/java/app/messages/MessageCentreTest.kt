@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The message centre from the start, for a logged-in user: polling reads both tabs' unread counts, the
@@ -35,6 +36,9 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
+// Drawn natively, as the host draws: a sandbox of its own, which no earlier test's dropped frame request
+// (see Screen.close) leaves waiting.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageCentreTest {
     private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
