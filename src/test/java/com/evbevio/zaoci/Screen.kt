@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -81,6 +82,31 @@ object Screen {
                 return true
             }
             node = node.parent
+        }
+        return false
+    }
+
+    /**
+     * Taps the innermost tappable element at the point ([x], [y]) of the window in dp (the PNG's
+     * pixels at the host's density), for an icon that shows no text; false when none is there.
+     */
+    fun tapAt(activity: Activity, x: Float, y: Float): Boolean {
+        val density = activity.resources.displayMetrics.density
+        val node = nodes(activity).lastOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick)?.action != null && it.boundsInWindow.contains(Offset(x * density, y * density))
+        } ?: return false
+        return node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Swipes the first pager or list on screen one page on ([forward]: to the next page, as a swipe to
+     * the left or up) or back; false when nothing there pages.
+     */
+    fun swipe(activity: Activity, forward: Boolean): Boolean {
+        val actions = if (forward) listOf(SemanticsActions.PageRight, SemanticsActions.PageDown)
+        else listOf(SemanticsActions.PageLeft, SemanticsActions.PageUp)
+        for (node in nodes(activity)) for (action in actions) {
+            node.config.getOrNull(action)?.action?.let { return it() }
         }
         return false
     }

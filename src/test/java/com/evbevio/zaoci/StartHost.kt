@@ -2,7 +2,10 @@ package com.evbevio.zaoci
 
 import android.content.Intent
 import android.net.Uri
+import backend.BackendServer
 import java.io.File
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -10,14 +13,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The host program (run by the README's start command, not by the tests): starts the backend
  * stand-in and the app, launches MainActivity as the launcher does, then takes the user's steps
- * from -Dsteps (";"-separated: tap:TEXT, type:N=TEXT into the N-th field, enter:N its
+ * from -Dsteps (";"-separated: tap:TEXT, tapat:X,Y (a point in dp, for an icon without text),
+ * swipe:next or swipe:back (the first pager or list on screen a page on or back),
+ * type:N=TEXT into the N-th field, enter:N its
  * keyboard action (search, send), back, link:URI, wait:MS).
- * After the start and after each step it prints the screen's visible texts and saves a PNG of it
- * under target/host/.
+ * After the start and after each step it prints the screen's visible texts (and the latest toast
+ * shown meanwhile, as "[toast] TEXT") and saves a PNG of it
+ * under target/host/. sms:PHONE types the login code last texted to PHONE (the backend stand-in's
+ * table("sms"), the phone's inbox), a digit a field, as the user reads it off the phone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, shadows = [HostWebView::class])
@@ -30,15 +38,24 @@ class StartHost {
             .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name)
         val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        var toasts = 0
         (listOf("start") + steps).forEachIndexed { index, step ->
             val activity = controller.get()
             val done = when {
                 step == "start" -> true
                 step == "back" -> true.also { activity.onBackPressedDispatcher.onBackPressed() }
                 step.startsWith("tap:") -> Screen.tap(activity, step.removePrefix("tap:"))
+                step.startsWith("tapat:") -> step.removePrefix("tapat:").split(',')
+                    .let { (x, y) -> Screen.tapAt(activity, x.trim().toFloat(), y.trim().toFloat()) }
+                step.startsWith("swipe:") -> Screen.swipe(activity, step.removePrefix("swipe:") != "back")
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2)
                     .let { (field, text) -> Screen.type(activity, field.toInt(), text) }
                 step.startsWith("enter:") -> Screen.enter(activity, step.removePrefix("enter:").toInt())
+                step.startsWith("sms:") -> {
+                    val sent = BackendServer.table("sms")[step.removePrefix("sms:")] as? JsonObject
+                    sent?.get("code")?.jsonPrimitive?.content.orEmpty().withIndex()
+                        .all { (field, digit) -> Screen.type(activity, field, digit.toString()).also { Screen.settle(100) } } && sent != null
+                }
                 step.startsWith("link:") -> true.also {
                     controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(step.removePrefix("link:"))))
                 }
@@ -50,6 +67,8 @@ class StartHost {
             Screen.savePng(activity, png)
             println("== screen $index after \"$step\"${if (done) "" else " (nothing to do)"}: $png")
             Screen.texts(activity).forEach { println("   " + it.replace("\n", "\n   ")) }
+            if (ShadowToast.shownToastCount() > toasts) println("   [toast] " + ShadowToast.getTextOfLatestToast())
+            toasts = ShadowToast.shownToastCount()
         }
     }
 }
