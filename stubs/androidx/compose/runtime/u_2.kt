@@ -2,7 +2,7 @@
 // M = updateChangedFlags, J/x = Updater.set, F = Updater.init, j = SideEffect,
 // f/h/g/i = LaunchedEffect with 1/2/3/n keys, d/c = DisposableEffect with 1/2 keys,
 // a = CompositionLocalProvider, D = mutableStateOf, C = mutableStateOf(value, policy), A = mutableIntStateOf, t = derivedStateOf,
-// n = collectAsState, H = rememberUpdatedState, q = rememberCoroutineScope, E = the value of a
+// n = collectAsState, H = rememberUpdatedState, q = rememberCoroutineScope's scope (the caller remembers it in its own slot), E = the value of a
 // local in a CompositionLocalMap, K = snapshotFlow, w = the context's monotonicFrameClock. States come wrapped (StateRefs.kt).
 package androidx.compose.runtime
 
@@ -120,7 +120,16 @@ object u_2 {
     }
 
     @JvmStatic
-    fun q(composer: t_2): kotlinx.coroutines.CoroutineScope = Compiled.rememberCoroutineScope(composer.real).also { composer.sync() }
+    @OptIn(InternalComposeApi::class)
+    fun q(composer: t_2): kotlinx.coroutines.CoroutineScope = CompositionScope(composer.real.applyCoroutineContext)
+
+    /** The scope q makes: kept by the caller's slot, cancelled when the composition forgets the slot. */
+    private class CompositionScope(context: kotlin.coroutines.CoroutineContext) : kotlinx.coroutines.CoroutineScope, RememberObserver {
+        override val coroutineContext = context + kotlinx.coroutines.Job(context[kotlinx.coroutines.Job])
+        override fun onRemembered() {}
+        override fun onForgotten() { coroutineContext[kotlinx.coroutines.Job]?.cancel() }
+        override fun onAbandoned() { coroutineContext[kotlinx.coroutines.Job]?.cancel() }
+    }
 
     @JvmStatic
     fun E(locals: k1_2, local: Any): Any? = locals.real[if (local is c3_2) local.real else local as CompositionLocal<*>]

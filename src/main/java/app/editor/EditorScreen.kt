@@ -61,7 +61,7 @@ import app.concept.sync.ProfileService
 import app.draft.PublishServiceImpl
 import app.media.picker.rememberPickerState
 import app.selroza.service.SelroZaServiceImpl
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import com.evbevio.zaoci.R
 import composebridge.composeIn
 import org.koin.core.context.GlobalContext
