@@ -50,6 +50,7 @@ object AppEndpoints {
         ImageTaskEndpoints.install()
         ContributionEndpoints.install()
         ShareEndpoints.install()
+        ProfileEndpoints.install()
         RemoteConfigEndpoints.install()
         // Creating AI videos and the drafts they give; uploads (credentials, object store).
         AiVideoEndpoints.install()
@@ -118,21 +119,7 @@ object AppEndpoints {
         // The concept picker (ConceptSelectionViewModel): recommend pages through every concept in
         // table("concepts"), newest first; user-concept/my/list through those the caller created;
         // follow/concept/my/list (below, with follow-concept) through those the caller follows; each
-        // concept carries the caller's follow status. Page 0 (RecommendRepository's) is the first.
-        fun conceptPage(call: BackendServer.Call, concepts: List<JsonObject>): JsonObject {
-            val pageNo = (call.text("pageNo")?.toIntOrNull() ?: 1).coerceAtLeast(1)
-            val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
-            val sorted = concepts.sortedByDescending { (it["createdAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
-            return buildJsonObject {
-                put("cursor", (pageNo + 1).toString())
-                put("hasMore", sorted.size > pageNo * pageSize)
-                put("nextPageNo", pageNo + 1)
-                put("list", JsonArray(sorted.drop((pageNo - 1) * pageSize).take(pageSize).map { concept ->
-                    val followed = BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")
-                    JsonObject(concept + ("follow" to buildJsonObject { put("status", if (followed) 1 else 0) }))
-                }))
-            }
-        }
+        // concept carries the caller's follow status (conceptPage). Page 0 (RecommendRepository's) is the first.
         fun concepts() = BackendServer.table("concepts").values.map { it as JsonObject }
         BackendServer.on("POST", "/api/app/v1/concept/recommend") { call -> conceptPage(call, concepts()) }
         // The create form (selroza/createinfo): concept/create keeps the posted fields in
@@ -178,8 +165,7 @@ object AppEndpoints {
         }
 
         // The recommended feeds (the home feed, FeedLoadContinuation): every published feed in
-        // table("feeds"), newest first, as the FeedDetail the app reads (creator from table("users"),
-        // concepts from table("concepts"), comment count from table("comments")); the cursor is the
+        // table("feeds"), newest first, as the FeedDetail the app reads (feedDetail); the cursor is the
         // count already given.
         BackendServer.on("POST", "/api/app/v1/feed/recommend/list") { call ->
             val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
@@ -335,31 +321,28 @@ object AppEndpoints {
             }
         }
 
-        // Profiles (ProfileViewModel, the profile tab and profile/detail): the caller's own record in
-        // table("users") (just its id until it has one), or another user's with the caller's follow of it.
-        BackendServer.on("GET", "/api/app/v1/user/profile/my") { call ->
-            if (call.userId.isEmpty()) throw BackendServer.Failure(401, "请先登录")
-            // A token the server did not issue for this user (or no longer holds) is an expired session.
-            val session = BackendServer.table("sessions")[call.headers["x-token"].orEmpty()] as? JsonPrimitive
-            if (session?.content != call.userId) throw BackendServer.Failure(401, "登录已过期，请重新登录")
-            BackendServer.table("users")[call.userId] as? JsonObject ?: buildJsonObject { put("userId", call.userId) }
-        }
-        BackendServer.on("GET", "/api/app/v1/user/profile") { call ->
-            val id = call.text("userId").orEmpty()
-            val user = BackendServer.table("users")[id] as? JsonObject ?: throw BackendServer.Failure(404, "用户不存在")
-            val follows = BackendServer.table("userFollows")
-            JsonObject(user + ("follow" to buildJsonObject {
-                put("status", if (follows.containsKey("${call.userId}>$id")) 1 else 0)
-                put("mutual", follows.containsKey("${call.userId}>$id") && follows.containsKey("$id>${call.userId}"))
-            }))
-        }
-
         // A report (app.feed.AppTask kind 5): kept in table("reports") with its reporter.
         BackendServer.on("POST", "/api/app/v1/feedback/submit") { call ->
             if (call.text("targetId").isNullOrEmpty() || call.text("causeId") == null) throw BackendServer.Failure(400, "targetId and causeId are required")
             BackendServer.table("reports")[UUID.randomUUID().toString()] = JsonObject((call.body as JsonObject) + mapOf(
                 "reporterId" to JsonPrimitive(call.userId)))
             null
+        }
+    }
+
+    /** A page (pageNo, pageSize) of [concepts], newest first, each with the caller's follow status. */
+    fun conceptPage(call: BackendServer.Call, concepts: List<JsonObject>): JsonObject {
+        val pageNo = (call.text("pageNo")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
+        val sorted = concepts.sortedByDescending { (it["createdAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
+        return buildJsonObject {
+            put("cursor", (pageNo + 1).toString())
+            put("hasMore", sorted.size > pageNo * pageSize)
+            put("nextPageNo", pageNo + 1)
+            put("list", JsonArray(sorted.drop((pageNo - 1) * pageSize).take(pageSize).map { concept ->
+                val followed = BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")
+                JsonObject(concept + ("follow" to buildJsonObject { put("status", if (followed) 1 else 0) }))
+            }))
         }
     }
 }
