@@ -100,6 +100,22 @@ object Screen {
         return node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /**
+     * Swipes the first pager or list on screen one page on ([forward]: to the next page, as a swipe to
+     * the left or up) or back, else scrolls the first scrolling column a screen's height; false when
+     * nothing there pages or scrolls.
+     */
+    fun swipe(activity: Activity, forward: Boolean): Boolean {
+        val actions = if (forward) listOf(SemanticsActions.PageRight, SemanticsActions.PageDown)
+        else listOf(SemanticsActions.PageLeft, SemanticsActions.PageUp)
+        for (node in nodes(activity)) for (action in actions) {
+            node.config.getOrNull(action)?.action?.let { return it() }
+        }
+        val height = activity.window.decorView.height.toFloat()
+        val scroll = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return false
+        return scroll.config[SemanticsActions.ScrollBy].action?.invoke(0f, if (forward) height else -height) == true
+    }
+
     /** Types [value] into the editable field number [index] (0 is the first on screen). */
     fun type(activity: Activity, index: Int, value: String): Boolean {
         val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
