@@ -10,9 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The channel name read from the APK Signing Block of the installed file, as analytics asks for it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ChannelReaderTest {
     /** A file shaped as an APK: a signing block with [pairs], an empty central directory, its end record. */
     private fun apk(pairs: Map<Int, String>): File {
