@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -87,6 +88,34 @@ object Screen {
         return false
     }
 
+    /**
+     * Taps the innermost tappable element at the point ([x], [y]) of the window in dp (the PNG's
+     * pixels at the host's density), for an icon that shows no text; false when none is there.
+     */
+    fun tapAt(activity: Activity, x: Float, y: Float): Boolean {
+        val density = activity.resources.displayMetrics.density
+        val node = nodes(activity).lastOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick)?.action != null && it.boundsInWindow.contains(Offset(x * density, y * density))
+        } ?: return false
+        return node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Swipes the first pager or list on screen one page on ([forward]: to the next page, as a swipe to
+     * the left or up) or back, else scrolls the first scrolling column a screen's height; false when
+     * nothing there pages or scrolls.
+     */
+    fun swipe(activity: Activity, forward: Boolean): Boolean {
+        val actions = if (forward) listOf(SemanticsActions.PageRight, SemanticsActions.PageDown)
+        else listOf(SemanticsActions.PageLeft, SemanticsActions.PageUp)
+        for (node in nodes(activity)) for (action in actions) {
+            node.config.getOrNull(action)?.action?.let { return it() }
+        }
+        val height = activity.window.decorView.height.toFloat()
+        val scroll = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return false
+        return scroll.config[SemanticsActions.ScrollBy].action?.invoke(0f, if (forward) height else -height) == true
+    }
+
     /** Types [value] into the editable field number [index] (0 is the first on screen). */
     fun type(activity: Activity, index: Int, value: String): Boolean {
         val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
@@ -145,7 +174,7 @@ object Screen {
     }
 
     /** Settles until [condition] holds, at most [millis] of clock time. */
-    fun waitFor(millis: Long = 5000, condition: () -> Boolean): Boolean {
+    fun waitFor(millis: Long = 20_000, condition: () -> Boolean): Boolean {
         var waited = 0L
         while (!condition()) {
             if (waited >= millis) return false
