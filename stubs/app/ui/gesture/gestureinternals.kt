@@ -3,7 +3,8 @@
 // h2_2 = NestedScrollScope (a = scrollBy(packed offset, source), its offset consumed);
 // j2_2 = ScrollingLogic (k = the latest scroll scope, l = its nested scroll scope);
 // l0_2 = a drag's forEachDelta (invoke(onDelta) in its compiled form);
-// q0_2 = DraggableNode (M = onDragStopped(scope, velocity) in its compiled form, J = its orientation).
+// q0_2 = DraggableNode (M = onDragStopped(scope, velocity) in its compiled form, J = its orientation,
+// L = onDragStarted(scope, start position)).
 package app.ui.gesture
 
 import kotlin.coroutines.Continuation
@@ -23,4 +24,6 @@ fun interface l0_2 {
 open class q0_2(
     @JvmField var M: Function3<Any?, Any?, Any?, Any?>,
     @JvmField var J: l1_2,
-)
+) {
+    @JvmField var L: suspend (Any?, Any?) -> Any? = { _, _ -> Unit }
+}

@@ -487,7 +487,7 @@ class DraftManager : KoinComponent {
      * 前台模式下当前数据超过15条时跳过请求；
      * 刷新后若已没有生成中的任务，则停止轮询
      */
-    private suspend fun pollDraftStatus() {
+    suspend fun pollDraftStatus() {
         val mode = _pollMode.value
         Log.d(TAG, "轮询草稿状态 (模式: $mode)...")
 

@@ -38,11 +38,11 @@ class DraftPollLoop private constructor(
                 val mgr = payload as DraftManager
                 Log.d("DraftManager", "\u542f\u52a8\u8f6e\u8be2\uff0c\u95f4\u9694 ${intervalMillis}ms")
                 // Polls once right away, so the first poll does not wait a full interval.
-                DraftManager.pollDrafts(mgr)
+                mgr.pollDraftStatus()
                 // Stops once the scope is cancelled. The delay also throws on cancellation.
                 while (coroutineScope.isActive) {
                     delay(intervalMillis)
-                    DraftManager.pollDrafts(mgr)
+                    mgr.pollDraftStatus()
                 }
             }
             else -> {
