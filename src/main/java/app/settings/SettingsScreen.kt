@@ -18,7 +18,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,14 +31,18 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.core.NavigationHelper
 import app.feed2.IndexedAction
+import app.callbacks2.ZeroArgCallback
 import app.legal.LegalContent
+import app.login2.LoginRepository
+import kotlinx.coroutines.launch
 import app.ui.TaskRunner
 import composebridge.composeIn
 
 /**
  * The settings page (route profile/settings, NavDestinationContent kind 12): a back header, the
  * view model's four menu rows (账号, 反馈与支持, 条款与政策, 关于我们), each opening its page, and
- * the version text, whose fourth tap opens the debug page (TaskRunner kind 9).
+ * the version text, whose fourth tap opens the debug page (TaskRunner kind 9); logged in, 退出登录
+ * (SettingsComposables2.LogoutButton) above it.
  */
 @Composable
 fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel = viewModel()) {
@@ -64,6 +70,20 @@ fun SettingsScreen(modifier: Modifier = Modifier, viewModel: SettingsViewModel =
             }
         }
         Spacer(modifier = Modifier.weight(1f))
+        // Logged in, 退出登录 clears the stored login and goes back to the page that opened settings.
+        val login by LoginRepository.loginState.collectAsState()
+        if (login.isLoggedIn) {
+            val scope = rememberCoroutineScope()
+            val onLogout = remember(scope) {
+                ZeroArgCallback {
+                    scope.launch {
+                        LoginRepository.resetLoginState()
+                        NavigationHelper.navControllerRef?.get()?.popBackStack()
+                    }
+                }
+            }
+            SettingsComposables2.LogoutButton(onLogout, t_2.wrap(currentComposer), 0)
+        }
         val onVersionTap = remember(viewModel) { TaskRunner(9, viewModel) }
         Text(
             text = versionText?.toString() ?: "",

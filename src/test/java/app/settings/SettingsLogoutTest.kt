@@ -1,0 +1,58 @@
+package app.settings
+
+import android.content.Intent
+import app.compose.core.NavigationHelper
+import app.login2.LoginRepository
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The settings page from the start, logged in as u1 against the backend stand-in: the account page's
+ * rows (user/profile/my) and 退出登录, which leaves the app logged out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["app.settings.settingslogouttest"])
+class SettingsLogoutTest {
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    @Test
+    fun accountRowsThenLogout() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name),
+        ).setup().get()
+        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
+        assertTrue(Screen.waitFor { route() == "main" })
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
+        assertTrue(Screen.waitFor { !login.isAlive })
+        Screen.settle(3000)
+
+        activity.runOnUiThread { NavigationHelper.navigateTo("profile/settings") }
+        assertTrue(Screen.waitFor(10000) { "退出登录" in Screen.texts(activity) }.also { if (!it) println("SETTINGS ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.tap(activity, "账号"))
+        assertTrue(Screen.waitFor(10000) { Screen.texts(activity).containsAll(listOf("一号", "u1")) }.also { if (!it) println("ACCOUNT ${route()} ${Screen.texts(activity)}") })
+        activity.runOnUiThread { NavigationHelper.currentNavController()?.popBackStack() }
+        assertTrue(Screen.waitFor { route() == "profile/settings" })
+
+        assertTrue(Screen.waitFor { Screen.tap(activity, "退出登录") })
+        assertTrue(Screen.waitFor(10000) { !LoginRepository.getLoginState().isLoggedIn && route() != "profile/settings" })
+        assertFalse("退出登录" in Screen.texts(activity))
+    }
+}
