@@ -71,9 +71,9 @@ object Screen {
         webViews(activity.window.decorView).mapNotNull { (Shadow.extract<Any>(it) as? HostWebView)?.page }
             .map { (url, status, title) -> "[web page] $url HTTP ${if (status < 0) "loading" else status} $title".trim() }
 
-    /** Taps the element showing [text] (an exact match first, else the first containing it); false when none can be tapped. */
-    fun tap(activity: Activity, text: String): Boolean {
-        val all = nodes(activity)
+    /** Taps the element showing [text] (an exact match first, else the first containing it; with [last], the last); false when none can be tapped. */
+    fun tap(activity: Activity, text: String, last: Boolean = false): Boolean {
+        val all = if (last) nodes(activity).reversed() else nodes(activity)
         var node: SemanticsNode? = all.firstOrNull { textOf(it) == text } ?: all.firstOrNull { textOf(it)?.contains(text) == true }
             ?: return false
         while (node != null) {

@@ -1,0 +1,64 @@
+package app.profile
+
+import android.content.Intent
+import app.compose.core.NavigationHelper
+import app.login2.LoginRepository
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
+import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The follow and fans lists (route profile/followlist) from the start, logged in as u1 against the
+ * backend stand-in: u1's fans with the follow button, a following list with the user's own row, and
+ * an empty one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["app.profile.followlisttest"])
+class FollowListTest {
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    @Test
+    fun fansFollowBackAndEmptyFollowing() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name),
+        ).setup().get()
+        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
+        assertTrue(Screen.waitFor { route() == "main" })
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }
+        BackendServer.table("userFollows")["u2>u1"] = JsonPrimitive(true)
+        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
+        assertTrue(Screen.waitFor { !login.isAlive })
+        Screen.settle(3000)
+
+        activity.runOnUiThread { NavigationHelper.navigateTo("profile/followlist?tab=FANS&filter=USER&targetUserId=u1") }
+        assertTrue(Screen.waitFor(10000) { "二号" in Screen.texts(activity) }.also { if (!it) println("FANS ${route()} ${Screen.texts(activity)}") })
+        // The row's button, below the 关注 tab.
+        assertTrue(Screen.tap(activity, "关注", last = true))
+        assertTrue(Screen.waitFor(10000) { "已关注" in Screen.texts(activity) }.also { if (!it) println("FOLLOW ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor { BackendServer.table("userFollows").containsKey("u1>u2") })
+
+        activity.runOnUiThread { NavigationHelper.navigateTo("profile/followlist?tab=FOLLOWING&filter=USER&targetUserId=u2") }
+        // u2 follows the logged-in user, whose row says 自己.
+        assertTrue(Screen.waitFor(10000) { Screen.texts(activity).containsAll(listOf("一号", "自己")) }.also { if (!it) println("FOLLOWING ${route()} ${Screen.texts(activity)}") })
+
+        BackendServer.table("users")["u3"] = buildJsonObject { put("userId", "u3"); put("nickname", "三号") }
+        activity.runOnUiThread { NavigationHelper.navigateTo("profile/followlist?tab=FOLLOWING&filter=USER&targetUserId=u3") }
+        assertTrue(Screen.waitFor(10000) { "暂未关注任何人" in Screen.texts(activity) }.also { if (!it) println("FOLLOWING ${route()} ${Screen.texts(activity)}") })
+    }
+}
