@@ -14,4 +14,17 @@ public final class FalseState implements MutableState {
     public final void setValue(Object obj) {
         ((Boolean) obj).booleanValue();
     }
+
+    @Override
+    public final Object component1() {
+        return getValue();
+    }
+
+    @Override
+    public final kotlin.jvm.functions.Function1 component2() {
+        return value -> {
+            setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

@@ -10,7 +10,7 @@ import runtime.ContinuationImpl;
 public final class ResolvedFileContinuation extends ContinuationImpl {
     public OneArgCallback callback;
     public ResolvedFile resolvedFile;
-    public UploadConfig config;
+    public UploadCredentialModel config;
     public String searchQuery;
     public Object result;
     public int label;
