@@ -39,6 +39,8 @@ class HomeFeedPagingTest {
                 put("content", buildJsonObject { put("url", "https://example.com/$i.mp4") })
             }
         }
+        // An earlier test in the shared sandbox may leave its application's Koin started.
+        stopKoin()
         startKoin { modules(module { single<ApiClientHolder> { service }; single { LoginRepository } }) }
         val viewModel = SingleVideoFeedVMFactory("HomePage", 0).create(SingleVideoFeedViewModel::class.java)
 
