@@ -75,6 +75,11 @@ public final class Compiled {
         return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
     }
 
+    /** The scope rememberCoroutineScope keeps (no slot taken): the composition's, ended when the slot holding it is forgotten. */
+    public static CoroutineScope createCompositionCoroutineScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
     public static State rememberUpdatedState(Object value, Composer composer) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }

@@ -1,6 +1,6 @@
 // Stands in for material3's CircularProgressIndicator (indeterminate) under the renamed name
 // loading.LoadingIndicator: LoadingIndicator(modifier) = CircularProgressIndicator(modifier), and the object's show
-// the same in compiled form.
+// the same in compiled form; LoadingAnimation(modifier), the lists' loading animation, shows the same indicator.
 package loading
 
 import androidx.compose.material3.CircularProgressIndicator
@@ -18,3 +18,6 @@ object LoadingIndicator {
         composer: androidx.compose.runtime.t_2, changed: Int, defaults: Int,
     ) = composebridge.composeIn(composer, changed) { CircularProgressIndicator(modifier) }
 }
+
+@Composable
+fun LoadingAnimation(modifier: Modifier) = CircularProgressIndicator(modifier)

@@ -2,11 +2,13 @@
 // M = updateChangedFlags, J/x = Updater.set, F = Updater.init, j = SideEffect,
 // f/h/g/i = LaunchedEffect with 1/2/3/n keys, d/c = DisposableEffect with 1/2 keys,
 // a = CompositionLocalProvider, D = mutableStateOf, C = mutableStateOf(value, policy), A = mutableIntStateOf, t = derivedStateOf,
-// n = collectAsState, H = rememberUpdatedState, q = rememberCoroutineScope, E = the value of a
+// n = collectAsState, H = rememberUpdatedState, q = the scope rememberCoroutineScope keeps (the caller remembers it;
+// cancelled when forgotten, as compose 1.8's RememberedCoroutineScope), E = the value of a
 // local in a CompositionLocalMap, K = snapshotFlow, w = the context's monotonicFrameClock. States come wrapped (StateRefs.kt).
 package androidx.compose.runtime
 
 import composebridge.Compiled
+import kotlinx.coroutines.cancel
 
 object u_2 {
     @JvmStatic
@@ -120,7 +122,13 @@ object u_2 {
     }
 
     @JvmStatic
-    fun q(composer: t_2): kotlinx.coroutines.CoroutineScope = Compiled.rememberCoroutineScope(composer.real).also { composer.sync() }
+    fun q(composer: t_2): kotlinx.coroutines.CoroutineScope = RememberedScope(Compiled.createCompositionCoroutineScope(composer.real))
+
+    private class RememberedScope(private val scope: kotlinx.coroutines.CoroutineScope) : kotlinx.coroutines.CoroutineScope by scope, RememberObserver {
+        override fun onRemembered() {}
+        override fun onForgotten() = scope.cancel()
+        override fun onAbandoned() = scope.cancel()
+    }
 
     @JvmStatic
     fun E(locals: k1_2, local: Any): Any? = locals.real[if (local is c3_2) local.real else local as CompositionLocal<*>]

@@ -16,4 +16,8 @@ public final class StateHolder {
     public final ConversationTarget currentValue() {
         return (ConversationTarget) this.stateValue.getValue();
     }
+
+    public final void setState(ConversationTarget target) {
+        this.stateValue.setValue(target);
+    }
 }

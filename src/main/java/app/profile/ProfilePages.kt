@@ -1,10 +1,8 @@
 package app.profile
 
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,11 +36,10 @@ import app.config.ApiResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.feed5.LikedFeedDataSource
-import app.feed5.MyConceptDataSource
 import app.feed5.PagedDataSource
-import app.home.MyConceptsListItem
 import app.likelist.LikeListItem
 import app.taskargs.TaskArgs
+import app.ui.concept.DrameLor
 import coil.compose.AsyncImage
 import com.evbevio.sharedapi.FeedDetail
 import kotlinx.coroutines.launch
@@ -52,7 +49,6 @@ import profile.apimodels.UserFeedsRequest
 
 /** Page indexes of the profile pager (TabBarKt.LoadingContent): works, dimensions, liked. */
 private const val WORKS_PAGE = 0
-private const val TAGS_PAGE = 1
 private const val LIKED_PAGE = 2
 
 /**
@@ -115,13 +111,11 @@ fun ProfileWorksScreen(state: ProfileState, userId: String, headerHeight: Int, h
     PagedGrid(WORKS_PAGE, source, 3, headerHeight, headerOffset, "还没有作品", modifier)
 }
 
+/** The 次元 page: the profile user's concepts ("My concepts", DrameLor). */
 @Composable
 fun ProfileTagsScreen(modifier: Modifier = Modifier) {
-    val viewModel: ProfileViewModel = viewModel()
-    val userId = viewModel.currentUserId
-    val isOwn = viewModel.isOwnProfile()
-    val source = remember(userId, isOwn) { MyConceptDataSource(userId, isOwn) }
-    PagedGrid(TAGS_PAGE, source, 1, 0, 0f, "还没有次元", modifier)
+    val state by viewModel<ProfileViewModel>().userProfileState.collectAsState()
+    DrameLor(state.userId, state.isCurrentUser, null, 0f, modifier)
 }
 
 @Composable
@@ -183,14 +177,6 @@ private fun PagedGrid(
                     }
                 ) {
                     AsyncImage(model = item.coverUrl, contentDescription = item.title, modifier = Modifier.fillMaxWidth().aspectRatio(0.75f), contentScale = ContentScale.Crop)
-                }
-                is MyConceptsListItem -> Column(
-                    Modifier.fillMaxWidth().clickable {
-                        NavigationHelper.navigateTo("selroza/detail?conceptId=${item.id}&name=${Uri.encode(item.name)}&avatar=${Uri.encode(item.avatarUrl)}")
-                    }.padding(horizontal = 16.dp, vertical = 10.dp)
-                ) {
-                    Text(item.name, color = Color.White, fontSize = 15.sp)
-                    if (item.description.isNotEmpty()) Text(item.description, color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp, maxLines = 2)
                 }
             }
         }

@@ -1,3 +1,7 @@
+// Compiled as ConceptDialogs: the text-size object ConceptDialogsKt (TextUnits.kt) holds the facade's name.
+@file:JvmName("ConceptDialogs")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.concept.ui
 
 import android.graphics.Rect
@@ -57,9 +61,9 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 import org.koin.compose.koinInject
 import org.koin.core.qualifier.named
-import app.concept.sync.UserSession
+import app.concept.sync.UserProfileRepository as UserSession
 import app.concept.service.ConceptService
-import app.comment.data.CommentRepository
+import app.counter.CounterStore
 import app.comment2.ConceptTarget
 import app.comment2.UserTarget
 import app.comment.widget.CommentNotice
@@ -70,6 +74,8 @@ import app.comment.input.CommentInputPanel
 import app.compose2.CommentSkin
 import app.ui.skin.LocalCommentSkin
 import app.ui.skin.ProvideCommentSkin
+import app.feed7.PanelDragConnection
+import app.feed7.StateHolder
 
 private var playArrowIcon: ImageVector? = null
 
@@ -97,10 +103,10 @@ fun ConceptListContent(
     // null while loading, true when comments are closed, false when the list can be shown
     val commentsClosed = remember { mutableStateOf<Boolean?>(null) }
     val noticeHandled = remember { mutableStateOf(false) }
-    val commentRepository = koinInject<CommentRepository>(qualifier = named("comment"))
+    val commentRepository = koinInject<CounterStore>(qualifier = named("comment"))
     // Keyed on targetId, so a new target gets a new query and count flow.
-    val commentQuery = remember(targetId) { commentRepository.query(targetId) }
-    val commentCount = commentQuery.count.collectAsState()
+    val commentQuery = remember(targetId) { commentRepository.getOrCreate(targetId) }
+    val commentCount = commentQuery.stateFlow.collectAsState()
     // Runs once on first composition and resets input, reply and closed state.
     LaunchedEffect(Unit) {
         onInputActiveChange(false)
@@ -133,7 +139,7 @@ fun ConceptListContent(
     // commentsClosed is only set after refresh returns, so the content area stays blank (the null
     // branch) until then. This effect reruns when targetId changes.
     LaunchedEffect(targetId) {
-        commentRepository.refresh(targetId)
+        commentRepository.updateCounter(targetId)
         commentsClosed.value = conceptService.isCommentClosed(targetId)
     }
     Box(Modifier.fillMaxSize()) {
@@ -167,7 +173,7 @@ fun ConceptListContent(
             if (!inputActive) {
                 Box(
                     Modifier.fillMaxWidth()
-                        .background(skin.background, RectangleShape)
+                        .background(skin.commentBackground, RectangleShape)
                         .padding(bottom = keyboardPadding)
                         .padding(start = 13.dp, top = 12.dp, bottom = 12.dp)
                 ) {
@@ -259,7 +265,7 @@ fun ConceptBottomSheet(
     }
     // Created once with no keys, so it keeps the screenHeightPx and onDismiss from the first
     // composition.
-    val dragConnection = remember { SheetNestedScrollConnection(offsetFraction, screenHeightPx, onDismiss) }
+    val dragConnection = remember { PanelDragConnection(t.c_2(offsetFraction), screenHeightPx, onDismiss) }
     val keyboardPadding = getViewHeightDp()
     val stateHolder = remember { StateHolder() }
     val inputActive = remember { mutableStateOf(false) }
@@ -279,7 +285,7 @@ fun ConceptBottomSheet(
         // The fraction is converted to pixels. For example, 0.5 on a 2000 px screen moves the
         // sheet 1000 px down.
         val offset = offsetFraction.value * screenHeightPx
-        ProvideCommentSkin(CommentSkin.Default) {
+        ProvideCommentSkin(CommentSkin.DARK) {
             Box(
                 Modifier.align(Alignment.BottomCenter)
                     .fillMaxWidth()
@@ -306,7 +312,7 @@ fun ConceptBottomSheet(
         }
         // The input panel is a sibling of the offset box, so the sheet's slide offset does not
         // move it.
-        ProvideCommentSkin(CommentSkin.Default) {
+        ProvideCommentSkin(CommentSkin.DARK) {
             CommentInputPanel(
                 keyboardPadding,
                 inputActive,
@@ -335,7 +341,7 @@ suspend fun dismissWithKeyboard(view: View, offsetFraction: Animatable<Float, An
     if (imeInsets != null && imeInsets.bottom > 0) {
         // The keyboard is hidden first, so the slide-out does not leave it over the closing
         // screen.
-        view.context.getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(view.windowToken, 0)
+        view.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
     }
     offsetFraction.animateTo(1f, tween(250))
     onDismiss()
@@ -345,7 +351,7 @@ suspend fun resolveConceptState(stateHolder: StateHolder, userSession: UserSessi
     // Keeps a target that was already chosen instead of overwriting it.
     if (stateHolder.currentValue() != null) return
     // With no current user, the state stays null.
-    val currentUser = userSession.userRepository.getCurrentUser() ?: return
+    val currentUser = userSession.fetchCurrentUser() ?: return
     // Prefer a concept created by the current user, otherwise comment as the user
     val found = concepts?.firstOrNull {
         // A concept matches if either its creatorId or its nested creator's userId equals the
@@ -494,7 +500,7 @@ fun allPointersFromMouse(event: PointerEvent): Boolean {
     return true
 }
 
-fun throwMissingSavedState(key: String) {
+fun throwMissingSavedState(key: String): Nothing {
     throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.")
 }
 
