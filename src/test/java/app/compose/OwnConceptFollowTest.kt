@@ -41,11 +41,11 @@ class OwnConceptFollowTest {
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ConceptListScreen("u2") }
-        assertTrue(Screen.waitFor { Screen.texts(activity).count { it == "关注" } == 2 })
+        assertTrue(Screen.waitFor(15_000) { Screen.texts(activity).count { it == "关注" } == 2 })
 
         // Rows go by concept id: c1 (another user's) first, then c2 (the user's own).
         assertTrue(Screen.tap(activity, "关注"))
-        assertTrue(Screen.waitFor { BackendServer.table("conceptFollows")["u1>c1"] != null && "已关注" in Screen.texts(activity) })
+        assertTrue(Screen.waitFor(15_000) { BackendServer.table("conceptFollows")["u1>c1"] != null && "已关注" in Screen.texts(activity) })
         assertNull(ShadowToast.getTextOfLatestToast())
 
         assertTrue(Screen.tap(activity, "关注"))

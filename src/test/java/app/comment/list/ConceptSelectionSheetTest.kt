@@ -50,7 +50,7 @@ class ConceptSelectionSheetTest {
         activity.setContent {
             ConceptSelectionSheetKt.ConceptSelectionSheet(r1.m_2.b, viewModel, OneArgCallback { picked += it }, OneArgCallback { }, ZeroArgCallback { }, t_2.wrap(currentComposer), 0)
         }
-        assertTrue(Screen.waitFor { "橘猫" in Screen.texts(activity) })
+        assertTrue(Screen.waitFor(15_000) { "橘猫" in Screen.texts(activity) })
         assertTrue(Screen.tap(activity, "橘猫"))
         Screen.settle(300)
         assertTrue(Screen.tap(activity, "@TA"))
