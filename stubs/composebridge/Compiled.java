@@ -75,6 +75,7 @@ public final class Compiled {
         return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
     }
 
+
     public static State rememberUpdatedState(Object value, Composer composer) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
