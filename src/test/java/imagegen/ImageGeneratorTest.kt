@@ -1,15 +1,8 @@
 package imagegen
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.config.ApiClientHolder
-import app.config.NetworkConfig
-import app.config.NetworkService
-import app.login.LoginServiceImpl
 import app.login2.LoginRepository
-import app.media2.DraftCache
-import app.selroza.service.SelroZaServiceImpl
 import backend.BackendServer
 import java.time.Duration
 import kotlinx.coroutines.launch
@@ -20,15 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
+import com.evbevio.zaoci.TestKoin
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import userheaders.UserHeaderProvider
 
 /** The image generator (selroza/imagegenerator) against the backend stand-in: create-image-task, then query-image-task every 5 s. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,27 +25,13 @@ import userheaders.UserHeaderProvider
 class ImageGeneratorTest {
     @Before
     fun setUp() {
-        val url = BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        startKoin {
-            modules(module {
-                single<Context> { app }
-                single { DraftCache(app) }
-                single<ApiClientHolder> {
-                    NetworkService(NetworkConfig(url, mapOf("X-User-Id" to UserHeaderProvider(LoginRepository, 0)), { _, _ -> null }), app, { emptyList() })
-                }
-                single { LoginRepository }
-                single { LoginServiceImpl() }
-                single { SelroZaServiceImpl(get(), get()) }
-            })
-        }
+        TestKoin.start()
         runBlocking { LoginRepository.saveLogin("u1", "t1") }
     }
 
     @After
     fun tearDown() {
-        BackendServer.stop()
-        stopKoin()
+        TestKoin.stop()
     }
 
     private fun generate(prompt: String): Pair<ImageGenViewModel, List<ImageEffect>> {

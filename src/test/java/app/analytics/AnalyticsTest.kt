@@ -1,17 +1,14 @@
 package app.analytics
 
-import android.content.Intent
 import app.analytics2.SolarAnalytics
 import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.bytedance.ads.convert.BDConvert
 import com.evbevio.zaoci.HostApplication
-import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import com.reyun.solar.engine.SolarEngineManager
 import com.reyun.solar.engine.infos.SELoginEventModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,9 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -42,11 +37,7 @@ class AnalyticsTest {
     @Test
     fun sdksHearOfTheUserOnlyAfterConsent() {
         BackendServer.table("userByPhone")["13900000000"] = JsonPrimitive("user-9")
-        val controller = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup()
+        val controller = Screen.launch()
         val activity = controller.get()
         assertTrue(Screen.waitFor { "同意" in Screen.texts(activity) })
         assertFalse(AnalyticsService.sdkReady)
@@ -62,16 +53,7 @@ class AnalyticsTest {
         assertTrue(Screen.waitFor { route() == "main" && NavigationHelper.currentNavController()?.graph?.startDestinationRoute == "main" })
         Screen.settle(500)
 
-        NavigationHelper.navigateTo("login/verify-code/13900000000")
-        assertTrue(Screen.waitFor { BackendServer.table("sms")["13900000000"] != null })
-        assertEquals("login/verify-code/{phone}", route())
-        val code = ((BackendServer.table("sms")["13900000000"] as JsonObject)["code"] as JsonPrimitive).content
-        code.forEachIndexed { index, digit ->
-            assertTrue(Screen.type(activity, index, digit.toString()))
-            Screen.settle(100)
-        }
-        assertTrue(Screen.tap(activity, "登录"))
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.verifyCodeLogin(activity, "13900000000"))
         assertTrue(Screen.waitFor { SolarEngineManager.getInstance().events.isNotEmpty() })
         assertEquals("phone", (SolarEngineManager.getInstance().events.single() as SELoginEventModel).loginType)
 

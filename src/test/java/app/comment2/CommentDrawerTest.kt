@@ -1,9 +1,7 @@
 package app.comment2
 
-import android.content.Intent
 import app.compose.core.NavigationHelper
 import app.feed7.CommentPanelController
-import app.privacy.PrivacyAgreementManager
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.MainActivity
@@ -18,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -49,12 +45,8 @@ class CommentDrawerTest {
     @Test
     fun aCommentJoinsTheDrawerAndAnAuditRefusalIsToasted() {
         // No login is left over from an earlier test of this sandbox (LoginRepository is process-wide).
-        runBlocking { PrivacyAgreementManager.confirmAgreement(); app.login2.LoginRepository.resetLoginState() }
-        val activity = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup().also { controller = it }.get()
-        assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
+        runBlocking { app.login2.LoginRepository.resetLoginState() }
+        val activity = Screen.launch(agreed = true).also { controller = it }.get()
         BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
         BackendServer.table("auditWords")["违禁"] = JsonNull
 

@@ -1,10 +1,6 @@
 package app.contributor
 
-import android.content.Context
 import android.os.Looper
-import app.config.ApiClientHolder
-import app.config.NetworkConfig
-import app.config.NetworkService
 import backend.BackendServer
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -14,13 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import com.evbevio.zaoci.TestKoin
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -30,14 +22,7 @@ import org.robolectric.annotation.Config
 class ContributorRankingTest {
     @Before
     fun setUp() {
-        val url = BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        startKoin {
-            modules(module {
-                single<Context> { app }
-                single { NetworkService(NetworkConfig(url, emptyMap(), { _, _ -> null }), app, { emptyList() }) } bind ApiClientHolder::class
-            })
-        }
+        TestKoin.start(userHeader = false)
         BackendServer.table("concepts")["c1"] = buildJsonObject { put("conceptId", "c1"); put("name", "橘猫") }
         // u1 published 5 feeds with c1, u2 4, ... u5 1: the podium is u1, u2, u3, the list u4, u5.
         var n = 0
@@ -56,8 +41,7 @@ class ContributorRankingTest {
 
     @After
     fun tearDown() {
-        BackendServer.stop()
-        stopKoin()
+        TestKoin.stop()
     }
 
     private fun load(conceptId: String): ContributorRankingUiState {

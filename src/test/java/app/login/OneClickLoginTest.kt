@@ -1,6 +1,5 @@
 package app.login
 
-import android.content.Intent
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +10,8 @@ import app.config.ApiClientHolder
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.login2.LoginRepository
-import app.privacy.PrivacyAgreementManager
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
-import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonElement
@@ -25,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,13 +49,7 @@ class OneClickLoginTest {
             setSimOperator("46000")
             setLine1Number("13700000000")
         }
-        runBlocking { PrivacyAgreementManager.confirmAgreement() }
-        Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup()
-        assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
+        Screen.launch(agreed = true)
         runBlocking { LoginRepository.saveLogin("user-gone", "token-the-server-forgot") }
         runBlocking { GlobalContext.get().get<ApiClientHolder>().execute(HttpRequest2(JsonElement.serializer(), HttpMethod2.GET, "/api/app/v1/user/profile/my")) }
 

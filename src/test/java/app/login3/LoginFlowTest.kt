@@ -1,16 +1,13 @@
 package app.login3
 
 import android.app.Activity
-import android.content.Intent
 import app.compose.core.NavigationHelper
 import app.config.ApiClientHolder
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.login2.LoginRepository
-import app.privacy.PrivacyAgreementManager
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
-import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonElement
@@ -23,9 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -44,14 +39,7 @@ class LoginFlowTest {
 
     /** A start after consent was given (the consent job is StartTest's): the home shell is up. */
     private fun start(): Activity {
-        runBlocking { PrivacyAgreementManager.confirmAgreement() }
-        val activity = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup().get()
-        assertTrue(Screen.waitFor { route() == "main" })
-        return activity
+        return Screen.launch(agreed = true).get()
     }
 
     private fun sentCode(phone: String) = ((BackendServer.table("sms")[phone] as JsonObject)["code"] as JsonPrimitive).content

@@ -1,13 +1,7 @@
 package app.login3
 
-import android.content.Context
 import android.os.Looper
-import app.config.ApiClientHolder
-import app.config.NetworkConfig
-import app.config.NetworkService
-import app.login.LoginServiceImpl
 import app.login2.LoginRepository
-import app.media2.DraftCache
 import backend.BackendServer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -15,12 +9,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.evbevio.zaoci.TestKoin
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -30,22 +21,12 @@ import org.robolectric.annotation.Config
 class VerifyCodeLoginTest {
     @After
     fun tearDown() {
-        BackendServer.stop()
-        stopKoin()
+        TestKoin.stop()
     }
 
     @Test
     fun theSentCodeLogsIn() {
-        val url = BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        startKoin {
-            modules(module {
-                single<Context> { app }
-                single { DraftCache(app) }
-                single<ApiClientHolder> { NetworkService(NetworkConfig(url, emptyMap(), { _, _ -> null }), app, { emptyList() }) }
-                single { LoginServiceImpl() }
-            })
-        }
+        TestKoin.start(userHeader = false)
         val viewModel = StateViewModel("13800000000")
 
         viewModel.refresh()

@@ -1,12 +1,10 @@
 package app.messages
 
-import android.content.Intent
 import app.compose.core.NavigationHelper
 import app.feed.TabBadgeState
 import app.feed2.MessageListState
 import app.feed2.NoticeViewModel
 import app.login2.LoginRepository
-import app.privacy.PrivacyAgreementManager
 import app.ui.SwitchLambda
 import app.ui4.MessageType
 import backend.BackendServer
@@ -23,9 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -55,12 +51,8 @@ class MessageCentreTest {
     @Test
     fun unreadCountsReachTheBadgeAndTheCentre() {
         // No login is left over from an earlier test of this sandbox (LoginRepository is process-wide).
-        runBlocking { PrivacyAgreementManager.confirmAgreement(); app.login2.LoginRepository.resetLoginState() }
-        val activity = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup().also { controller = it }.get()
-        assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
+        runBlocking { app.login2.LoginRepository.resetLoginState() }
+        val activity = Screen.launch(agreed = true).also { controller = it }.get()
         send(1, "审核通过")
         send(5, "好看")
         send(3, "赞了你的视频")

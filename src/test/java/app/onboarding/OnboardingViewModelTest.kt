@@ -1,15 +1,8 @@
 package app.onboarding
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.config.ApiClientHolder
-import app.config.NetworkConfig
-import app.config.NetworkService
-import app.login.LoginServiceImpl
 import app.login2.LoginRepository
-import app.media2.DraftCache
-import app.selroza.service.SelroZaServiceImpl
 import app.share.ShareService
 import backend.BackendServer
 import androidx.compose.runtime.mutableStateOf
@@ -21,15 +14,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import com.evbevio.zaoci.TestKoin
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import userheaders.UserHeaderProvider
 
 /** The character image result's prompt mode: the task's four images fill the slots (ImageTaskService over ShareService's polling), an audit failure blocks them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,29 +26,13 @@ import userheaders.UserHeaderProvider
 class OnboardingViewModelTest {
     @Before
     fun setUp() {
-        val url = BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        startKoin {
-            modules(module {
-                single<Context> { app }
-                single { DraftCache(app) }
-                single<ApiClientHolder> {
-                    NetworkService(NetworkConfig(url, mapOf("X-User-Id" to UserHeaderProvider(LoginRepository, 0)), { _, _ -> null }), app, { emptyList() })
-                }
-                single { LoginRepository }
-                single { LoginServiceImpl() }
-                single { SelroZaServiceImpl(get(), get()) }
-                single { ShareService(5) }
-                single { ImageTaskService(get()) }
-            })
-        }
+        TestKoin.start { single { ImageTaskService(get()) } }
         runBlocking { LoginRepository.saveLogin("u1", "t1") }
     }
 
     @After
     fun tearDown() {
-        BackendServer.stop()
-        stopKoin()
+        TestKoin.stop()
     }
 
     private fun result(prompt: String): Pair<OnboardingViewModel, List<Any>> {

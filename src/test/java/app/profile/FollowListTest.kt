@@ -1,11 +1,9 @@
 package app.profile
 
-import android.content.Intent
 import app.compose.core.NavigationHelper
 import app.login2.LoginRepository
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
-import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
@@ -14,9 +12,7 @@ import kotlinx.serialization.json.put
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -31,11 +27,7 @@ class FollowListTest {
 
     @Test
     fun fansFollowBackAndEmptyFollowing() {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name),
-        ).setup().get()
+        val activity = Screen.launch().get()
         assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
         assertTrue(Screen.waitFor { route() == "main" })
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")

@@ -1,7 +1,5 @@
 package app.profile
 
-import android.content.Intent
-import android.net.Uri
 import app.compose.core.NavigationHelper
 import app.login2.LoginRepository
 import backend.BackendServer
@@ -16,9 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -31,11 +27,7 @@ class ProfileTest {
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     private fun start(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name),
-        ).setup()
+        val controller = Screen.launch()
         assertTrue(Screen.waitFor { Screen.tap(controller.get(), "同意") })
         assertTrue(Screen.waitFor { route() == "main" })
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")

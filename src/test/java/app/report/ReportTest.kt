@@ -1,9 +1,7 @@
 package app.report
 
-import android.content.Intent
 import android.net.Uri
 import app.compose.core.NavigationHelper
-import app.privacy.PrivacyAgreementManager
 import app.share5.ShareController
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
@@ -19,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -43,11 +40,7 @@ class ReportTest {
         org.koin.core.context.stopKoin()
     }
 
-    private fun started() = Robolectric.buildActivity(
-        MainActivity::class.java,
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-    ).also { runBlocking { PrivacyAgreementManager.confirmAgreement() } }.setup().also { controller = it }
-        .also { assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" }) }
+    private fun started() = Screen.launch(agreed = true).also { controller = it }
 
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 

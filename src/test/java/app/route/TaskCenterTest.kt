@@ -4,22 +4,17 @@ import android.content.Intent
 import android.util.Base64
 import app.compose.core.NavigationHelper
 import app.login2.LoginRepository
-import app.privacy.PrivacyAgreementManager
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -41,28 +36,14 @@ class TaskCenterTest {
     @Test
     fun taskCenterAsksForALoginThenOpensTheRewardPage() {
         BackendServer.table("userByPhone")["13900000000"] = JsonPrimitive("user-9")
-        runBlocking { PrivacyAgreementManager.confirmAgreement() }
-        val controller = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup()
+        val controller = Screen.launch(agreed = true)
         val activity = controller.get()
-        assertTrue(Screen.waitFor { route() == "main" })
 
         link(controller)
         Screen.settle(500)
         assertEquals("main", route())
 
-        NavigationHelper.navigateTo("login/verify-code/13900000000")
-        assertTrue(Screen.waitFor { BackendServer.table("sms")["13900000000"] != null })
-        val code = ((BackendServer.table("sms")["13900000000"] as JsonObject)["code"] as JsonPrimitive).content
-        code.forEachIndexed { index, digit ->
-            assertTrue(Screen.type(activity, index, digit.toString()))
-            Screen.settle(100)
-        }
-        assertTrue(Screen.tap(activity, "登录"))
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.verifyCodeLogin(activity, "13900000000"))
 
         link(controller)
         assertTrue(Screen.waitFor { route()?.startsWith("main/webview") == true })

@@ -1,10 +1,8 @@
 package app.search
 
-import android.content.Intent
 import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
-import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
@@ -13,9 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -29,11 +25,7 @@ class SearchPageTest {
 
     @Test
     fun usersFollowAndConcepts() {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name),
-        ).setup().get()
+        val activity = Screen.launch().get()
         assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
         assertTrue(Screen.waitFor { route() == "main" })
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "小橘") }

@@ -7,9 +7,6 @@ import app.share4.QqShareService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
-import app.compose.core.NavigationHelper
-import app.privacy.PrivacyAgreementManager
-import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
 import app.share4.ShareCancelled
 import app.share4.WechatShareService
@@ -37,10 +34,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import share.SharePanelConfiguration
 
 /**
  * A user's share panel from the start: its targets, the share card from share/get (cut to 50
@@ -66,11 +61,7 @@ class ShareTest {
 
     /** A start after consent was given: the home is the start route. */
     private fun started(): ActivityController<MainActivity> {
-        runBlocking { PrivacyAgreementManager.confirmAgreement() }
-        return Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup().also { assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" }) }
+        return Screen.launch(agreed = true)
     }
 
     @Test

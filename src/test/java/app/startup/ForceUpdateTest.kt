@@ -1,6 +1,5 @@
 package app.startup
 
-import android.content.Intent
 import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
@@ -14,9 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -33,10 +30,7 @@ class ForceUpdateTest {
     private fun startWith(requireUpdate: String): ActivityController<MainActivity> {
         BackendServer.table("remoteConfig")["android_require_update"] = JsonPrimitive(requireUpdate)
         runBlocking { PrivacyAgreementManager.confirmAgreement() }
-        return Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup()
+        return Screen.launch()
     }
 
     @Test

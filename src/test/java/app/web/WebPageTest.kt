@@ -6,15 +6,12 @@ import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.HostWebView
-import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The in-app web page (main/webview) from a web link: its title bar, the page loaded from the stand-in, back closes it. */
@@ -23,11 +20,7 @@ import org.robolectric.annotation.Config
 class WebPageTest {
     @Test
     fun webLinkOpensThePageAndBackClosesIt() {
-        val start = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup()
+        val start = Screen.launch()
         val activity = start.get()
         assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
         assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })

@@ -1,14 +1,8 @@
 package app.concept.create
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.config.ApiClientHolder
-import app.config.NetworkConfig
-import app.config.NetworkService
-import app.login.LoginServiceImpl
 import app.login2.LoginRepository
-import app.media2.DraftCache
 import backend.BackendServer
 import com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity
 import kotlinx.coroutines.launch
@@ -20,16 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.evbevio.zaoci.TestKoin
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import userheaders.UserHeaderProvider
 
 /** The concept create form (selroza/createinfo) on its view model against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,26 +26,13 @@ import userheaders.UserHeaderProvider
 class ConceptCreateTest {
     @Before
     fun setUp() {
-        val url = BackendServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        startKoin {
-            modules(module {
-                single<Context> { app }
-                single { DraftCache(app) }
-                single {
-                    NetworkService(NetworkConfig(url, mapOf("X-User-Id" to UserHeaderProvider(LoginRepository, 0)), { _, _ -> null }), app, { emptyList() })
-                } bind ApiClientHolder::class
-                single { LoginRepository }
-                single { LoginServiceImpl() }
-            })
-        }
+        TestKoin.start()
         runBlocking { LoginRepository.saveLogin("u1", "t1") }
     }
 
     @After
     fun tearDown() {
-        BackendServer.stop()
-        stopKoin()
+        TestKoin.stop()
     }
 
     private fun submit(vm: ImageGenViewModel): List<EditorEvent> {

@@ -1,6 +1,7 @@
 package com.evbevio.zaoci
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -17,9 +18,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.compose.core.NavigationHelper
+import app.privacy.PrivacyAgreementManager
+import backend.BackendServer
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -178,9 +188,33 @@ object Screen {
      * is left for the looper's reset to drop (Compose's main dispatcher would wait for it in the
      * next test, and no screen would recompose there).
      */
-    fun close(controller: org.robolectric.android.controller.ActivityController<*>) {
+    fun close(controller: ActivityController<*>) {
         controller.pause().stop().destroy()
         settle(100)
+    }
+
+    /** Starts MainActivity as the launcher does; [agreed] gives the consent first and waits for the home shell. */
+    fun launch(agreed: Boolean = false): ActivityController<MainActivity> {
+        if (agreed) runBlocking { PrivacyAgreementManager.confirmAgreement() }
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        if (agreed) check(waitFor { route() == "main" })
+        return controller
+    }
+
+    fun route(): String? = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    /** Logs [phone] in through the verify-code page: the code the backend stand-in sent, typed, then 登录; true once main shows. */
+    fun verifyCodeLogin(activity: Activity, phone: String): Boolean {
+        NavigationHelper.navigateTo("login/verify-code/$phone")
+        if (!waitFor { BackendServer.table("sms")[phone] != null }) return false
+        val sms = BackendServer.table("sms")[phone] as JsonObject
+        (sms["code"] as JsonPrimitive).content.forEachIndexed { index, digit ->
+            if (!type(activity, index, digit.toString())) return false
+            settle(100)
+        }
+        return tap(activity, "登录") && waitFor { route() == "main" }
     }
 
     /** Settles until [condition] holds, at most [millis] of clock time. */

@@ -11,9 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -24,11 +22,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.starttest"])
 class StartTest {
-    private fun launch() = Robolectric.buildActivity(
-        MainActivity::class.java,
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-    ).setup()
+    private fun launch() = Screen.launch()
 
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 

@@ -43,10 +43,7 @@ class PushTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun agreed(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name),
-        ).setup()
+        val controller = Screen.launch()
         assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(controller.get()) })
         assertTrue(Screen.tap(controller.get(), "同意"))
         assertTrue(Screen.waitFor { route() == "main" })
