@@ -1,5 +1,4 @@
-// Stands in for the Shiply remote-config server (see BackendServer and garlaria.core.f_2): a pull
-// answers the values kept in table("remoteConfig") (key to value, as the config's operator set them).
+// Stands in for the Shiply remote-config server (see BackendServer and app.engine.RequestEngine): a pull answers the values kept in table("remoteConfig") (key to value, as the config's operator set them).
 package backend
 
 import kotlinx.serialization.json.JsonObject

@@ -2,8 +2,8 @@
 package cl
 
 import java.io.Closeable
-import garlaria.core.g_2
-import garlaria.core.i_2
+import garlaria.core.GarlaRiaSetting
+import garlaria.core.SettingBuilder
 import okhttp3.internal.closeQuietly
 
 class c_2 {
@@ -12,20 +12,33 @@ class c_2 {
         fun b(closeable: Closeable) = closeable.closeQuietly()
     }
 
-    /** The Shiply setting builder (RN version): M app id, N app key, O app version, P debug, Q qimei (the device id); a builds the Shiply stand-in's setting. */
+    /** The Shiply setting builder (RN version): M app id, N app key, O app version, P debug, Q qimei (the device id); a builds the SDK's setting (garlaria.core.GarlaRiaSetting). */
     class a_2 {
-        private val builder = g_2()
+        private var appId = ""
+        private var appKey = ""
+        private var version: String? = null
+        private var debug = false
+        private var qimei: String? = null
 
-        fun M(appId: String) = apply { builder.a = appId }
+        fun M(appId: String) = apply { this.appId = appId }
 
-        fun N(appKey: String) = apply { builder.b = appKey }
+        fun N(appKey: String) = apply { this.appKey = appKey }
 
-        fun O(version: String) = apply { builder.g = version }
+        fun O(version: String) = apply { this.version = version }
 
-        fun P(debug: Boolean) = apply { builder.k = debug }
+        fun P(debug: Boolean) = apply { this.debug = debug }
 
-        fun Q(qimei: String) = apply { builder.c = qimei; builder.d = qimei }
+        fun Q(qimei: String) = apply { this.qimei = qimei }
 
-        fun a(): i_2 = i_2(builder)
+        fun a(): GarlaRiaSetting {
+            val builder = SettingBuilder(appId, "")
+            builder.extras["appKey"] = appKey
+            builder.isDebug = debug
+            return GarlaRiaSetting(builder).also {
+                it.hostAppVersion = version
+                it.userId = qimei
+                it.uuid = qimei
+            }
+        }
     }
 }

@@ -87,7 +87,7 @@ class BannerViewModel : ViewModel(), KoinComponent {
         var raw = ""
         if (database != null) {
             raw = runCatching {
-                val value = database.a().b(1, "discover_banner_list")?.value ?: "[]"
+                val value = database.getDataManager().getData(1, "discover_banner_list")?.value ?: "[]"
                 value.takeIf { it.isNotBlank() } ?: "[]"
             }.getOrDefault("")
         }

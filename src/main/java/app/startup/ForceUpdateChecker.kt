@@ -35,9 +35,9 @@ class ForceUpdateChecker(val remoteConfig: RemoteConfigInitializer) {
         val manager = remoteConfig.client
         val requireUpdate = manager?.let {
             // A null client or any exception while reading the flag counts as no update required.
-            runCatching { it.a().b(2, "android_require_update") }
+            runCatching { it.getDataManager().getData(2, "android_require_update") }
                 .getOrNull()
-                ?.b == true
+                ?.boolValue == true
         } ?: false
 
         if (requireUpdate) {

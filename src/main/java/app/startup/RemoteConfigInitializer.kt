@@ -10,9 +10,9 @@ import com.tencent.bugly.library.Bugly
 import com.tencent.mmkv.MMKV
 import ll.c_2
 import app.platform.PlatformHelper as a_2
-import garlaria.core.f_2
-import garlaria.core.g_2
-import garlaria.core.i_2
+import garlaria.core.GarlaRiaManager
+import garlaria.core.GarlaRiaSetting
+import garlaria.core.SettingBuilder
 import q2.m_2
 
 /**
@@ -21,7 +21,7 @@ import q2.m_2
  */
 class RemoteConfigInitializer(context: Context) {
 
-    val client: f_2?
+    val client: GarlaRiaManager?
 
     init {
         val appContext = context.applicationContext
@@ -53,17 +53,16 @@ class RemoteConfigInitializer(context: Context) {
             val isDebugBuild: Boolean =
                 (appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
-            val settingBuilder = g_2()
-            settingBuilder.a = "YOUR_SHIPLY_APP_ID"
-            settingBuilder.b = "YOUR_SHIPLY_APP_KEY"
-            settingBuilder.g = appVersionName
-            settingBuilder.k = isDebugBuild
-            settingBuilder.c = stableDeviceId
+            val settingBuilder = SettingBuilder("YOUR_SHIPLY_APP_ID", "")
+            settingBuilder.extras["appKey"] = "YOUR_SHIPLY_APP_KEY"
+            settingBuilder.isDebug = isDebugBuild
+            val garlaRiaSetting = GarlaRiaSetting(settingBuilder)
+            garlaRiaSetting.hostAppVersion = appVersionName
+            garlaRiaSetting.userId = stableDeviceId
             // The same id is used for both fields.
-            settingBuilder.d = stableDeviceId
-            val garlaRiaSetting = i_2(settingBuilder)
+            garlaRiaSetting.uuid = stableDeviceId
 
-            f_2(
+            GarlaRiaManager(
                 appContext,
                 garlaRiaSetting,
                 b_2(
@@ -74,7 +73,7 @@ class RemoteConfigInitializer(context: Context) {
                 )
             ).also { m ->
                 // 主动触发一次全量拉取
-                f_2.C(m.b, 5, 4)
+                m.engine?.requestFull(5, 4)
                 // Emitted only after the client is built and the pull is triggered, so listeners
                 // never see this event when client is null.
                 RemoteConfigEvents.initialized.tryEmit(Unit)

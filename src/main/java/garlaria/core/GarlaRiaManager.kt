@@ -7,9 +7,8 @@ import app.animation.Logger2 as SdkHelper
 import app.engine.RequestEngine
 import app.holder.TaggedHolder
 import app.platform.PlatformHelper
-import app.strings.StringHelper
 import app.svg.SvgResult
-import app.ui.vector.VectorIcons
+import app.input.TagFormatter
 import app.util2.GenericHolder
 import garlaria.task.DataManager
 import garlaria.task.GarlaRiaTask
@@ -21,23 +20,23 @@ import kotlin.concurrent.read
 
 class GarlaRiaManager(
     private val context: Context,
-    private val setting: GarlaRiaSetting,
+    val setting: GarlaRiaSetting,
     private val dependencies: TaggedHolder
 ) {
-    private val logger: SdkHelper
+    val logger: SdkHelper
     private lateinit var dataManager: DataManager
     private val listeners = CopyOnWriteArrayList<DataListener>()
     private val cache = ConcurrentHashMap<String, Any>()
-    private var storage: GenericHolder? = null
+    var updaters: GenericHolder? = null
     private val stateLock = ReentrantReadWriteLock()
-    private var engine: RequestEngine? = null
+    var engine: RequestEngine? = null
     private val storageListener = Event(0, this)
     private val dataListener = DataListener(this)
 
     init {
         logger = SdkHelper(21)
         logger.logDebug(
-            VectorIcons.buildTag("GarlaRia", setting.prefix),
+            TagFormatter.join("GarlaRia", setting.prefix),
             "init start",
             true
         )
@@ -52,7 +51,7 @@ class GarlaRiaManager(
             true
         } catch (e: Exception) {
             Log.e(
-                VectorIcons.buildTag("GarlaRia", setting.prefix),
+                TagFormatter.join("GarlaRia", setting.prefix),
                 "init failed",
                 e
             )
@@ -65,7 +64,7 @@ class GarlaRiaManager(
             StartUpReporter(context, setting, success, cost)
         )
         logger.logDebug(
-            VectorIcons.buildTag("GarlaRia", setting.prefix),
+            TagFormatter.join("GarlaRia", setting.prefix),
             "init end cost = $cost,initSuccess = $success",
             true
         )
@@ -94,8 +93,8 @@ class GarlaRiaManager(
             .plus("_10001_null_")
             .plus(setting.sampleKey)
         setting.logger?.logDebug(
-            VectorIcons.buildTag("GarlaRiaSetting", setting.prefix),
-            StringHelper.concat("generateDataStorageId ", dataId),
+            TagFormatter.join("GarlaRiaSetting", setting.prefix),
+            "generateDataStorageId " + dataId,
             setting.isDebug
         )
         val holder = GenericHolder(dataId)
@@ -122,7 +121,7 @@ class GarlaRiaManager(
         )
         engine = requestEngine
 
-        storage = GenericHolder(
+        updaters = GenericHolder(
             context,
             setting,
             taskManager,

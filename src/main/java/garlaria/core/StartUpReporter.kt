@@ -2,7 +2,7 @@ package garlaria.core
 
 import android.content.Context
 import app.animation.Logger2 as SdkHelper
-import app.ui.vector.VectorIcons
+import app.input.TagFormatter
 import garlaria.base.ReportTask
 
 class StartUpReporter(
@@ -21,15 +21,15 @@ class StartUpReporter(
         // On a sampling miss, nothing is built or logged beyond the miss message.
         if (!SdkHelper.isHitSampling(sampling, setting.logger)) {
             setting.logger?.logDebug(
-                VectorIcons.buildTag("GarlaRia_Reporter", prefix),
+                TagFormatter.join("GarlaRia_Reporter", prefix),
                 "reportStartUp return for miss sampling",
                 true
             )
             return
         }
 
-        val params = mutableMapOf<String, String>().apply {
-            SdkHelper.fillDeviceArgs(this, setting)
+        val params = LinkedHashMap<String, String?>().apply {
+            SdkHelper.fillSettingReportArgs(this, setting)
             put("sampling", sampling.toString())
             put("bundle_id", "")
             put("cost", costMs.toString())
@@ -37,7 +37,7 @@ class StartUpReporter(
             put("result", if (success) "0" else "1")
         }
         setting.logger?.logDebug(
-            VectorIcons.buildTag("GarlaRia_Reporter", prefix),
+            TagFormatter.join("GarlaRia_Reporter", prefix),
             "reportStartUp params = $params",
             true
         )

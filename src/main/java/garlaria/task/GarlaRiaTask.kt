@@ -3,7 +3,7 @@ package garlaria.task
 import android.os.SystemClock
 import android.util.Log
 import app.report.ReportTask
-import app.ui.vector.VectorIcons
+import app.input.TagFormatter
 import app.update.Updater
 import callback.ReqFreqLimiter
 import callback.RequestDispatcher
@@ -31,31 +31,31 @@ class GarlaRiaTask(val kind: Int, payload: Any?) : ReportTask(payload) {
                 try {
                     val subBeginTime = SystemClock.uptimeMillis()
                     // storage mode 1 is read under an explicit lock
-                    if (d.setting.storageMode == 1) {
+                    if (d.setting.storageType == 1) {
                         d.storage.lock2()
                     }
                     memorySize = d.getMemorySize()
                     // An absent key yields the empty default.
                     d.serverContext = d.storage.getString("mmkv_special_key_for_garlaria_server_context", "")
-                    if (d.setting.storageMode == 1) {
+                    if (d.setting.storageType == 1) {
                         d.storage.unlock2()
                     }
                     // subCost covers only the storage read; totalCost further down also includes
                     // listener notification.
                     val subCost = SystemClock.uptimeMillis() - subBeginTime
-                    d.setting.logger?.logDebug(VectorIcons.joinWithUnderscore("GarlaRia_DataManager", d.setting.appKey),
+                    d.setting.logger?.logDebug(TagFormatter.join("GarlaRia_DataManager", d.setting.appKey),
                         "loadDataFromDisk cost = $subCost, threadId = ${Thread.currentThread().id}",
-                        d.setting.debugEnabled)
+                        d.setting.isDebug)
                     d.setting.logger?.logDebug(
-                        VectorIcons.joinWithUnderscore("GarlaRia_DataManager", d.setting.appKey),
+                        TagFormatter.join("GarlaRia_DataManager", d.setting.appKey),
                         "loadDataFromDisk serverContext = ${d.serverContext}",
-                        d.setting.debugEnabled)
+                        d.setting.isDebug)
                     // Reached only when every read above completed, so any exception leaves loaded
                     // false.
                     loadResult = true
                 } catch (e: Exception) {
                     if (d.setting.logger != null) {
-                        Log.e(VectorIcons.joinWithUnderscore("GarlaRia_DataManager", d.setting.appKey), "loadDataFromDisk exception", e)
+                        Log.e(TagFormatter.join("GarlaRia_DataManager", d.setting.appKey), "loadDataFromDisk exception", e)
                     }
                 }
                 // Set before listeners run, so anything they trigger sees the final load outcome,
@@ -68,12 +68,12 @@ class GarlaRiaTask(val kind: Int, payload: Any?) : ReportTask(payload) {
                     when (it.kind) {
                         0 -> {
                             val m = it.payload as GarlaRiaManager
-                            m.logger?.logDebug(VectorIcons.joinWithUnderscore("GarlaRia", m.setting.appKey), "onInitFinish", true)
+                            m.logger?.logDebug(TagFormatter.join("GarlaRia", m.setting.appKey), "onInitFinish", true)
                             m.updaters?.let { holder ->
                                 val setting = holder.setting as GarlaRiaSetting
                                 val appKey = setting.appKey
                                 setting.logger?.logDebug(
-                                    VectorIcons.joinWithUnderscore("GarlaRia_UpdateManager", appKey),
+                                    TagFormatter.join("GarlaRia_UpdateManager", appKey),
                                     "notifyUpdater event = ${EventNames.nameOf(1)}",
                                     true)
                                 val updaters = holder.items as ArrayList<*>
@@ -81,7 +81,7 @@ class GarlaRiaTask(val kind: Int, payload: Any?) : ReportTask(payload) {
                                 for (i in 0 until size) {
                                     val updater = updaters[i] as Updater
                                     setting.logger?.logDebug(
-                                        VectorIcons.joinWithUnderscore("GarlaRia_UpdateManager", appKey),
+                                        TagFormatter.join("GarlaRia_UpdateManager", appKey),
                                         "notifyUpdater event = ${EventNames.nameOf(1)}, updater = $updater",
                                         true)
                                     // Updaters receive event 1 in list order.
@@ -91,7 +91,7 @@ class GarlaRiaTask(val kind: Int, payload: Any?) : ReportTask(payload) {
                         }
                         else -> {
                             val d = it.payload as RequestDispatcher
-                            d.setting.logger?.logDebug(VectorIcons.joinWithUnderscore("GarlaRia_RequestDispatcher", d.setting.appKey), "onInitFinish", d.setting.debugEnabled)
+                            d.setting.logger?.logDebug(TagFormatter.join("GarlaRia_RequestDispatcher", d.setting.appKey), "onInitFinish", d.setting.isDebug)
                             // Marked ready before dispatch so the dispatch call sees the
                             // dispatcher as ready.
                             d.ready = true
@@ -100,8 +100,8 @@ class GarlaRiaTask(val kind: Int, payload: Any?) : ReportTask(payload) {
                     }
                 }
                 val totalCost = SystemClock.uptimeMillis() - beginTime
-                d.setting.logger?.i(
-                    VectorIcons.joinWithUnderscore("GarlaRia_DataManager", d.setting.appKey),
+                d.setting.logger?.logInfo(
+                    TagFormatter.join("GarlaRia_DataManager", d.setting.appKey),
                     "loadDataFromDisk loadResult = $loadResult, cost = $totalCost, dataMap.size = ${d.dataMap.size}, memSize = $memorySize",
                     true
                 )
@@ -129,7 +129,7 @@ class GarlaRiaTask(val kind: Int, payload: Any?) : ReportTask(payload) {
                 l.softIntervalFromServer = l.cache?.getLong("SoftIntervalFromServer_$key") ?: 0L
                 l.hardIntervalFromServer = l.cache?.getLong("HardIntervalFromServer_$key") ?: 0L
                 setting.logger?.logDebug(
-                    VectorIcons.joinWithUnderscore("GarlaRia_ReqFreqLimiter", key),
+                    TagFormatter.join("GarlaRia_ReqFreqLimiter", key),
                     "initCachedInterval lastReqTSForFull = ${l.lastReqTSForFull}, lastReqTSForAny = ${l.lastReqTSForAny},"
                             + " ,softIntervalFromServer = ${l.softIntervalFromServer}, hardIntervalFromServer = ${l.hardIntervalFromServer}",
                     l.debugEnabled)
