@@ -5,19 +5,19 @@ import androidx.compose.runtime.t2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import app.comment.CommentUtils
-import app.destinations.DestinationRegistry
 import app.login.LoginServiceImpl
 import app.login2.LoginRepository
+import app.media.picker.UiHelpers
 import app.serialization.ApplicationHolder
 import app.serialization.PushNotificationService
+import app.session.SessionStore
 import com.evbevio.zaoci.R
-import io.ktor.client.plugins.HttpRequestRetryConfig
 import io.ktor.client.plugins.HttpRetryModifyRequestContext
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
+import io.ktor.http.URLProtocol
 import io.ktor.http.URLBuilder
-import io.ktor.http.cio.ConnectionOptions
-import io.ktor.http.cio.internals.AsciiCharTree
+import kotlinx.coroutines.CoroutineScope
 
 // Holds several two-argument lambda bodies; the index selects which one runs.
 class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
@@ -45,7 +45,7 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
                     val delete = t4.g_2.h(R.drawable.report_delete, 0, composer)
                     val deleteColor = y1.p_2.i
-                    a1.z1_2.a(delete, "删除", b0.z1_2.k(modifier, 18), deleteColor, composer, 3512, 0)
+                    a1.z1_2.a(delete, "删除", b0.z1_2.k(modifier, 18f), deleteColor, composer, 3512, 0)
                 } else {
                     composer.V()
                 }
@@ -67,11 +67,11 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                 val destination = p1 as o1.a_2
                 val bundle2 = p2 as g0.b_2
                 // The returned array always holds three entries in this order: first, entry, x0.
-                val first = bundle2.d.a()
-                val entry = b9.a_2.u(bundle2.d.b(), -0.5f, 0.5f)
-                val x0 = bundle2.m()
+                val first = bundle2.currentPage
+                val entry = b9.a_2.u(bundle2.currentPageOffsetFraction, -0.5f, 0.5f)
+                val x0 = bundle2.pageCount
                 val entry2 = f5.f_2.M(
-                    arrayOf<Any?>(
+                    *arrayOf<Any?>(
                         first,
                         entry,
                         x0
@@ -87,7 +87,7 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                     val textPrimary = y1.w_2.d(
                         4292664548L
                     )
-                    a1.z1_2.b(backIcon, "返回", b0.z1_2.k(modifier, 20), textPrimary, composer, 3504, 0)
+                    a1.z1_2.b(backIcon, "返回", b0.z1_2.k(modifier, 20f), textPrimary, composer, 3504, 0)
                 } else {
                     composer.V()
                 }
@@ -111,7 +111,7 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
                     val shareClose = t4.g_2.h(R.drawable.share_close, 0, composer)
                     val deleteColor2 = y1.p_2.i
-                    a1.z1_2.a(shareClose, "关闭", b0.z1_2.k(modifier, 28), deleteColor2, composer, 3512, 0)
+                    a1.z1_2.a(shareClose, "关闭", b0.z1_2.k(modifier, 28f), deleteColor2, composer, 3512, 0)
                 } else {
                     composer.V()
                 }
@@ -124,12 +124,12 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                 val bundle2 = p2 as gm.a_2
                 // Unlike branches 8 and 9, this returns the existing shared instance rather than a
                 // new one on each call.
-                return LoginRepository.instance
+                return LoginRepository
             }
             8 -> {
                 val bundle = p1 as km.a_2
                 val bundle2 = p2 as gm.a_2
-                return DestinationRegistry()
+                return SessionStore()
             }
             9 -> {
                 val bundle = p1 as km.a_2
@@ -142,7 +142,7 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                 // A failed Application lookup is rethrown with a message naming androidContext(),
                 // so the caught cm.b_2 never escapes this branch.
                 val instance = try {
-                    bundle.a(Application::class, null, null) as Application
+                    bundle.get<Application>(Application::class, null, null)
                 } catch (e: cm.b_2) {
                     throw ul.a_2("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
                 }
@@ -152,15 +152,19 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                 val bundle = p1 as km.a_2
                 val bundle2 = p2 as gm.a_2
                 val instance = try {
-                    bundle.a(Application::class, null, null) as Application
+                    bundle.get<Application>(Application::class, null, null)
                 } catch (e: cm.b_2) {
                     throw ul.a_2("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
                 }
                 // Every call builds a new service and overwrites u0.b_2.c with it, so the field
                 // holds the service from the latest call.
                 val service = PushNotificationService(instance)
-                u0.b_2.c = v.n1_2(3, service)
-                val builder = t.t0_2(service, null, 9)
+                UiHelpers.cache = v.n1_2(3, service)
+                // t.t0_2 kind 9 (not in the tree): each new login state goes to app.serialization's
+                // SuspendActionLambda case 0, which uploads the cached registration id on a login.
+                val builder: suspend CoroutineScope.() -> Unit = {
+                    LoginRepository.loginState.collect { if (it.isLoggedIn) service.uploadCachedRegistrationId() }
+                }
                 // This runs with the service's own scope before the service is returned, so it
                 // starts even if the caller never uses the result.
                 lk.d0_2.x(service.scope, null, builder, 3)
@@ -174,7 +178,7 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                     v.m_2.c(
                         search,
                         "搜索",
-                        b0.z1_2.k(modifier, 24),
+                        b0.z1_2.k(modifier, 24f),
                         null,
                         null,
                         0f,
@@ -189,68 +193,62 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                 return unit
             }
             13 -> {
-                // Branches 13 to 22 only cast their arguments and forward them, and a null p2 in
-                // an Int position fails the cast.
-                return HttpRequestRetryConfig.g(
-                    p1 as HttpRetryModifyRequestContext,
-                    p2 as HttpRequestBuilder
-                )
+                // Branches 13 to 22 are Ktor's own lambdas (private in the library), written out: the
+                // casts still run, and a null p2 in an Int position fails the cast.
+                // HttpRequestRetryConfig's default modifyRequest: leaves the request as it is.
+                p1 as HttpRetryModifyRequestContext
+                p2 as HttpRequestBuilder
+                return unit
             }
             14 -> {
-                return io.ktor.client.plugins.websocket.b(
-                    p1 as URLBuilder,
-                    p2 as URLBuilder
-                )
+                // webSocketSession's url { }: the ws protocol on its default port.
+                val url = p1 as URLBuilder
+                p2 as URLBuilder
+                url.protocol = URLProtocol.WS
+                url.port = url.protocol.defaultPort
+                return unit
             }
             15 -> {
-                return io.ktor.client.plugins.websocket.q(
-                    p1 as URLBuilder,
-                    p2 as URLBuilder
-                )
+                // webSocket's url { }: the ws protocol.
+                val url = p1 as URLBuilder
+                p2 as URLBuilder
+                url.protocol = URLProtocol.WS
+                return unit
             }
             16 -> {
-                // Branches 16 and 18 call the same name, and the overload is chosen by p1's cast
-                // type (kj.k here, Char in branch 18).
-                return ConnectionOptions.a(
-                    p1 as kj.k,
-                    p2 as Int
-                )
+                // ConnectionOptions' known types tree: the index-th character of a pair's name.
+                val pair = p1 as kj.k<*, *>
+                return (pair.first as String)[p2 as Int]
             }
             17 -> {
-                return ConnectionOptions.b(
-                    p1 as Char,
-                    p2 as Int
-                )
+                // ConnectionOptions.parse and parseSlow stop at no character.
+                p1 as Char
+                p2 as Int
+                return false
             }
             18 -> {
-                return ConnectionOptions.a(
-                    p1 as Char,
-                    p2 as Int
-                )
+                p1 as Char
+                p2 as Int
+                return false
             }
             19 -> {
-                return io.ktor.http.cio.a(
-                    p1 as Char,
-                    p2 as Int
-                )
+                // parseHttpMethod and parseVersion stop at a space.
+                val ch = p1 as Char
+                p2 as Int
+                return ch == ' '
             }
             20 -> {
-                return io.ktor.http.cio.b(
-                    p1 as Char,
-                    p2 as Int
-                )
+                val ch = p1 as Char
+                p2 as Int
+                return ch == ' '
             }
             21 -> {
-                return AsciiCharTree.b(
-                    p1 as CharSequence,
-                    p2 as Int
-                )
+                // AsciiCharTree.build over char sequences: the index-th character.
+                return (p1 as CharSequence)[p2 as Int]
             }
             22 -> {
-                return io.ktor.http.cio.internals.a(
-                    p1 as HttpMethod,
-                    p2 as Int
-                )
+                // The default HTTP methods' tree: the index-th character of a method's name.
+                return (p1 as HttpMethod).value[p2 as Int]
             }
             23 -> {
                 val composer = p1 as t_2
@@ -258,7 +256,7 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
                     // Branches 23, 24 and 25 have identical bodies, so each of these indices
                     // produces the same output.
-                    val dotSize = b0.z1_2.l(b0.c_2.B(modifier, 0f, 12, 1), 36, 5)
+                    val dotSize = b0.z1_2.l(b0.c_2.B(modifier, 0f, 12f, 1), 36f, 5f)
                     val dotAlpha = y1.p_2.b(0.3f, y1.p_2.e)
                     b0.p_2.a(
                         v.m_2.g(v1.h_2.c(dotSize, j0.e_2.a(2.5f)), dotAlpha, shape),
@@ -274,7 +272,7 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as t_2
                 val changed = p2 as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val dotSize = b0.z1_2.l(b0.c_2.B(modifier, 0f, 12, 1), 36, 5)
+                    val dotSize = b0.z1_2.l(b0.c_2.B(modifier, 0f, 12f, 1), 36f, 5f)
                     val dotAlpha = y1.p_2.b(0.3f, y1.p_2.e)
                     b0.p_2.a(
                         v.m_2.g(v1.h_2.c(dotSize, j0.e_2.a(2.5f)), dotAlpha, shape),
@@ -290,7 +288,7 @@ class ReportLambdaHost(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as t_2
                 val changed = p2 as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val dotSize = b0.z1_2.l(b0.c_2.B(modifier, 0f, 12, 1), 36, 5)
+                    val dotSize = b0.z1_2.l(b0.c_2.B(modifier, 0f, 12f, 1), 36f, 5f)
                     val dotAlpha = y1.p_2.b(0.3f, y1.p_2.e)
                     b0.p_2.a(
                         v.m_2.g(v1.h_2.c(dotSize, j0.e_2.a(2.5f)), dotAlpha, shape),
