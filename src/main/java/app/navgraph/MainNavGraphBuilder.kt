@@ -118,6 +118,8 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
                 listOf(text("feedId"), text("locateCommentId"), text("remixFlag")),
             ),
             Route("video_feed/search_video_feed?$PENDING", "$CONTENT@20", listOf(pending)),
+            // The video feed a LikeListRequest opens (UiEventSender.send: the video link, the liked list, a message).
+            Route("video_feed/video_list?$PENDING", "$CONTENT@19", listOf(pending)),
             Route(
                 "publish/publish_video?uri={uri}&params={params}&$PENDING",
                 "app.navigation.ComposableLambdas#buttonLambda",

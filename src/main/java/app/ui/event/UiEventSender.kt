@@ -1,12 +1,15 @@
 package app.ui.event
 
+import analytics.LikeListRequest
+import app.compose.core.NavArgs
+import app.compose.core.NavigationHelper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Carries requests from services to the screens (such as a LikeListRequest that opens the video
- * player on a list of feeds); the screen host collects [events]. Nothing is replayed, and a full
- * buffer drops the request.
+ * Carries requests from services to the screens: a LikeListRequest opens the video feed page
+ * (`video_feed/video_list`, NavDestinationContent kind 19) on its list of feeds; every request is
+ * also offered on [events]. Nothing is replayed, and a full buffer drops the request.
  */
 class UiEventSender {
     private val channel = MutableSharedFlow<Any>(extraBufferCapacity = 16)
@@ -14,6 +17,7 @@ class UiEventSender {
     val events: SharedFlow<Any> get() = channel
 
     fun send(event: Any) {
+        if (event is LikeListRequest) NavigationHelper.navigateTo("video_feed/video_list?" + NavArgs.toRouteArg(event))
         channel.tryEmit(event)
     }
 }
