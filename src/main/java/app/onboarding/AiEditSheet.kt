@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -96,6 +97,21 @@ private fun ChoiceCardItem(card: ChoiceCard, onClick: () -> Unit) {
         Text(card.title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Medium)
     }
 }
+
+/**
+ * ComposeDestination kind 1: the prompt panel of the new character's image (通过描述生成形象):
+ * the prompt of [CharacterCreateViewModel] (换一个 fetches an inspiration), 生成 starts an image
+ * task and opens its result page (ResultRouteAction, prompt mode) with the route's flags. Its
+ * restart lambda (ScreenContentLambda) names this facade.
+ */
+fun avatarCreationPanel(
+    initialTab: Int,
+    showsSystemBackButton: Boolean,
+    lockCreatedConcept: Boolean,
+    source: String,
+    composer: Composer,
+    changed: Int,
+) = composeIn(composer, changed) { PromptPanel(showsSystemBackButton, lockCreatedConcept, source) }
 
 /** The confirm button's label in the prompt editor sheet (ComposeContentLambda kind 9; "取消" stands beside it). */
 val confirmLabel: @Composable RowScope.() -> Unit = { Text("确定", color = Color.White, fontSize = 15.sp) }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -44,6 +46,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.core.NavigationHelper
 import app.selroza.service.SelroZaServiceImpl
+import app.style.CharacterStyleGrid
 import coil.compose.AsyncImage
 import com.evbevio.zaoci.R
 import composebridge.composeIn
@@ -130,24 +133,15 @@ private fun AiEditPanel(reference: String, result: OnboardingViewModel, onDismis
     LaunchedEffect(editor) { editor.events.collect(toastSideEffect(context)) }
     TipsSection(null, androidx.compose.runtime.t_2.wrap(currentComposer), 0)
     TextField(state.promptText, editor::onPromptChange, Modifier.fillMaxWidth(), minLines = 2)
+    val haptic = LocalHapticFeedback.current
+    val feedbackGiven = remember { mutableStateOf(false) }
+    BoxWithConstraints(Modifier.fillMaxWidth()) {
+        CharacterStyleGrid(12f, state.styleItems, state.selectedStyleType) { styleSelectAction(haptic, editor, it, feedbackGiven, feedbackGiven)() }
+    }
     Button(generateAction(scope, isGenerating, editor, result::appendTask, onDismiss), Modifier.fillMaxWidth(), enabled = !isGenerating.value) {
         Text("生成")
     }
 }
-
-/**
- * ComposeDestination kind 1: the prompt panel of the new character's image (通过描述生成形象):
- * the prompt of [CharacterCreateViewModel] (换一个 fetches an inspiration), 生成 starts an image
- * task and opens its result page (ResultRouteAction, prompt mode) with the route's flags.
- */
-fun avatarCreationPanel(
-    initialTab: Int,
-    showsSystemBackButton: Boolean,
-    lockCreatedConcept: Boolean,
-    source: String,
-    composer: Composer,
-    changed: Int,
-) = composeIn(composer, changed) { PromptPanel(showsSystemBackButton, lockCreatedConcept, source) }
 
 @Composable
 internal fun PromptPanel(showsSystemBackButton: Boolean, lockCreatedConcept: Boolean, source: String) {
