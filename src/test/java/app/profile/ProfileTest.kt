@@ -10,16 +10,21 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import app.data.flow.BlockedUserManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * Profiles from the start, logged in as u1 against the backend stand-in: another user's page (its
- * header from user/profile, the follow button).
+ * header from user/profile, the follow button); the own page (settings, 赞过) against another
+ * user's share menu, whose 拉黑 keeps the user in BlockedUserManager's list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.profile.profiletest"])
@@ -60,5 +65,27 @@ class ProfileTest {
         assertTrue(Screen.waitFor(15000) { "已关注" in Screen.texts(activity) })
         assertTrue(BackendServer.table("userFollows").containsKey("u1>u2"))
         assertTrue(Screen.waitFor(15000) { "2" in Screen.texts(activity) })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.profile.profileblocktest"])
+    fun ownPageAndBlockFromAnotherUsersShareMenu() {
+        val activity = start()
+        open(activity, "u1")
+        assertTrue(Screen.waitFor(15000) { "一号" in Screen.texts(activity) })
+        // The own page has settings where another user's has the share menu.
+        assertTrue(Screen.texts(activity).containsAll(listOf("settings", "赞过")))
+        assertFalse("share" in Screen.texts(activity))
+
+        open(activity, "u2")
+        assertTrue(Screen.waitFor(15000) { "二号" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "share"))
+        assertTrue(Screen.waitFor(15000) { "拉黑" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "拉黑"))
+        assertTrue(Screen.waitFor { ShadowToast.getTextOfLatestToast() == "已拉黑" })
+        var blocked: List<String>? = null
+        val read = Thread { blocked = runBlocking { GlobalContext.get().get<BlockedUserManager>().loadBlocked() } }.apply { start() }
+        assertTrue(Screen.waitFor { !read.isAlive })
+        assertEquals(listOf("u2"), blocked)
     }
 }
