@@ -56,3 +56,7 @@ object ConceptDialogsKt {
     @JvmStatic
     fun textSize(value: Float, composer: t_2): Long = fontSize(value, composer)
 }
+
+/** dpToEm under the name the rich-text viewer (DescriptionBody) gives it. */
+@Composable
+fun scaledSp(value: Float): TextUnit = dpToEm(value)

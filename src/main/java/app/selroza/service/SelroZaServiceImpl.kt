@@ -198,9 +198,9 @@ class SelroZaServiceImpl(
         vAdaptationHighlightColor: TextColor? = null,
     ): @Composable () -> Unit {
         val mentionRepository = MentionRepository(
-            { it },
+            { com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity(it as String, emptyList(), emptyList()) },
             descriptionState,
-            { it },
+            { it.description },
         )
         // The provider always returns the same Flow instance that was passed in.
         val commandsProvider = { commands }
@@ -540,18 +540,29 @@ class SelroZaServiceImpl(
             service: SelroZaServiceImpl, description: MutableState<Any?>, isEditing: MutableState<Any?>, showSheet: MutableState<Any?>,
             commands: Flow<*>, onMentionRequest: (Any?) -> Any?, maxHeight: androidx.compose.ui.unit.Dp, highlight: TextColor?,
         ): (androidx.compose.ui.Modifier, androidx.compose.runtime.t_2, Int) -> Unit {
-            // The editor's description state holds a DescriptionEntity; the text field edits its text.
-            val text = object : MutableState<String> {
-                override var value: String
-                    get() = (description.value as DescriptionEntity).description
-                    set(value) { description.value = (description.value as DescriptionEntity).copy(description = value) }
-                override fun component1() = value
-                override fun component2(): (String) -> Unit = { value = it }
-            }
-            val editor = service.createDescriptionEditor(
-                text, isEditing as MutableState<Boolean>, showSheet as MutableState<Boolean>,
-                commands as Flow<String>, { onMentionRequest(kotlinx.coroutines.flow.flowOf(it)) }, null, null, null, highlight,
+            // The page's state holds the ai.audit entity; the editor reads and writes the rich-text one.
+            val repository = MentionRepository(
+                { app.media.picker.toRichTextModel(it as DescriptionEntity) }, description,
+                { edited ->
+                    DescriptionEntity(
+                        edited.description,
+                        edited.relatedConcepts.map { ai.audit.MentionEntity(it.id, it.name, it.avatar, it.isUser, it.isLocked) },
+                        edited.relatedUsers.map { ai.audit.MentionEntity(it.id, it.name, it.avatar, it.isUser, it.isLocked) },
+                    )
+                },
             )
+            // The typed queries go to the page as one flow, handed over once.
+            val queries = kotlinx.coroutines.flow.MutableSharedFlow<String>(replay = 1)
+            var requested = false
+            val editor: @Composable () -> Unit = {
+                RichTextEditorView2(
+                    repository, isEditing as MutableState<Boolean>, showSheet as MutableState<Boolean>,
+                    { commands as Flow<Any?> },
+                    { query -> if (!requested) { requested = true; onMentionRequest(queries) }; queries.tryEmit(query ?: "") },
+                    null, null, RichTextEditorConfig(-1, highlight?.value?.toInt() ?: -1, highlight?.value?.toInt() ?: -1, -1),
+                    maxHeight,
+                )
+            }
             return { modifier, composer, changed ->
                 composebridge.composeIn(composer, changed) {
                     Box(modifier.heightIn(max = maxHeight)) { editor() }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputConnectionWrapper;
 
 public final class BackspaceGuardInputConnection extends InputConnectionWrapper {
-    public BackspaceGuardInputConnection(RichEditText richEditText, t4.b_2 inputConnection) {
+    public BackspaceGuardInputConnection(RichEditText richEditText, android.view.inputmethod.InputConnection inputConnection) {
         super(inputConnection, true);
         this.editText = richEditText;
     }

@@ -31,9 +31,9 @@ public final class EditorContent {
                 // Empty text segments are dropped here, before any merge, so they never split two
                 // neighboring texts.
                 if (text.length() != 0) {
-                    EditorRun last = (EditorRun) lj.n_2.x0(arrayList);
+                    EditorRun last = arrayList.isEmpty() ? null : (EditorRun) arrayList.get(arrayList.size() - 1);
                     if (last instanceof TextSegment) {
-                        arrayList.set(f5.f_2.D(arrayList), new TextSegment(s3.a_2.h(((TextSegment) last).text, text)));
+                        arrayList.set(arrayList.size() - 1, new TextSegment(((TextSegment) last).text + text));
                     } else {
                         arrayList.add(next);
                     }

@@ -16,7 +16,7 @@ class EditorUpdateLoop(
     suspend fun run() {
         val editor = editorRef.value ?: return
         source.collectLatest { event ->
-            MentionInsertCoroutine.insert(editor, entries, event)
+            MentionInsertCoroutine.insert(editor, entries, event as RichTextElement)
         }
     }
 }

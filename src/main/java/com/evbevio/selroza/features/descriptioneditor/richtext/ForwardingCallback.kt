@@ -1,7 +1,7 @@
 package com.evbevio.selroza.features.descriptioneditor.richtext
 
 import androidx.compose.runtime.MutableState
-import app.geometry.PackedSize
+import androidx.compose.ui.unit.IntSize
 
 /** 按 [kind] 将收到的值写入 [target] 状态，或调用 [target] 中的无参回调。 */
 class ForwardingCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
@@ -22,10 +22,10 @@ class ForwardingCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
             }
             2 -> {
                 val t = target as MutableState<Int>
-                val packed = value as PackedSize
-                // This keeps the upper 32 bits. For example, packedValue 0x0000006400000032 stores
-                // 100.
-                t.value = (packed.packedValue shr 32).toInt()
+                val packed = value as IntSize
+                // The width: the upper 32 bits of the packed size. For example, 0x0000006400000032
+                // stores 100.
+                t.value = packed.width
             }
             3 -> {
                 val t = target as MutableState<Any?>

@@ -86,7 +86,7 @@ class MentionInsertCoroutine {
          * Concepts are stored first and users second, both keyed by id, so a user with the same id
          * as a concept overwrites it.
          */
-        suspend fun sync(repository: MentionRepository, entries: MutableMap<String, MentionEntity>, state: MutableState<List<EditorRun>>) {
+        suspend fun sync(repository: MentionRepository, entries: MutableMap<String, MentionEntity>, state: MutableState<EditorContent>) {
             val content = repository.getValue()
             content.relatedConcepts.forEach { entries[it.id] = it }
             content.relatedUsers.forEach { entries[it.id] = it }

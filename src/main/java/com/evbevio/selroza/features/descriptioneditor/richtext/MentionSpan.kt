@@ -10,7 +10,7 @@ import android.text.style.URLSpan
  */
 internal class MentionSpan(mention: SelroZaRef) :
     URLSpan(
-        "video3-mention://mention?type=${if (mention.type == MentionType.USER) "user" else "concept"}&id=${mention.entryId}&name=${mention.entryName}",
+        "video3-mention://mention?type=${if (mention.type == MentionType.USER) "user" else "concept"}&id=${mention.id}&name=${mention.name}",
     ) {
     val mention: SelroZaRef = mention
 

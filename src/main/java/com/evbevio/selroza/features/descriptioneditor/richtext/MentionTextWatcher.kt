@@ -63,7 +63,7 @@ class MentionTextWatcher(private val editText: RichEditText) : TextWatcher {
                 editText.searchFlow.tryEmit(query)
             } else {
                 editText.lastRange = null
-                editText.onMentionCancelled()
+                editText.onFocusChanged()
             }
         }
 

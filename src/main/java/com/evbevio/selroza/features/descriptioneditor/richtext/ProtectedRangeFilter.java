@@ -8,7 +8,7 @@ import java.util.List;
 
 /** Rejects edits that touch one of the protected ranges by keeping the existing text. */
 public final class ProtectedRangeFilter implements InputFilter {
-    public ProtectedRangeFilter(ProtectedRangesProvider rangesProvider) {
+    public ProtectedRangeFilter(kotlin.jvm.functions.Function0 rangesProvider) {
         this.rangesProvider = rangesProvider;
     }
 
@@ -16,18 +16,18 @@ public final class ProtectedRangeFilter implements InputFilter {
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
         Iterator it = ((List) this.rangesProvider.invoke()).iterator();
         while (it.hasNext()) {
-            fk.e_2 next = (fk.g_2) it.next();
+            kotlin.ranges.IntRange next = (kotlin.ranges.IntRange) it.next();
             boolean z;
-            // With next.a 5 and next.b 10, replacing 8..12 or 10..11 matches, while replacing 3..5
+            // With next.getFirst() 5 and next.getLast() 10, replacing 8..12 or 10..11 matches, while replacing 3..5
             // does not.
-            if (i3 <= next.b && i4 > next.a) {
+            if (i3 <= next.getLast() && i4 > next.getFirst()) {
                 z = true;
             } else {
                 z = false;
             }
             // The first test adds no cases: a start strictly inside also passes the overlap test.
             // An insertion at 5 is allowed, but one at 10 is blocked.
-            if (!(i3 > next.a && i3 < next.b) && !z) {
+            if (!(i3 > next.getFirst() && i3 < next.getLast()) && !z) {
                 continue;
             }
             if (charSequence != null && charSequence.length() != 0) {
@@ -48,5 +48,5 @@ public final class ProtectedRangeFilter implements InputFilter {
         // Null tells InputFilter to accept the edit as typed.
         return null;
     }
-    public final ProtectedRangesProvider rangesProvider;
+    public final kotlin.jvm.functions.Function0 rangesProvider;
 }

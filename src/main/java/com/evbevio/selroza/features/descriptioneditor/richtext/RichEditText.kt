@@ -15,31 +15,31 @@ import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import app.flow.FlowCollectorOwner
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class RichEditText(
+class RichEditText(
     ctx: Context,
     var style: RichTextEditorConfig,
-    val searchFlow: FlowCollectorOwner,
+    val searchFlow: MutableSharedFlow<String>,
     val onQueryChanged: () -> Unit,
-    val onFocusChanged: () -> Unit,
+    @JvmField val onFocusChanged: () -> Unit,
     val onContentChanged: (EditorContent) -> Unit,
-    initialOnEvent: (RichTextEditEvent) -> Unit,
+    initialOnEvent: (Boolean) -> Unit,
 ) : AppCompatEditText(ctx, null) {
     /**
      * This is set while the editor rewrites its own text, so setContent and selection snapping
      * skip re-entrant calls.
      */
     var isUpdating = false
-    var lastRange: IntRange? = null
+    @JvmField var lastRange: IntRange? = null
     /**
      * This is null until the first setFocused call, so that first call always takes effect.
      */
     var hasFocus: Boolean? = null
-    var content: EditorContent? = null
+    @JvmField var content: EditorContent? = null
 
     /** 可变的 onEvent 回调 */
-    var onEvent: (RichTextEditEvent) -> Unit = initialOnEvent
+    @JvmField var onEvent: (Boolean) -> Unit = initialOnEvent
     var isAdjustingSelection = false
 
     init {
@@ -63,14 +63,14 @@ internal class RichEditText(
         setFocusableInTouchMode(true)
         setCursorVisible(true)
         setOnTouchListener { _, _ -> false }
-        setOnClickListener(EditorClickListener(this))
-        setOnFocusChangeListener(EditorFocusListener(this))
+        setOnClickListener(RichEditClickListener(this))
+        setOnFocusChangeListener(RichEditFocusListener(this))
         setOnEditorActionListener { _, _, _ -> false }
         // This replaces every existing input filter, so any length filter added earlier is
         // dropped.
         setFilters(
             arrayOf<InputFilter>(
-                ProtectedRangeFilter(RichTextAction(2, this)),
+                ProtectedRangeFilter { getText()?.let { getMentionRanges(it) } ?: emptyList<IntRange>() },
             ),
         )
         addTextChangedListener(MentionTextWatcher(this))
@@ -96,7 +96,7 @@ internal class RichEditText(
     }
 
     fun createMentionText(mention: SelroZaRef): SpannableStringBuilder {
-        val label = "@${mention.entryName}"
+        val label = "@${mention.name}"
         val sb = SpannableStringBuilder(label)
         sb.setSpan(MentionSpan(mention), 0, label.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         sb.setSpan(
@@ -146,7 +146,7 @@ internal class RichEditText(
         val sb = SpannableStringBuilder()
         nextContent.runs.forEach { run ->
             when (run) {
-                is TextSegment -> sb.append(run.value)
+                is TextSegment -> sb.append(run.text)
                 is Mention -> sb.append(createMentionText(run.ref))
             }
         }
@@ -255,6 +255,7 @@ internal class RichEditText(
 
     companion object {
         /** 删除光标前紧邻的提及；位于锁定区间内的提及不删除。 */
+        @JvmStatic
         fun deleteMentionBeforeCursor(richEditText: RichEditText): Boolean {
             val text = richEditText.getText() ?: return false
             val selectionStart = richEditText.getSelectionStart()
@@ -289,9 +290,9 @@ internal class RichEditText(
             }
             for (span in spans) {
                 val mention = span.mention
-                if (mention.isLocked && !seenIds.contains(mention.entryId)) {
+                if (mention.isLocked && !seenIds.contains(mention.id)) {
                     ranges.add(text.getSpanStart(span) until text.getSpanEnd(span))
-                    seenIds.add(span.mention.entryId)
+                    seenIds.add(span.mention.id)
                 }
             }
             return ranges

@@ -26,13 +26,13 @@ internal class RichEditTextFactory(
 ) : (Context) -> RichEditText {
     override fun invoke(ctx: Context): RichEditText {
         return RichEditText(
-            context = ctx,
-            config = config,
+            ctx = ctx,
+            style = config,
             searchFlow = mentionState,
             onQueryChanged = { showMentionPicker.value = true },
-            onMentionCancelled = { showMentionPicker.value = false },
-            onEvent = { content: EditorContent -> contentState.value = content },
-            onFocusChanged = { focused: Boolean -> editTextState.value = focused },
+            onFocusChanged = { showMentionPicker.value = false },
+            onContentChanged = { content: EditorContent -> contentState.value = content },
+            initialOnEvent = { focused: Boolean -> editTextState.value = focused },
         ).apply {
             setPadding(0, 0, 0, 0)
             layoutParams =
@@ -48,7 +48,7 @@ internal class RichEditTextFactory(
             // The starting content and focus are read once, when the view is created. Later
             // changes are applied by RichEditTextUpdater.
             setContent(contentState.value)
-            updateFocus(editTextState.value)
+            setFocused(editTextState.value)
         }
     }
 }

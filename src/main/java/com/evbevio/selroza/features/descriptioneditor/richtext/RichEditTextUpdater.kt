@@ -18,9 +18,9 @@ internal class RichEditTextUpdater(
         editTextHolder.value = editText
 
         editText.style = config
-        editText.onFocusChanged = { focused: Boolean -> editTextState.value = focused }
+        editText.onEvent = { focused: Boolean -> editTextState.value = focused }
         editText.imeOptions = EditorInfo.IME_ACTION_NONE or EditorInfo.IME_FLAG_NO_ENTER_ACTION
-        editText.updateFocus(editTextState.value)
+        editText.setFocused(editTextState.value)
 
         // setContent is skipped when the view already holds equal content, so an unchanged update
         // does not replace the text.

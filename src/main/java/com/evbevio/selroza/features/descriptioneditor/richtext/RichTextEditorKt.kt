@@ -39,13 +39,11 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.home.ui.MentionInsertions
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.concept.ui.scaledSp
-import app.selroza.service.ObservableValue
 
 /**
  * Appends the collapse action to [mentionStyle], separated by a space when the text is not empty.
@@ -60,110 +58,6 @@ fun concatSpans(
         append(" ")
     }
     append(plainStyle.collapse)
-}
-
-@Composable
-fun DescriptionEditor(
-    modifier: Modifier,
-    mentionRepository: ObservableValue<DescriptionEntity>,
-    isEditingState: MutableState<Boolean>,
-    isShowingMentionListState: MutableState<Boolean>,
-    entityRef: MentionInsertions,
-    onMentionTap: (String) -> Unit,
-    focusState: Dp?,
-    onDismiss: () -> Unit,
-    config: RichEditTextConfig
-) {
-    // Held in state so the insertion effect restarts once update hands over the view.
-    val richTextEditor = remember { mutableStateOf<RichEditText?>(null) }
-    // Reparsed whenever the repository value changes, which also resets contentState.
-    val contentState = remember(mentionRepository.value) {
-        mutableStateOf(parseDescription(mentionRepository.value))
-    }
-    // Concepts are put before users, so a user sharing an entryId with a concept replaces it. The
-    // map is created once and later only added to, never pruned.
-    val entryMap = remember {
-        LinkedHashMap<String, MentionEntity>().apply {
-            for (entry in mentionRepository.value.relatedConcepts) {
-                put(entry.entryId, entry)
-            }
-            for (entry in mentionRepository.value.relatedUsers) {
-                put(entry.entryId, entry)
-            }
-        }
-    }
-
-    // Later description values add their entries to entryMap before the content is reparsed.
-    LaunchedEffect(mentionRepository.value) {
-        val descEntity = mentionRepository.value
-        for (entry in descEntity.relatedConcepts) {
-            entryMap[entry.entryId] = entry
-        }
-        for (entry in descEntity.relatedUsers) {
-            entryMap[entry.entryId] = entry
-        }
-        contentState.value = parseDescription(descEntity)
-    }
-
-    // Events raised by the editor view, forwarded to the caller on the composition's scope.
-    val uiEvents = remember {
-        // tryEmit with DROP_OLDEST never suspends. During a burst only the two newest queries are
-        // kept, and older ones are lost.
-        MutableSharedFlow<String>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    }
-    LaunchedEffect(Unit) {
-        uiEvents.collect { event -> onMentionTap(event) }
-    }
-
-    // Keyed on the editor view so collection starts only after update has stored it. While it is
-    // null the effect returns at once. The entry goes into entryMap before insertion so the editor
-    // can resolve it.
-    LaunchedEffect(entityRef, richTextEditor.value) {
-        val editor = richTextEditor.value ?: return@LaunchedEffect
-        entityRef.collect { entity ->
-            entryMap[entity.entryId] = entity
-            editor.insertMention(entity)
-        }
-    }
-
-    var heightModifier: Modifier = Modifier
-    // The height cap applies only when focusState is given.
-    if (focusState != null) {
-        heightModifier = Modifier.heightIn(max = focusState)
-    }
-
-    // The factory runs once with the content current at creation; later changes reach the view
-    // through update.
-    AndroidView(
-        factory = { context ->
-            RichEditText(context).apply {
-                bind(
-                    config = config,
-                    descriptionState = mentionRepository,
-                    content = contentState.value,
-                    entries = entryMap,
-                    maxHeight = focusState,
-                    onMentionQuery = { query ->
-                        isShowingMentionListState.value = query != null
-                        if (query != null) {
-                            uiEvents.tryEmit(query)
-                        }
-                    },
-                    onEditingChanged = { editing ->
-                        isEditingState.value = editing
-                        if (!editing) {
-                            onDismiss()
-                        }
-                    }
-                )
-            }
-        },
-        modifier = modifier.fillMaxWidth().then(heightModifier),
-        update = { editor ->
-            richTextEditor.value = editor
-            editor.update(config, isEditingState.value, contentState.value, onDismiss)
-        }
-    )
 }
 
 /**
@@ -263,13 +157,13 @@ fun DescriptionBody(
                                 append("  ")
                             }
                         }
-                        val ref = run.entry
-                        val label = "@" + ref.displayName
+                        val ref = run.ref
+                        val label = "@" + ref.name
                         val typeName = if (ref.type == MentionType.USER) "user" else "concept"
                         // The display name is URL-encoded so "&" or "=" in a name cannot split the
                         // query. URLEncoder turns spaces into "+".
-                        val encodedName = URLEncoder.encode(ref.displayName, StandardCharsets.UTF_8.toString())
-                        val link: String? = "video3-mention://mention?type=$typeName&id=${ref.entryId}&name=$encodedName"
+                        val encodedName = URLEncoder.encode(ref.name, StandardCharsets.UTF_8.toString())
+                        val link: String? = "video3-mention://mention?type=$typeName&id=${ref.id}&name=$encodedName"
                         if (link != null) {
                             pushStringAnnotation("mention", link)
                         }
@@ -336,8 +230,8 @@ fun DescriptionBody(
             lineHeight = lineHeight,
             lineHeightStyle = LineHeightStyle(
                 LineHeightStyle.Alignment.Top,
-                LineHeightStyle.Trim.None,
-                LineHeightStyle.Mode.Fixed
+                // Compose 1.7 has no LineHeightStyle.Mode (Fixed); Trim.None keeps every line at lineHeight.
+                LineHeightStyle.Trim.None
             )
         )
     }
@@ -544,10 +438,10 @@ fun parseDescription(descriptionEntity: DescriptionEntity): EditorContent {
     // `@{concept_<id>}` and `@{user_<id>}` markup.
     val allMentions = buildMap {
         for (entity in descriptionEntity.relatedConcepts) {
-            put("concept_" + entity.entryId, entity)
+            put("concept_" + entity.id, entity)
         }
         for (entity in descriptionEntity.relatedUsers) {
-            put("user_" + entity.entryId, entity)
+            put("user_" + entity.id, entity)
         }
     }
     val text = descriptionEntity.description
@@ -582,7 +476,7 @@ fun parseDescription(descriptionEntity: DescriptionEntity): EditorContent {
             // The mention type follows entity.isUser, not the list or prefix the entity was found
             // under.
             val type = if (entity.isUser) MentionType.USER else MentionType.CONCEPT
-            runs.add(Mention(SelroZaRef(type, entity.entryId, entity.displayName, entity.isLocked)))
+            runs.add(Mention(SelroZaRef(type, entity.id, entity.name, entity.isLocked)))
         } else {
             // Unknown ID — render raw text so nothing is silently dropped.
             runs.add(TextSegment("@{$entryId}"))

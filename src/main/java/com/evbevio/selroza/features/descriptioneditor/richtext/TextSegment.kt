@@ -1,8 +1,8 @@
 package com.evbevio.selroza.features.descriptioneditor.richtext
 
-data class TextSegment(val value: String) : EditorRun {
+data class TextSegment(@JvmField val text: String) : EditorRun {
     /**
      * Prints as Text(value=...) instead of using the class name.
      */
-    override fun toString(): String = "Text(value=$value)"
+    override fun toString(): String = "Text(value=$text)"
 }

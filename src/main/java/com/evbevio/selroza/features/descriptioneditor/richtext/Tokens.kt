@@ -1,12 +1,12 @@
 package com.evbevio.selroza.features.descriptioneditor.richtext
 
-import app.dispatch2.g_2
+import androidx.compose.ui.text.AnnotatedString
 
 /**
- * Groups three g_2 values named expand, collapse and ellipsis. It is private to this file.
+ * Groups three labels named expand, collapse and ellipsis. concatSpans takes it, so it is public.
  */
-private data class Tokens(
-    val expand: g_2,
-    val collapse: g_2,
-    val ellipsis: g_2,
+data class Tokens(
+    @JvmField val expand: AnnotatedString,
+    @JvmField val collapse: AnnotatedString,
+    @JvmField val ellipsis: AnnotatedString,
 )
