@@ -2,5 +2,5 @@
 package garlaria.task
 
 class CachedValue(@JvmField val key: String, @JvmField val value: String? = null) {
-    val boolValue: Boolean? get() = value?.toBooleanStrictOrNull()
+    val boolValue: Boolean? get() = value?.lowercase()?.toBooleanStrictOrNull()
 }
