@@ -125,7 +125,7 @@ object AppEndpoints {
         // The create form (selroza/createinfo): concept/create keeps the posted fields in
         // table("concepts") under a new conceptId with the caller as creator; concept/edit overwrites
         // the posted fields of a concept the caller created; concept/detail gives one back with the
-        // caller's follow status.
+        // caller's follow status, its creator and its fan count.
         BackendServer.on("POST", "/api/app/v1/concept/create") { call ->
             if (call.text("name").isNullOrBlank() || call.text("avatar").isNullOrBlank()) throw BackendServer.Failure(400, "name and avatar are required")
             val conceptId = UUID.randomUUID().toString()
@@ -145,8 +145,16 @@ object AppEndpoints {
         BackendServer.on("GET", "/api/app/v1/concept/detail") { call ->
             val conceptId = call.text("conceptId").orEmpty()
             val concept = BackendServer.table("concepts")[conceptId] as? JsonObject ?: throw BackendServer.Failure(404, "no such concept")
-            val followed = BackendServer.table("conceptFollows").containsKey("${call.userId}>$conceptId")
-            JsonObject(concept + ("follow" to buildJsonObject { put("status", if (followed) 1 else 0) }))
+            val follows = BackendServer.table("conceptFollows")
+            val followed = follows.containsKey("${call.userId}>$conceptId")
+            // The creator's profile and the fan count (the concept's followers) come with it.
+            val creatorId = (concept["creatorId"] as? JsonPrimitive)?.content.orEmpty()
+            val counter = listOf("belikeCount", "playCount", "contributorCount", "feedCount").associateWith { JsonPrimitive(0) } +
+                (concept["counter"] as? JsonObject).orEmpty() + ("fanCount" to JsonPrimitive(follows.keys.count { it.endsWith(">$conceptId") }))
+            JsonObject(concept + mapOf(
+                "follow" to buildJsonObject { put("status", if (followed) 1 else 0) },
+                "creator" to (BackendServer.table("users")[creatorId] ?: buildJsonObject { put("userId", creatorId) }),
+                "counter" to JsonObject(counter)))
         }
         BackendServer.on("POST", "/api/app/v1/concept/user-concept/my/list") { call ->
             conceptPage(call, concepts().filter { (it["creatorId"] as? JsonPrimitive)?.content == call.userId })

@@ -47,8 +47,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.conceptdetail.ConceptDetailViewModel
-import app.format.formatCount
+import app.concept2.ConceptHeaderState as ConceptDetailViewModel
+import app.media.picker.UiHelpers.formatCountSafe as formatCount
 import app.toggle.ToggleEntry
 import coil.compose.AsyncImage
 import com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity
@@ -77,14 +77,14 @@ fun ConceptCard(
     // concept. Without a toggle it falls back to local state seeded once from detail, where status
     // 1 means followed and a null detail or follow means not followed. The unkeyed remember keeps
     // that first value even when detail changes later.
-    val statusHolder = followToggle?.selectedView?.collectAsState(initial = detail?.follow?.status == 1)
+    val statusHolder = followToggle?.isSelected?.collectAsState(initial = detail?.follow?.status == 1)
         ?: remember { mutableStateOf(detail?.follow?.status == 1) }
     // Same pattern for the fan count. The value may be null when detail or its counter is missing,
     // which is handled where the stats are drawn.
-    val fanCountHolder = followToggle?.countView?.collectAsState(initial = detail?.counter?.fanCount)
+    val fanCountHolder = followToggle?.count?.collectAsState(initial = detail?.counter?.fanCount)
         ?: remember { mutableStateOf(detail?.counter?.fanCount) }
-    // Recomputed only when title or avatarUrl changes. The first non-null of the two wins.
-    val coverModel = remember(state.title, state.avatarUrl) { state.title ?: state.avatarUrl }
+    // Recomputed only when imageURL or avatarURL changes. The first non-null of the two wins.
+    val coverModel = remember(state.imageURL, state.avatarURL) { state.imageURL ?: state.avatarURL }
     Column(
         modifier = Modifier.fillMaxWidth().background(Color(0xFF141417)),
     ) {
@@ -95,7 +95,7 @@ fun ConceptCard(
             // when there is something to open.
             AsyncImage(
                 model = coverModel,
-                contentDescription = state.description,
+                contentDescription = state.title,
                 modifier = Modifier.fillMaxSize().clickable(enabled = !coverModel.isNullOrBlank(), onClick = onCoverTap),
                 contentScale = ContentScale.Crop,
             )
@@ -118,7 +118,7 @@ fun ConceptCard(
                 modifier = Modifier.fillMaxSize().padding(start = 20.dp, end = 20.dp, bottom = 20.dp),
                 verticalArrangement = Arrangement.Bottom,
             ) {
-                val descriptionText = if (state.description.isBlank()) "" else state.description
+                val descriptionText = if (state.title.isBlank()) "" else state.title
                 Text(
                     text = descriptionText,
                     // Soft shadow behind the title so it stays readable over the cover
@@ -275,12 +275,12 @@ fun ConceptCard(
         Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 18.dp, vertical = 12.dp),
         ) {
-            val introduction = state.introduction
+            val introduction = state.description
             // Rebuilt only when detail changes. A mention with no name gets an empty string, and
             // every mention is passed with false.
             val mentions = remember(detail) {
                 (detail?.related?.atConcepts ?: emptyList()).map { simple ->
-                    MentionEntity(simple.conceptId, simple.name ?: "", simple.avatar, false)
+                    MentionEntity(simple.conceptId, simple.name ?: "", false, simple.avatar)
                 }
             }
             // Not keyed on detail, so the expanded state survives detail updates and resets only
@@ -290,7 +290,7 @@ fun ConceptCard(
                 RichTextViewer(
                     DescriptionEntity(introduction, mentions, emptyList()),
                     2,
-                    n3.f_2(2000),
+                    n3.f_2(2000f),
                     expanded,
                     onMentionTap,
                     { expanded = it },
@@ -337,9 +337,9 @@ fun DrameLor(
     placeholderText: String?,
 ) {
     val uiState = viewModel.uiState.collectAsState()
-    val header = uiState.value.header
-    val detail = uiState.value.detail
-    val contributorCount = uiState.value.contributorCount
+    val header = uiState.value?.state ?: DetailHeaderViewState.EMPTY
+    val detail = uiState.value?.conceptDetail
+    val contributorCount = uiState.value?.contributorCount ?: 0
     val followLoading = viewModel.isFollowLoading()
     // Keyed on the view model so the same lambda instances are passed on each recomposition. A new
     // view model yields new lambdas bound to it.

@@ -11,10 +11,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 /**
- * The concept page header's state (ConceptViewModel.conceptRef): the header the detail load fills
- * (ConceptActionCoroutine kind 3) and the concept's follow toggle from the follow repository.
+ * The concept page header's state (ConceptViewModel.conceptRef), the model the header card
+ * (`app.concept.DrameLor`) draws: the header the detail load fills (ConceptActionCoroutine kind 3)
+ * and the concept's follow toggle from the follow repository.
  */
-class ConceptHeaderState(val concept: ConceptSimple) : KoinComponent {
+class ConceptHeaderState(val concept: ConceptSimple, private val owner: ConceptViewModel) : KoinComponent {
     val uiState = MutableStateFlow<DetailHeaderUiState?>(null)
 
     /** The loaded header; null until the detail has loaded. */
@@ -23,6 +24,23 @@ class ConceptHeaderState(val concept: ConceptSimple) : KoinComponent {
     val followManager: Any by lazy { RepositoryImpl(get(), get()) }
 
     var followJob: ToggleEntry? = null
+
+    /** The toggle follows at once and rolls back on a refusal, so no request is shown waiting. */
+    fun isFollowLoading(): Boolean = false
+
+    /** Follows or unfollows the loaded concept; one's own concept is refused with a toast. */
+    fun onFollowClick() {
+        val detail = uiState.value?.conceptDetail ?: return
+        val creatorId = detail.creatorId
+        if (!creatorId.isNullOrBlank() && creatorId == owner.authRepository.getLoginState().userId) {
+            owner.event.tryEmit(ShowToast("不能关注自己创建的次元哦"))
+            return
+        }
+        (followManager as RepositoryImpl).cache.toggle(detail.conceptId)
+    }
+
+    /** The header's share button opens the concept's share panel, as the top bar's menu does. */
+    fun onLikeClick() = owner.onMore()
 }
 
 /** The follow toggle of [conceptId], seeded with [initial] as [startMode] says. */

@@ -63,7 +63,7 @@ class ConceptViewModel : ViewModel(), zl.a_2 {
                 // Rebuilds only for a different concept or while its detail is still missing, so a
                 // repeated Initialize for the same loaded concept does nothing.
                 if (state.value.concept?.conceptId != c.conceptId || state.value.conceptDetail == null) {
-                    conceptRef = ConceptHeaderState(c)
+                    conceptRef = ConceptHeaderState(c, this)
                     // keeps isBlocked and the image preview, resets the rest for the new concept
                     tmpLoc.value = tmpLoc.value.let { it.copy(c, null, false, it.isBlocked, false, false, null) }
                     val id = c.conceptId

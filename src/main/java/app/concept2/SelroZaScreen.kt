@@ -79,7 +79,7 @@ import com.evbevio.selroza.features.descriptioneditor.richtext.RichTextViewer
 import com.evbevio.selroza.features.descriptioneditor.richtext.DescriptionEntity
 import com.evbevio.selroza.features.descriptioneditor.richtext.MentionEntity
 import com.evbevio.sharedapi.ConceptSimple
-import header.ConceptHeader
+import app.concept.DrameLor
 import indicator.RefreshIndicator
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -236,16 +236,15 @@ fun DetailContent(
             ) {
                 val headerState = viewModel.headerState
                 if (headerState != null) {
-                    ConceptHeader(
-                        headerState,
-                        headerState.data,
-                        viewModel::onMentionTap,
-                        { viewModel.onEdit() },
-                        { viewModel.onSave() },
-                        { viewModel.onCancelEdit() },
-                        null,
-                        uiState.isEditing,
-                        uiState.isSaving,
+                    DrameLor(
+                        viewModel = headerState,
+                        followToggle = headerState.followJob,
+                        onMentionTap = viewModel::onMentionTap,
+                        onContributorTap = SelroZaActionInvoker(viewModel, 14),
+                        onCreatorTap = { viewModel.handleAction(OpenCreatorAction) },
+                        onCoverTap = SelroZaActionInvoker(viewModel, 0),
+                        isLoading = uiState.isLoading,
+                        placeholderText = uiState.error,
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package com.evbevio.selroza.features.descriptioneditor.richtext
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -11,6 +13,7 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withLink
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 
 /**
@@ -49,4 +52,25 @@ fun RichTextViewer(
         }
     }
     Text(text, modifier, color = Color.White, fontSize = 14.sp, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
+}
+
+/**
+ * The collapsible form (the concept header's introduction): [maxLines] while collapsed, all lines up to
+ * [expandedMaxHeight] while [expanded]; a tap outside a mention asks [onExpandedChange] for the other state.
+ */
+@Composable
+fun RichTextViewer(
+    content: DescriptionEntity,
+    maxLines: Int,
+    expandedMaxHeight: Dp,
+    expanded: Boolean,
+    onMentionTap: (MentionEntity) -> Unit,
+    onExpandedChange: (Boolean) -> Unit,
+) {
+    RichTextViewer(
+        content,
+        if (expanded) Int.MAX_VALUE else maxLines,
+        onMentionTap,
+        Modifier.heightIn(max = expandedMaxHeight).clickable { onExpandedChange(!expanded) },
+    )
 }
