@@ -7,6 +7,6 @@ public final class SerializerCompanion {
      * Returns the same shared serializer object on every call.
      */
     public final KSerializer<PublishVideoNavParams> serializer() {
-        return PublishVideoNavParamsSerializer.INSTANCE;
+        return PublishVideoNavParams.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SerializerAccess {
      * Always returns the single shared SaveDeviceRequest serializer instance.
      */
     public final KSerializer<SaveDeviceRequest> serializer() {
-        return SaveDeviceRequestSerializer.INSTANCE;
+        return SaveDeviceRequest.Companion.serializer();
     }
 }

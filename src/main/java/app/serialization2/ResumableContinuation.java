@@ -1,17 +1,18 @@
 package app.serialization2;
 
-import blocks.SuspendBlock;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the block to re-enter on resume, with its state label and last result.
  */
-public final class ResumableContinuation extends Continuation {
-    public final SuspendBlock body;
+public final class ResumableContinuation extends ContinuationImpl {
+    public final Function1<Object, Object> body;
     public int state;
     public Object result;
 
-    public ResumableContinuation(SuspendBlock body, Continuation completion) {
+    public ResumableContinuation(Function1<Object, Object> body, Continuation<Object> completion) {
         super(completion);
         this.body = body;
     }
@@ -23,6 +24,6 @@ public final class ResumableContinuation extends Continuation {
         this.result = $result;
         // Setting the sign bit makes state negative while the lower bits keep the label.
         this.state |= Integer.MIN_VALUE;
-        return this.body.run(this);
+        return this.body.invoke(this);
     }
 }
