@@ -1,11 +1,12 @@
 package app.sheet;
 
-import androidx.compose.runtime.t_2;
-import androidx.compose.runtime.u_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import kj.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.banner.BannerComposables;
 
@@ -29,17 +30,17 @@ public final class ListStateUpdater implements TwoArgCallback {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the composer passed to the composable.
-        t_2 composer = (t_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.mode) {
             case 0:
                 List list = this.updatedList;
                 // Mode 0 renders ItemsList. Any other mode renders BannerList with the same list
                 // and callback.
-                ListComposables.ItemsList(list, this.onChange, composer, u_2.M(1));
+                ListComposables.ItemsList(list, (Function1) this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 List list2 = this.updatedList;
-                BannerComposables.BannerList(list2, this.onChange, composer, u_2.M(1));
+                BannerComposables.BannerList(list2, (Function1) this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         // The result is always Unit; the output is the composition itself.

@@ -1,3 +1,5 @@
+@file:JvmName("ListComposables")
+
 package app.sheet
 
 import androidx.compose.animation.core.animateFloatAsState
