@@ -10,6 +10,7 @@ import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -55,17 +56,29 @@ class CommentDrawerTest {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
         ).setup().also { controller = it }.get()
         assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
+        // Signed in: the sheet asks who the comment is posted as (the user's own profile).
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        val login = Thread { runBlocking { app.login2.LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
+        assertTrue(Screen.waitFor { !login.isAlive })
         BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
         BackendServer.table("auditWords")["违禁"] = JsonNull
 
         GlobalContext.get().get<CommentPanelController>().openCommentPanel("f1")
         val opened = Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route?.startsWith("video_feed/comment_panel") == true }
         assertTrue(NavigationHelper.currentNavController()?.currentDestination?.route + Screen.texts(activity), opened)
-        val shown = Screen.waitFor(10_000) { "发送" in Screen.texts(activity) }
+        // The sheet's collapsed bar names the posting identity and opens the input.
+        val shown = Screen.waitFor(10_000) { "以 一号 的身份说点什么..." in Screen.texts(activity) }
         assertTrue(Screen.texts(activity).toString(), shown)
+        assertTrue(Screen.tap(activity, "说点什么"))
+        assertTrue(Screen.waitFor { "发送" in Screen.texts(activity) })
         assertTrue(Screen.type(activity, 0, "第一条评论"))
         assertTrue(Screen.tap(activity, "发送"))
         assertTrue(Screen.waitFor(10_000) { "第一条评论" in Screen.texts(activity) })
+        // Once the comment joined the list the input closed; the bar opens it again.
+        assertTrue(Screen.waitFor { "发送" !in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "说点什么"))
+        assertTrue(Screen.waitFor { "发送" in Screen.texts(activity) })
 
         assertTrue(Screen.type(activity, 0, "含违禁词"))
         assertTrue(Screen.tap(activity, "发送"))

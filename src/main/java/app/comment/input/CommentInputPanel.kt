@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +25,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.comment2.CommentInputViewModel
 import app.comment2.ConceptTarget
+import app.events.EventChannels
+import app.events.InputForReply
+import app.events.SendCommentToFeed
+import app.events.SendCommentToReply
 import app.feed7.StateHolder
 import app.ui.concept.renderConceptList
 import app.ui.skin.LocalCommentSkin
@@ -35,7 +40,9 @@ import conversation.ConversationTargetHolder
  * The open input of the concept comment sheet ([inputActive]): the identity row (renderConceptList: the
  * user's own concepts to post as, kept in [stateHolder]) over the field, above the keyboard
  * ([keyboardPadding]). Send posts the text on the work [targetId] through CommentInputViewModel as the
- * chosen identity and closes the input.
+ * chosen identity, as a reply when a comment's reply action opened the input (InputForReply); once the
+ * comment joins the list (SendCommentToFeed / SendCommentToReply) the field empties and the input closes,
+ * while a refused text stays in the field.
  */
 @Composable
 @Suppress("UNUSED_PARAMETER")
@@ -49,11 +56,21 @@ fun CommentInputPanel(
     concepts: List<ConceptDetail>?,
     stateHolder: StateHolder,
 ) {
-    if (!inputActive.value) return
     val skin = LocalCommentSkin.current
     val holder = remember(targetId) { ConversationTargetHolder() }
     val input = viewModel(key = "concept-comment-input:$targetId") { CommentInputViewModel(targetId, holder) }
     var text by remember { mutableStateOf("") }
+    var replyTo by remember { mutableStateOf<InputForReply?>(null) }
+    LaunchedEffect(input) {
+        EventChannels.events.collect { event ->
+            when (event) {
+                is InputForReply -> { replyTo = event; input.setTarget(event); inputActive.value = true }
+                is SendCommentToFeed, is SendCommentToReply -> { text = ""; replyTo = null; inputActive.value = false }
+                else -> {}
+            }
+        }
+    }
+    if (!inputActive.value) return
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(skin.commentBackground).padding(bottom = keyboardPadding)) {
             renderConceptList(
@@ -67,13 +84,11 @@ fun CommentInputPanel(
                 {},
             )
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextField(text, { text = it }, Modifier.weight(1f), placeholder = { Text("说点什么...") })
+                TextField(text, { text = it }, Modifier.weight(1f), placeholder = { Text(replyTo?.let { "回复 @${it.userName}" } ?: "说点什么...") })
                 TextButton({
                     holder.currentValue = stateHolder.currentValue()
                     input.mentionSelection = DescriptionEntity(text, emptyList(), emptyList())
                     input.submit()
-                    text = ""
-                    inputActive.value = false
                 }) { Text("发送", color = skin.commentTextColor) }
             }
         }

@@ -20,9 +20,11 @@ class ConceptService(private val apiClient: ApiClientHolder) {
         return (result as? ApiSuccess)?.data?.list ?: emptyList()
     }
 
-    /** Whether the work [feedId] takes no comments: it is deleted. Unknown (the call failed) counts as open. */
+    /** Whether the work [feedId] takes no comments: it is deleted. Unknown (the call failed, no detail) counts as open. */
     suspend fun isCommentClosed(feedId: String): Boolean {
         val result = apiClient.execute(HttpRequest2(FeedDetail.serializer(), HttpMethod2.GET, "/api/app/v1/feed/detail", QueryParams.of("feedId", feedId)))
-        return result is ApiSuccess && result.data.isDeleted != 0
+        // An empty or undecodable detail is as unknown as a failed call.
+        val detail: FeedDetail? = (result as? ApiSuccess)?.data
+        return detail != null && detail.isDeleted != 0
     }
 }

@@ -1,5 +1,6 @@
 package app.di.service
 
+import app.concept.service.ConceptService
 import app.analytics.AnalyticsService
 import app.analytics2.SolarAnalytics
 import app.di.module.DiModule
@@ -62,6 +63,8 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.singleOf(::BlockedUserManager)
         // The concept block list (the concept page's ConceptViewModel reads it before loading).
         module.singleOf(::BlockedConceptManager)
+        // The comment sheet's concept calls (the identity row's own concepts, whether a work takes comments).
+        module.singleOf(::ConceptService)
         module.singleOf(::Counter)
         module.singleOf(::SearchRepository)
         // The message tabs' unread counts, in a counter store of their own (message.*); no bot id
