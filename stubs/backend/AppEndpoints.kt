@@ -48,6 +48,7 @@ object AppEndpoints {
         CommentEndpoints.install()
         ConceptEndpoints.install()
         ImageTaskEndpoints.install()
+        OnboardEndpoints.install()
         ContributionEndpoints.install()
         ShareEndpoints.install()
         ProfileEndpoints.install()

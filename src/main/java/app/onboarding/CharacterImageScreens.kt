@@ -44,6 +44,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.comment2.MentionTaskCoroutine
 import app.compose.core.NavigationHelper
 import app.selroza.service.SelroZaServiceImpl
 import app.style.CharacterStyleGrid
@@ -151,6 +152,13 @@ internal fun PromptPanel(showsSystemBackButton: Boolean, lockCreatedConcept: Boo
     val scope = rememberCoroutineScope()
     var generating by remember { mutableStateOf(false) }
     val prompt = (state as PromptUiState).promptText
+    // The view model's events (an inspiration that failed three times shows its toast), handled by
+    // MentionTaskCoroutine kind 4.
+    val navigate = remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel) {
+        val onEvent = MentionTaskCoroutine(context, ResultRouteAction(showsSystemBackButton, lockCreatedConcept, source, 1), navigate)
+        viewModel.sharedEvents.collect { onEvent(it) }
+    }
     OnboardingPage("通过描述生成形象", showsSystemBackButton) {
         TextField(prompt, { CharacterCreateViewModel.setTitle(viewModel, it) }, Modifier.fillMaxWidth(), placeholder = { Text("描述你的角色形象") }, minLines = 3)
         TextButton({ viewModel.startLoading() }) { Text("换一个", color = Color.White) }
