@@ -28,7 +28,8 @@ import com.evbevio.selroza.features.descriptioneditor.richtext.MentionEntity
 /**
  * The concept page's header (SelroZaScreen.DetailContent): cover, name, creator, counts and the
  * description with its mentioned concepts; [placeholderText] stands in until the detail has loaded.
- * The creator gets the edit entry, and while [isEditing] the save and cancel entries.
+ * The creator gets the edit entry, and while [isEditing] the save and cancel entries; the
+ * contributor count opens the contributor ranking ([onContributorTap]).
  */
 @Composable
 fun ConceptHeader(
@@ -41,6 +42,7 @@ fun ConceptHeader(
     placeholderText: String?,
     isEditing: Boolean,
     isSaving: Boolean,
+    onContributorTap: () -> Unit = {},
 ) {
     val header = data?.state
     val mentions = header?.related?.atConcepts.orEmpty().map { MentionEntity(it.conceptId, it.name ?: "", false, it.avatar) }
@@ -57,11 +59,10 @@ fun ConceptHeader(
             Text(header?.title ?: state.concept.name ?: placeholderText.orEmpty(), color = Color.White, fontSize = 20.sp)
             if (header != null) {
                 Text(header.author, color = Color.White.copy(alpha = 0.7f), fontSize = 13.sp)
-                Text(
-                    "获赞 ${header.likeCount}  播放量 ${header.viewCount}  贡献者 ${data.contributorCount}",
-                    color = Color.White.copy(alpha = 0.7f),
-                    fontSize = 12.sp,
-                )
+                Row {
+                    Text("获赞 ${header.likeCount}  播放量 ${header.viewCount}  ", color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
+                    Text("贡献者 ${data.contributorCount}", Modifier.clickable(onClick = onContributorTap), color = Color.White.copy(alpha = 0.7f), fontSize = 12.sp)
+                }
                 if (header.description.isNotBlank()) {
                     RichTextViewer(DescriptionEntity(header.description, mentions, emptyList()), maxLines = 3, onMentionTap = onMentionTap)
                 }

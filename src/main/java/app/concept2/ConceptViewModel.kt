@@ -206,6 +206,9 @@ class ConceptViewModel : ViewModel(), zl.a_2 {
     /** The header is edited on the character page (SelroZaActionInvoker 0) in this version. */
     fun onEdit() = SelroZaActionInvoker(this, 0).invoke()
 
+    /** The header's contributor count: the contributor ranking (SelroZaActionInvoker 14). */
+    fun onContributors() = SelroZaActionInvoker(this, 14).invoke()
+
     fun onSave() = Unit
 
     fun onCancelEdit() = Unit

@@ -246,6 +246,7 @@ fun DetailContent(
                         null,
                         uiState.isEditing,
                         uiState.isSaving,
+                        { viewModel.onContributors() },
                     )
                 }
             }

@@ -227,9 +227,11 @@ fun SheetBody(panel: SharePanelConfiguration, onDismiss: () -> Unit) {
             Spacer(Modifier.height(20.dp))
             ItemsList(
                 items = toolItems,
+                // The panel is dismissed (popped) before the tool runs, so a tool that opens a
+                // page is not popped with it.
                 onItem = { tool ->
-                    tool.action()
                     onDismiss()
+                    tool.action()
                 }
             )
         }
