@@ -40,9 +40,13 @@ class FollowListTest {
 
         activity.runOnUiThread { NavigationHelper.navigateTo("profile/followlist?tab=FANS&filter=USER&targetUserId=u1") }
         assertTrue(Screen.waitFor(10000) { "二号" in Screen.texts(activity) }.also { if (!it) println("FANS ${route()} ${Screen.texts(activity)}") })
+        // Loads the list started (its first page, a refresh on the login) finish before the tap, so
+        // none lands after the follow with the page from before it.
+        Screen.settle(2000)
+        assertTrue(Screen.waitFor { "二号" in Screen.texts(activity) })
         // The row's button, below the 关注 tab.
         assertTrue(Screen.tap(activity, "关注", last = true))
-        assertTrue(Screen.waitFor(10000) { "已关注" in Screen.texts(activity) }.also { if (!it) println("FOLLOW ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor(10000) { "已关注" in Screen.texts(activity) }.also { if (!it) println("FOLLOW ${Screen.texts(activity)} ${BackendServer.table("userFollows").keys}") })
         assertTrue(Screen.waitFor { BackendServer.table("userFollows").containsKey("u1>u2") })
 
         activity.runOnUiThread { NavigationHelper.navigateTo("profile/followlist?tab=FOLLOWING&filter=USER&targetUserId=u2") }
