@@ -674,7 +674,7 @@ class ComposeContentLambda : ThreeArgCallback {
                         onDismiss = StateSetterAction(sheetState, 27)
                         composer.l0(onDismiss)
                     }
-                    val dismiss = onDismiss as ZeroArgCallback
+                    val dismiss = onDismiss as () -> Any?
                     val viewModelChanged = composer.h(viewModel)
                     var onSelect = composer.P()
                     // onSelect is rebuilt when composer.h(viewModel) is true. dismiss is built
@@ -685,7 +685,7 @@ class ComposeContentLambda : ThreeArgCallback {
                     }
                     TagEditorComposables.picker(
                         null, options, dismiss,
-                        onSelect as OneArgCallback, null, composer, 384
+                        onSelect as (Any?) -> Any?, null, composer, 384
                     )
                 } else {
                     composer.V()

@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -66,11 +67,12 @@ object Screen {
 
     /**
      * The texts on screen, top to bottom as the semantics tree orders them, then a line for each web
-     * page shown through the host's WebView (its URL, HTTP status and title).
+     * page shown through the host's WebView (its URL, HTTP status and title) and for each view's EditText.
      */
     fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::textOf) +
         webViews(activity.window.decorView).mapNotNull { (Shadow.extract<Any>(it) as? HostWebView)?.page }
-            .map { (url, status, title) -> "[web page] $url HTTP ${if (status < 0) "loading" else status} $title".trim() }
+            .map { (url, status, title) -> "[web page] $url HTTP ${if (status < 0) "loading" else status} $title".trim() } +
+        editTexts(activity.window.decorView).map { "[text field ${it.width}x${it.height}] ${it.text}" }
 
     /** Taps the element showing [text] (an exact match first, else the first containing it; with [last], the last); false when none can be tapped. */
     fun tap(activity: Activity, text: String, last: Boolean = false): Boolean {
@@ -116,11 +118,24 @@ object Screen {
         return scroll.config[SemanticsActions.ScrollBy].action?.invoke(0f, if (forward) height else -height) == true
     }
 
-    /** Types [value] into the editable field number [index] (0 is the first on screen). */
+    /**
+     * Types [value] into the editable field number [index] (0 is the first on screen; the Compose
+     * fields first, then the views' EditTexts, into which it is typed a character at a time at the caret).
+     */
     fun type(activity: Activity, index: Int, value: String): Boolean {
-        val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
-            ?: return false
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = fields.getOrNull(index)
+            ?: return editTexts(activity.window.decorView).getOrNull(index - fields.size)?.let { edit ->
+                value.forEach { edit.text.insert(edit.selectionEnd.coerceAtLeast(0), it.toString()) }
+                true
+            } ?: false
         return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)) == true
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Presses the keyboard's action key (search, send, done) on the editable field number [index]. */

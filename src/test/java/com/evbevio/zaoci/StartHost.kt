@@ -1,5 +1,6 @@
 package com.evbevio.zaoci
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import backend.BackendServer
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -21,7 +23,8 @@ import org.robolectric.shadows.ShadowToast
  * from -Dsteps (";"-separated: tap:TEXT, tapat:X,Y (a point in dp, for an icon without text),
  * swipe:next or swipe:back (the first pager or list on screen a page on or back),
  * type:N=TEXT into the N-th field, enter:N its
- * keyboard action (search, send), back, link:URI, wait:MS).
+ * keyboard action (search, send), back, link:URI, wait:MS, pick:PATH (answers the file picker the
+ * app opened with that file)).
  * After the start and after each step it prints the screen's visible texts (and the latest toast
  * shown meanwhile, as "[toast] TEXT") and saves a PNG of it
  * under target/host/. sms:PHONE types the login code last texted to PHONE (the backend stand-in's
@@ -59,6 +62,9 @@ class StartHost {
                 step.startsWith("link:") -> true.also {
                     controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(step.removePrefix("link:"))))
                 }
+                step.startsWith("pick:") -> shadowOf(activity).nextStartedActivityForResult?.let {
+                    shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(step.removePrefix("pick:")))))
+                } != null
                 step.startsWith("wait:") -> true.also { Screen.settle(step.removePrefix("wait:").toLong()) }
                 else -> false
             }
