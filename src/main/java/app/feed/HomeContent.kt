@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -19,12 +20,15 @@ import app.home.ui.MainFeedContent
 import app.main.TabEvents
 import app.main.TabSelection
 import app.profile.FilterScreen
+import app.selroza.service.SelroZaServiceImpl
 import app.session.SessionStore
 import app.video.VideoCreator
+import org.koin.compose.koinInject
 
 /**
  * The home shell under PublishScreen: the selected tab's page above the bottom bar (messages,
- * "+", profile). Tapping the selected tab again goes to [tabEvents]; "+" starts a new video.
+ * "+", profile). Tapping the selected tab again goes to [tabEvents]; "+" opens the publish sheet
+ * ([onPublishTap]), whose 创建词条 sets [showCreateEntry]: that opens the concept form once.
  */
 @Composable
 fun HomeContent(
@@ -41,7 +45,15 @@ fun HomeContent(
     homeState: State<HomeUiState>,
     active: MutableState<Boolean>,
     showCreateEntry: MutableState<Boolean>,
+    onPublishTap: () -> Unit,
 ) {
+    if (showCreateEntry.value) {
+        val selroZa = koinInject<SelroZaServiceImpl>()
+        LaunchedEffect(Unit) {
+            showCreateEntry.value = false
+            selroZa.showCreateInfo(null)
+        }
+    }
     Column(Modifier.fillMaxSize().background(Color.Black)) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
             // Tab 0's page is the home feed (关注 / 推荐, swiped between), tab 1's the own profile.
@@ -56,7 +68,7 @@ fun HomeContent(
                 onSelect = { index ->
                     if (index == selectedTab.value) tabEvents.reselect(index) else tabSelection.select(index)
                 },
-                onPublishTap = { videoCreator.create() },
+                onPublishTap = onPublishTap,
                 videoDone = badgeCount.value,
                 nextStage = active.value,
             )

@@ -139,7 +139,7 @@ fun PublishScreen() {
             PublishSheetContent(onCreateEntry, onCreateVideo, onPublishVideo, publishSheetVisible)
         }
     }
-    // Opener for the publish sheet; nothing below calls it.
+    // Opener for the publish sheet: the bottom bar's "+".
     val showPublishSheet: () -> Unit = { publishSheetVisible.value = true }
     // Keyed on the view model, so refresh runs once per instance, not on every recomposition.
     LaunchedEffect(viewModel) {
@@ -172,6 +172,7 @@ fun PublishScreen() {
             homeState,
             active,
             showCreateEntry,
+            showPublishSheet,
         )
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.compose.core.NavigationHelper
 import app.picker.VideoPicker
 
-/** The home shell's "+" actions: open the creation page, or pick a video and open it there. */
+/** The publish sheet's actions: open the creation page, or pick a video and open the publish page on it. */
 class VideoCreator {
     fun create() {
         NavigationHelper.navigateTo("publish/creation")
@@ -12,6 +12,6 @@ class VideoCreator {
 
     suspend fun publish(picker: VideoPicker) {
         val video = picker.pick() ?: return
-        NavigationHelper.navigateTo("publish/creation?video=" + Uri.encode(video.toString()))
+        NavigationHelper.navigateTo("publish/publish_video?uri=" + Uri.encode(video.toString()))
     }
 }

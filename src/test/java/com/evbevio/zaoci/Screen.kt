@@ -9,6 +9,7 @@ import android.os.MessageQueue
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
@@ -35,6 +36,13 @@ object Screen {
         else -> emptyList()
     }
 
+    /** The activity's window, then the windows shown over it (a dialog, a modal bottom sheet), in the order they were added. */
+    private fun windows(activity: Activity): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val others = global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it !== activity.window.decorView && it.isAttachedToWindow }
+        return listOf(activity.window.decorView) + others
+    }
+
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
@@ -43,7 +51,7 @@ object Screen {
         }
         // Compose measures changed nodes when the view draws, which Robolectric's windows never do;
         // Compose's own test rule measures them the same way before it reads the tree.
-        composeRoots(activity.window.decorView).forEach {
+        windows(activity).flatMap(::composeRoots).forEach {
             it.measureAndLayoutForTest()
             walk(it.semanticsOwner.unmergedRootSemanticsNode)
         }
@@ -69,7 +77,7 @@ object Screen {
      * page shown through the host's WebView (its URL, HTTP status and title).
      */
     fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::textOf) +
-        webViews(activity.window.decorView).mapNotNull { (Shadow.extract<Any>(it) as? HostWebView)?.page }
+        windows(activity).flatMap(::webViews).mapNotNull { (Shadow.extract<Any>(it) as? HostWebView)?.page }
             .map { (url, status, title) -> "[web page] $url HTTP ${if (status < 0) "loading" else status} $title".trim() }
 
     /** Taps the element showing [text] (an exact match first, else the first containing it; with [last], the last); false when none can be tapped. */
@@ -197,7 +205,15 @@ object Screen {
     fun savePng(activity: Activity, file: File) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        for (window in windows(activity).drop(1)) {
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
