@@ -230,8 +230,9 @@ fun SheetBody(panel: SharePanelConfiguration, onDismiss: () -> Unit) {
             ItemsList(
                 items = toolItems,
                 onItem = { tool ->
-                    tool.action()
+                    // The panel closes first: a tool that opens a page (举报, 二创) would be popped again by it.
                     onDismiss()
+                    tool.action()
                 }
             )
         }
