@@ -26,7 +26,8 @@ class SearchPageTest {
     @Test
     fun usersFollowAndConcepts() {
         val activity = Screen.launch().get()
-        assertTrue(Screen.agree(activity))
+        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
+        assertTrue(Screen.waitFor { route() == "main" })
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "小橘") }
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "阿白") }
         BackendServer.table("concepts")["c1"] = Json.parseToJsonElement(
