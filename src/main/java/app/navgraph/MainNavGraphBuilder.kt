@@ -3,7 +3,10 @@ package app.navgraph
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
 import androidx.fragment.app.FragmentActivity
 import composebridge.ObfuscatedBlock
@@ -20,7 +23,15 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
     override fun invoke(builder: NavGraphBuilder) {
         for (route in routes) {
             val content = body(route.body) ?: continue
-            builder.composable(route.pattern, route.arguments, content = unchecked(content))
+            // The share panel is a sheet over the page that opened it, which stays composed
+            // beneath (and keeps collecting its view model's events, e.g. the 拉黑 toast).
+            if (route.pattern == "share/panel") {
+                builder.dialog(route.pattern, route.arguments, dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) { entry ->
+                    ObfuscatedBlock.call(content, null, entry, currentComposer, 0)
+                }
+            } else {
+                builder.composable(route.pattern, route.arguments, content = unchecked(content))
+            }
         }
     }
 
