@@ -25,20 +25,8 @@ object ConceptEndpoints {
         // created, newest first, page pageNo of pageSize, each with the caller's follow status.
         BackendServer.on("POST", "/api/app/v1/concept/user-concept/list") { call ->
             val userId = call.text("userId").orEmpty()
-            val pageNo = call.text("pageNo")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-            val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
-            val found = BackendServer.table("concepts").values.map { it as JsonObject }
-                .filter { (it["creatorId"] as? JsonPrimitive)?.content == userId }
-                .sortedByDescending { (it["createdAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
-            buildJsonObject {
-                put("cursor", (pageNo + 1).toString())
-                put("hasMore", found.size > pageNo * pageSize)
-                put("nextPageNo", pageNo + 1)
-                put("list", JsonArray(found.drop((pageNo - 1) * pageSize).take(pageSize).map { concept ->
-                    val followed = BackendServer.table("conceptFollows").containsKey("${call.userId}>${(concept["conceptId"] as? JsonPrimitive)?.content}")
-                    JsonObject(concept + ("follow" to buildJsonObject { put("status", if (followed) 1 else 0) }))
-                }))
-            }
+            AppEndpoints.conceptPage(call, BackendServer.table("concepts").values.map { it as JsonObject }
+                .filter { (it["creatorId"] as? JsonPrimitive)?.content == userId })
         }
 
         // A concept's feeds (the detail page's tabs, SelroZaDetailFeedViewModel): 主次元 (master-feeds)
