@@ -1,10 +1,8 @@
 package app.banner
 
-import android.content.Intent
 import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
-import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -14,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -41,12 +37,8 @@ class BannerTest {
             put("conceptId", "c1"); put("creatorId", "u2"); put("editorId", "u2"); put("name", "橘猫"); put("type", 1)
             put("versionId", "1"); put("status", 1); put("isDeleted", 0); put("createdAt", 1); put("editAt", 1)
         }
-        val activity = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup().get()
-        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
-        assertTrue(Screen.waitFor { route() == "main" })
+        val activity = Screen.launch().get()
+        assertTrue(Screen.agree(activity))
         Screen.settle()
 
         val viewModel = GlobalContext.get().get<BannerViewModel>()

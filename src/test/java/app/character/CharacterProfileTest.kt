@@ -6,7 +6,6 @@ import app.compose.core.NavigationHelper
 import app.login2.LoginRepository
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
-import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
@@ -17,9 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -41,14 +38,9 @@ class CharacterProfileTest {
 
     @Test
     fun theMenuOpensTheProfileAndItsCreatorEditsIt() {
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity::class.java.name),
-        ).setup()
+        val controller = Screen.launch()
         val activity = controller.get()
-        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.agree(activity))
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
         BackendServer.table("concepts")["c1"] = concept("c1", "u1", "一只爱晒太阳的橘猫")

@@ -1,29 +1,21 @@
 package app.feed
 
-import android.content.Intent
 import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
-import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The home shell from the start: the bottom bar's "+" opens the publish sheet, whose rows open their pages; the search icon opens search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.homeshelltest"])
 class HomeShellTest {
-    private val controller = Robolectric.buildActivity(
-        MainActivity::class.java,
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-    )
+    private val controller = Screen.launcher()
 
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
@@ -37,8 +29,7 @@ class HomeShellTest {
     fun plusSheetRowsAndSearchOpenTheirPages() {
         val activity = controller.setup().get()
         assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(activity) })
-        assertTrue(Screen.tap(activity, "同意"))
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.agree(activity))
         Screen.settle(1500)
         val plusX = activity.window.decorView.width / activity.resources.displayMetrics.density / 2
         val barY = activity.window.decorView.height / activity.resources.displayMetrics.density - 28

@@ -28,8 +28,7 @@ class FollowListTest {
     @Test
     fun fansFollowBackAndEmptyFollowing() {
         val activity = Screen.launch().get()
-        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.agree(activity))
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }

@@ -33,8 +33,7 @@ class ProfileTest {
 
     private fun start(): MainActivity {
         val controller = Screen.launch()
-        assertTrue(Screen.waitFor { Screen.tap(controller.get(), "同意") })
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.agree(controller.get()))
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
         // Saved off the main thread, which the login's own work may need meanwhile.
         val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }

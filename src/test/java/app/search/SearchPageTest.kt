@@ -26,8 +26,7 @@ class SearchPageTest {
     @Test
     fun usersFollowAndConcepts() {
         val activity = Screen.launch().get()
-        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.agree(activity))
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "小橘") }
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "阿白") }
         BackendServer.table("concepts")["c1"] = Json.parseToJsonElement(

@@ -4,7 +4,6 @@ import android.content.Intent
 import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
-import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -13,9 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -25,11 +22,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.videolinktest"])
 class VideoLinkTest {
-    private val controller = Robolectric.buildActivity(
-        MainActivity::class.java,
-        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-    )
+    private val controller = Screen.launcher()
 
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
@@ -43,8 +36,7 @@ class VideoLinkTest {
     fun linkOpensTheVideoAndAMissingOneNothing() {
         val activity = controller.setup().get()
         assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(activity) })
-        assertTrue(Screen.tap(activity, "同意"))
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.agree(activity))
         BackendServer.table("users")["u9"] = buildJsonObject { put("userId", "u9"); put("nickname", "小雪") }
         BackendServer.table("feeds")["v1"] = buildJsonObject {
             put("feedId", "v1"); put("creatorId", "u9"); put("publishTime", 1); put("title", "湖边的鹅"); put("desc", "排队过马路")

@@ -22,8 +22,7 @@ class WebPageTest {
     fun webLinkOpensThePageAndBackClosesIt() {
         val start = Screen.launch()
         val activity = start.get()
-        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
-        assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route == "main" })
+        assertTrue(Screen.agree(activity))
         BackendServer.table("pages")["www.app.example/terms"] = JsonPrimitive("<html><head><title>Terms</title></head><body>terms</body></html>")
 
         start.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("zaoci://x/app/web/page?url=" + Uri.encode("https://www.app.example/terms") + "&title=" + Uri.encode("用户协议"))))

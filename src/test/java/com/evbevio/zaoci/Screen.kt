@@ -219,12 +219,20 @@ object Screen {
     /** Starts MainActivity as the launcher does; [agreed] gives the consent first and waits for the home shell. */
     fun launch(agreed: Boolean = false): ActivityController<MainActivity> {
         if (agreed) runBlocking { PrivacyAgreementManager.confirmAgreement() }
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        val controller = launcher().setup()
         if (agreed) check(waitFor { route() == "main" })
         return controller
     }
+
+    /** MainActivity as the launcher starts it, not created yet. */
+    fun launcher(): ActivityController<MainActivity> = Robolectric.buildActivity(
+        MainActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
+    )
+
+    /** Taps 同意 on the consent screen as a user does; true once the home shell (main) shows. */
+    fun agree(activity: Activity): Boolean = waitFor { tap(activity, "同意") } && waitFor { route() == "main" }
 
     fun route(): String? = NavigationHelper.currentNavController()?.currentDestination?.route
 

@@ -45,8 +45,7 @@ class PushTest {
     private fun agreed(): ActivityController<MainActivity> {
         val controller = Screen.launch()
         assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(controller.get()) })
-        assertTrue(Screen.tap(controller.get(), "同意"))
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.agree(controller.get()))
         return controller
     }
 
