@@ -3,6 +3,7 @@ package app.navgraph
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ class MainNavGraphBuilderTest {
     @Test
     fun joinsTheRoutesWhoseBodiesAreBuilt() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).get()
-        val controller = NavHostController(activity).apply { navigatorProvider.addNavigator(ComposeNavigator()) }
+        val controller = NavHostController(activity).apply { navigatorProvider.addNavigator(ComposeNavigator()); navigatorProvider.addNavigator(DialogNavigator()) }
         val graph = controller.createGraph(startDestination = "probe") {
             composable("probe") {}
             MainNavGraphBuilder(activity).invoke(this)
