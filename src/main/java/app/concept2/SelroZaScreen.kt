@@ -668,6 +668,18 @@ abstract class SelroZaScreen {
         @JvmStatic
         fun EmptyState(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { app.concept2.EmptyState(modifier ?: Modifier) }
 
+        /**
+         * LoadingFooter in compiled form (FooterItem, the staggered grid's footer): [itemCount] items,
+         * [error] (null when none), a null modifier is the default.
+         */
+        @JvmStatic
+        fun LoadingFooter(itemCount: Int, changed: Int, composer: t_2, error: String?, modifier: Modifier?, retryCallback: () -> Unit, loading: Boolean, hasMore: Boolean) =
+            composeIn(composer, changed) { app.concept2.LoadingFooter(loading, hasMore, itemCount, error, retryCallback, modifier ?: Modifier) }
+
+        /** The staggered grid's empty-state item (StaggeredGridContent adds it under the key "empty_state"). */
+        @JvmField
+        val gridLambda = l1.e_2({ _: f0.f_2, composer: t_2, changed: Int -> EmptyState(null, composer, changed and 14) }, 1581392830, false)
+
         /** Description, the detail grid's item (CommentListItemContent kind 3); a null modifier is the default. */
         @JvmStatic
         fun Description(item: SelroZaDetailFeedItem, onClick: () -> Unit, modifier: Modifier?, composer: t_2, changed: Int) =

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ui.dpToEm
+import app.concept.ui.dpToEm
 
 /**
  * Draws equal-width tab labels, a sliding indicator under the selected one, and a thin divider
