@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines.CancellableContinuationImpl (R8 name lk.k), wrapping the real one:
-// r = initCancellability, t = invokeOnCancellation, q = getResult.
+// r = initCancellability, t = invokeOnCancellation, q = getResult, B(dispatcher) = resumeUndispatched(Unit).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package lk
@@ -15,4 +15,7 @@ class k<T>(mode: Int, delegate: Continuation<T>) {
     fun t(handler: (Throwable?) -> Unit) = real.invokeOnCancellation(handler)
 
     fun q(): Any? = real.getResult()
+
+    @Suppress("UNCHECKED_CAST")
+    fun B(dispatcher: mk.d_2) = with(real as CancellableContinuationImpl<Unit>) { dispatcher.resumeUndispatched(Unit) }
 }

@@ -1,8 +1,8 @@
 package app.jsbridge
 
 import app.share4.QqShareService
-import app.share4.ShareFailure
 import app.share4.ShareResultTask
+import app.tasks.ShareCallbackTask
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 
@@ -20,13 +20,6 @@ class CallbackAdapter(private val service: QqShareService) : IUiListener {
     }
 
     override fun onError(error: UiError) {
-        service.handler.post {
-            // A fixed failure message is used when the error carries no text.
-            val message = error.errorMessage ?: "分享失败"
-            service.showToast(message)
-            service.callback?.invoke(ShareFailure(Exception(message)))
-            service.callback = null
-            service.shareParams = null
-        }
+        service.handler.post(ShareCallbackTask(error, 7, service))
     }
 }

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import a8.d0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioDeviceInfo;
@@ -28,6 +26,7 @@ import com.reyun.solar.engine.infos.SEAppStartPlayModel;
 import com.reyun.solar.engine.infos.SEAppUpdateLevelModel;
 import com.reyun.solar.engine.partner.StrategyBuilder;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.tauth.UiError;
 
 import e5.l0_2;
 import e5.n0_2;
@@ -42,9 +41,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.share4.QqShareService;
-import app.share4.ShareCancel;
-import app.share4.ShareComplete;
+import app.share4.ShareCancelled;
 import app.share4.ShareFailure;
+import app.share4.ShareSucceeded;
 import app.share4.WechatShareService;
 
 import kj.g0_2;
@@ -112,9 +111,9 @@ public final class ShareCallbackTask implements Runnable {
                 SolarEngineManager.a((String) this.payload, (String) target);
                 return;
             case 7: {
-                d0_2 err = (d0_2) this.payload;
+                UiError err = (UiError) this.payload;
                 QqShareService svc = (QqShareService) target;
-                String rawMsg = (String) err.c;
+                String rawMsg = err.errorMessage;
                 // A fixed failure message is used when the error carries no text.
                 String errMsg = rawMsg != null ? rawMsg : "分享失败";
                 QqShareService instance = QqShareService.INSTANCE;
@@ -155,13 +154,13 @@ public final class ShareCallbackTask implements Runnable {
                     case BaseResp.ErrCode.ERR_OK:
                         svc.showToast("分享完成");
                         if (svc.callback != null) {
-                            svc.callback.invoke(ShareComplete.INSTANCE);
+                            svc.callback.invoke(ShareSucceeded.INSTANCE);
                         }
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
                         svc.showToast("取消分享");
                         if (svc.callback != null) {
-                            svc.callback.invoke(ShareCancel.INSTANCE);
+                            svc.callback.invoke(ShareCancelled.INSTANCE);
                         }
                         break;
                     default:
@@ -175,8 +174,8 @@ public final class ShareCallbackTask implements Runnable {
                 // All three fields are reset after any outcome, so a repeated response takes the
                 // early return above.
                 svc.callback = null;
-                svc.shareInProgress = false;
                 svc.awaitingResult = false;
+                svc.timedOut = false;
                 return;
             }
             case 10:
@@ -322,7 +321,7 @@ public final class ShareCallbackTask implements Runnable {
                 return;
             }
             case 23: {
-                ji.f_2 routing = (ji.f_2) this.payload;
+                o5.RoutingChangedListener routing = (o5.RoutingChangedListener) this.payload;
                 // The routed device is read on this thread and handed to routing.d's Handler as a
                 // kind 24 task; nothing is posted when no device is routed.
                 AudioDeviceInfo routedDevice = ((AudioRouting) target).getRoutedDevice();
@@ -332,7 +331,7 @@ public final class ShareCallbackTask implements Runnable {
                 return;
             }
             case 24: {
-                ji.f_2 routing = (ji.f_2) this.payload;
+                o5.RoutingChangedListener routing = (o5.RoutingChangedListener) this.payload;
                 AudioDeviceInfo device = (AudioDeviceInfo) target;
                 // Applies only when routing.e and capabilities are set; an equal device is
                 // skipped, so capabilities.a runs only on an actual change.
@@ -372,7 +371,7 @@ public final class ShareCallbackTask implements Runnable {
             case 28: {
                 tk.g_2 receiver = (tk.g_2) this.payload;
                 tk.b_2 value = (tk.b_2) target;
-                g0_2 unit = g0_2.a;
+                kotlin.Unit unit = g0_2.a;
                 ((tk.f_2) receiver).g(value, unit);
                 return;
             }

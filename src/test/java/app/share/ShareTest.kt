@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper
  * A user's share panel from the start: its targets, the share card from share/get (cut to 50
  * characters, the fallback link), WeChat's sendReq, the 5 s timeout and the return through
  * MainActivity.onResume, which reports the share; WeChat's answer through WXEntryActivity; QQ's
- * share through the QQ Open SDK client and its answer through ComposeActivity.onActivityResult.
+ * share through the QQ Open SDK client and its answer (complete, cancel, error) through
+ * ComposeActivity.onActivityResult.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.sharetest"])
@@ -125,6 +126,13 @@ class ShareTest {
         shadowOf(activity).receiveResult(again, Activity.RESULT_CANCELED, null)
         assertTrue(Screen.waitFor { ShadowToast.getTextOfLatestToast() == "取消分享" })
         assertEquals(1, BackendServer.table("shareReports").size)
+
+        // QQ's error toasts its message, clears the pending share and is not reported.
+        val failed = shareToQq()
+        shadowOf(activity).receiveResult(failed, Activity.RESULT_OK, Intent().putExtra("key_action", "action_share").putExtra("result", "error"))
+        assertTrue(Screen.waitFor { ShadowToast.getTextOfLatestToast() == "unknown error" })
+        assertEquals(null, QqShareService.INSTANCE.shareParams)
+        assertEquals(1, BackendServer.table("shareReports").size)
     }
 
     @Test
@@ -138,6 +146,9 @@ class ShareTest {
         service.awaitingResult = true
 
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).create().get()
+        // The answer is handed to the share service's main-thread handler.
+        ShadowLooper.idleMainLooper()
+        assertEquals("取消分享", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf<Any?>(ShareCancelled), results)
         assertFalse(service.awaitingResult)
         assertTrue(entry.isFinishing)

@@ -57,4 +57,19 @@ public class SolarEngineManager {
 
     /** The SDK's R8-renamed track call (app.dispatch.TaskRunner kinds 15-28: an event model, a deep link Uri, a delete type): it goes nowhere here. */
     public static void a(Object event) {}
+
+    /** The SDK's R8-renamed tracks of an event model under a partner strategy (app.tasks.ShareCallbackTask kinds 0, 2-5), of a named value (kind 6) and of an ad click (kind 1): they go nowhere here. */
+    public static void a(com.reyun.solar.engine.infos.SEAppAdButtonClickModel event, com.reyun.solar.engine.partner.StrategyBuilder strategy) {}
+
+    public static void a(com.reyun.solar.engine.infos.SEAppUpdateLevelModel event, com.reyun.solar.engine.partner.StrategyBuilder strategy) {}
+
+    public static void a(com.reyun.solar.engine.infos.SEAppEndPlayModel event, com.reyun.solar.engine.partner.StrategyBuilder strategy) {}
+
+    public static void a(com.reyun.solar.engine.infos.SEAppStartPlayModel event, com.reyun.solar.engine.partner.StrategyBuilder strategy) {}
+
+    public static void a(com.reyun.solar.engine.infos.SEAppCostCoinsModel event, com.reyun.solar.engine.partner.StrategyBuilder strategy) {}
+
+    public static void a(String name, String value) {}
+
+    public static void e(SolarEngineManager manager, com.reyun.solar.engine.infos.SEAppAdButtonClickModel event) {}
 }

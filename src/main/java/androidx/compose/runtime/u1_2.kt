@@ -46,7 +46,7 @@ import app.config.HttpMethod2
 import screen.ScreenEventCollector
 import share.ShareCallback
 import share.ShareHelper
-import tasks.ServiceErrorTask
+import app.tasks.ShareCallbackTask
 import app.share4.ShareFailure
 import app.share4.WechatTimeoutTask
 import wechat.WechatScene
@@ -271,7 +271,7 @@ class u1_2 : suspend (Any?) -> Any? {
                 Log.e("WechatShareService", "调用微信分享异常", e)
                 // Exceptions from building or sending the request are posted to the handler rather
                 // than thrown to the caller.
-                handler.post(ServiceErrorTask(service, 8, e))
+                handler.post(ShareCallbackTask(service, 8, e))
             }
         } else {
             service.showToast("未安装微信")

@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import app.share4.ShareCancelled
-import app.share4.ShareFailure
 import app.share4.WechatShareService
-import app.share4.WechatTimeoutTask
+import app.tasks.ShareCallbackTask
 import com.evbevio.zaoci.MainActivity
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -16,8 +14,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 /**
  * The activity the WeChat SDK calls back ({package}.wxapi.WXEntryActivity): a share's answer goes
- * to WechatShareService (success as WechatTimeoutTask 0, a cancel or an error to the pending
- * callback), and a message opened from WeChat hands its link to MainActivity (wechat_deeplink).
+ * to WechatShareService (ShareCallbackTask 9: toast and the pending callback), and a message opened
+ * from WeChat hands its link to MainActivity (wechat_deeplink).
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,18 +49,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         Log.d("WechatShareService", "微信回调 errCode=${resp.errCode}")
         // The answer came, so the timeout has nothing left to decide.
         service.cancelTimeout()
-        when (resp.errCode) {
-            BaseResp.ErrCode.ERR_OK -> service.handler.post(WechatTimeoutTask(service, 0))
-            else -> {
-                val result = if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) ShareCancelled else ShareFailure(Exception(resp.errStr ?: "分享失败"))
-                service.showToast(if (result === ShareCancelled) "取消分享" else "分享失败")
-                @Suppress("UNCHECKED_CAST")
-                (service.callback as ((Any?) -> Any?)?)?.invoke(result)
-                service.callback = null
-                service.awaitingResult = false
-                service.timedOut = false
-            }
-        }
+        service.handler.post(ShareCallbackTask(service, 9, resp))
         finish()
     }
 }

@@ -1,0 +1,5 @@
+// Stands in for the SolarEngine SDK's event model com.reyun.solar.engine.infos.SEAppStartPlayModel (only handed on, no members called).
+package com.reyun.solar.engine.infos;
+
+public class SEAppStartPlayModel {
+}
