@@ -3,13 +3,14 @@ package analytics
 import com.evbevio.sharedapi.FeedDetail
 
 /**
- * The feeds the video player opens with: [items], whether there are more, and the callers'
- * loaders for earlier and later pages (null when there are none).
+ * The feeds the video player opens with (ExternalSingleVideoFeedViewModel's source): [items], or
+ * the caller's current list through [itemsProvider]; whether there are more ([hasMore], or
+ * [hasMoreProvider]); and the caller's next-page load ([loadMore]; null when there is none).
  */
 data class LikeListPager(
     val items: List<FeedDetail>,
-    val loadPrevious: Any?,
-    val hasMore: Boolean,
-    val loadNext: Any?,
-    val loader: Any?,
+    val itemsProvider: (() -> List<FeedDetail>)? = null,
+    val hasMore: Boolean = false,
+    val hasMoreProvider: (() -> Boolean)? = null,
+    val loadMore: (suspend () -> Unit)? = null,
 )

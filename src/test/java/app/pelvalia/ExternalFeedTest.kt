@@ -1,6 +1,7 @@
 package app.pelvalia
 
 import analytics.ExternalVideoFeedConfig
+import analytics.LikeListPager
 import com.evbevio.sharedapi.FeedDetail
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class ExternalFeedTest {
     @Test
     fun removalKeepsTheSelectedVideo() {
         val items = listOf(feed("a", "https://cdn.test/a.mp4"), feed("x", ""), feed("b", "https://cdn.test/b.mp4"), feed("c", "https://cdn.test/c.mp4"))
-        val viewModel = ExternalSingleVideoFeedViewModel(ExternalVideoFeedConfig("works", "u1", ExternalVideoFeedConfig.Source(items), initialIndex = 7))
+        val viewModel = ExternalSingleVideoFeedViewModel(ExternalVideoFeedConfig("works", "u1", LikeListPager(items), initialIndex = 7))
 
         // The item without a video is skipped, and the start index 7 is clamped to the last item.
         assertEquals(listOf("a", "b", "c"), viewModel.items.value.map { it.feedId })

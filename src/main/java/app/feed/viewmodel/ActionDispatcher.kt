@@ -4,6 +4,7 @@ import app.ui.LoadFeedSuspend
 import android.util.Log
 import androidx.fragment.app.d0_2
 import com.evbevio.sharedapi.ConceptSimple
+import com.evbevio.sharedapi.FeedDetail
 import analytics.LikeListPager
 import analytics.LikeListRequest
 import app.search.QueryChanged
@@ -88,9 +89,9 @@ class ActionDispatcher(
                             source = "LikeList",
                             pager = LikeListPager(
                                 commentSource,
-                                LikeListSupplier(feedsViewModel, 0),
+                                LikeListSupplier(feedsViewModel, 0) as () -> List<FeedDetail>,
                                 feedsViewModel.uiState.value.hasMore,
-                                LikeListSupplier(feedsViewModel, 1),
+                                LikeListSupplier(feedsViewModel, 1) as () -> Boolean,
                                 if (feedsViewModel.uiState.value.hasMore) {
                                     // A loader is passed only while hasMore is true; otherwise the
                                     // pager gets null.
