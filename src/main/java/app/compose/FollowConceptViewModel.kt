@@ -227,4 +227,11 @@ class FollowConceptViewModel : ViewModel(), KoinComponent {
             }
         }
     }
+
+    companion object {
+        /** fetchPage under the name its suspension frame (SuspendingContinuation) re-enters. */
+        @JvmStatic
+        suspend fun load(owner: FollowConceptViewModel, targetUserId: String?, pageNo: Int, cursor: String?) =
+            owner.fetchPage(targetUserId, pageNo, cursor)
+    }
 }

@@ -9,8 +9,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
 
   public SuspendingContinuation(final FollowConceptViewModel owner, final ContinuationImpl
       continuation) {
-    this.owner = owner;
     super(continuation);
+    this.owner = owner;
   }
 
   @Override

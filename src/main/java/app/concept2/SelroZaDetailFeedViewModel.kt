@@ -235,4 +235,11 @@ class SelroZaDetailFeedViewModel(
         val feed = feeds.getOrNull(item.originalIndex) ?: return
         NavigationHelper.navigateTo("video_feed/search_video_feed?" + NavArgs.toRouteArg(TaskArgs(feed)))
     }
+
+    companion object {
+        /** loadFeeds under the name its suspension frame (StateContinuation) re-enters. */
+        @JvmStatic
+        suspend fun loadFeeds(owner: SelroZaDetailFeedViewModel, isRefresh: Boolean, showRefreshIndicator: Boolean) =
+            owner.loadFeeds(isRefresh, showRefreshIndicator)
+    }
 }

@@ -676,6 +676,11 @@ abstract class SelroZaScreen {
         fun LoadingFooter(itemCount: Int, changed: Int, composer: t_2, error: String?, modifier: Modifier?, retryCallback: () -> Unit, loading: Boolean, hasMore: Boolean) =
             composeIn(composer, changed) { app.concept2.LoadingFooter(loading, hasMore, itemCount, error, retryCallback, modifier ?: Modifier) }
 
+        /** TopBar in compiled form (ConfirmDialogContent restarts it). */
+        @JvmStatic
+        fun TopBar(title: String, alpha: Float, isDeleted: Boolean, onBack: () -> Unit, onMore: () -> Unit, composer: t_2, changed: Int) =
+            composeIn(composer, changed) { app.concept2.TopBar(title, alpha, isDeleted, onBack, onMore) }
+
         /** The staggered grid's empty-state item (StaggeredGridContent adds it under the key "empty_state"). */
         @JvmField
         val gridLambda = l1.e_2({ _: f0.f_2, composer: t_2, changed: Int -> EmptyState(null, composer, changed and 14) }, 1581392830, false)

@@ -87,4 +87,10 @@ internal class RecommendRepository(
             fetching.set(false)
         }
     }
+
+    companion object {
+        /** refreshRecommend under the name its suspension frame (LoadContinuation) re-enters. */
+        @JvmStatic
+        suspend fun refreshRecommend(owner: RecommendRepository, forceRefresh: Boolean) = owner.refreshRecommend(forceRefresh)
+    }
 }

@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class ConceptInfoCompanion {
     public final KSerializer<FeedPlayEventData> serializer() {
-        return FeedPlayEventDataSerializer.INSTANCE;
+        return FeedPlayEventData.Companion.serializer();
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class ConceptStateCompanion {
     /**
-     * Returns the shared FeedPlayDataSerializer instance; no serializer is built per call.
+     * Returns the serializer the plugin makes for FeedPlayData.
      */
     public final KSerializer<FeedPlayData> serializer() {
-        return FeedPlayDataSerializer.INSTANCE;
+        return FeedPlayData.Companion.serializer();
     }
 }

@@ -1,7 +1,5 @@
 package app.concept.sync;
 
-import kotlin.Result;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -33,14 +31,9 @@ public final class FetchContinuation extends ContinuationImpl {
 
         Object concepts = owner.loadMyConcepts(0, 0, null, this);
 
-        // The suspension marker is passed straight up. Any real value is wrapped in a Result.
-        if (concepts == CoroutineSingletons.COROUTINE_SUSPENDED) {
-
-            return concepts;
-
-        }
-
-        return new Result(concepts);
+        // The suspension marker is passed straight up, and so is the Result the call returns (boxed,
+        // as a suspend function returns it).
+        return concepts;
 
     }
 }

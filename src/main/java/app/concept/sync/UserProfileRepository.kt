@@ -16,6 +16,8 @@ class UserProfileRepository : KoinComponent {
     private val apiClient by inject<ApiClientHolder>()
     private var cachedUser: UserDetail? = null
 
+    // Named as its suspension frame (FetchContinuation) re-enters it: a Result return would mangle the JVM name.
+    @JvmName("loadMyConcepts")
     suspend fun loadMyConcepts(
         pageNo: Int,
         pageSize: Int,

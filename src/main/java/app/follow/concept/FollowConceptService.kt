@@ -40,4 +40,7 @@ class FollowConceptService(
         }
         return success
     }
+
+    /** The same under the name its suspension frame (FlagContinuation) re-enters. */
+    suspend fun setFollowing(followeeId: String?, flag: Boolean): Boolean = likeNotebook(followeeId.orEmpty(), flag)
 }
