@@ -1,7 +1,7 @@
 // Stands in for compose-ui's MeasureScope, Measurable and Placeable under the renamed names measure.*,
 // wrapping the real ones so that Java can call what is mangled there: toPx(dp)/toDp(px) on Dp as
 // float, layout(width, height, alignmentLines, placement) with the placement block taking the
-// PlacementScope, Measurable.measure(packed constraints).
+// PlacementScope, Measurable.measure(packed constraints), Placeable's width and height.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package measure
@@ -27,4 +27,8 @@ class Measurable(@JvmField val real: androidx.compose.ui.layout.Measurable) {
     fun measure(constraints: Long): Placeable = Placeable(real.measure(Constraints(constraints)))
 }
 
-class Placeable(@JvmField val real: androidx.compose.ui.layout.Placeable)
+class Placeable(@JvmField val real: androidx.compose.ui.layout.Placeable) {
+    val width: Int get() = real.width
+
+    val height: Int get() = real.height
+}

@@ -4,19 +4,18 @@ import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
-import app.animation.ValueAnimator
 import app.callbacks2.OneArgCallback
 import app.callbacks2.ThreeArgCallback
 import app.callbacks2.TwoArgCallback
 import app.callbacks2.ZeroArgCallback
 import app.drafts.DraftCoroutine
-import app.editor.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ranking.ActionTask
 import app.ui.content2.StateValueLambda
 import app.util.AppUtils
-import r1.Modifier2
+import ui.Modifier2
 import v0.OffsetAnimationDefaults
-import x1.OffsetValue
+import x1.b_2
 
 public class RecommendCardLambda(
     private val provider: ZeroArgCallback,
@@ -40,21 +39,21 @@ public class RecommendCardLambda(
                     rememberedValue = u_2.t(provider)
                     composer.l0(rememberedValue)
                 }
-                val state = rememberedValue as b3_2<OffsetValue>
+                val state = rememberedValue as b3_2<b_2>
                 var animatable = composer.P()
                 // The animator starts at the state's value from first composition and is kept
                 // across recompositions.
                 if (animatable == o_2.a) {
-                    val v = state.value as OffsetValue
-                    animatable = ValueAnimator(
-                        OffsetValue(v.packedValue),
+                    val v = state.value as b_2
+                    animatable = t.c_2(
+                        b_2(v.a),
                         OffsetAnimationDefaults.offsetConverter,
-                        OffsetValue(OffsetAnimationDefaults.visibilityThreshold),
+                        b_2(OffsetAnimationDefaults.visibilityThreshold),
                         8
                     )
                     composer.l0(animatable)
                 }
-                val rotation = animatable as ValueAnimator
+                val rotation = animatable as t.c_2
                 val changedInvalidation = composer.h(rotation)
                 var rememberedCoroutine = composer.P()
                 // The coroutine is rebuilt whenever a different animator instance is seen.
@@ -71,7 +70,7 @@ public class RecommendCardLambda(
                     rotationModifier = StateValueLambda(animatedValue, 5)
                     composer.l0(rotationModifier)
                 }
-                val modifier2 = modifierFactory.invoke(rotationModifier as ZeroArgCallback) as Modifier2
+                val modifier2 = modifierFactory.invoke(rotationModifier as Function0<*>) as Modifier2
                 // Closes the group opened above before returning.
                 composer.p(false)
                 return modifier2

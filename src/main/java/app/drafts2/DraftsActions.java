@@ -14,9 +14,9 @@ import kj.Unit;
 
 import ok.z0_2;
 
-import app.callbacks2.Function0;
+import app.callbacks2.ZeroArgCallback;
 
-public final class DraftsActions implements Function0 {
+public final class DraftsActions implements ZeroArgCallback {
     public final int variant;
     public final DraftsViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class DraftsActions implements Function0 {
                     // The id is taken before pendingDraft is cleared, so the delete coroutine
                     // keeps the id. The state is cleared right away, without waiting for the
                     // delete.
-                    id = draft.id;
+                    id = draft.getId();
 
                     Log.d("DraftsVM", "confirmDelete - id=" + id);
                     final ProviderFactory onDeleted = new ProviderFactory(21);

@@ -153,6 +153,15 @@ object SelroZaComposables {
         { composer: t_2, changed: Int -> composeIn(composer, changed) { Text("SelroZa", color = Color.White) } }, 1733617101, false,
     )
 
+    /** The icon of the persona editor's top-bar action (app.comment.list.ScreenLambda kind 7, which navigates up). */
+    @JvmField
+    val navigationIcon = lambdas.ComposableCache(
+        { composer: t_2, changed: Int ->
+            composeIn(composer, changed) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = Color.White) }
+        },
+        -1873413391, false,
+    )
+
     @JvmStatic
     fun SelroZaPreview(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { app.persona.SelroZaPreview(modifier ?: Modifier) }
 }

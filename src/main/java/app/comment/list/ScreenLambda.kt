@@ -1,11 +1,18 @@
 package app.comment.list
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.b3_2
 import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.u_2
 import androidx.compose.runtime.z0_2
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavController
 import app.account2.CancelAccountDialogs
 import app.account2.FlagSetter
 import app.account2.PageViewModel
@@ -17,71 +24,50 @@ import app.lambda.EmptyMap
 import app.messages.ActionSuspendLambda
 import app.concept3.ConceptViewModel
 import app.concept5.RecommendCardLambda
-import app.dimens.FontSizes
 import app.drafts2.DraftsActions
 import app.drafts2.DraftsTopBar
 import app.drafts2.DraftsViewModel
 import app.editor.EditorSessionState
+import app.editor.toOriginal
 import app.feed.actions.SearchViewModel
-import app.font.FontResolver
 import app.font.FontResolverImpl
 import app.font.FontWeightValue
+import app.font.resolve
 import app.foundation.ErrorHandler
-import app.foundation.FoundationUi
 import app.graphics.ColorValues
-import app.graphics.GraphicsUtils
-import app.holder.ComposableCache
-import app.holder.ComposableLambdas
 import app.input.PointerChange
-import app.lang.UnitValue
-import app.layout.Arrangements
-import app.layout.BoxLayouts
-import app.layout.LayoutHelpers
-import app.layout.RowLayouts
-import app.layout.SizeModifiers
-import app.math.RangeUtils
-import app.measure.ContentScales
 import app.measure.LayoutModifiers
 import app.measure.MeasurableItem
 import app.measure.MeasuringScope
-import app.navigation.ActivityRef
-import app.navigation.MainThreadRunnable
-import app.node.NodeSetters
 import app.pager.PageFeedDefaults
-import app.pager.PageLocals
 import app.pager.SlotContent
 import app.dispatch2.ContentHolder
 import app.persona.SelroZaComposables
-import app.platform.CompositionLocals
 import app.ranking.ActionTask
-import app.resources.ResourceLoaders
 import app.selection.DensitySizeLambda
 import app.selection.SelectionAdjustments
 import app.selection.SelectionMagnifier
-import app.selection.SelectionManager
-import app.sync.MutexState
-import app.sync.MutexWaiter
-import app.sync.SemaphoreState
-import app.text.AppTextStyle
 import app.text.TextRangeInfo
-import app.text.TextUtils
+import app.text.spanStyle
+import app.text.value
 import app.textinput.TextFieldValueData
 import app.ui.AppButton
-import app.ui.AppIconButton
-import app.ui.ProgressIndicator
 import app.ui.compose2.FeedSearchCondCompanion
 import app.ui.compose2.FollowConceptListRequestCompanion
 import app.ui.compose2.HandleVisibility
 import app.ui.compose2.TextDragHandler
-import app.ui.vector.AlignmentDefaults
-import app.ui.vector.ComposedModifiers
-import app.ui.vector.Modifier2
-import app.ui.vector.ModifierCompanion
-import app.unit.DensityInfo
 import app.unit.LayoutConstraints
-import app.unit.LayoutDir
 import app.unit.SizeValue
 import app.videosearch.VideoSearchListViewModel
+import composable.ComposableCache
+import kotlinx.coroutines.sync.Semaphore
+import layout.PaddingModifiers
+import layout.SizeModifiers
+import material.ProgressIndicator
+import ui.ComposedModifiers
+import ui.Modifier2
+import ui.ModifierCompanion
+import v0.o0_2
 
 /**
  * Dispatches on `$id`; each id expects a specific type in `$capture` and in the arguments, and any
@@ -89,19 +75,19 @@ import app.videosearch.VideoSearchListViewModel
  * ones, fall to the drag branch at the end.
  */
 class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
-    ThreeArgCallback<Any?, Any?, Any?, Any?> {
+    ThreeArgCallback {
 
     /**
      * Content for paged lists always runs branch 11. The orientation read here is not passed on.
      */
     constructor(content: ComposableCache) : this(11, content) {
-        val orientation = PageFeedDefaults.Vertical
+        val orientation = Orientation.Vertical
     }
 
     /**
      * Always selects branch 15, which releases the given mutex. The waiter argument is not stored.
      */
-    constructor(mutex: MutexState, waiter: MutexWaiter?) : this(15, mutex)
+    constructor(mutex: vk.c_2, waiter: Any?) : this(15, mutex)
 
     /**
      * The same three arguments play a different role in each branch. Arguments a branch does not
@@ -111,26 +97,26 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
         return when (`$id`) {
             // Releases the captured semaphore once per call and ignores all arguments.
             16 -> {
-                val semaphore = `$capture` as SemaphoreState
+                val semaphore = `$capture` as Semaphore
                 semaphore.release()
-                UnitValue.instance
+                Unit
             }
             // The owner is reset to null before the release call, so code that reads the owner
             // after the release never sees the previous holder.
             15 -> {
-                val mutex = `$capture` as MutexState
-                MutexState.ownerUpdater.set(mutex, null)
-                mutex.release(null)
-                UnitValue.instance
+                val mutex = `$capture` as vk.c_2
+                vk.c_2.ownerUpdater.set(mutex, null)
+                mutex.g(null)
+                Unit
             }
             // Builds the magnifier modifier for selection. Each cached object below is rebuilt
             // only when its own input changes.
             14 -> {
-                val manager = `$capture` as SelectionManager
+                val manager = `$capture` as o0_2
                 val modifier = first as Modifier2
                 val composer = second as t_2
                 composer.b0(1980580247)
-                val density = composer.j(CompositionLocals.density) as DensityInfo
+                val density = composer.j(r2.c1_2.h) as Density
                 // The size slot is created once with a zero size and then kept across passes; no
                 // input of this branch replaces it.
                 val magnifierSize = composer.P().let {
@@ -141,7 +127,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                     } else {
                         it
                     }
-                } as z0_2
+                } as z0_2<*>
                 // The center provider reads the magnifier size, so it is rebuilt only when the
                 // manager changes, not when the size changes.
                 val managerChanged = composer.h(manager)
@@ -153,7 +139,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                     } else {
                         it
                     }
-                } as ZeroArgCallback<Any?>
+                } as ZeroArgCallback
                 // The size callback captures the density, so a density change must replace it;
                 // otherwise sizes would be converted with a stale density.
                 val densityChanged = composer.f(density)
@@ -165,9 +151,9 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                     } else {
                         it
                     }
-                } as OneArgCallback<Any?, Any?>
+                } as OneArgCallback
                 val animationSpec = SelectionMagnifier.animationSpec
-                val result = ComposedModifiers.composed(modifier, RecommendCardLambda(centerProvider, onSizeChanged, 1))
+                val result = r1.a_2.a(modifier, RecommendCardLambda(centerProvider, onSizeChanged, 1))
                 composer.p(false)
                 result
             }
@@ -177,10 +163,10 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 val composer = second as t_2
                 // The backdrop fills the screen at 55% alpha, so the content underneath stays
                 // visible.
-                val backdrop = FoundationUi.background(
-                    SizeModifiers.fillModifier,
-                    ColorValues.withAlpha(0.55f, ColorValues.base),
-                    GraphicsUtils.defaultShape
+                val backdrop = v.m_2.g(
+                    SizeModifiers.fillMaxSize,
+                    ColorValues.copyWithAlpha(0.55f, ColorValues.scrimBase),
+                    y1.w_2.b
                 )
                 // Tapping the backdrop runs FlagSetter with 1. The dialog's confirm action below
                 // uses 2 instead, so the two actions set different things on the same view model.
@@ -193,10 +179,10 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                     } else {
                         it
                     }
-                } as ZeroArgCallback<Any?>
-                val clickableBackdrop = FoundationUi.clickable(15, null, backdrop, onDismiss, false)
-                val measurePolicy = BoxLayouts.measurePolicy(
-                    AlignmentDefaults.boxAlignment,
+                } as ZeroArgCallback
+                val clickableBackdrop = v.m_2.m(15, null, backdrop, onDismiss as () -> Unit, false)
+                val measurePolicy = b0.p_2.d(
+                    r1.c_2.a,
                     false
                 )
                 // keyHash, locals and the materialized modifier are read before e0 and the node
@@ -207,14 +193,14 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 val materialized = ComposedModifiers.materialize(composer, clickableBackdrop)
                 composer.e0()
                 if (composer.S)
-                    composer.k(NodeSetters.nodeFactory)
+                    composer.k(q2.g_2.b)
                 else
                     composer.o0()
-                u_2.J(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                u_2.J(composer, locals, NodeSetters.setLocals)
-                u_2.x(composer, keyHash, NodeSetters.setKeyHash)
-                u_2.F(composer, NodeSetters.initializer)
-                u_2.J(composer, materialized, NodeSetters.setModifier)
+                u_2.J(composer, measurePolicy, q2.g_2.f)
+                u_2.J(composer, locals, q2.g_2.e)
+                u_2.x(composer, keyHash, q2.g_2.g)
+                u_2.F(composer, q2.g_2.h)
+                u_2.J(composer, materialized, q2.g_2.d)
                 // This is cached separately from onDismiss because it captures a different mode on
                 // the same view model.
                 val confirmChanged = composer.h(viewModel)
@@ -226,20 +212,20 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                     } else {
                         it
                     }
-                } as ZeroArgCallback<Any?>
+                } as ZeroArgCallback
                 CancelAccountDialogs.dialog(
                     48,
                     composer,
-                    LayoutHelpers.paddingSymmetric(
+                    PaddingModifiers.paddingSymmetric(
                         ModifierCompanion.instance,
-                        32,
+                        32f,
                         0f,
                         2
                     ),
                     onConfirm
                 )
                 composer.p(true)
-                UnitValue.instance
+                Unit
             }
             // Returns true only when a new selection was applied. It returns false when the
             // session is disabled, when the range equals the current selection, or when the range
@@ -281,7 +267,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                             }
                             val onValueChange = session.state.onValueChange
                             val text = session.value.annotatedText
-                            val range = TextUtils.packRange(start, end)
+                            val range = b3.h0_2.b(start, end)
                             // The new value keeps the same text and changes only the selection
                             // range.
                             onValueChange.invoke(
@@ -313,7 +299,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
             // Renders one page. The page index is provided through PageLocals.pageIndex, so
             // content inside the slot reads its own index.
             11 -> {
-                val orientation = PageFeedDefaults.Vertical
+                val orientation = Orientation.Vertical
                 val content = `$capture` as ComposableCache
                 val page = first as Int
                 val composer = second as t_2
@@ -328,8 +314,8 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                     // The slot lambda is remembered under a fixed key, and the page is captured in
                     // SlotContent.
                     u_2.a(
-                        PageLocals.pageIndex.provides(page),
-                        ComposableLambdas.remember(
+                        (PageFeedDefaults.compositionLocal.real as ProvidableCompositionLocal<Any?>).provides(page),
+                        ComposableCache.remember(
                             -274774006,
                             SlotContent(content, page, 0),
                             composer
@@ -341,7 +327,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 } else {
                     composer.V()
                 }
-                UnitValue.instance
+                Unit
             }
             // Starts the view model's action with Unit as its key. This follows the same pattern
             // as branches 4, 1 and 0.
@@ -359,10 +345,10 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                         } else {
                             it
                         }
-                    } as TwoArgCallback<Any?, Any?, Any?>
-                    u_2.f(composer, UnitValue.instance, effect)
+                    } as TwoArgCallback
+                    u_2.f(composer, Unit, effect)
                     // A spacer 1 high keeps the item from measuring as empty.
-                    LayoutHelpers.spacer(
+                    PaddingModifiers.spacer(
                         composer,
                         SizeModifiers.height(
                             ModifierCompanion.instance,
@@ -372,7 +358,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 } else {
                     composer.V()
                 }
-                UnitValue.instance
+                Unit
             }
             // Top-bar action for drafts. The click handler is rebuilt only when the view model
             // changes.
@@ -390,12 +376,12 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                         } else {
                             it
                         }
-                    } as ZeroArgCallback<Any?>
+                    } as ZeroArgCallback
                     DraftsTopBar.actionButton(onClick, composer, 0)
                 } else {
                     composer.V()
                 }
-                UnitValue.instance
+                Unit
             }
             // A button row. When `$capture` is not null, it is a resource id, and an 18-size icon
             // follows the button after an 8-width gap.
@@ -404,28 +390,28 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 val composer = second as t_2
                 val intValue = third as Int
                 if (composer.S(intValue and 1, intValue and 17 != 16)) {
-                    val verticalAlignment = AlignmentDefaults.rowVerticalAlignment
-                    val arrangement = Arrangements.rowArrangement
-                    val fill = SizeModifiers.fillModifier
-                    val rowPolicy = RowLayouts.measurePolicy(arrangement, verticalAlignment, composer, 54)
+                    val verticalAlignment = r1.c_2.j
+                    val arrangement = b0.i_2.a
+                    val fill = SizeModifiers.fillMaxSize
+                    val rowPolicy = b0.u1_2.a(arrangement, verticalAlignment, composer, 54)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = ComposedModifiers.materialize(composer, fill)
                     composer.e0()
                     if (composer.S)
-                        composer.k(NodeSetters.nodeFactory)
+                        composer.k(q2.g_2.b)
                     else
                         composer.o0()
-                    u_2.J(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                    u_2.J(composer, locals, NodeSetters.setLocals)
-                    u_2.x(composer, keyHash, NodeSetters.setKeyHash)
-                    u_2.F(composer, NodeSetters.initializer)
-                    u_2.J(composer, materialized, NodeSetters.setModifier)
+                    u_2.J(composer, rowPolicy, q2.g_2.f)
+                    u_2.J(composer, locals, q2.g_2.e)
+                    u_2.x(composer, keyHash, q2.g_2.g)
+                    u_2.F(composer, q2.g_2.h)
+                    u_2.J(composer, materialized, q2.g_2.d)
                     AppButton(
                         "创建我的首个角色",
                         null,
-                        ColorValues.withAlpha(0.85f, ColorValues.base),
-                        FontSizes.scaled(14, composer),
+                        ColorValues.copyWithAlpha(0.85f, ColorValues.scrimBase),
+                        units.Dimens.scaledSp(14f, composer),
                         FontWeightValue.buttonWeight,
                         null,
                         0L,
@@ -446,15 +432,15 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                     // so the calls stay paired whether or not the icon is shown.
                     if (bottomButton != null) {
                         composer.b0(-1504156618)
-                        LayoutHelpers.spacer(
+                        PaddingModifiers.spacer(
                             composer,
                             SizeModifiers.width(
                                 ModifierCompanion.instance,
                                 8
                             )
                         )
-                        FoundationUi.image(
-                            ResourceLoaders.painter(
+                        v.m_2.c(
+                            t4.g_2.h(
                                 bottomButton,
                                 0,
                                 composer
@@ -465,7 +451,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                                 18
                             ),
                             null,
-                            ContentScales.imageScale,
+                            o2.h_2.b,
                             0f,
                             null,
                             composer,
@@ -481,30 +467,29 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 } else {
                     composer.V()
                 }
-                UnitValue.instance
+                Unit
             }
             // Navigation icon. The click handler is tied to the captured activity and is rebuilt
             // only when that activity changes.
             7 -> {
-                val activity = `$capture` as ActivityRef
+                val activity = `$capture` as NavController
                 val composer = second as t_2
                 val intValue = third as Int
                 if (composer.S(intValue and 1, intValue and 17 != 16)) {
                     val changed = composer.h(activity)
                     val onClick = composer.P().let {
                         if (changed || it === o_2.a) {
-                            MainThreadRunnable(activity, 8).also {
+                            n7.k(activity, 8).also {
                                 composer.l0(it)
                             }
                         } else {
                             it
                         }
-                    } as ZeroArgCallback<Any?>
-                    AppIconButton(
+                    } as ZeroArgCallback
+                    app.ui.x4_2.f(
                         onClick,
                         null,
                         false,
-                        null,
                         null,
                         null,
                         SelroZaComposables.navigationIcon,
@@ -515,7 +500,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 } else {
                     composer.V()
                 }
-                UnitValue.instance
+                Unit
             }
             // The publish button is always shown. While holder.publishing holds true, a progress
             // indicator and an 8-width gap are placed before it.
@@ -526,7 +511,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 if (composer.S(intValue and 1, intValue and 17 != 16)) {
                     // The publishing value is read here, during composition, so the spinner shows
                     // or hides as that flag changes.
-                    if ((holder.publishing as t2).value as Boolean) {
+                    if ((holder.publishing as t2<*>).value as Boolean) {
                         composer.b0(1734069178)
                         ProgressIndicator(
                             SizeModifiers.size(
@@ -542,7 +527,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                             6,
                             62
                         )
-                        LayoutHelpers.spacer(
+                        PaddingModifiers.spacer(
                             composer,
                             SizeModifiers.width(
                                 ModifierCompanion.instance,
@@ -578,14 +563,14 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 } else {
                     composer.V()
                 }
-                UnitValue.instance
+                Unit
             }
             // Forwards the throwable to the captured handler. A non-Throwable first argument fails
             // the cast before the handler runs.
             5 -> {
                 val handler = `$capture` as ErrorHandler
                 handler.invoke(first as Throwable)
-                UnitValue.instance
+                Unit
             }
             // Loading row for video search. It shows a full-width box padded 16 with a 24-size
             // indicator, and it starts the view model's action.
@@ -603,26 +588,26 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                         } else {
                             it
                         }
-                    } as TwoArgCallback<Any?, Any?, Any?>
-                    u_2.f(composer, UnitValue.instance, effect)
-                    val boxModifier = LayoutHelpers.padding(SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0f), 16)
-                    val measurePolicy = BoxLayouts.measurePolicy(AlignmentDefaults.boxAlignment, false)
+                    } as TwoArgCallback
+                    u_2.f(composer, Unit, effect)
+                    val boxModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0f), 16f)
+                    val measurePolicy = b0.p_2.d(r1.c_2.a, false)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = ComposedModifiers.materialize(composer, boxModifier)
                     composer.e0()
                     if (composer.S)
-                        composer.k(NodeSetters.nodeFactory)
+                        composer.k(q2.g_2.b)
                     else
                         composer.o0()
-                    u_2.J(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    u_2.J(composer, locals, NodeSetters.setLocals)
-                    u_2.x(composer, keyHash, NodeSetters.setKeyHash)
-                    u_2.F(composer, NodeSetters.initializer)
-                    u_2.J(composer, materialized, NodeSetters.setModifier)
+                    u_2.J(composer, measurePolicy, q2.g_2.f)
+                    u_2.J(composer, locals, q2.g_2.e)
+                    u_2.x(composer, keyHash, q2.g_2.g)
+                    u_2.F(composer, q2.g_2.h)
+                    u_2.J(composer, materialized, q2.g_2.d)
                     ProgressIndicator(
                         SizeModifiers.size(ModifierCompanion.instance, 24),
-                        GraphicsUtils.color(4290117376L),
+                        y1.w_2.d(4290117376L),
                         0.0f,
                         0L,
                         0,
@@ -635,7 +620,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 } else {
                     composer.V()
                 }
-                UnitValue.instance
+                Unit
             }
             // The cached minimum size is also packed into a Long, with the width in the high 32
             // bits and the height in the low 32. Each part is clamped into the incoming bounds, so
@@ -655,14 +640,12 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 val placeable = measurable.measure(
                     LayoutConstraints.copyPacked(
                         packed,
-                        RangeUtils.coerceIn(
-                            (minSize shr 32).toInt(),
+                        ((minSize shr 32).toInt()).coerceIn(
                             minWidth,
                             LayoutConstraints.maxWidth(bounds)
                         ),
                         0,
-                        RangeUtils.coerceIn(
-                            (minSize and 0xffffffffL).toInt(),
+                        ((minSize and 0xffffffffL).toInt()).coerceIn(
                             LayoutConstraints.minHeight(bounds),
                             LayoutConstraints.maxHeight(bounds)
                         ),
@@ -684,23 +667,23 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
             // Returns a layout modifier that enforces a minimum size computed from the text style.
             // It re-resolves the style and the typeface only when their inputs change.
             2 -> {
-                val style = `$capture` as AppTextStyle
+                val style = `$capture` as androidx.compose.ui.text.TextStyle
                 val composer = second as t_2
                 composer.b0(1582736677)
-                val density = composer.j(CompositionLocals.density) as DensityInfo
-                val fontResolver = composer.j(CompositionLocals.fontResolver) as FontResolver
-                val layoutDirection = composer.j(CompositionLocals.layoutDirection) as LayoutDir
+                val density = composer.j(r2.c1_2.h) as Density
+                val fontResolver = composer.j(androidx.compose.ui.platform.LocalFontFamilyResolver) as FontFamily.Resolver
+                val layoutDirection = composer.j(androidx.compose.ui.platform.LocalLayoutDirection) as LayoutDirection
                 // The layout direction is part of the key because resolveDefaults depends on it.
                 val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
                 val resolvedStyle = composer.P().let {
                     if (styleChanged || it === o_2.a) {
-                        TextUtils.resolveDefaults(style, layoutDirection).also {
+                        resolveDefaults(style, layoutDirection).also {
                             composer.l0(it)
                         }
                     } else {
                         it
                     }
-                } as AppTextStyle
+                } as androidx.compose.ui.text.TextStyle
                 // The typeface is keyed on the resolved style, not the raw one, so defaults filled
                 // in by direction also reach font resolution.
                 val fontChanged = composer.f(fontResolver) or composer.f(resolvedStyle)
@@ -717,7 +700,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                     } else {
                         it
                     }
-                } as b3_2
+                } as b3_2<*>
                 // The size cache is created once and then updated in place, so the measure lambda
                 // built below can keep the same instance and read fresh fields at measure time.
                 val sizeCache = composer.P().let {
@@ -759,7 +742,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                     } else {
                         it
                     }
-                } as ThreeArgCallback<Any?, Any?, Any?, Any?>
+                } as ThreeArgCallback
                 val result = LayoutModifiers.layoutWith(ModifierCompanion.instance, measure)
                 composer.p(false)
                 result
@@ -780,32 +763,32 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                         } else {
                             it
                         }
-                    } as TwoArgCallback<Any?, Any?, Any?>
-                    u_2.f(composer, UnitValue.instance, effect)
-                    val boxModifier = LayoutHelpers.padding(
+                    } as TwoArgCallback
+                    u_2.f(composer, Unit, effect)
+                    val boxModifier = PaddingModifiers.padding(
                         SizeModifiers.fillWidth(
                             ModifierCompanion.instance,
                             1f
                         ),
-                        16
+                        16f
                     )
-                    val measurePolicy = BoxLayouts.measurePolicy(AlignmentDefaults.boxAlignment, false)
+                    val measurePolicy = b0.p_2.d(r1.c_2.a, false)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = ComposedModifiers.materialize(composer, boxModifier)
                     composer.e0()
                     if (composer.S)
-                        composer.k(NodeSetters.nodeFactory)
+                        composer.k(q2.g_2.b)
                     else
                         composer.o0()
-                    u_2.J(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    u_2.J(composer, locals, NodeSetters.setLocals)
-                    u_2.x(composer, keyHash, NodeSetters.setKeyHash)
-                    u_2.F(composer, NodeSetters.initializer)
-                    u_2.J(composer, materialized, NodeSetters.setModifier)
+                    u_2.J(composer, measurePolicy, q2.g_2.f)
+                    u_2.J(composer, locals, q2.g_2.e)
+                    u_2.x(composer, keyHash, q2.g_2.g)
+                    u_2.F(composer, q2.g_2.h)
+                    u_2.J(composer, materialized, q2.g_2.d)
                     ProgressIndicator(
                         SizeModifiers.size(ModifierCompanion.instance, 24),
-                        GraphicsUtils.color(4279217067L),
+                        y1.w_2.d(4279217067L),
                         0.0f,
                         0L,
                         0,
@@ -818,12 +801,12 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 } else {
                     composer.V()
                 }
-                UnitValue.instance
+                Unit
             }
             // `$capture` is a callback here rather than a view model. It is compared with f
             // instead of h, and the box spans the full width with no padding.
             0 -> {
-                val callback = `$capture` as OneArgCallback<Any?, Any?>
+                val callback = `$capture` as OneArgCallback
                 val composer = second as t_2
                 val intValue = third as Int
                 if (composer.S(intValue and 1, intValue and 17 != 16)) {
@@ -836,26 +819,26 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                         } else {
                             it
                         }
-                    } as TwoArgCallback<Any?, Any?, Any?>
-                    u_2.f(composer, UnitValue.instance, effect)
+                    } as TwoArgCallback
+                    u_2.f(composer, Unit, effect)
                     val boxModifier = SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0f)
-                    val measurePolicy = BoxLayouts.measurePolicy(AlignmentDefaults.boxAlignment, false)
+                    val measurePolicy = b0.p_2.d(r1.c_2.a, false)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = ComposedModifiers.materialize(composer, boxModifier)
                     composer.e0()
                     if (composer.S)
-                        composer.k(NodeSetters.nodeFactory)
+                        composer.k(q2.g_2.b)
                     else
                         composer.o0()
-                    u_2.J(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    u_2.J(composer, locals, NodeSetters.setLocals)
-                    u_2.x(composer, keyHash, NodeSetters.setKeyHash)
-                    u_2.F(composer, NodeSetters.initializer)
-                    u_2.J(composer, materialized, NodeSetters.setModifier)
+                    u_2.J(composer, measurePolicy, q2.g_2.f)
+                    u_2.J(composer, locals, q2.g_2.e)
+                    u_2.x(composer, keyHash, q2.g_2.g)
+                    u_2.F(composer, q2.g_2.h)
+                    u_2.J(composer, materialized, q2.g_2.d)
                     ProgressIndicator(
                         SizeModifiers.size(ModifierCompanion.instance, 24),
-                        GraphicsUtils.color(4290117376L),
+                        y1.w_2.d(4290117376L),
                         0.0f,
                         0L,
                         0,
@@ -868,7 +851,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 } else {
                     composer.V()
                 }
-                UnitValue.instance
+                Unit
             }
             else -> {
                 // Only the pointer change is read. Its position is passed to the drag observer
@@ -877,7 +860,7 @@ class ScreenLambda(@JvmField val `$id`: Int, @JvmField val `$capture`: Any?) :
                 val change = second as PointerChange
                 val position = change.position
                 dragHandler.dragObserver.onDrag(position, SelectionAdjustments.dragAdjustment)
-                UnitValue.instance
+                Unit
             }
         }
     }

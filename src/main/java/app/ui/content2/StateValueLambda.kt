@@ -1,8 +1,8 @@
 package app.ui.content2
 
 import androidx.compose.runtime.State
-import app.screen.ScreenState
-import app.ui.gesture.OffsetValue
+import androidx.navigation.NavBackStackEntry
+import x1.b_2
 
 /**
  * Each kind casts state.value to its own type, so a value of another type throws
@@ -28,7 +28,7 @@ class StateValueLambda(
                 else ((p - 0f) / (1f - 0f)).coerceIn(0f, 1f)
             }
             // Keeps only the entries whose destination is a composable screen.
-            3 -> (state.value as List<ScreenState>).filter { it.destination.navigatorName == "composable" }
+            3 -> (state.value as List<NavBackStackEntry>).filter { it.destination.navigatorName == "composable" }
             4 -> {
                 val p = (state.value as Number).toFloat()
                 if (p <= 0f) 0f
@@ -36,11 +36,11 @@ class StateValueLambda(
                 else ((p - 0f) / (1f - 0f)).coerceIn(0f, 1f)
             }
             5 -> {
-                val v = state.value as OffsetValue
-                OffsetValue(v.packedValue)
+                val v = state.value as b_2
+                b_2(v.a)
             }
             else -> {
-                OffsetValue(((state.value as OffsetValue).packedValue))
+                b_2(((state.value as b_2).a))
             }
         }
     }
