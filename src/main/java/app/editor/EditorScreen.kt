@@ -30,6 +30,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.t_2
@@ -46,6 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.concept.create.ActionDispatcher
 import app.concept.create.BackRequested
+import app.concept.create.CreateInfoDialogContent
 import app.concept.create.CharacterEditorKt
 import app.concept.create.ConceptType
 import app.concept.create.CreateInfoSubmitter
@@ -103,6 +106,10 @@ private fun EditorForm(conceptId: String?, initialAvatarUrl: String?, source: Co
         val submitter = CreateInfoSubmitter(context, conceptId != null, source, initialAvatarUrl, koin.get<PublishServiceImpl>(), koin.get<ProfileService>(), koin.get<SelroZaServiceImpl>())
         model.events.collect { submitter.submit(it) }
     }
+    // The name is edited in its sheet (CreateInfoDialogContent): 完成 takes the draft, 取消 drops it.
+    var nameSheet by remember { mutableStateOf(false) }
+    var nameDraft by remember { mutableStateOf("") }
+    val nameFocus = remember { w1.u_2() }
     Box(modifier.fillMaxSize().background(Color(0xFF141417))) {
         Column(
             Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp),
@@ -117,7 +124,12 @@ private fun EditorForm(conceptId: String?, initialAvatarUrl: String?, source: Co
             val preview = editor.avatarPreview
             if (preview != null) Image(preview.asImageBitmap(), "次元头像", avatarModifier, contentScale = ContentScale.Crop)
             else AsyncImage(form.avatarURL, "次元头像", avatarModifier)
-            TextField(form.name, { model.entityStore.setTitle(it) }, Modifier.fillMaxWidth(), placeholder = { Text("次元名称") }, singleLine = true)
+            Text(
+                form.name.ifEmpty { "次元名称" },
+                Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(Color(0xFF2E2F33))
+                    .clickable { nameDraft = form.name; nameSheet = true }.padding(16.dp),
+                color = if (form.name.isEmpty()) Color(0xFF8F8F8F) else Color.White, fontSize = 16.sp,
+            )
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 TypeChip("角色", form.selectedType == ConceptType.CHARACTER) { ActionDispatcher(model, 5).invoke() }
                 TypeChip("世界", form.selectedType == ConceptType.WORLD) { FeedSceneTask(model.entityEditor, 1).invoke() }
@@ -142,6 +154,11 @@ private fun EditorForm(conceptId: String?, initialAvatarUrl: String?, source: Co
         // The avatar's and the reference image's source sheets.
         SourceSheet(state.isAvatarSheetVisible, ActionDispatcher(model, 9), LaunchAction(model, scope, picker, context, 0), ActionDispatcher(model, 6))
         SourceSheet(state.isReferenceSheetVisible, ActionDispatcher(model, 11), LaunchAction(model, scope, picker, context, 1), ActionDispatcher(model, 10))
+        CharacterEditorKt.showBottomSheet(
+            nameSheet, { nameSheet = false },
+            l1.e_2(CreateInfoDialogContent("次元名称", { model.entityStore.setTitle(nameDraft) }, nameDraft, { it: String -> nameDraft = it }, "请输入次元名称", nameFocus), 0x4e4d, true),
+            currentComposer, 0,
+        )
         CharacterEditorKt.showInputDialog(
             state.isCustomTypeEditorVisible, "其它类型", form.customTypeName, "最多5个字",
             { name: String -> model.handleEvent(UpdateCustomTypeName(name)) }, form.customTypeName.isNotBlank(),

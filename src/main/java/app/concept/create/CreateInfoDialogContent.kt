@@ -2,9 +2,11 @@ package app.concept.create
 
 import androidx.compose.runtime.o_2
 import androidx.compose.runtime.t_2
-import b0.LayoutModifiers
-import b0.SizeKt
-import r1.ModifierCompanion
+import app.concept.create.CharacterEditorKt.Companion.renderDoneButton
+import app.concept.create.CharacterEditorKt.Companion.renderNameField
+import b0.c_2 as LayoutModifiers
+import b0.z1_2 as SizeKt
+import r1.m_2 as ModifierCompanion
 import w1.u_2
 
 class CreateInfoDialogContent(
