@@ -18,6 +18,7 @@ import app.channel.SearchRepository
 import app.concept.sync.ProfileService
 import app.concept.sync.UserProfileRepository
 import app.data.flow.BlockedUserManager
+import app.share5.ServiceFactory
 import app.data.flow.BlockedConceptManager
 import counter.Counter
 import app.counter.CounterStore
@@ -60,7 +61,8 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         // profile's follow counts and the concept search list's data.
         module.singleOf(::ProfileService)
         module.singleOf(::UserProfileRepository)
-        module.singleOf(::BlockedUserManager)
+        // The block list as the first commit's definition body builds it (ServiceFactory 0).
+        module.single { ServiceFactory(0).invoke(this, it) as BlockedUserManager }
         // The concept block list (the concept page's ConceptViewModel reads it before loading).
         module.singleOf(::BlockedConceptManager)
         // The comment sheet's concept calls (the identity row's own concepts, whether a work takes comments).
