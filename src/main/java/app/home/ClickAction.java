@@ -11,10 +11,10 @@ import kotlincore.Unit;
  */
 public final class ClickAction implements ZeroArgCallback {
     public final OneArgCallback callback;
-    public final ConceptsListItem item;
+    public final MyConceptsListItem item;
     public final int variant;
 
-    public ClickAction(OneArgCallback callback, ConceptsListItem item, int variant) {
+    public ClickAction(OneArgCallback callback, MyConceptsListItem item, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.item = item;
@@ -24,10 +24,10 @@ public final class ClickAction implements ZeroArgCallback {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.callback.invoke(this.item.id);
+                this.callback.invoke(this.item.getId());
                 break;
             default:
-                this.callback.invoke(this.item.id);
+                this.callback.invoke(this.item.getId());
                 break;
         }
         return Unit.INSTANCE;

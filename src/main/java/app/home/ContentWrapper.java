@@ -1,14 +1,14 @@
 package app.home;
 
-import androidx.compose.runtime.ComposeStateKt;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.u_2;
 
 import app.callbacks2.TwoArgCallback;
 import app.ui.concept.ConceptComposablesKt;
 
 import kotlincore.Unit;
 
-import modifiers.Modifier2;
+import r1.p_2;
 
 /**
  * Restart callback that redraws DrameLor with the arguments captured at construction.
@@ -18,11 +18,11 @@ public final class ContentWrapper implements TwoArgCallback {
     public final boolean enabled;
     public final Integer index;
     public final float fraction;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
     public final LoadMoreViewModel viewModel;
     public final String conceptId;
 
-    public ContentWrapper(String conceptId, boolean enabled, Integer index, float fraction, Modifier2 modifier, LoadMoreViewModel viewModel, int changedFlags) {
+    public ContentWrapper(String conceptId, boolean enabled, Integer index, float fraction, p_2 modifier, LoadMoreViewModel viewModel, int changedFlags) {
         this.conceptId = conceptId;
         this.enabled = enabled;
         this.index = index;
@@ -34,15 +34,15 @@ public final class ContentWrapper implements TwoArgCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        t_2 composer = (t_2) obj;
         ((Number) obj2).intValue();
         // Setting the lowest changed bit forces this call to recompose rather than be skipped.
-        int updateChangedFlags = ComposeStateKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = u_2.M(this.changedFlags | 1);
         String id = this.conceptId;
         boolean isEnabled = this.enabled;
         Integer position = this.index;
         float ratio = this.fraction;
-        Modifier2 modifier = this.modifier;
+        p_2 modifier = this.modifier;
         LoadMoreViewModel model = this.viewModel;
         // The argument order must match DrameLor's parameters.
         ConceptComposablesKt.DrameLor(id, isEnabled, position, ratio, modifier, model, composer, updateChangedFlags);

@@ -1,14 +1,12 @@
 package app.home;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerCompanion;
-import androidx.compose.runtime.EmptyMarker;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.t_2;
 
 import app.callbacks2.FourArgCallback;
 import app.callbacks2.OneArgCallback;
 import app.callbacks2.ZeroArgCallback;
 import app.ui.concept.ConceptComposablesKt;
-import app.editor.LazyItemScope;
 
 import java.util.List;
 
@@ -35,7 +33,7 @@ public final class ItemListContent implements FourArgCallback {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
+        t_2 composer = (t_2) obj3;
         int changed = ((Number) obj4).intValue();
         int flags = changed;
         // Bits in mask 6 describe the scope argument. When unset, the composer is asked: 4 means
@@ -49,13 +47,13 @@ public final class ItemListContent implements FourArgCallback {
         }
         // The body runs only when the composer allows it and the flags do not report every
         // argument unchanged.
-        if (!composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (!composer.S(flags & 1, (flags & 147) != 146)) {
             composer.skipToGroupEnd();
         } else {
-            ConceptsListItem conceptsListItem = (ConceptsListItem) this.items.get(index);
+            MyConceptsListItem conceptsListItem = (MyConceptsListItem) this.items.get(index);
             composer.startReplaceGroup(1755734250);
             OneArgCallback oneArgCallback = this.onItemClick;
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.o_2.a;
             // Remembered slots are read positionally. The click slot must stay before the action
             // slot, or the two would be swapped on the next pass.
             boolean clickChanged = composer.changed(oneArgCallback) | composer.changedInstance(conceptsListItem);
@@ -75,7 +73,7 @@ public final class ItemListContent implements FourArgCallback {
             // Each callback is rebuilt only when its source callback or the item changes, so
             // unchanged rows receive the same instances.
             ConceptComposablesKt.renderConceptItem(conceptsListItem, this.editing, zeroArgCallback, (ZeroArgCallback) actionRemembered, composer, 0);
-            composer.end(false);
+            composer.p(false);
         }
         return Unit.INSTANCE;
     }

@@ -754,6 +754,11 @@ fun CustomTypeSelector(
 
 /** Compiled forms, as the Java lambda groups (SwitchedComposableLambda kind 17, app.ui.ComposeContentLambda kind 5) call them under this name. */
 object ComposeComponents {
+    /** TitleActionButton in compiled form, as the title button's restart lambda (app.feed.ui.ContentLambda 1) calls it. */
+    @JvmStatic
+    fun TitleActionButton(changed: Int, defaults: Int, composer: t_2, title: String, modifier: Modifier?, onClick: () -> Any?, isChecked: Boolean, showAddIcon: Boolean) =
+        composeIn(composer, changed) { app.ui2.TitleActionButton(title, isChecked, showAddIcon, { onClick() }, modifier ?: Modifier) }
+
     @JvmStatic
     fun ConfirmDismissDialog(onDismiss: Function0<*>, composer: t_2, changed: Int) =
         composeIn(composer, changed) { app.ui2.ConfirmDismissDialog { onDismiss() } }

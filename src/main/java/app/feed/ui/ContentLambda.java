@@ -16,11 +16,11 @@ public final class ContentLambda implements TwoArgCallback {
     public final boolean enabled;
     public final boolean visible;
     public final app.callbacks2.ZeroArgCallback onClick;
-    public final r1.Modifier2 modifier;
+    public final r1.p_2 modifier;
     public final int changedFlags;
 
     // Always builds the case-1 variant
-    public ContentLambda(String titleText, boolean isEnabled, boolean isVisible, app.callbacks2.ZeroArgCallback click, r1.Modifier2 mod, int unused, int flags) {
+    public ContentLambda(String titleText, boolean isEnabled, boolean isVisible, app.callbacks2.ZeroArgCallback click, r1.p_2 mod, int unused, int flags) {
         caseIndex = 1;
         title = titleText;
         enabled = isEnabled;
@@ -38,7 +38,7 @@ public final class ContentLambda implements TwoArgCallback {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
                     int i = androidx.compose.runtime.u_2.M(1);
-                    WorkListScreens.drawLoadingState(changedFlags, i, composer, title, modifier, onClick, this.enabled, visible);
+                    WorkListScreens.loadMoreFooter(changedFlags, i, composer, title, modifier, onClick, this.enabled, visible);
                     break;
                 }
             case 1:
@@ -64,7 +64,7 @@ public final class ContentLambda implements TwoArgCallback {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
                     int i = androidx.compose.runtime.u_2.M(1);
-                    LikeListUi.showLoadStatus(changedFlags, i, composer, title, modifier, onClick, this.enabled, visible);
+                    LikeListUi.loadMoreFooter(changedFlags, i, composer, title, modifier, onClick, this.enabled, visible);
                     break;
                 }
             default:
@@ -84,7 +84,7 @@ public final class ContentLambda implements TwoArgCallback {
      * caseIndex comes from the last argument, so unlike the constructor above, this one can select
      * any branch.
      */
-    public ContentLambda(boolean z, boolean z1, int i, String s, app.callbacks2.ZeroArgCallback a_, r1.Modifier2 p_, int i1, int i2) {
+    public ContentLambda(boolean z, boolean z1, int i, String s, app.callbacks2.ZeroArgCallback a_, r1.p_2 p_, int i1, int i2) {
         caseIndex = i2;
         enabled = z;
         visible = z1;

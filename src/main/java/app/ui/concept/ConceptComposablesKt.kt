@@ -1,3 +1,5 @@
+@file:JvmName("ConceptComposablesKt")
+
 package app.ui.concept
 
 import android.os.Build
@@ -680,4 +682,41 @@ fun isUniformCorner(rect: x1.d_2): Boolean {
     val radius = rect.e
     // x and y of the first corner match, and all corners share it
     return radius ushr 32 == (0xffffffffL and radius) && radius == rect.f && radius == rect.g && radius == rect.h
+}
+
+/** renderLoadState in compiled form, as the footer's restart lambda (app.feed.ui.ContentLambda) calls it. */
+fun renderLoadState(
+    itemCount: Int, changed: Int, composer: androidx.compose.runtime.t_2, error: String?, modifier: Modifier?,
+    onRetry: () -> Any?, isLoadingMore: Boolean, hasMore: Boolean,
+) = composebridge.composeIn(composer, changed) {
+    renderLoadState(isLoadingMore, hasMore, itemCount, error, { onRetry() }, modifier ?: Modifier)
+}
+
+/** DrameLor in compiled form, as its restart lambda (app.home.ContentWrapper) calls it; a null view model is the default. */
+fun DrameLor(
+    userId: String, isSelf: Boolean, reselectCount: Int?, topPadding: Float, modifier: Modifier?,
+    viewModel: LoadMoreViewModel?, composer: androidx.compose.runtime.t_2, changed: Int,
+) = composebridge.composeIn(composer, changed) {
+    if (viewModel != null) DrameLor(userId, isSelf, reselectCount, topPadding, modifier ?: Modifier, viewModel)
+    else DrameLor(userId, isSelf, reselectCount, topPadding, modifier ?: Modifier)
+}
+
+/** renderConceptItem in compiled form, as the list's item content (app.home.ItemListContent) calls it. */
+fun renderConceptItem(
+    item: ConceptsListItem, enabled: Boolean, onClick: () -> Any?, onImproveClick: () -> Any?,
+    composer: androidx.compose.runtime.t_2, changed: Int,
+) = composebridge.composeIn(composer, changed) {
+    renderConceptItem(item, enabled, { onClick() }, { onImproveClick() })
+}
+
+/** renderConceptList in compiled form, as its restart lambda (app.coroutine.ContentWrapper) calls it. */
+@Suppress("UNCHECKED_CAST")
+fun renderConceptList(
+    selectedConceptId: String?, isLightMode: Boolean, onSelect: Function1<*, *>, onLoaded: Function1<*, *>,
+    modifier: Modifier?, composer: androidx.compose.runtime.t_2, changed: Int,
+) = composebridge.composeIn(composer, changed) {
+    renderConceptList(
+        selectedConceptId, isLightMode, { (onSelect as (Any?) -> Any?)(it) }, { (onLoaded as (Any?) -> Any?)(it) },
+        modifier ?: Modifier,
+    )
 }
