@@ -10,8 +10,8 @@ public final class ContentWrapper implements zj.f_2 {
     public final int id;
     public final String name;
     public final boolean selected;
-    public final kj.f_2 content;
-    public final kj.f_2 action;
+    public final kotlin.Function content;
+    public final kotlin.Function action;
     /**
      * Holds a Float for id 0 and a modifier for id 1; reading it with the other id's cast throws
      * ClassCastException.

@@ -1,6 +1,8 @@
 package app.coroutine
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,6 +16,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +35,21 @@ object FeedComponents {
     @JvmStatic
     fun PostCard(post: PostItem, modifier: p_2, composer: t_2, changed: Int) =
         composeIn(composer, changed) { PostCard(post, modifier) }
+
+    /**
+     * A card's action button (app.coroutine.ContentWrapper kind 0 restarts it; no file holds its body): the
+     * icon [content] in a [size] dp box (28 when null) over its label [name], the label red while [selected];
+     * a tap calls [onClick].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun actionButton(content: l1.e_2, name: String, selected: Boolean, onClick: zj.a_2<*>, size: Float?, composer: t_2, changed: Int, defaults: Int) =
+        composeIn(composer, changed) {
+            Column(Modifier.clickable { onClick.invoke() }, horizontalAlignment = Alignment.CenterHorizontally) {
+                Box(Modifier.size((size ?: 28f).dp), contentAlignment = Alignment.Center) { content.invoke(currentComposer, 0) }
+                Text(name, color = if (selected) Color(0xFFFF2D55) else Color.White, fontSize = 12.sp)
+            }
+        }
 
     /**
      * A player session's row (app.ui.ComposeContentLambda kind 10 restarts it; no file holds its body):
