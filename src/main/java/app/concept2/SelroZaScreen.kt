@@ -665,11 +665,6 @@ fun TopBar(
  */
 abstract class SelroZaScreen {
     companion object {
-        /** LoadingFooter in compiled form, as the footer's restart lambda (app.feed.ui.ContentLambda 2) calls it. */
-        @JvmStatic
-        fun LoadingFooter(itemCount: Int, changed: Int, composer: t_2, error: String?, modifier: Modifier?, onRetry: () -> Any?, loading: Boolean, hasMore: Boolean) =
-            composeIn(composer, changed) { app.concept2.LoadingFooter(loading, hasMore, itemCount, error, { onRetry() }, modifier ?: Modifier) }
-
         @JvmStatic
         fun EmptyState(modifier: Modifier?, composer: t_2, changed: Int) = composeIn(composer, changed) { app.concept2.EmptyState(modifier ?: Modifier) }
 

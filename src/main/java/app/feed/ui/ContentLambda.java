@@ -56,7 +56,7 @@ public final class ContentLambda implements TwoArgCallback {
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).getClass();
                     int i = androidx.compose.runtime.u_2.M(1);
-                    SelroZaScreen.LoadingFooter(changedFlags, i, composer, title, modifier, onClick, this.enabled, visible);
+                    SelroZaScreen.LoadingFooter(changedFlags, i, composer, title, modifier, (kotlin.jvm.functions.Function0) onClick, this.enabled, visible);
                     break;
                 }
             case 3:
