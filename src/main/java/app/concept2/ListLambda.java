@@ -19,9 +19,9 @@ public final class ListLambda implements Function0 {
         // uiState at call time.
         switch (kind) {
             case 0:
-                return lj.n_2.R0(owner.feeds);
+                return lj.n_2.R0(owner.getFeeds());
             default:
-                return ((SelroZaDetailFeedUiState) owner.uiState.getValue()).hasMore;
+                return ((SelroZaDetailFeedUiState) owner.getUiState().getValue()).getHasMore();
         }
     }
 }

@@ -676,6 +676,21 @@ abstract class SelroZaScreen {
         fun LoadingFooter(itemCount: Int, changed: Int, composer: t_2, error: String?, modifier: Modifier?, retryCallback: () -> Unit, loading: Boolean, hasMore: Boolean) =
             composeIn(composer, changed) { app.concept2.LoadingFooter(loading, hasMore, itemCount, error, retryCallback, modifier ?: Modifier) }
 
+        /** GridPair in compiled form (ButtonRowContent restarts it). */
+        @JvmStatic
+        fun GridPair(pair: Int, selectedTab: Int, scale: Float, masterViewModel: SelroZaDetailFeedViewModel, theaterViewModel: SelroZaDetailFeedViewModel, masterGridState: app.lazylist.w_2, theaterGridState: app.lazylist.w_2, composer: t_2, changed: Int) =
+            composeIn(composer, changed) { app.concept2.GridPair(pair, selectedTab, scale, masterViewModel, theaterViewModel, masterGridState.real, theaterGridState.real) }
+
+        /** ConceptGrid in compiled form (CardListContent restarts it); a null modifier is the default. */
+        @JvmStatic
+        fun ConceptGrid(items: List<SelroZaDetailFeedItem>, gridState: app.lazylist.w_2, isRefreshing: Boolean, scale: Float, isLoadingMore: Boolean, hasMore: Boolean, error: String?, showEmpty: Boolean, onItemClick: (SelroZaDetailFeedItem) -> Unit, onRetry: () -> Unit, modifier: Modifier?, composer: t_2, changed: Int) =
+            composeIn(composer, changed) { app.concept2.ConceptGrid(items, gridState.real, isRefreshing, scale, isLoadingMore, hasMore, error, showEmpty, onItemClick, onRetry, modifier ?: Modifier) }
+
+        /** LoadMoreFooter in compiled form (CardContent kind 0 restarts it). */
+        @JvmStatic
+        fun LoadMoreFooter(gridState: app.lazylist.w_2, itemCount: Int, isLoadingMore: Boolean, hasMore: Boolean, isRefreshing: Boolean, error: String?, onLoadMore: () -> Unit, threshold: Int, composer: t_2, changed: Int) =
+            composeIn(composer, changed) { app.concept2.LoadMoreFooter(gridState.real, itemCount, isLoadingMore, hasMore, isRefreshing, error, onLoadMore, threshold) }
+
         /** TopBar in compiled form (ConfirmDialogContent restarts it). */
         @JvmStatic
         fun TopBar(title: String, alpha: Float, isDeleted: Boolean, onBack: () -> Unit, onMore: () -> Unit, composer: t_2, changed: Int) =

@@ -43,6 +43,11 @@ abstract class AppComposeKt {
         fun textSection(modifier: Modifier, title: String, content: TwoArgCallback, subtitle: String?, composer: t_2, changed: Int) =
             composeIn(composer, changed) { TextSection(modifier, title, content, subtitle) }
 
+        /** The concept page's load-more watcher under the name CardContent kind 1 gives it (app.concept2.LoadMoreFooter). */
+        @JvmStatic
+        fun LoadMoreStaggeredGrid(gridState: app.lazylist.w_2, itemCount: Int, isLoadingMore: Boolean, hasMore: Boolean, isRefreshing: Boolean, error: String?, onLoadMore: () -> Unit, threshold: Int, composer: t_2, changed: Int) =
+            app.concept2.SelroZaScreen.LoadMoreFooter(gridState, itemCount, isLoadingMore, hasMore, isRefreshing, error, onLoadMore, threshold, composer, changed)
+
         /** A time stamp as "yyyy-MM-dd HH:mm" in the device's zone (DispatchLambda kind 3). */
         @JvmStatic
         fun TimeLabel(time: Long, modifier: Modifier, composer: t_2, changed: Int) =
