@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Bugly {
-    private static volatile BuglyBuilder builder;
+    /** The settings the last init was given. */
+    public static volatile BuglyBuilder builder;
 
     /** The user data each report would carry. */
     public static final Map<String, String> userData = new ConcurrentHashMap<>();
