@@ -145,7 +145,7 @@ public final class ContentLambda implements TwoArgCallback {
                 AccountViewModel accountViewModel = (AccountViewModel) obj7;
                 SelroZaServiceImpl selroZaServiceImpl = (SelroZaServiceImpl) obj5;
                 ZeroArgCallback zeroArgCallback7 = (ZeroArgCallback) obj4;
-                OneArgCallback oneArgCallback2 = (OneArgCallback) obj3;
+                Function1 oneArgCallback2 = (Function1) obj3;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FollowListScreens.FollowListBody(modifier23, followListUiState, accountViewModel, selroZaServiceImpl, (Function0) zeroArgCallback7, (Function1) oneArgCallback2, t_2.wrap(composer5), RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
