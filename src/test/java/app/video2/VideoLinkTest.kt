@@ -17,7 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The `video` link from the start: VideoRouteHandler reads the feed from `feed/detail` and its
- * LikeListRequest opens the video feed page on it; a feed the server does not have opens nothing.
+ * LikeListRequest opens the video feed page on it, the feed's card with its actions; a feed the server does not
+ * have opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.videolinktest"])
@@ -50,5 +51,7 @@ class VideoLinkTest {
         controller.newIntent(Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/video?feedId=v1"))
         assertTrue(Screen.waitFor { route()?.startsWith("video_feed/video_list") == true })
         assertTrue(Screen.waitFor { "湖边的鹅" in Screen.texts(activity) && "@小雪" in Screen.texts(activity) })
+        // The page is the feed's card (ExternalSingleVideoFeedViewModel's item through VideoItemSlot): its actions show.
+        assertTrue(Screen.texts(activity).containsAll(listOf("点赞", "评论", "分享")))
     }
 }
