@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,11 +24,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.account2.cancelaccounttest"])
 class CancelAccountTest {
+    private var controller: org.robolectric.android.controller.ActivityController<com.evbevio.zaoci.MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.let(Screen::close)
+        runBlocking { LoginRepository.resetLoginState() }
+        BackendServer.stop()
+        org.koin.core.context.stopKoin()
+    }
+
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     @Test
     fun cancelAccountDialogOpensAndCloses() {
-        val activity = Screen.launch(agreed = true).get()
+        val activity = Screen.launch(agreed = true).also { controller = it }.get()
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
         val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
