@@ -2,12 +2,13 @@
 // g = Spacer(modifier), A = padding(horizontal, vertical), B = the same with a defaults mask
 // (1 horizontal, 2 vertical), D = padding(start, top, end, bottom) with a defaults mask;
 // z = padding(all), y = padding(paddingValues), q = imePadding(), t = navigationBarsPadding(), E = statusBarsPadding(), K = the window-insets padding whose insets [ui.PaddingLambda] picks;
-// e = PaddingValues(start, top, end, bottom).
+// e = PaddingValues(start, top, end, bottom); v = offset(x, y) (OffsetKt, merged in).
 package b0
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.t_2
@@ -61,4 +62,7 @@ object c_2 {
 
     @JvmStatic
     fun e(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun v(modifier: Modifier, x: Float, y: Float): p_2 = p_2.of(modifier.offset(x.dp, y.dp))
 }

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.foundation.layout.SizeKt (R8 name b0.z1_2): c = fillMaxSize() (the
 // field; the method c = fillMaxHeight(fraction)),
-// d = fillMaxWidth(fraction), f = height(dp), k = size(dp), o = width(dp).
+// d = fillMaxWidth(fraction), f = height(dp), k = size(dp), o = width(dp), q = wrapContentHeight().
 package b0
 
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -32,6 +33,9 @@ object z1_2 {
 
     @JvmStatic
     fun o(modifier: Modifier, width: Float): p_2 = p_2.of(modifier.width(width.dp))
+
+    @JvmStatic
+    fun q(modifier: Modifier): p_2 = p_2.of(modifier.wrapContentHeight())
 
     /** size(width, height). */
     @JvmStatic

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.unit.Constraints' getters (R8 name n3.a_2) on the packed value:
-// d = hasBoundedWidth, h = maxWidth, j = minWidth, g = maxHeight.
+// c = hasBoundedHeight, d = hasBoundedWidth, h = maxWidth, j = minWidth, g = maxHeight.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package n3
@@ -7,6 +7,8 @@ package n3
 import androidx.compose.ui.unit.Constraints
 
 object a_2 {
+    @JvmStatic fun c(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
+
     @JvmStatic fun d(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
 
     @JvmStatic fun h(constraints: Long): Int = Constraints(constraints).maxWidth

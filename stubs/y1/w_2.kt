@@ -1,10 +1,12 @@
 // Stands in for androidx.compose.ui.graphics.RectangleShapeKt/ColorKt (R8 name y1.w_2):
 // b = RectangleShape, c = Color(argb Int), d = Color(argb Long), colours as their raw Long value;
 // t = luminance(colour), A = toArgb(colour); R8 merged ImageBitmapKt/CanvasKt in: g(width, height,
-// config) = ImageBitmap (config 1 Alpha8, 2 Rgb565, else Argb8888), a(bitmap) = Canvas(bitmap).
+// config) = ImageBitmap (config 1 Alpha8, 2 Rgb565, else Argb8888), a(bitmap) = Canvas(bitmap);
+// GraphicsLayerModifierKt too: o(modifier, block) = graphicsLayer(block).
 package y1
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.luminance
@@ -45,4 +47,8 @@ object w_2 {
 
     @JvmStatic
     fun a(bitmap: androidx.compose.ui.graphics.ImageBitmap): a_2 = a_2(androidx.compose.ui.graphics.Canvas(bitmap))
+
+    @JvmStatic
+    fun o(modifier: androidx.compose.ui.Modifier, block: (Any?) -> Unit): r1.p_2 =
+        r1.p_2.of(modifier.graphicsLayer { block(this) })
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.t_2
 import androidx.compose.runtime.z0_2
 import b0.q1_2
 import b0.z1_2
-import app.factory.VideoPlayer
-import app.profile.IntStateUpdater
+import app.factory.ComposeHelpers
+import app.profile.IntStateSetter
 import app.comment.list.TextContent
-import app.dispatch4.LayerBlocks
+import app.dispatch4.DispatchLambda
 import app.player.session.PlayerSession
-import nd.VideoScaleMode
+import display.ResizeMode
 
 class IntroPageContent(
     val introVariant: String,
@@ -118,11 +118,11 @@ class IntroPageContent(
             val session = videoSource
             if (session != null) {
                 composer.b0(-877836232)
-                VideoPlayer(
+                ComposeHelpers.PlayerSessionContent(
                     z1_2.c,
                     session,
                     playing && (playingState.value as Boolean),
-                    VideoScaleMode.AspectFit,
+                    ResizeMode.FIT,
                     composer,
                     3142,
                     0
@@ -148,13 +148,13 @@ class IntroPageContent(
                     (maxWidth - inset) / 2.0f,
                     imageWidth - 13.0f
                 ).d(r1.s_2(2.0f))
-                // IntStateUpdater receives measuredHeightState, and the button reads that same
+                // IntStateSetter receives measuredHeightState, and the button reads that same
                 // state as measuredHeight. The button position therefore follows whatever the
                 // icon's callback writes.
                 val stateChanged = composer.f(measuredHeightState)
                 var onPositioned = composer.P()
                 if (stateChanged || onPositioned == empty) {
-                    onPositioned = IntStateUpdater(measuredHeightState, 7)
+                    onPositioned = IntStateSetter(measuredHeightState, 7)
                     composer.l0(onPositioned)
                 }
                 v.m_2.c(
@@ -226,7 +226,7 @@ class IntroPageContent(
                     // afterwards. The same applies to the bottom icon.
                     var layerBlock = composer.P()
                     if (layerBlock == empty) {
-                        layerBlock = LayerBlocks(21)
+                        layerBlock = DispatchLambda(21)
                         composer.l0(layerBlock)
                     }
                     v.m_2.c(
@@ -259,7 +259,7 @@ class IntroPageContent(
                     )
                     var layerBlock = composer.P()
                     if (layerBlock == empty) {
-                        layerBlock = LayerBlocks(22)
+                        layerBlock = DispatchLambda(22)
                         composer.l0(layerBlock)
                     }
                     v.m_2.c(

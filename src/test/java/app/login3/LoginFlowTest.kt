@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config
 /**
  * The login jobs from the program's start against the backend stand-in: an expired session (401)
  * opens the phone login, the number is checked and the agreement asked for, the code sent to the
- * number logs in, and a new user goes to the onboarding intro while a returning one goes to main.
+ * number logs in, and a new user goes through the onboarding intro pages to the guide choice while a
+ * returning one goes to main.
  * (Each test runs in a process of its own: LoginRepository is one per process.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +84,15 @@ class LoginFlowTest {
         val login = LoginRepository.getLoginState()
         assertTrue(login.isLoggedIn)
         assertEquals(login.userId, (BackendServer.table("sessions")[login.token] as JsonPrimitive).content)
+
+        // The intro pages: only the last one's button (IntroPageContent) goes on to the guide choice.
+        repeat(3) {
+            assertFalse("开始创作" in Screen.texts(activity))
+            assertTrue(Screen.swipe(activity, true))
+            Screen.settle(500)
+        }
+        assertTrue(Screen.tap(activity, "开始创作"))
+        assertTrue(Screen.waitFor { route()?.startsWith("login/onboarding-guide-choice") == true })
     }
 
     @Test
