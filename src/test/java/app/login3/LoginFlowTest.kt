@@ -88,7 +88,7 @@ class LoginFlowTest {
         // The intro pages: only the last one's button (IntroPageContent) goes on to the guide choice.
         repeat(3) {
             assertFalse("开始创作" in Screen.texts(activity))
-            assertTrue(Screen.swipe(activity, true))
+            assertTrue(Screen.waitFor { Screen.swipe(activity, true) })
             Screen.settle(500)
         }
         assertTrue(Screen.tap(activity, "开始创作"))
