@@ -1,5 +1,8 @@
 package app.coroutine
 
+import android.view.View
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -25,7 +28,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.concept.sync.UserProfileRepository
+import app.concept.ui.dismissWithKeyboard
+import app.concept.ui.resolveConceptState
+import app.feed7.StateHolder
 import app.post.PostItem
+import com.evbevio.sharedapi.ConceptDetail
 import coil.compose.AsyncImage
 import composebridge.composeIn
 import r1.p_2
@@ -35,6 +43,16 @@ object FeedComponents {
     @JvmStatic
     fun PostCard(post: PostItem, modifier: p_2, composer: t_2, changed: Int) =
         composeIn(composer, changed) { PostCard(post, modifier) }
+
+    /** ConceptDialogs' resolveConceptState under the name ListSyncJob and its frame (ListContinuation) call. */
+    @JvmStatic
+    suspend fun resolveCreatorConcept(stateHolder: StateHolder, userSession: UserProfileRepository, concepts: List<ConceptDetail>?) =
+        resolveConceptState(stateHolder, userSession, concepts)
+
+    /** ConceptDialogs' dismissWithKeyboard under the name its frame (StateContinuation) calls. */
+    @JvmStatic
+    suspend fun dismissKeyboard(view: View, offsetFraction: Animatable<Float, AnimationVector1D>, onDismiss: () -> Unit) =
+        dismissWithKeyboard(view, offsetFraction, onDismiss)
 
     /**
      * A card's action button (app.coroutine.ContentWrapper kind 0 restarts it; no file holds its body): the
