@@ -2,6 +2,7 @@ package app.video2
 
 import android.content.Intent
 import app.compose.core.NavigationHelper
+import app.feed7.CommentPanelController
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
@@ -14,11 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.koin.core.context.GlobalContext
 
 /**
  * The `video` link from the start: VideoRouteHandler reads the feed from `feed/detail` and its
- * LikeListRequest opens the video feed page on it, the feed's card with its actions; a feed the server does not
- * have opens nothing.
+ * LikeListRequest opens the video feed page on it, the feed's card with its actions (and its comments when the
+ * link asks); a feed the server does not have opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.videolinktest"])
@@ -53,5 +55,10 @@ class VideoLinkTest {
         assertTrue(Screen.waitFor { "湖边的鹅" in Screen.texts(activity) && "@小雪" in Screen.texts(activity) })
         // The page is the feed's card (ExternalSingleVideoFeedViewModel's item through VideoItemSlot): its actions show.
         assertTrue(Screen.texts(activity).containsAll(listOf("点赞", "评论", "分享")))
+
+        // A link asking for the comments opens them on the video's first appearance, at the given comment.
+        val comments = GlobalContext.get().get<CommentPanelController>()
+        controller.newIntent(Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/video?feedId=v1&autoShowComment=true&commentId=c9"))
+        assertTrue(Screen.waitFor { comments.feedIdState.value == "v1" && comments.locateCommentIdState.value == "c9" })
     }
 }
