@@ -2,23 +2,24 @@ package app.concept2;
 
 import androidx.compose.runtime.MutableState;
 
-import kj.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import oj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import pj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.callbacks2.Function0;
-import app.callbacks2.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rate check run on each tick. When the gates pass, it computes a threshold n and fires onReached
  * once each time tick rises from below n to n or above. Variant 0 subtracts 5 from the limit;
  * every other variant subtracts 12.
  */
-public final class ThresholdWatcher extends SuspendLambda implements Function2 {
+public final class ThresholdWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int tick;
     public final int variant;
     public final Function0 onReached;
@@ -87,7 +88,7 @@ public final class ThresholdWatcher extends SuspendLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                dm.a_2.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 // If any gate fails (disabled, muted, paused, limit 0 or less, or an error message
                 // set), nothing is written. A stale reached=true is then kept, not reset.
                 if (this.enabled && !this.muted && !this.paused
@@ -114,7 +115,7 @@ public final class ThresholdWatcher extends SuspendLambda implements Function2 {
             }
             case 1: {
                 coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                dm.a_2.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 if (this.enabled && !this.muted
                     && !this.paused && this.limit > 0
                     && this.errorMessage.getValue() == null)
@@ -137,7 +138,7 @@ public final class ThresholdWatcher extends SuspendLambda implements Function2 {
             }
             case 2: {
                 coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                dm.a_2.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 if (this.enabled && !this.muted
                     && !this.paused && this.limit > 0
                     && this.errorMessage.getValue() == null)
@@ -158,7 +159,7 @@ public final class ThresholdWatcher extends SuspendLambda implements Function2 {
             }
             default: {
                 coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                dm.a_2.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 if (this.enabled && !this.muted
                     && !this.paused && this.limit > 0
                     && this.errorMessage.getValue() == null)
