@@ -60,7 +60,7 @@ class y2_2(
 
     /**
      * Posts the title, description, video and chosen concepts. On success the page is left
-     * (PublishSucceeded on effects); on failure the message is shown and publishing is cleared, so
+     * (PublishSucceeded on events, where the page's ContextTask hands it to publishSideEffect); on failure the message is shown and publishing is cleared, so
      * the user can try again.
      */
     @Suppress("UNCHECKED_CAST")
@@ -82,7 +82,7 @@ class y2_2(
             related = RelatedContent(atConcepts = emptyList(), concepts = vm.getItems() as List<ConceptSimple>)
         )
         when (val result = api.execute(HttpRequest2(PublishResult.serializer(), HttpMethod2.POST, "/api/app/v1/feed/publish", body = request))) {
-            is ApiSuccess -> (vm.effects as EffectChannel<Any?>).emit(PublishSucceeded)
+            is ApiSuccess -> (vm.events as EffectChannel<Any?>).emit(PublishSucceeded)
             is FailureResult -> {
                 (vm.events as EffectChannel<Any?>).emit(ShowToast(result.message.ifEmpty { "发布失败，请稍后重试" }))
                 (vm.finished as t2<Boolean>).value = false

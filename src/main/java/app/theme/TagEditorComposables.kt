@@ -1,6 +1,8 @@
 package app.theme
 
+import android.widget.Toast
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,9 +32,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.t_2
 import com.evbevio.sharedapi.ConceptSimple
-import androidx.compose.runtime.toMutableStateList
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.Checkbox
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -46,6 +45,11 @@ import sizing.dpToSp
 import app.theme.editor.TagEditorPalette as ColorPalette
 import app.theme.editor.TagSearchResults
 import composebridge.composeIn
+import app.concept3.ConceptViewModel
+import app.concept3.CoroutineTaskRunner
+import com.evbevio.sharedapi.toConceptSimple
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * 添加按钮行组件
@@ -274,25 +278,67 @@ object TagEditorComposables {
     }
 
     /**
-     * The concept picker of the description editor (app.feed.ui.ComposeContentLambda kind 10): the
-     * chosen concepts, each to keep or drop; "确定" hands the kept ones to [onSelect], "取消" dismisses.
+     * The publish page's 加入次元 sheet (app.feed.ui.ComposeContentLambda kind 10): [options] are the
+     * concepts chosen so far; the sheet is [ConceptPicker].
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun picker(modifier: Modifier?, options: List<*>, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, title: String?, composer: t_2, changed: Int) =
         composeIn(composer, changed) {
-            val kept = remember(options) { options.toMutableStateList() }
-            Column(modifier ?: Modifier) {
-                if (title != null) Text(title)
-                options.forEach { option ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(option in kept, { if (it) kept.add(option) else kept.remove(option) })
-                        Text((option as? ConceptSimple)?.name ?: option.toString())
-                    }
-                }
-                Row {
-                    TextButton({ onDismiss() }) { Text("取消") }
-                    TextButton({ onSelect(options.filter { it in kept }) }) { Text("确定") }
+            ConceptPicker(modifier ?: Modifier, options as List<ConceptSimple>, { onDismiss() }, { onSelect(it) })
+        }
+}
+
+/**
+ * The 加入次元 panel over concepts: the chosen ones (TextStateViewModel's selection, filled once from
+ * [chosen] by CoroutineTaskRunner 2), the search field, and below it the concepts to join from
+ * concept3.ConceptViewModel (the recommendations for an empty keyword, else the search); a tap on one
+ * adds it (each once, at most five), the check hands the chosen ones to [onConfirm].
+ */
+@Composable
+fun ConceptPicker(
+    modifier: Modifier,
+    chosen: List<ConceptSimple>,
+    onCloseClick: () -> Unit,
+    onConfirm: (List<ConceptSimple>) -> Unit,
+    tags: TextStateViewModel = viewModel(key = "join_concept_tags"),
+    concepts: ConceptViewModel = viewModel(key = "join_concept_list"),
+) {
+    val context = LocalContext.current
+    val keyword by tags.searchKeyword.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val selected by (tags.selectionState as StateFlow<List<ConceptSimple>>).collectAsState()
+    val found by concepts.uiState.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(chosen, block = CoroutineTaskRunner(2, chosen, null, tags) as suspend CoroutineScope.() -> Unit)
+    // The list follows the keyword through the view model's debounced events (CoroutineTaskRunner 1).
+    LaunchedEffect(keyword) { concepts.events.tryEmit(keyword) }
+    TagEditorPanel(
+        modifier = modifier,
+        text = keyword,
+        tags = selected.map { it.name.orEmpty() },
+        onCloseClick = onCloseClick,
+        onConfirmClick = { onConfirm(selected) },
+        onTextChange = tags::updateSearchKeyword,
+        onClearClick = tags::clearSearchKeyword,
+        onRemoveClick = { name -> tags.selectionFlow.value = selected.filter { it.name.orEmpty() != name } },
+        content = { contentModifier ->
+            LazyColumn(contentModifier) {
+                items(found.items) { detail ->
+                    Text(
+                        detail.name.orEmpty(),
+                        Modifier.fillMaxWidth().clickable {
+                            when {
+                                selected.any { it.conceptId == detail.conceptId } -> Toast.makeText(context, "该次元已添加", Toast.LENGTH_SHORT).show()
+                                selected.size >= 5 -> Toast.makeText(context, "最多只能添加5个次元", Toast.LENGTH_SHORT).show()
+                                else -> tags.selectionFlow.value = selected + detail.toConceptSimple()
+                            }
+                        }.padding(horizontal = 16.dp, vertical = 12.dp),
+                        color = ColorPalette.textPrimary,
+                        fontSize = dpToSp(15.dp),
+                    )
                 }
             }
-        }
+        },
+    )
 }

@@ -51,7 +51,7 @@ class PublishTest {
         (vm.items as t2<List<ConceptSimple>>).value = listOf(ConceptSimple("c1"))
         vm.setError(VideoMeta(720, 1280, 12, null, null))
         vm.updateState(PublishContext(null, null, null, null, DescriptionEntity(), emptyList(), "https://cdn/c.jpg", "https://cdn/v.mp4", 12, 720, 1280, null))
-        val effect = async(start = CoroutineStart.UNDISPATCHED) { (vm.effects as EffectChannel<Any?>).first() }
+        val effect = async(start = CoroutineStart.UNDISPATCHED) { (vm.events as EffectChannel<Any?>).first() }
 
         y2_2(vm, null, 28).invoke(this)
 

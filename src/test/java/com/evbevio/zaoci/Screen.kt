@@ -123,9 +123,10 @@ object Screen {
     /**
      * Swipes the first pager or list on screen one page on ([forward]: to the next page, as a swipe to
      * the left or up) or back, else scrolls the first scrolling column a screen's height; false when
-     * nothing there pages or scrolls.
+     * nothing there pages or scrolls. Forward, a bottom sheet shown half is first dragged up whole.
      */
     fun swipe(activity: Activity, forward: Boolean): Boolean {
+        if (forward) nodes(activity).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.Expand)?.action }?.let { return it() }
         val actions = if (forward) listOf(SemanticsActions.PageRight, SemanticsActions.PageDown)
         else listOf(SemanticsActions.PageLeft, SemanticsActions.PageUp)
         for (node in nodes(activity)) for (action in actions) {

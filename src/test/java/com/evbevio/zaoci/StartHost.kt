@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
  * The host program (run by the README's start command, not by the tests): starts the backend
  * stand-in and the app, launches MainActivity as the launcher does, then takes the user's steps
  * from -Dsteps (";"-separated: tap:TEXT, tapat:X,Y (a point in dp, for an icon without text),
- * swipe:next or swipe:back (the first pager or list on screen a page on or back),
+ * swipe:next or swipe:back (the first pager or list on screen a page on or back; next first drags up a half-shown sheet),
  * type:N=TEXT into the N-th field, enter:N its
  * keyboard action (search, send), back, link:URI, wait:MS, pick:PATH (answers the file picker the
  * app opened with that file)).
