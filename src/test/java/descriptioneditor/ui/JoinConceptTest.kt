@@ -1,6 +1,7 @@
 package descriptioneditor.ui
 
 import ai.audit.DescriptionEntity
+import app.compose.core.NavigationHelper
 import app.draft.PublishServiceImpl
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
@@ -43,6 +44,8 @@ class JoinConceptTest {
     fun pickedConceptIsPublished() {
         BackendServer.table("concepts")["c1"] = concept("c1", "橘猫")
         BackendServer.table("concepts")["c2"] = concept("c2", "白猫")
+        // An activity of an earlier test may still hold the navigator.
+        NavigationHelper.navControllerRef = null
         val controller = Screen.launch(agreed = true)
         val activity = controller.get()
         GlobalContext.get().get<PublishServiceImpl>().showPublishVideo(
@@ -64,7 +67,7 @@ class JoinConceptTest {
         assertTrue(Screen.type(activity, 0, "雪天"))
         Screen.settle(500)
         assertTrue(Screen.tap(activity, "发布"))
-        assertTrue("${Screen.texts(activity)}", Screen.waitFor { BackendServer.table("feeds").isNotEmpty() })
+        assertTrue(Screen.waitFor { BackendServer.table("feeds").isNotEmpty() })
         val feed = BackendServer.table("feeds").values.single() as JsonObject
         assertEquals("c2", feed["related"]!!.jsonObject["concepts"]!!.jsonArray.single().jsonObject["conceptId"]!!.jsonPrimitive.content)
         Screen.close(controller)
