@@ -1,7 +1,6 @@
 package descriptioneditor.ui
 
 import ai.audit.DescriptionEntity
-import app.compose.core.NavigationHelper
 import app.draft.PublishServiceImpl
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
@@ -27,7 +26,7 @@ import org.robolectric.annotation.Config
  * confirmed is the page's concept, and the publish carries it to the feed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["descriptioneditor.ui.joinconcepttest"])
 class JoinConceptTest {
     @After
     fun tearDown() {
@@ -44,8 +43,6 @@ class JoinConceptTest {
     fun pickedConceptIsPublished() {
         BackendServer.table("concepts")["c1"] = concept("c1", "橘猫")
         BackendServer.table("concepts")["c2"] = concept("c2", "白猫")
-        // An activity of an earlier test may still hold the navigator.
-        NavigationHelper.navControllerRef = null
         val controller = Screen.launch(agreed = true)
         val activity = controller.get()
         GlobalContext.get().get<PublishServiceImpl>().showPublishVideo(
