@@ -58,6 +58,8 @@ class ProfileService : KoinComponent {
         Log.d("ProfileService", "📍 [ProfileService] showCurrentUserProfile called, tabIndex=1")
         // The tab switches even when no nav controller is available.
         FeedEventBus.selectedTabIndex.value = 1
+        // The home shell's tabs are the TabSelection it injects.
+        getKoin().get<app.main.TabSelection>().select(1)
         val navController = NavigationHelper.navControllerRef?.get()
         if (navController != null) {
             // This is a lambda so the same pop runs inline on the main thread or is posted from

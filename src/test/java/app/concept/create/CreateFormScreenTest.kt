@@ -1,0 +1,79 @@
+package app.concept.create
+
+import app.compose.core.NavigationHelper
+import app.login2.LoginRepository
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The create form (selroza/createinfo) as the bar's + opens it: the name is typed in its sheet
+ * (取消 drops the draft, 完成 takes it), a type and a description, then 创建 posts the concept and
+ * opens the own profile (the home shell's profile tab).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class CreateFormScreenTest {
+    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    @Test
+    fun theFormCreatesAConceptFromThePlusSheet() {
+        val controller = Screen.launch(agreed = true)
+        val activity = controller.get()
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
+        assertTrue(Screen.waitFor { !login.isAlive })
+        Screen.settle(2000)
+
+        val density = activity.resources.displayMetrics.density
+        assertTrue(Screen.tapAt(activity, activity.window.decorView.width / density / 2, activity.window.decorView.height / density - 28))
+        assertTrue(Screen.waitFor { Screen.tap(activity, "创建词条") })
+        assertTrue(Screen.waitFor { route()?.startsWith("selroza/createinfo") == true })
+        assertTrue(Screen.waitFor { "创建次元" in Screen.texts(activity) })
+        // The avatar as onboarding hands it on (the album and the generator have their own tests).
+        NavigationHelper.navigateTo("selroza/createinfo?initialAvatarURL=${BackendServer.start()}/files/a.png")
+        assertTrue(Screen.waitFor { "创建次元" in Screen.texts(activity) })
+        Screen.settle(500)
+
+        // 取消 drops what was typed in the sheet.
+        assertTrue(Screen.tap(activity, "次元名称"))
+        assertTrue(Screen.waitFor { "完成" in Screen.texts(activity) })
+        assertTrue(Screen.type(activity, 1, "白猫"))
+        assertTrue(Screen.tap(activity, "取消"))
+        assertTrue(Screen.waitFor { "完成" !in Screen.texts(activity) })
+        assertFalse("白猫" in Screen.texts(activity))
+        // 完成 takes it.
+        assertTrue(Screen.tap(activity, "次元名称"))
+        assertTrue(Screen.waitFor { "完成" in Screen.texts(activity) })
+        assertTrue(Screen.type(activity, 1, "橘猫"))
+        assertTrue(Screen.tap(activity, "完成"))
+        assertTrue(Screen.waitFor { "完成" !in Screen.texts(activity) && "橘猫" in Screen.texts(activity) })
+
+        assertTrue(Screen.tap(activity, "角色"))
+        assertTrue(Screen.type(activity, 0, "一只橘色的猫"))
+        // 创建 is below the fold.
+        assertTrue(Screen.swipe(activity, true))
+        Screen.settle(500)
+        assertTrue(Screen.tap(activity, "创建"))
+        // The own profile: the home shell's profile tab.
+        assertTrue(Screen.waitFor { route() == "main" && "一号" in Screen.texts(activity) }.also { if (!it) println("CREATE ${route()} ${Screen.texts(activity)}") })
+        val concept = BackendServer.table("concepts").values.single() as JsonObject
+        assertEquals("橘猫", concept["name"]!!.jsonPrimitive.content)
+        assertEquals("u1", concept["creatorId"]!!.jsonPrimitive.content)
+        Screen.close(controller)
+    }
+}
