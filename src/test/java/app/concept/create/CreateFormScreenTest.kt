@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  * opens the own profile (the home shell's profile tab).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["app.concept.create.createformtest"])
 class CreateFormScreenTest {
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
