@@ -341,11 +341,12 @@ object AppEndpoints {
 
     /** A page (pageNo, pageSize) of [concepts], newest first, each with the caller's follow status. */
     fun conceptPage(call: BackendServer.Call, concepts: List<JsonObject>): JsonObject {
-        val pageNo = (call.text("pageNo")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        // A cursor this page handed out (the next page's number) goes before pageNo; the last page hands out none.
+        val pageNo = (call.text("cursor")?.toIntOrNull() ?: call.text("pageNo")?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
         val sorted = concepts.sortedByDescending { (it["createdAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
         return buildJsonObject {
-            put("cursor", (pageNo + 1).toString())
+            put("cursor", if (sorted.size > pageNo * pageSize) (pageNo + 1).toString() else null)
             put("hasMore", sorted.size > pageNo * pageSize)
             put("nextPageNo", pageNo + 1)
             put("list", JsonArray(sorted.drop((pageNo - 1) * pageSize).take(pageSize).map { concept ->

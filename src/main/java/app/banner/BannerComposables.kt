@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
@@ -41,6 +42,7 @@ import coil.compose.AsyncImage
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 import app.concept.ui.nonScaledSp
+import app.share2.DispatchLambda
 
 @Composable
 fun BannerItem(imageUrl: String, title: String, onClick: () -> Unit) {
@@ -131,25 +133,23 @@ fun BannerList(banners: List<ActivityBannerItem>, onClick: (Int) -> Unit) {
 
 @Composable
 fun BannerHost(modifier: Modifier = Modifier, visible: Boolean, viewModel: BannerViewModel = koinViewModel()) {
-    val banners by viewModel.banners.collectAsState()
-    val topPicks by viewModel.topPicks.collectAsState()
-    val loading by viewModel.loading.collectAsState()
-    val endReached by viewModel.endReached.collectAsState()
+    val banners = viewModel.banners.collectAsState()
+    val topPicks = viewModel.topPicks.collectAsState()
+    val loading = viewModel.loading.collectAsState()
+    val endReached = viewModel.endReached.collectAsState()
     Surface(
         modifier = modifier
             .fillMaxSize()
             .background(Color.Black),
         color = Color.Black
     ) {
-        Column(modifier = Modifier.fillMaxSize()) {
-            BannerPlaceholder(onClick = { viewModel.onAction(SearchEvent.refresh) })
-            if (banners.isNotEmpty()) {
-                BannerList(
-                    banners = banners,
-                    onClick = { index -> viewModel.onAction(TapBanner(index)) }
-                )
-            }
-        }
+        // The column's items (placeholder, banners, featured cards, footer) are DispatchLambda kind 3's,
+        // as the compiled body (app.ui.ComposeContentLambda kind 8) lays them out; entering asks for the picks.
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) { DispatchLambda(viewModel, banners, topPicks, loading, endReached, 3).invoke(this) }
+        LaunchedEffect(viewModel) { viewModel.onAction(SearchEvent.retry) }
     }
 }
 

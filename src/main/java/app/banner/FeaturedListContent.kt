@@ -14,19 +14,21 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.concept.create.SwitchingCallback
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reading featuredItems.value inside the lambda makes this item recompose when the list changes.
  */
 internal fun FeaturedListContent(
-    viewModel: DiscoverViewModel,
-    featuredItems: State<List<FeaturedItem>>,
+    viewModel: BannerViewModel,
+    featuredItems: State<List<ActivityBannerItem>>,
 ): @Composable LazyItemScope.() -> Unit = {
     val items = featuredItems.value
-    val onItemClick = remember(viewModel) { SwitchingCallback(28, viewModel) }
-    FeaturedSection(items, onItemClick)
+    // SwitchingCallback kind 28's body (that R8 group stays out): the tapped page goes to onAction.
+    val onItemClick = remember(viewModel) { { index: Int -> viewModel.onAction(TapBanner(index)) } }
+    BannerList(items, onItemClick)
 }
 
 /**
@@ -34,7 +36,7 @@ internal fun FeaturedListContent(
  */
 internal fun FeaturedListContent(
     uiState: State<Boolean>,
-    viewModel: DiscoverViewModel,
+    viewModel: BannerViewModel,
 ): @Composable LazyItemScope.() -> Unit = {
     val isLoading = uiState.value
     if (isLoading) {
@@ -46,7 +48,7 @@ internal fun FeaturedListContent(
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
-                color = y1.p_2.e,
+                color = Color.White,
             )
         }
     } else {
@@ -56,7 +58,8 @@ internal fun FeaturedListContent(
                 .fillMaxWidth()
                 .height(1.dp),
         ) {
-            val task = remember(viewModel) { ViewModelLaunch(viewModel, null, 0) }
+            @Suppress("UNCHECKED_CAST")
+            val task = remember(viewModel) { SearchDispatchCoroutine(viewModel, null, 0) as suspend CoroutineScope.() -> Unit }
             // The key is Unit, so the task never restarts in place. When isLoading turns true, the
             // box leaves composition and the running task is cancelled. Each return to false
             // launches the task again.

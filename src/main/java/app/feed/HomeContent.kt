@@ -15,6 +15,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.banner.BannerHost
 import app.home.ui.HomeUiState
 import app.home.ui.MainFeedContent
 import app.main.TabEvents
@@ -27,7 +28,7 @@ import org.koin.compose.koinInject
 
 /**
  * The home shell under PublishScreen: the selected tab's page above the bottom bar (messages,
- * "+", profile). Tapping the selected tab again goes to [tabEvents]; "+" opens the publish sheet
+ * 广场, "+", profile). Tapping the selected tab again goes to [tabEvents]; "+" opens the publish sheet
  * ([onPublishTap]), whose 创建词条 sets [showCreateEntry]: that opens the concept form once.
  */
 @Composable
@@ -56,10 +57,12 @@ fun HomeContent(
     }
     Column(Modifier.fillMaxSize().background(Color.Black)) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
-            // Tab 0's page is the home feed (关注 / 推荐, swiped between), tab 1's the own profile.
+            // Tab 0's page is the home feed (关注 / 推荐, swiped between), tab 1's the own profile, tab 2's
+            // the discover page (BannerHost: search entry, banners, featured concepts; app.feed.ScreenLambda's page 1).
             when (selectedTab.value) {
                 0 -> MainFeedContent(Modifier.fillMaxSize(), visible = true)
                 1 -> FilterScreen()
+                2 -> BannerHost(Modifier.fillMaxSize(), visible = true)
             }
         }
         Box(Modifier.fillMaxWidth().navigationBarsPadding().height(56.dp)) {

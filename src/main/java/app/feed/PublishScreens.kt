@@ -74,6 +74,7 @@ fun ShowPublishOptions(selected: Int, onSelect: (Int) -> Unit, onPublishTap: () 
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ContentFrame(selected = selected == 0, badgeCount = videoDone, onClick = { onSelect(0) }, modifier = Modifier)
+            LabelText(text = "广场", selected = selected == 2, onClick = { onSelect(2) }, modifier = Modifier)
             ActionButton(onClick = onPublishTap, modifier = Modifier)
             LoadingFrame(selected = selected == 1, loading = nextStage, onClick = { onSelect(1) }, modifier = Modifier)
         }

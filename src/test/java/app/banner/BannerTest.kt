@@ -1,6 +1,5 @@
 package app.banner
 
-import android.content.Intent
 import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
@@ -9,64 +8,119 @@ import com.evbevio.zaoci.Screen
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * The discover banner's view model after a start: the banners come from the remote config's
- * discover_banner_list (an entry without an image is dropped), a tap on an app link goes through the
- * deep-link handlers, a tap on a web link opens main/webview, the search placeholder opens search/page,
- * and the top picks come from concept/recommend.
+ * The discover page (the bar's 广场, BannerHost) from the start: the banners come from the remote
+ * config's discover_banner_list (an entry without an image is dropped), a tap on an app link goes
+ * through the deep-link handlers and one on a web link opens main/webview; the featured cards are
+ * concept/recommend's top picks (a tap opens the concept); the search placeholder opens search/page.
+ * A failed first page shows the error row, whose 重试 loads again; the picks page on to the end.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.banner.bannertest"])
 class BannerTest {
+    private var controller: ActivityController<MainActivity>? = null
+
     private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
+    private fun concept(id: String, name: String, createdAt: Int) = buildJsonObject {
+        put("conceptId", id); put("creatorId", "u2"); put("editorId", "u2"); put("name", name); put("type", 1)
+        put("versionId", "1"); put("status", 1); put("isDeleted", 0); put("createdAt", createdAt); put("editAt", 1)
+        putJsonObject("follow") { put("status", 0) }
+        putJsonObject("counter") { put("fanCount", 0); put("belikeCount", 12); put("playCount", 0); put("contributorCount", 0); put("feedCount", 3) }
+    }
+
+    /** The app started, consent given (the config pull follows it), the discover tab open. */
+    private fun openDiscover(): MainActivity {
+        val started = Screen.launch().also { controller = it }
+        val activity = started.get()
+        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
+        assertTrue(Screen.waitFor { route() == "main" })
+        Screen.settle()
+        assertTrue(Screen.tap(activity, "广场"))
+        return activity
+    }
+
+    /** Back once the page that opened has settled (its back handler registered). */
+    private fun back(activity: MainActivity) {
+        Screen.settle(1000)
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.let(Screen::close)
+        BackendServer.stop()
+    }
+
     @Test
-    fun bannersFromConfigAndTheirTaps() {
+    fun discoverTabFromTheStart() {
         BackendServer.table("remoteConfig")["discover_banner_list"] = JsonPrimitive(
             """[{"imageUrl":"https://img.app.example/a.png","title":" 活动一 ","link":"https://app.example/applink/page/profile?userId=u2"},""" +
                 """{"imageUrl":" ","title":"无图"},""" +
                 """{"imageUrl":"https://img.app.example/b.png","link":"https://www.app.example/event"}]""",
         )
-        BackendServer.table("concepts")["c1"] = buildJsonObject {
-            put("conceptId", "c1"); put("creatorId", "u2"); put("editorId", "u2"); put("name", "橘猫"); put("type", 1)
-            put("versionId", "1"); put("status", 1); put("isDeleted", 0); put("createdAt", 1); put("editAt", 1)
-        }
-        val activity = Robolectric.buildActivity(
-            MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name),
-        ).setup().get()
-        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
+        BackendServer.table("concepts")["c1"] = concept("c1", "橘猫", 1)
+        val activity = openDiscover()
+        assertTrue(Screen.waitFor { Screen.texts(activity).containsAll(listOf("活动一", "橘猫", "获赞 12 · 视频 3")) })
+        assertFalse("无图" in Screen.texts(activity))
+        assertTrue(Screen.tap(activity, "活动一"))
+        assertTrue(Screen.waitFor { route()?.startsWith("profile/detail") == true })
+        back(activity)
+        assertTrue(Screen.waitFor { route() == "main" && "橘猫" in Screen.texts(activity) })
+
+        assertTrue(Screen.tap(activity, "橘猫"))
+        assertTrue(Screen.waitFor { route()?.startsWith("selroza/detail") == true })
+        assertEquals("c1", NavigationHelper.currentNavController()!!.currentBackStackEntry!!.arguments!!.getString("conceptId"))
+        back(activity)
         assertTrue(Screen.waitFor { route() == "main" })
-        Screen.settle()
+
+        // The search placeholder heads the column.
+        assertTrue(Screen.tapAt(activity, 160f, 30f))
+        assertTrue(Screen.waitFor { route() == "search/page" })
+        back(activity)
+        assertTrue(Screen.waitFor { route() == "main" })
 
         val viewModel = GlobalContext.get().get<BannerViewModel>()
-        assertEquals(listOf("活动一", null), viewModel.banners.value.map { it.title })
-        assertEquals("https://www.app.example/event-1", viewModel.banners.value[1].id)
-
-        viewModel.onAction(TapBanner(0))
-        assertTrue(Screen.waitFor { route()?.startsWith("profile/detail") == true })
-        NavigationHelper.currentNavController()?.popBackStack()
-        assertTrue(Screen.waitFor { route() == "main" })
-
         viewModel.onAction(TapBanner(1))
         assertTrue(Screen.waitFor { route()?.startsWith("main/webview") == true })
         assertEquals("https://www.app.example/event", NavigationHelper.currentNavController()!!.currentBackStackEntry!!.arguments!!.getString("url"))
-        NavigationHelper.currentNavController()?.popBackStack()
+    }
 
-        viewModel.onAction(SearchEvent.refresh)
-        assertTrue(Screen.waitFor { route() == "search/page" })
+    @Test
+    @Config(instrumentedPackages = ["app.banner.bannerpagestest"])
+    fun failedPicksRetryAndPagesToTheEnd() {
+        // A row concept/recommend can't hand out as a ConceptDetail fails the page.
+        BackendServer.table("concepts")["bad"] = buildJsonObject { put("conceptId", "bad"); put("createdAt", 99) }
+        val activity = openDiscover()
+        assertTrue(Screen.waitFor { "精选加载出错，请重试" in Screen.texts(activity) })
+        BackendServer.table("concepts").remove("bad")
+        for (i in 1..12) BackendServer.table("concepts")["c$i"] = concept("c$i", "次元$i", i)
+        assertTrue(Screen.tap(activity, "重试"))
+        assertTrue(Screen.waitFor { "次元12" in Screen.texts(activity) })
+        assertFalse("精选加载出错，请重试" in Screen.texts(activity))
 
+        // Ten a page, newest first; the last page ends the list and a further load asks for nothing.
+        val viewModel = GlobalContext.get().get<BannerViewModel>()
+        viewModel.onAction(SearchEvent.retry)
+        assertTrue(Screen.waitFor { viewModel.topPicks.value.size == 10 && !viewModel.loading.value })
+        assertFalse(viewModel.endReached.value)
         viewModel.onAction(SearchEvent.loadMore)
-        assertTrue(Screen.waitFor { viewModel.topPicks.value.map { it.name } == listOf("橘猫") && !viewModel.loading.value })
+        assertTrue(Screen.waitFor { viewModel.topPicks.value.size == 12 && !viewModel.loading.value })
+        assertEquals((12 downTo 1).map { "次元$it" }, viewModel.topPicks.value.map { it.name })
+        assertTrue(viewModel.endReached.value)
+        viewModel.onAction(SearchEvent.loadMore)
+        assertFalse(viewModel.loading.value)
     }
 }

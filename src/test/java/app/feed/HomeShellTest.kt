@@ -40,7 +40,8 @@ class HomeShellTest {
         assertTrue(Screen.tap(activity, "同意"))
         assertTrue(Screen.waitFor { route() == "main" })
         Screen.settle(1500)
-        val plusX = activity.window.decorView.width / activity.resources.displayMetrics.density / 2
+        // The bar reads 消息, 广场, +, 我 spaced evenly: the "+" is right of the middle.
+        val plusX = activity.window.decorView.width / activity.resources.displayMetrics.density * 0.6f
         val barY = activity.window.decorView.height / activity.resources.displayMetrics.density - 28
 
         for ((row, page) in listOf("创建视频" to "publish/creation", "创建词条" to "selroza/createinfo")) {
