@@ -45,8 +45,7 @@ class BannerTest {
     private fun openDiscover(): MainActivity {
         val started = Screen.launch().also { controller = it }
         val activity = started.get()
-        assertTrue(Screen.waitFor { Screen.tap(activity, "同意") })
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.agree(activity))
         Screen.settle()
         assertTrue(Screen.tap(activity, "广场"))
         return activity
