@@ -122,7 +122,7 @@ object AppEndpoints {
         // follow/concept/my/list (below, with follow-concept) through those the caller follows; each
         // concept carries the caller's follow status (conceptPage). Page 0 (RecommendRepository's) is the first.
         fun concepts() = BackendServer.table("concepts").values.map { it as JsonObject }
-        BackendServer.on("POST", "/api/app/v1/concept/recommend") { call -> conceptPage(call, concepts()) }
+        BackendServer.on("POST", "/api/app/v1/concept/recommend") { call -> conceptPage(call, concepts(), call.text("scene") == "TopPicked") }
         // The create form (selroza/createinfo): concept/create keeps the posted fields in
         // table("concepts") under a new conceptId with the caller as creator; concept/edit overwrites
         // the posted fields of a concept the caller created; concept/detail gives one back with the
@@ -340,13 +340,15 @@ object AppEndpoints {
     }
 
     /** A page (pageNo, pageSize) of [concepts], newest first, each with the caller's follow status. */
-    fun conceptPage(call: BackendServer.Call, concepts: List<JsonObject>): JsonObject {
-        // A cursor this page handed out (the next page's number) goes before pageNo; the last page hands out none.
-        val pageNo = (call.text("cursor")?.toIntOrNull() ?: call.text("pageNo")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+    fun conceptPage(call: BackendServer.Call, concepts: List<JsonObject>, cursorPaging: Boolean = false): JsonObject {
+        // With cursorPaging (recommend's top picks, BannerViewModel) a cursor this page handed out (the next
+        // page's number) goes before pageNo, and the last page hands out none.
+        val posted = if (cursorPaging) call.text("cursor")?.toIntOrNull() else null
+        val pageNo = (posted ?: call.text("pageNo")?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
         val sorted = concepts.sortedByDescending { (it["createdAt"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
         return buildJsonObject {
-            put("cursor", if (sorted.size > pageNo * pageSize) (pageNo + 1).toString() else null)
+            put("cursor", if (cursorPaging && sorted.size <= pageNo * pageSize) null else (pageNo + 1).toString())
             put("hasMore", sorted.size > pageNo * pageSize)
             put("nextPageNo", pageNo + 1)
             put("list", JsonArray(sorted.drop((pageNo - 1) * pageSize).take(pageSize).map { concept ->
