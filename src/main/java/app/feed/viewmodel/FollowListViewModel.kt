@@ -62,9 +62,6 @@ class FollowListViewModel : ViewModel(), ContextProvider {
      * starts from page 1.
      */
     private var paging = PagingState()
-
-    /** The follows toggled on this list: a page asked for before a toggle landed doesn't undo it. */
-    private val toggledFollows = mutableMapOf<String, Boolean>()
     private val pageSize = 20
     /**
      * Holds the filter chosen on FOLLOWING before switching to FANS, and is restored when
@@ -317,7 +314,7 @@ class FollowListViewModel : ViewModel(), ContextProvider {
         when (val result = api.execute(request)) {
             is ApiSuccess -> {
                 val page = result.data
-                val users = page?.list.orEmpty().map { FollowUserInfo(it.userId, it.nickname, it.bio, it.avatar, toggledFollows[it.userId] ?: (it.follow?.status == 1)) }
+                val users = page?.list.orEmpty().map { FollowUserInfo(it.userId, it.nickname, it.bio, it.avatar, it.follow?.status == 1) }
                 paging = PagingState(page?.cursor, page?.nextPageNo ?: (currentPaging.nextPageNo + 1))
                 updateState {
                     it.copy(
@@ -335,7 +332,6 @@ class FollowListViewModel : ViewModel(), ContextProvider {
     /** The user's follow flag flips only when the call succeeds; the id leaves togglingIds either way. */
     private suspend fun runToggleFollow(userId: String, newFollowing: Boolean) {
         val done = if (newFollowing) repository.followUser(userId) else repository.unfollowUser(userId)
-        if (done) toggledFollows[userId] = newFollowing
         updateState { state ->
             state.copy(
                 items = if (done) state.items.map { if (it.id == userId) it.copy(isFollowed = newFollowing) else it } else state.items,
