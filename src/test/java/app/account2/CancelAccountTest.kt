@@ -34,20 +34,16 @@ class CancelAccountTest {
         org.koin.core.context.stopKoin()
     }
 
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
-
     @Test
     fun cancelAccountDialogOpensAndCloses() {
         val activity = Screen.launch(agreed = true).also { controller = it }.get()
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
-        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
-        assertTrue(Screen.waitFor { !login.isAlive })
-        Screen.settle(3000)
+        assertTrue(Screen.saveLogin("u1", "t1"))
         activity.runOnUiThread { NavigationHelper.navigateTo("profile/settings") }
         assertTrue(Screen.waitFor(10000) { Screen.tap(activity, "账号") })
-        assertTrue(Screen.waitFor(10000) { route() == "profile/settings/account" && Screen.tap(activity, "注销账号") })
-        assertTrue(Screen.waitFor { "我知道了" in Screen.texts(activity) }.also { if (!it) println("ACCOUNT ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor(10000) { Screen.route() == "profile/settings/account" && Screen.tap(activity, "注销账号") })
+        assertTrue(Screen.waitFor { "我知道了" in Screen.texts(activity) }.also { if (!it) println("ACCOUNT ${Screen.route()} ${Screen.texts(activity)}") })
         assertTrue(Screen.texts(activity).containsAll(listOf("一号", "u1", "注销账号")))
 
         assertTrue(Screen.tap(activity, "我知道了"))
@@ -58,6 +54,6 @@ class CancelAccountTest {
         Screen.tapAt(activity, 20f, 20f)
         assertTrue(Screen.waitFor { "我知道了" !in Screen.texts(activity) })
         assertFalse("我知道了" in Screen.texts(activity))
-        assertTrue(route() == "profile/settings/account")
+        assertTrue(Screen.route() == "profile/settings/account")
     }
 }

@@ -32,8 +32,6 @@ class AnalyticsTest {
     @After
     fun tearDown() = BackendServer.stop()
 
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
-
     @Test
     fun sdksHearOfTheUserOnlyAfterConsent() {
         BackendServer.table("userByPhone")["13900000000"] = JsonPrimitive("user-9")
@@ -50,7 +48,7 @@ class AnalyticsTest {
         assertTrue(Screen.waitFor { BDConvert.events.any { it.optString("event") == "launch" } })
         assertTrue(Screen.waitFor { SensorsDataAPI.sharedInstance() != null && SolarAnalytics.isInitialized })
         // Agreeing rebuilds the graph around main; the login opens on the rebuilt one.
-        assertTrue(Screen.waitFor { route() == "main" && NavigationHelper.currentNavController()?.graph?.startDestinationRoute == "main" })
+        assertTrue(Screen.waitFor { Screen.route() == "main" && NavigationHelper.currentNavController()?.graph?.startDestinationRoute == "main" })
         Screen.settle(500)
 
         assertTrue(Screen.verifyCodeLogin(activity, "13900000000"))

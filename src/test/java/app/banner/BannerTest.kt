@@ -32,8 +32,6 @@ import org.robolectric.annotation.Config
 class BannerTest {
     private var controller: ActivityController<MainActivity>? = null
 
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
-
     private fun concept(id: String, name: String, createdAt: Int) = buildJsonObject {
         put("conceptId", id); put("creatorId", "u2"); put("editorId", "u2"); put("name", name); put("type", 1)
         put("versionId", "1"); put("status", 1); put("isDeleted", 0); put("createdAt", createdAt); put("editAt", 1)
@@ -75,25 +73,25 @@ class BannerTest {
         assertTrue(Screen.waitFor { Screen.texts(activity).containsAll(listOf("活动一", "橘猫", "获赞 12 · 视频 3")) })
         assertFalse("无图" in Screen.texts(activity))
         assertTrue(Screen.tap(activity, "活动一"))
-        assertTrue(Screen.waitFor { route()?.startsWith("profile/detail") == true })
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("profile/detail") == true })
         back(activity)
-        assertTrue(Screen.waitFor { route() == "main" && "橘猫" in Screen.texts(activity) })
+        assertTrue(Screen.waitFor { Screen.route() == "main" && "橘猫" in Screen.texts(activity) })
 
         assertTrue(Screen.tap(activity, "橘猫"))
-        assertTrue(Screen.waitFor { route()?.startsWith("selroza/detail") == true })
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("selroza/detail") == true })
         assertEquals("c1", NavigationHelper.currentNavController()!!.currentBackStackEntry!!.arguments!!.getString("conceptId"))
         back(activity)
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.waitFor { Screen.route() == "main" })
 
         // The search placeholder heads the column.
         assertTrue(Screen.tapAt(activity, 160f, 30f))
-        assertTrue(Screen.waitFor { route() == "search/page" })
+        assertTrue(Screen.waitFor { Screen.route() == "search/page" })
         back(activity)
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.waitFor { Screen.route() == "main" })
 
         val viewModel = GlobalContext.get().get<BannerViewModel>()
         viewModel.onAction(TapBanner(1))
-        assertTrue(Screen.waitFor { route()?.startsWith("main/webview") == true })
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("main/webview") == true })
         assertEquals("https://www.app.example/event", NavigationHelper.currentNavController()!!.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 

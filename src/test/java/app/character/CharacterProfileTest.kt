@@ -2,12 +2,9 @@ package app.character
 
 import android.content.Intent
 import android.net.Uri
-import app.compose.core.NavigationHelper
-import app.login2.LoginRepository
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -27,7 +24,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.character.profiletest"])
 class CharacterProfileTest {
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     private fun concept(id: String, creator: String, lore: String?) = buildJsonObject {
         put("conceptId", id); put("creatorId", creator); put("editorId", creator); put("name", "次元$id"); put("type", 1)
@@ -45,20 +41,18 @@ class CharacterProfileTest {
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
         BackendServer.table("concepts")["c1"] = concept("c1", "u1", "一只爱晒太阳的橘猫")
         BackendServer.table("concepts")["c2"] = concept("c2", "u9", null)
-        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
-        assertTrue(Screen.waitFor { !login.isAlive })
         // The home reloads for the logged-in user before a link is opened over it.
-        Screen.settle(3000)
+        assertTrue(Screen.saveLogin("u1", "t1"))
 
         fun openProfile(id: String) {
             controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("zaoci://x/route/page/concept?conceptId=$id&name=${Uri.encode("次元$id")}")))
-            assertTrue(Screen.waitFor { route()?.startsWith("selroza/detail") == true })
-            assertTrue(Screen.waitFor { Screen.texts(activity).any { it.startsWith("获赞") } }.also { if (!it) println("DETAIL ${route()} ${Screen.texts(activity)}") })
+            assertTrue(Screen.waitFor { Screen.route()?.startsWith("selroza/detail") == true })
+            assertTrue(Screen.waitFor { Screen.texts(activity).any { it.startsWith("获赞") } }.also { if (!it) println("DETAIL ${Screen.route()} ${Screen.texts(activity)}") })
             Screen.settle(500)
             // The top bar's more icon (⋮, top right).
             assertTrue(Screen.tapAt(activity, 296f, 22f))
-            assertTrue(Screen.waitFor { Screen.tap(activity, "角色设定") }.also { if (!it) println("MENU ${route()} ${Screen.texts(activity)}") })
-            assertTrue(Screen.waitFor { route()?.startsWith("selroza/characterprofile") == true })
+            assertTrue(Screen.waitFor { Screen.tap(activity, "角色设定") }.also { if (!it) println("MENU ${Screen.route()} ${Screen.texts(activity)}") })
+            assertTrue(Screen.waitFor { Screen.route()?.startsWith("selroza/characterprofile") == true })
             Screen.settle(1000)
         }
 
@@ -66,14 +60,14 @@ class CharacterProfileTest {
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("次元c1", "形象参考", "猫咪设定", "一只爱晒太阳的橘猫", "设定")))
         assertTrue(Screen.tap(activity, "设定"))
-        assertTrue(Screen.waitFor { route()?.startsWith("selroza/createinfo") == true })
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("selroza/createinfo") == true })
         assertTrue(Screen.waitFor { "编辑次元" in Screen.texts(activity) })
 
         openProfile("c2")
         val other = Screen.texts(activity)
         assertTrue(other.toString(), other.containsAll(listOf("次元c2", "猫咪设定", "还没有添加介绍哦~")))
         assertFalse("设定" in other)
-        assertEquals(true, route()?.startsWith("selroza/characterprofile"))
+        assertEquals(true, Screen.route()?.startsWith("selroza/characterprofile"))
         Screen.close(controller)
     }
 }

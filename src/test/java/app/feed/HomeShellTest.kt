@@ -1,6 +1,5 @@
 package app.feed
 
-import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
@@ -16,8 +15,6 @@ import org.robolectric.annotation.Config
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.homeshelltest"])
 class HomeShellTest {
     private val controller = Screen.launcher()
-
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     @After
     fun tearDown() {
@@ -38,16 +35,16 @@ class HomeShellTest {
         for ((row, page) in listOf("创建视频" to "publish/creation", "创建词条" to "selroza/createinfo")) {
             assertTrue(row, Screen.tapAt(activity, plusX, barY))
             val shown = Screen.waitFor { listOf("创建词条", "创建视频", "发布视频").all { it in Screen.texts(activity) } }
-            assertTrue("$row ${route()} ${Screen.texts(activity)}", shown)
+            assertTrue("$row ${Screen.route()} ${Screen.texts(activity)}", shown)
             assertTrue(Screen.tap(activity, row))
-            assertTrue(row, Screen.waitFor { route()?.startsWith(page) == true })
+            assertTrue(row, Screen.waitFor { Screen.route()?.startsWith(page) == true })
             // The sheet closes as its page opens.
             assertTrue(Screen.waitFor { "发布视频" !in Screen.texts(activity) })
             activity.onBackPressedDispatcher.onBackPressed()
-            assertTrue(Screen.waitFor { route() == "main" })
+            assertTrue(Screen.waitFor { Screen.route() == "main" })
         }
 
         assertTrue(Screen.tapAt(activity, activity.window.decorView.width / activity.resources.displayMetrics.density - 30, 30f))
-        assertTrue(Screen.waitFor { route() == "search/page" })
+        assertTrue(Screen.waitFor { Screen.route() == "search/page" })
     }
 }

@@ -36,8 +36,6 @@ class LoginFlowTest {
     @After
     fun tearDown() = BackendServer.stop()
 
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
-
     /** A start after consent was given (the consent job is StartTest's): the home shell is up. */
     private fun start(): Activity {
         return Screen.launch(agreed = true).get()
@@ -57,7 +55,7 @@ class LoginFlowTest {
         runBlocking { LoginRepository.saveLogin("user-gone", "token-the-server-forgot") }
         val client = GlobalContext.get().get<ApiClientHolder>()
         runBlocking { client.execute(HttpRequest2(JsonElement.serializer(), HttpMethod2.GET, "/api/app/v1/user/profile/my")) }
-        assertTrue(Screen.waitFor { route() == "login/phone" })
+        assertTrue(Screen.waitFor { Screen.route() == "login/phone" })
         assertFalse(LoginRepository.getLoginState().isLoggedIn)
 
         // Without the tick the agreement sheet asks first; agreeing checks the number.
@@ -68,19 +66,19 @@ class LoginFlowTest {
         assertTrue(Screen.waitFor { "同意并登录" in Screen.texts(activity) })
         assertTrue(Screen.tap(activity, "同意并登录"))
         assertTrue(Screen.waitFor { "请输入正确的手机号" in Screen.texts(activity) })
-        assertEquals("login/phone", route())
+        assertEquals("login/phone", Screen.route())
 
         assertTrue(Screen.type(activity, 0, "13800000000"))
         Screen.settle(200)
         assertTrue(Screen.tap(activity, "获取验证码"))
-        assertTrue(Screen.waitFor { route() == "login/verify-code/{phone}" })
+        assertTrue(Screen.waitFor { Screen.route() == "login/verify-code/{phone}" })
         assertTrue(Screen.waitFor { BackendServer.table("sms")["13800000000"] != null })
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), "+86 138 **** 0000" in texts && texts.any { it.endsWith("s 重新发送") })
 
         typeCode(activity, sentCode("13800000000"))
         assertTrue(Screen.tap(activity, "登录"))
-        assertTrue(Screen.waitFor { route() == "login/onboarding-intro-pager" })
+        assertTrue(Screen.waitFor { Screen.route() == "login/onboarding-intro-pager" })
         val login = LoginRepository.getLoginState()
         assertTrue(login.isLoggedIn)
         assertEquals(login.userId, (BackendServer.table("sessions")[login.token] as JsonPrimitive).content)
@@ -92,7 +90,7 @@ class LoginFlowTest {
             Screen.settle(500)
         }
         assertTrue(Screen.tap(activity, "开始创作"))
-        assertTrue(Screen.waitFor { route()?.startsWith("login/onboarding-guide-choice") == true })
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("login/onboarding-guide-choice") == true })
     }
 
     @Test
@@ -111,7 +109,7 @@ class LoginFlowTest {
 
         typeCode(activity, code)
         assertTrue(Screen.tap(activity, "登录"))
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.waitFor { Screen.route() == "main" })
         assertEquals("user-9", LoginRepository.getLoginState().userId)
     }
 }

@@ -1,11 +1,9 @@
 package app.profile
 
 import app.compose.core.NavigationHelper
-import app.login2.LoginRepository
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -23,7 +21,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.profile.followlisttest"])
 class FollowListTest {
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     @Test
     fun fansFollowBackAndEmptyFollowing() {
@@ -33,12 +30,10 @@ class FollowListTest {
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }
         BackendServer.table("userFollows")["u2>u1"] = JsonPrimitive(true)
-        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
-        assertTrue(Screen.waitFor { !login.isAlive })
-        Screen.settle(3000)
+        assertTrue(Screen.saveLogin("u1", "t1"))
 
         activity.runOnUiThread { NavigationHelper.navigateTo("profile/followlist?tab=FANS&filter=USER&targetUserId=u1") }
-        assertTrue(Screen.waitFor(10000) { "二号" in Screen.texts(activity) }.also { if (!it) println("FANS ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor(10000) { "二号" in Screen.texts(activity) }.also { if (!it) println("FANS ${Screen.route()} ${Screen.texts(activity)}") })
         // Loads the list started (its first page, a refresh on the login) finish before the tap, so
         // none lands after the follow with the page from before it.
         Screen.settle(2000)
@@ -50,10 +45,10 @@ class FollowListTest {
 
         activity.runOnUiThread { NavigationHelper.navigateTo("profile/followlist?tab=FOLLOWING&filter=USER&targetUserId=u2") }
         // u2 follows the logged-in user, whose row says 自己.
-        assertTrue(Screen.waitFor(10000) { Screen.texts(activity).containsAll(listOf("一号", "自己")) }.also { if (!it) println("FOLLOWING ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor(10000) { Screen.texts(activity).containsAll(listOf("一号", "自己")) }.also { if (!it) println("FOLLOWING ${Screen.route()} ${Screen.texts(activity)}") })
 
         BackendServer.table("users")["u3"] = buildJsonObject { put("userId", "u3"); put("nickname", "三号") }
         activity.runOnUiThread { NavigationHelper.navigateTo("profile/followlist?tab=FOLLOWING&filter=USER&targetUserId=u3") }
-        assertTrue(Screen.waitFor(10000) { "暂未关注任何人" in Screen.texts(activity) }.also { if (!it) println("FOLLOWING ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor(10000) { "暂未关注任何人" in Screen.texts(activity) }.also { if (!it) println("FOLLOWING ${Screen.route()} ${Screen.texts(activity)}") })
     }
 }

@@ -1,7 +1,6 @@
 package app.profile
 
 import app.compose.core.NavigationHelper
-import app.login2.LoginRepository
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.MainActivity
@@ -29,17 +28,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.profile.profiletest"])
 class ProfileTest {
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     private fun start(): MainActivity {
         val controller = Screen.launch()
         assertTrue(Screen.agree(controller.get()))
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
-        // Saved off the main thread, which the login's own work may need meanwhile.
-        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
-        assertTrue(Screen.waitFor { !login.isAlive })
-        // What the app does on a login (its own pages) comes first.
-        Screen.settle(3000)
+        assertTrue(Screen.saveLogin("u1", "t1"))
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号"); put("bio", "你好") }
         BackendServer.table("userFollows")["u3>u2"] = JsonPrimitive(true)
@@ -54,7 +48,7 @@ class ProfileTest {
     fun anotherUsersHeaderAndFollow() {
         val activity = start()
         open(activity, "u2")
-        assertTrue(Screen.waitFor(15000) { "二号" in Screen.texts(activity) }.also { if (!it) println("PROFILE ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor(15000) { "二号" in Screen.texts(activity) }.also { if (!it) println("PROFILE ${Screen.route()} ${Screen.texts(activity)}") })
         val texts = Screen.texts(activity)
         assertTrue(texts.containsAll(listOf("你好", "粉丝", "关注", "作品", "次元")))
         assertFalse("赞过" in texts)

@@ -1,7 +1,6 @@
 package app.report
 
 import android.net.Uri
-import app.compose.core.NavigationHelper
 import app.share5.ShareController
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
@@ -42,14 +41,12 @@ class ReportTest {
 
     private fun started() = Screen.launch(agreed = true).also { controller = it }
 
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
-
     @Test
     fun aReportIsCheckedThenSubmitted() {
         val activity = started().get()
         GlobalContext.get().get<ShareController>().reportShare("feed", "f1")
         assertTrue(Screen.waitFor { "举报原因" in Screen.texts(activity) })
-        val form = route()
+        val form = Screen.route()
 
         // No reason chosen yet.
         assertTrue(Screen.tap(activity, "确认"))
@@ -73,11 +70,11 @@ class ReportTest {
         assertTrue(Screen.tap(activity, "确认"))
         Screen.settle(300)
         assertEquals("举报信息最多100字", ShadowToast.getTextOfLatestToast())
-        assertEquals(form, route())
+        assertEquals(form, Screen.route())
 
         assertTrue(Screen.type(activity, 0, "长".repeat(100)))
         assertTrue(Screen.tap(activity, "确认"))
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.waitFor { Screen.route() == "main" })
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
         val report = BackendServer.table("reports").values.single() as JsonObject
         assertEquals("f1", report["targetId"]!!.jsonPrimitive.content)

@@ -28,8 +28,6 @@ class TaskCenterTest {
     @After
     fun tearDown() = BackendServer.stop()
 
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
-
     private fun link(controller: ActivityController<MainActivity>) =
         controller.newIntent(Intent().putExtra("zaoci_deeplink", "https://app.example/applink/page/taskcenter"))
 
@@ -41,12 +39,12 @@ class TaskCenterTest {
 
         link(controller)
         Screen.settle(500)
-        assertEquals("main", route())
+        assertEquals("main", Screen.route())
 
         assertTrue(Screen.verifyCodeLogin(activity, "13900000000"))
 
         link(controller)
-        assertTrue(Screen.waitFor { route()?.startsWith("main/webview") == true })
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("main/webview") == true })
         val args = NavigationHelper.currentNavController()!!.currentBackStackEntry!!.arguments!!
         assertEquals("生成次数", args.getString("title"))
         val url = args.getString("url")!!

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.search.searchpagetest"])
 class SearchPageTest {
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     @Test
     fun usersFollowAndConcepts() {
@@ -36,10 +35,10 @@ class SearchPageTest {
         // What the home page starts with comes first.
         Screen.settle(3000)
         activity.runOnUiThread { NavigationHelper.navigateTo("search/page") }
-        assertTrue(Screen.waitFor { route() == "search/page" && "无限次元等你探索" in Screen.texts(activity) })
+        assertTrue(Screen.waitFor { Screen.route() == "search/page" && "无限次元等你探索" in Screen.texts(activity) })
         assertTrue(Screen.waitFor { Screen.type(activity, 0, "阿") })
         assertTrue(Screen.waitFor { Screen.enter(activity, 0) })
-        assertTrue(Screen.waitFor { Screen.tap(activity, "用户") }.also { if (!it) println("SEARCH ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor { Screen.tap(activity, "用户") }.also { if (!it) println("SEARCH ${Screen.route()} ${Screen.texts(activity)}") })
         assertTrue(Screen.waitFor(10000) { "阿白" in Screen.texts(activity) && "关注" in Screen.texts(activity) })
         assertFalse("小橘" in Screen.texts(activity))
 

@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, shadows = [HostWebView::class], instrumentedPackages = ["app.settings.settingslegaltest"])
 class SettingsLegalTest {
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     @Test
     fun privacyPolicyOpensInTheWebPage() {
@@ -24,12 +23,12 @@ class SettingsLegalTest {
         BackendServer.table("pages")["www.app.example/privacy"] = JsonPrimitive("<html><head><title>Privacy</title></head><body>policy</body></html>")
         NavigationHelper.navigateTo("profile/settings")
         assertTrue(Screen.waitFor { Screen.tap(activity, "条款与政策") })
-        assertTrue(Screen.waitFor { route() == "profile/settings/legal" && Screen.tap(activity, "隐私政策") })
+        assertTrue(Screen.waitFor { Screen.route() == "profile/settings/legal" && Screen.tap(activity, "隐私政策") })
         assertTrue(Screen.waitFor { "[web page] https://www.app.example/privacy HTTP 200 Privacy" in Screen.texts(activity) }
-            .also { if (!it) println("LEGAL ${route()} ${Screen.texts(activity)}") })
+            .also { if (!it) println("LEGAL ${Screen.route()} ${Screen.texts(activity)}") })
         assertTrue("隐私政策" in Screen.texts(activity))
 
         activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(Screen.waitFor { route() == "profile/settings/legal" })
+        assertTrue(Screen.waitFor { Screen.route() == "profile/settings/legal" })
     }
 }

@@ -5,7 +5,6 @@ import app.login2.LoginRepository
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.settings.settingslogouttest"])
 class SettingsLogoutTest {
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     @Test
     fun accountRowsThenLogout() {
@@ -31,19 +29,17 @@ class SettingsLogoutTest {
         assertTrue(Screen.agree(activity))
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
-        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
-        assertTrue(Screen.waitFor { !login.isAlive })
-        Screen.settle(3000)
+        assertTrue(Screen.saveLogin("u1", "t1"))
 
         activity.runOnUiThread { NavigationHelper.navigateTo("profile/settings") }
-        assertTrue(Screen.waitFor(10000) { "退出登录" in Screen.texts(activity) }.also { if (!it) println("SETTINGS ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor(10000) { "退出登录" in Screen.texts(activity) }.also { if (!it) println("SETTINGS ${Screen.route()} ${Screen.texts(activity)}") })
         assertTrue(Screen.tap(activity, "账号"))
-        assertTrue(Screen.waitFor(10000) { Screen.texts(activity).containsAll(listOf("一号", "u1")) }.also { if (!it) println("ACCOUNT ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor(10000) { Screen.texts(activity).containsAll(listOf("一号", "u1")) }.also { if (!it) println("ACCOUNT ${Screen.route()} ${Screen.texts(activity)}") })
         activity.runOnUiThread { NavigationHelper.currentNavController()?.popBackStack() }
-        assertTrue(Screen.waitFor { route() == "profile/settings" })
+        assertTrue(Screen.waitFor { Screen.route() == "profile/settings" })
 
         assertTrue(Screen.waitFor { Screen.tap(activity, "退出登录") })
-        assertTrue(Screen.waitFor(10000) { !LoginRepository.getLoginState().isLoggedIn && route() != "profile/settings" })
+        assertTrue(Screen.waitFor(10000) { !LoginRepository.getLoginState().isLoggedIn && Screen.route() != "profile/settings" })
         assertFalse("退出登录" in Screen.texts(activity))
     }
 }

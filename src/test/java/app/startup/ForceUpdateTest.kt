@@ -1,6 +1,5 @@
 package app.startup
 
-import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.MainActivity
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.forceupdatetest"])
 class ForceUpdateTest {
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     /** A start after consent was given (the home is the start route) with the config holding [requireUpdate]. */
     private fun startWith(requireUpdate: String): ActivityController<MainActivity> {
@@ -36,19 +34,19 @@ class ForceUpdateTest {
     @Test
     fun requiredUpdateOpensTheBlockingPage() {
         val activity = startWith("true").get()
-        assertTrue(Screen.waitFor(15_000) { route() == "main/force_update" })
+        assertTrue(Screen.waitFor(15_000) { Screen.route() == "main/force_update" })
         assertTrue(Screen.waitFor { "立即更新" in Screen.texts(activity) })
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.settle()
-        assertEquals("main/force_update", route())
+        assertEquals("main/force_update", Screen.route())
     }
 
     @Test
     @Config(instrumentedPackages = ["com.evbevio.zaoci.noupdatetest"])
     fun noRequiredUpdateStaysHome() {
         startWith("false")
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.waitFor { Screen.route() == "main" })
         Screen.settle(2000)
-        assertEquals("main", route())
+        assertEquals("main", Screen.route())
     }
 }

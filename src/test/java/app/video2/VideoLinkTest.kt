@@ -1,7 +1,6 @@
 package app.video2
 
 import android.content.Intent
-import app.compose.core.NavigationHelper
 import app.feed7.CommentPanelController
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
@@ -27,8 +26,6 @@ import org.koin.core.context.GlobalContext
 class VideoLinkTest {
     private val controller = Screen.launcher()
 
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
-
     @After
     fun tearDown() {
         Screen.close(controller)
@@ -48,10 +45,10 @@ class VideoLinkTest {
 
         controller.newIntent(Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/video?feedId=gone"))
         Screen.settle(1500)
-        assertEquals("main", route())
+        assertEquals("main", Screen.route())
 
         controller.newIntent(Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/video?feedId=v1"))
-        assertTrue(Screen.waitFor { route()?.startsWith("video_feed/video_list") == true })
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("video_feed/video_list") == true })
         assertTrue(Screen.waitFor { "湖边的鹅" in Screen.texts(activity) && "@小雪" in Screen.texts(activity) })
         // The page is the feed's card (ExternalSingleVideoFeedViewModel's item through VideoItemSlot): its actions show.
         assertTrue(Screen.texts(activity).containsAll(listOf("点赞", "评论", "分享")))

@@ -1,11 +1,9 @@
 package app.concept.create
 
 import app.compose.core.NavigationHelper
-import app.login2.LoginRepository
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -27,7 +25,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.concept.create.createformtest"])
 class CreateFormScreenTest {
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
 
     @Test
     fun theFormCreatesAConceptFromThePlusSheet() {
@@ -35,14 +32,12 @@ class CreateFormScreenTest {
         val activity = controller.get()
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
-        val login = Thread { runBlocking { LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
-        assertTrue(Screen.waitFor { !login.isAlive })
-        Screen.settle(2000)
+        assertTrue(Screen.saveLogin("u1", "t1", 2000))
 
         val density = activity.resources.displayMetrics.density
         assertTrue(Screen.tapAt(activity, activity.window.decorView.width / density / 2, activity.window.decorView.height / density - 28))
         assertTrue(Screen.waitFor { Screen.tap(activity, "创建词条") })
-        assertTrue(Screen.waitFor { route()?.startsWith("selroza/createinfo") == true })
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("selroza/createinfo") == true })
         assertTrue(Screen.waitFor { "创建次元" in Screen.texts(activity) })
         // The avatar as onboarding hands it on (the album and the generator have their own tests).
         NavigationHelper.navigateTo("selroza/createinfo?initialAvatarURL=${BackendServer.start()}/files/a.png")
@@ -70,7 +65,7 @@ class CreateFormScreenTest {
         Screen.settle(500)
         assertTrue(Screen.tap(activity, "创建"))
         // The own profile: the home shell's profile tab.
-        assertTrue(Screen.waitFor { route() == "main" && "一号" in Screen.texts(activity) }.also { if (!it) println("CREATE ${route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor { Screen.route() == "main" && "一号" in Screen.texts(activity) }.also { if (!it) println("CREATE ${Screen.route()} ${Screen.texts(activity)}") })
         val concept = BackendServer.table("concepts").values.single() as JsonObject
         assertEquals("橘猫", concept["name"]!!.jsonPrimitive.content)
         assertEquals("u1", concept["creatorId"]!!.jsonPrimitive.content)

@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.compose.core.NavigationHelper
+import app.login2.LoginRepository
 import app.privacy.PrivacyAgreementManager
 import backend.BackendServer
 import java.io.File
@@ -236,6 +237,17 @@ object Screen {
     fun agree(activity: Activity): Boolean = waitFor { tap(activity, "同意") } && waitFor { route() == "main" }
 
     fun route(): String? = NavigationHelper.currentNavController()?.currentDestination?.route
+
+    /**
+     * Saves [userId]'s login with [token] off the main thread (the login's own work may need it
+     * meanwhile), then lets what the app does on a login (its own pages) run for [settleMillis].
+     */
+    fun saveLogin(userId: String, token: String, settleMillis: Long = 3000): Boolean {
+        val login = Thread { runBlocking { LoginRepository.saveLogin(userId, token) } }.apply { start() }
+        if (!waitFor { !login.isAlive }) return false
+        settle(settleMillis)
+        return true
+    }
 
     /** Logs [phone] in through the verify-code page: the code the backend stand-in sent, typed, then 登录; true once main shows. */
     fun verifyCodeLogin(activity: Activity, phone: String): Boolean {

@@ -24,8 +24,6 @@ import org.robolectric.annotation.Config
 class StartTest {
     private fun launch() = Screen.launch()
 
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
-
     @Test
     fun consentOnFirstStartThenMain() {
         val first = launch()
@@ -33,7 +31,7 @@ class StartTest {
         assertFalse("SDKs wait for consent", FeedLoader.jpushInitialized)
 
         assertTrue(Screen.tap(first.get(), "同意"))
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.waitFor { Screen.route() == "main" })
         assertTrue("AfterAgree ran", FeedLoader.jpushInitialized)
         val stored = runBlocking { DraftCache(first.get()).getFlow("personal_info_protection_has_agreed", false).first() }
         assertTrue(stored)
@@ -41,7 +39,7 @@ class StartTest {
 
         val second = launch()
         Screen.settle()
-        assertEquals("main", route())
+        assertEquals("main", Screen.route())
         assertFalse("个人信息保护指引" in Screen.texts(second.get()))
     }
 
@@ -52,9 +50,9 @@ class StartTest {
         val start = launch()
         assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(start.get()) })
         assertTrue(Screen.tap(start.get(), "同意"))
-        assertTrue(Screen.waitFor { route() == "main" })
+        assertTrue(Screen.waitFor { Screen.route() == "main" })
         start.newIntent(Intent().putExtra("zaoci_deeplink", "https://app.example/applink/page/profile?userId=42"))
-        assertTrue(Screen.waitFor { route()?.startsWith("profile/detail") == true })
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("profile/detail") == true })
         assertEquals("42", NavigationHelper.currentNavController()!!.currentBackStackEntry!!.arguments!!.getString("userId"))
     }
 
@@ -69,6 +67,6 @@ class StartTest {
         assertTrue(Screen.tap(start.get(), "退出"))
         assertTrue(Screen.waitFor { start.get().isFinishing })
         assertFalse(FeedLoader.jpushInitialized)
-        assertEquals("main/personal_info_consent", route())
+        assertEquals("main/personal_info_consent", Screen.route())
     }
 }

@@ -49,8 +49,6 @@ class PushTest {
         return controller
     }
 
-    private fun route() = NavigationHelper.currentNavController()?.currentDestination?.route
-
     private fun device(account: String) = (BackendServer.table("devices")[account] as? JsonObject)?.get("deviceId")?.let { (it as JsonPrimitive).content }
 
     @Test
@@ -87,7 +85,7 @@ class PushTest {
         assertEquals("com.evbevio.zaoci.PUSH_DEEPLINK", pushIntent.action)
         assertEquals("新粉丝", pushIntent.getStringExtra("title"))
         controller.newIntent(pushIntent)
-        assertTrue(Screen.waitFor { route()?.startsWith("profile/detail") == true })
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("profile/detail") == true })
         assertEquals("42", NavigationHelper.currentNavController()!!.currentBackStackEntry!!.arguments!!.getString("userId"))
 
         NavigationHelper.currentNavController()!!.popBackStack()
