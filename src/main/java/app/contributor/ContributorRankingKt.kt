@@ -424,3 +424,7 @@ fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: () -> Unit): Mo
 /** ContributorRankingHeader in its compiled form: app.ui.ComposeContentLambda kind 2 restarts it under this name. */
 fun showRankingCard(title: String, coverUrl: String, backgroundUrl: String?, topThree: TopThreeContributors, modifier: Modifier, composer: t_2, changed: Int) =
     composeIn(composer, changed) { ContributorRankingHeader(title, coverUrl, backgroundUrl, topThree, modifier) }
+
+/** TopContributorItem in its compiled form (colours as their packed values, size in dp): ItemParamsLambda restarts it under this name. */
+fun showRankBadge(item: ContributorRankItem?, rank: Int, borderColor: Long, countColor: Long, size: Float, modifier: Modifier?, composer: t_2, changed: Int) =
+    composeIn(composer, changed) { TopContributorItem(item, rank, Color(borderColor.toULong()), Color(countColor.toULong()), size.dp, modifier ?: Modifier) }

@@ -7,7 +7,7 @@ import app.callbacks2.TwoArgCallback;
 
 import kotlin.Unit;
 
-import modifier.Modifier2;
+import r1.p_2;
 
 /**
  * Holds the arguments of one showRankBadge call so invoke can repeat it with the composer it
@@ -20,10 +20,10 @@ public final class ItemParamsLambda implements TwoArgCallback {
     public final long startTime;
     public final long endTime;
     public final float alpha;
-    public final Modifier2 modifier;
+    public final p_2 modifier;
     public final int flags;
 
-    public ItemParamsLambda(ContributorRankItem item, int index, long l1, long l2, float f, Modifier2 modifier2, int flags) {
+    public ItemParamsLambda(ContributorRankItem item, int index, long l1, long l2, float f, p_2 modifier2, int flags) {
         this.content = item;
         this.index = index;
         this.startTime = l1;
