@@ -1,6 +1,8 @@
 package a1
 
 import androidx.compose.runtime.t2
+import analytics.Analytics
+import analytics.FeedPublished
 import apimodels4.PublishRequest
 import apimodels4.PublishResult
 import apimodels4.RelatedContent
@@ -59,7 +61,8 @@ class y2_2(
     }
 
     /**
-     * Posts the title, description, video and chosen concepts. On success the page is left
+     * Posts the title, description, video and chosen concepts. On success the feeds hear of the
+     * new video (FeedPublished on Analytics.events: the feed lists reload) and the page is left
      * (PublishSucceeded on events, where the page's ContextTask hands it to publishSideEffect); on failure the message is shown and publishing is cleared, so
      * the user can try again.
      */
@@ -82,7 +85,10 @@ class y2_2(
             related = RelatedContent(atConcepts = emptyList(), concepts = vm.getItems() as List<ConceptSimple>)
         )
         when (val result = api.execute(HttpRequest2(PublishResult.serializer(), HttpMethod2.POST, "/api/app/v1/feed/publish", body = request))) {
-            is ApiSuccess -> (vm.events as EffectChannel<Any?>).emit(PublishSucceeded)
+            is ApiSuccess -> {
+                Analytics.track(FeedPublished(result.data.feedId))
+                (vm.events as EffectChannel<Any?>).emit(PublishSucceeded)
+            }
             is FailureResult -> {
                 (vm.events as EffectChannel<Any?>).emit(ShowToast(result.message.ifEmpty { "发布失败，请稍后重试" }))
                 (vm.finished as t2<Boolean>).value = false

@@ -1,6 +1,8 @@
 package descriptioneditor.ui
 
 import a1.y2_2
+import analytics.Analytics
+import analytics.FeedPublished
 import ai.audit.DescriptionEntity
 import androidx.compose.runtime.t2
 import app.config.ApiClientHolder
@@ -12,6 +14,7 @@ import com.evbevio.sharedapi.ConceptSimple
 import flow.EffectChannel
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Publishing from the editor (a1.y2_2 kind 28) against the backend stand-in: the feed is kept, the page told to leave. */
+/** Publishing from the editor (a1.y2_2 kind 28) against the backend stand-in: the feed is kept, the feed lists told to reload (FeedPublished), the page told to leave. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class PublishTest {
@@ -52,11 +55,13 @@ class PublishTest {
         vm.setError(VideoMeta(720, 1280, 12, null, null))
         vm.updateState(PublishContext(null, null, null, null, DescriptionEntity(), emptyList(), "https://cdn/c.jpg", "https://cdn/v.mp4", 12, 720, 1280, null))
         val effect = async(start = CoroutineStart.UNDISPATCHED) { (vm.events as EffectChannel<Any?>).first() }
+        val published = async(start = CoroutineStart.UNDISPATCHED) { Analytics.events.filterIsInstance<FeedPublished>().first() }
 
         y2_2(vm, null, 28).invoke(this)
 
         assertEquals(PublishSucceeded, effect.await())
         val feed = BackendServer.table("feeds").values.single() as JsonObject
+        assertEquals(feed["feedId"]!!.jsonPrimitive.content, published.await().feedId)
         assertEquals("橘猫", feed["title"]!!.jsonPrimitive.content)
         assertEquals("一只猫", feed["desc"]!!.jsonPrimitive.content)
         assertEquals("https://cdn/v.mp4", feed["content"]!!.jsonObject["url"]!!.jsonPrimitive.content)
