@@ -17,10 +17,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -68,6 +66,7 @@ import feed.PlayCount
 import java.util.UUID
 import kotlinx.coroutines.delay
 import org.koin.compose.koinInject
+import ui.delete.DeleteWorkDialog
 import org.koin.core.qualifier.named
 import videofeed.apimodels.RecTrace
 
@@ -161,7 +160,12 @@ fun videoPageView(
             if (video.desc.isNotEmpty()) Text(video.desc, color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp, maxLines = 3)
         }
         if (showActions) {
-            ActionColumn(video, like, likes, callbacks, sourceTag, uiState, Modifier.align(Alignment.BottomEnd).padding(end = 12.dp, bottom = 24.dp))
+            val feed = remember(video.feedId, sourceTag) { feedViewModel(video, sourceTag, uiState) }
+            ActionColumn(video, like, likes, callbacks, feed, Modifier.align(Alignment.BottomEnd).padding(end = 12.dp, bottom = 24.dp))
+            // 删除 in the share panel (ShareAction 5) raises busy: the delete-work sheet over the page.
+            if (feed.busy.value) {
+                DeleteWorkDialog({ ShareAction(12, feed).invoke() }, null, { ShareAction(-1, feed).invoke() })
+            }
         }
     }
 }
@@ -169,8 +173,8 @@ fun videoPageView(
 /** The card's right column: avatar with follow, like, comment and share. */
 @Composable
 private fun ActionColumn(
-    video: VideoItem, like: ToggleEntry, likes: ToggleRepository, callbacks: FeedCallbacks, sourceTag: String,
-    trace: RecTrace?, modifier: Modifier,
+    video: VideoItem, like: ToggleEntry, likes: ToggleRepository, callbacks: FeedCallbacks, feed: FeedViewModel,
+    modifier: Modifier,
 ) {
     val author = remember(video.author.id) { AuthorViewModel(video.author, video.author.id, null, 0L) }
     val follow = author.countFlow.value as ToggleEntry
@@ -179,23 +183,12 @@ private fun ActionColumn(
     val likeCount by like.count.collectAsState()
     val comments = koinInject<CounterStore>(named("comment"))
     val commentCount by remember(video.feedId) { comments.updateCounter(video.feedId, video.stats.comments).stateFlow }.collectAsState()
-    val feed = remember(video.feedId, sourceTag) { feedViewModel(video, sourceTag, trace) }
-    val busy = feed.busy.value
     // 保存相册 (ShareAction 4) marks the feed selected; the save then runs here.
     LaunchedEffect(feed.selected.value) {
         if (feed.selected.value) {
             FeedActionCoroutine(5, feed).invoke()
             feed.selected.value = false
         }
-    }
-    if (busy) {
-        AlertDialog(
-            onDismissRequest = { ShareAction(-1, feed).invoke() },
-            title = { Text("删除作品") },
-            text = { Text("确定删除这个作品吗？") },
-            confirmButton = { TextButton(onClick = { ShareAction(12, feed).invoke() }) { Text("删除") } },
-            dismissButton = { TextButton(onClick = { ShareAction(-1, feed).invoke() }) { Text("取消") } },
-        )
     }
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(18.dp)) {
         Box(contentAlignment = Alignment.BottomCenter) {
