@@ -108,11 +108,6 @@ object ProfileEndpoints {
             page(call, newestFeeds { "${call.userId}>${text(it, "feedId")}" in liked }.map { AppEndpoints.feedDetail(call, it) })
         }
 
-        // Another user's concepts (the profile's 次元 page): those userId created.
-        BackendServer.on("POST", "/api/app/v1/concept/user-concept/list") { call ->
-            val creator = call.text("userId").orEmpty()
-            AppEndpoints.conceptPage(call, BackendServer.table("concepts").values.map { it as JsonObject }.filter { text(it, "creatorId") == creator })
-        }
 
         // The follow lists (FollowListViewModel): whom the caller (my) or followerId follows, and who
         // follows the caller (fan/my) or userId (fan), by user id.

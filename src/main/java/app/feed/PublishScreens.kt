@@ -73,10 +73,15 @@ fun ShowPublishOptions(selected: Int, onSelect: (Int) -> Unit, onPublishTap: () 
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ContentFrame(selected = selected == 0, badgeCount = videoDone, onClick = { onSelect(0) }, modifier = Modifier)
-            LabelText(text = "广场", selected = selected == 2, onClick = { onSelect(2) }, modifier = Modifier)
+            // The "+" keeps the middle: the tabs left and right of it share the two equal sides.
+            Row(Modifier.weight(1f), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+                ContentFrame(selected = selected == 0, badgeCount = videoDone, onClick = { onSelect(0) }, modifier = Modifier)
+                LabelText(text = "广场", selected = selected == 2, onClick = { onSelect(2) }, modifier = Modifier)
+            }
             ActionButton(onClick = onPublishTap, modifier = Modifier)
-            LoadingFrame(selected = selected == 1, loading = nextStage, onClick = { onSelect(1) }, modifier = Modifier)
+            Row(Modifier.weight(1f), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+                LoadingFrame(selected = selected == 1, loading = nextStage, onClick = { onSelect(1) }, modifier = Modifier)
+            }
         }
     }
 }

@@ -28,8 +28,8 @@ class HomeShellTest {
         assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(activity) })
         assertTrue(Screen.agree(activity))
         Screen.settle(1500)
-        // The bar reads 消息, 广场, +, 我 spaced evenly: the "+" is right of the middle.
-        val plusX = activity.window.decorView.width / activity.resources.displayMetrics.density * 0.6f
+        // The bar reads 消息, 广场, +, 我 with the "+" in the middle.
+        val plusX = activity.window.decorView.width / activity.resources.displayMetrics.density / 2
         val barY = activity.window.decorView.height / activity.resources.displayMetrics.density - 28
 
         for ((row, page) in listOf("创建视频" to "publish/creation", "创建词条" to "selroza/createinfo")) {
