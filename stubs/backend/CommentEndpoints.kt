@@ -65,6 +65,21 @@ object CommentEndpoints {
         }
     }
 
+    /**
+     * The posted mentions (CommentRelated: the ids of the @concepts and @users) as the comment shows them
+     * (CommentRelatedDetail): each id's concept (id, name, avatar) or user from the tables.
+     */
+    private fun related(posted: kotlinx.serialization.json.JsonElement): JsonObject {
+        fun ids(name: String) = ((posted as? JsonObject)?.get(name) as? JsonArray).orEmpty().mapNotNull { (it as? JsonPrimitive)?.content }
+        return buildJsonObject {
+            put("atConcepts", JsonArray(ids("atConcepts").map { id ->
+                val concept = BackendServer.table("concepts")[id] as? JsonObject
+                buildJsonObject { put("conceptId", id); str(concept, "name")?.let { put("name", it) }; str(concept, "avatar")?.let { put("avatar", it) } }
+            }))
+            put("atUsers", JsonArray(ids("atUsers").map(::user)))
+        }
+    }
+
     /** A comment whose text holds a word of table("auditWords") (its keys) fails the content audit (code 603). */
     private fun audit(content: JsonObject) {
         val text = str(content, "text").orEmpty()
@@ -97,7 +112,7 @@ object CommentEndpoints {
                 put("commentId", commentId); put("creatorId", call.userId); put("type", 1); put("parentId", ""); put("parentOwnerId", "")
                 put("level", 1); put("content", content); put("rootId", commentId); put("rootOwnerId", call.userId); put("status", 1)
                 put("isDeleted", 0); put("createdAt", System.currentTimeMillis()); put("commentCount", 0); put("creator", user(call.userId))
-                call.field("related")?.let { put("related", it) }
+                call.field("related")?.let { put("related", related(it)) }
             }
             store(feedId, detail)
             val feed = BackendServer.table("feeds")[feedId] as? JsonObject
@@ -124,7 +139,7 @@ object CommentEndpoints {
                 put("replyCommentCreatorId", str(target, "creatorId")); put("replyCommentCreator", user(str(target, "creatorId").orEmpty()))
                 put("status", 1); put("isDeleted", 0); put("createdAt", System.currentTimeMillis()); put("commentCount", 0)
                 put("creator", user(call.userId))
-                call.field("related")?.let { put("related", it) }
+                call.field("related")?.let { put("related", related(it)) }
             }
             store(feedId, detail)
             notify(str(target, "creatorId"), call.userId, 5, str(content, "text").orEmpty(), buildJsonObject {

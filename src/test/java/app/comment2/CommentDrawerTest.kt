@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The comment drawer over a video from the start (CommentPanelController.openCommentPanel): a comment
  * written there joins the list; one the server's audit refuses (code 603) shows the server's message as a
- * toast, joins nothing and stays in the field.
+ * toast, joins nothing and stays in the field. A comment's row shows its @mentions by name and its images,
+ * whose tap opens the preview, and its heart likes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -78,5 +79,41 @@ class CommentDrawerTest {
         assertEquals(1, BackendServer.table("comments").size)
         // Nothing joined the list; the field keeps the refused text.
         assertEquals(listOf("含违禁词"), Screen.texts(activity).filter { "违禁" in it })
+    }
+
+    @Test
+    fun aRowShowsItsMentionsAndImagesAndLikes() {
+        runBlocking { app.login2.LoginRepository.resetLoginState() }
+        val activity = Screen.launch(agreed = true).also { controller = it }.get()
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        assertTrue(Screen.saveLogin("u1", "t1"))
+        BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
+        // A comment of another user as the stand-in keeps it: a concept mention (resolved) and an image.
+        BackendServer.table("comments")["f1/000000000/k1"] = buildJsonObject {
+            put("commentId", "k1"); put("creatorId", "u2"); put("type", 1); put("parentId", ""); put("parentOwnerId", "")
+            put("level", 1); put("rootId", "k1"); put("rootOwnerId", "u2"); put("status", 1); put("isDeleted", 0)
+            put("createdAt", 1); put("commentCount", 0)
+            put("creator", buildJsonObject { put("userId", "u2"); put("nickname", "二号") })
+            put("content", buildJsonObject {
+                put("text", "看@{concept_c1}晒太阳")
+                put("medias", kotlinx.serialization.json.JsonArray(listOf(buildJsonObject { put("type", 1); put("url", "http://127.0.0.1:1/k1.png"); put("w", 8); put("h", 8) })))
+            })
+            put("related", buildJsonObject {
+                put("atConcepts", kotlinx.serialization.json.JsonArray(listOf(buildJsonObject { put("conceptId", "c1"); put("name", "橘猫") })))
+            })
+        }
+
+        GlobalContext.get().get<CommentPanelController>().openCommentPanel("f1")
+        assertTrue(Screen.texts(activity).toString(), Screen.waitFor(10_000) { "看@橘猫晒太阳" in Screen.texts(activity) })
+        // The image opens the preview (a full-screen pager of the comment's images), a tap there closes it.
+        assertTrue(Screen.tap(activity, "评论图片"))
+        assertTrue(Screen.waitFor { "http://127.0.0.1:1/k1.png" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "http://127.0.0.1:1/k1.png"))
+        assertTrue(Screen.waitFor { "http://127.0.0.1:1/k1.png" !in Screen.texts(activity) })
+        // The heart likes the comment: its count moves at once and the like reaches the server.
+        assertTrue(Screen.tap(activity, "♡"))
+        assertTrue(Screen.waitFor { "♥" in Screen.texts(activity) && "1" in Screen.texts(activity) })
+        assertTrue(Screen.waitFor { BackendServer.table("commentLikes").containsKey("u1>k1") })
     }
 }

@@ -20,7 +20,7 @@ public final class ReportListLambda implements zj.f_2 {
     /**
      * Holds a zj.d_2 for kinds 0 and 1 and an l1.e_2 for kind 2, cast by kind in invoke.
      */
-    public final kj.f_2 content;
+    public final kotlin.Function content;
     public final Object modifier;
     public final int flags;
 

@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt (R8 name l_2):
-// c = LazySaveableStateHolderProvider(content), the package's only composable taking just a content.
+// c = LazySaveableStateHolderProvider(content), the package's only composable taking just a content;
+// b = LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItemList, content).
 package androidx.compose.foundation.lazy.layout;
 
 import androidx.compose.runtime.t_2;
@@ -12,6 +13,11 @@ public final class l_2 {
 
     public static void c(Function3 content, t_2 composer, int changed) {
         LazySaveableStateHolderKt.LazySaveableStateHolderProvider(content, composer.real, changed);
+        composer.sync();
+    }
+
+    public static void b(Object key, int index, m0_2 pinnedItemList, kotlin.jvm.functions.Function2 content, t_2 composer, int changed) {
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItemList.real, content, composer.real, changed);
         composer.sync();
     }
 
