@@ -28,7 +28,7 @@ object ConceptRelatedRequestSerializer : GeneratedSerializer<ConceptRelatedReque
         val composite = encoder.beginStructure(descriptor)
         // Encoding, decoding and childSerializers all read entry 0 of that array, so atConcepts
         // uses one serializer throughout.
-        composite.encodeSerializableElement(descriptor, 0, ConceptRelatedRequest.`$childSerializers`[0].value as SerializationStrategy<List<Any>>, value.atConcepts)
+        composite.encodeSerializableElement(descriptor, 0, ConceptRelatedRequest.childSerializers[0].value as SerializationStrategy<List<Any>>, value.atConcepts)
         composite.endStructure(descriptor)
     }
 
@@ -40,7 +40,7 @@ object ConceptRelatedRequestSerializer : GeneratedSerializer<ConceptRelatedReque
         if (composite.decodeSequentially()) {
             // Sequential mode passes null as the previous value, since nothing has been decoded
             // yet.
-            atConcepts = composite.decodeSerializableElement(descriptor, 0, ConceptRelatedRequest.`$childSerializers`[0].value as DeserializationStrategy<List<Any>>, null)
+            atConcepts = composite.decodeSerializableElement(descriptor, 0, ConceptRelatedRequest.childSerializers[0].value as DeserializationStrategy<List<Any>>, null)
             seen = 1
         } else {
             while (true) {
@@ -49,7 +49,7 @@ object ConceptRelatedRequestSerializer : GeneratedSerializer<ConceptRelatedReque
                     CompositeDecoder.DECODE_DONE -> break
                     // On a repeated key the earlier list is passed in as the previous value.
                     // Whether it is merged or replaced depends on that serializer.
-                    0 -> { atConcepts = composite.decodeSerializableElement(descriptor, 0, ConceptRelatedRequest.`$childSerializers`[0].value as DeserializationStrategy<List<Any>>, atConcepts); seen = 1 }
+                    0 -> { atConcepts = composite.decodeSerializableElement(descriptor, 0, ConceptRelatedRequest.childSerializers[0].value as DeserializationStrategy<List<Any>>, atConcepts); seen = 1 }
                     else -> {
                         throw UnknownFieldException(index)
                     }
@@ -61,10 +61,10 @@ object ConceptRelatedRequestSerializer : GeneratedSerializer<ConceptRelatedReque
         // atConcepts is required
         if (1 != (seen and 1)) throwMissingFieldException(seen, 1, descriptor)
         // The !! cannot throw after the bit-1 check.
-        return ConceptRelatedRequest(atConcepts!!)
+        return ConceptRelatedRequest(atConcepts!! as List<CondContent2>)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(ConceptRelatedRequest.`$childSerializers`[0].value as KSerializer<*>)
+        return arrayOf(ConceptRelatedRequest.childSerializers[0].value as KSerializer<*>)
     }
 }

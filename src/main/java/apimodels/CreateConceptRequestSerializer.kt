@@ -58,16 +58,15 @@ public object CreateConceptRequestSerializer : GeneratedSerializer<CreateConcept
       if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.label != null)
           compositeEncoder.encodeNullableSerializableElement(descriptor, 4, labelSerializer, value.label)
       if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.typeLabel != null)
-          // typeLabel and lore use TypeLabelSerializer and ConceptLoreSerializer, not generated
-          // ones. The same serializers appear in deserialize and childSerializers, so a change
+          // typeLabel and lore use ConceptTypeLabel2.serializer() and ConceptLore.serializer(). The same serializers appear in deserialize and childSerializers, so a change
           // must be made in all three places.
-          compositeEncoder.encodeNullableSerializableElement(descriptor, 5, TypeLabelSerializer,
+          compositeEncoder.encodeNullableSerializableElement(descriptor, 5, ConceptTypeLabel2.serializer(),
               value.typeLabel)
       if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.referImage != null)
           compositeEncoder.encodeNullableSerializableElement(descriptor, 6, ConceptReferImage.serializer(),
               value.referImage)
       if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.lore != null)
-          compositeEncoder.encodeNullableSerializableElement(descriptor, 7, ConceptLoreSerializer,
+          compositeEncoder.encodeNullableSerializableElement(descriptor, 7, ConceptLore.serializer(),
               value.lore)
       if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.related != null)
           compositeEncoder.encodeNullableSerializableElement(descriptor, 8, ConceptRelatedRequestSerializer,
@@ -85,7 +84,7 @@ public object CreateConceptRequestSerializer : GeneratedSerializer<CreateConcept
       var label: List<String>? = null
       var typeLabel: ConceptTypeLabel2? = null
       var referImage: ConceptReferImage? = null
-      var lore: ConceptLore2? = null
+      var lore: ConceptLore? = null
       var related: ConceptRelatedRequest? = null
       var autoVideo: Int? = null
       var bitMask0 = 0
@@ -101,10 +100,10 @@ public object CreateConceptRequestSerializer : GeneratedSerializer<CreateConcept
             String.serializer())
         label = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, labelSerializer)
         typeLabel = compositeDecoder.decodeNullableSerializableElement(descriptor, 5,
-            TypeLabelSerializer)
+            ConceptTypeLabel2.serializer())
         referImage = compositeDecoder.decodeNullableSerializableElement(descriptor, 6,
             ConceptReferImage.serializer())
-        lore = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, ConceptLoreSerializer)
+        lore = compositeDecoder.decodeNullableSerializableElement(descriptor, 7, ConceptLore.serializer())
         related = compositeDecoder.decodeNullableSerializableElement(descriptor, 8,
             ConceptRelatedRequestSerializer)
         autoVideo = compositeDecoder.decodeNullableSerializableElement(descriptor, 9, Int.serializer())
@@ -135,7 +134,7 @@ public object CreateConceptRequestSerializer : GeneratedSerializer<CreateConcept
             }
             5 -> {
               typeLabel =
-                  compositeDecoder.decodeNullableSerializableElement(descriptor, 5, TypeLabelSerializer, typeLabel)
+                  compositeDecoder.decodeNullableSerializableElement(descriptor, 5, ConceptTypeLabel2.serializer(), typeLabel)
             }
             6 -> {
               referImage = compositeDecoder.decodeNullableSerializableElement(descriptor, 6,
@@ -143,7 +142,7 @@ public object CreateConceptRequestSerializer : GeneratedSerializer<CreateConcept
             }
             7 -> {
               lore = compositeDecoder.decodeNullableSerializableElement(descriptor, 7,
-                  ConceptLoreSerializer, lore)
+                  ConceptLore.serializer(), lore)
             }
             8 -> {
               related = compositeDecoder.decodeNullableSerializableElement(descriptor, 8,
@@ -183,7 +182,7 @@ public object CreateConceptRequestSerializer : GeneratedSerializer<CreateConcept
      */
     public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(),
             Int.serializer(), String.serializer(), String.serializer().nullable, labelSerializer.nullable,
-            TypeLabelSerializer.nullable, ConceptReferImage.serializer().nullable,
-            ConceptLoreSerializer.nullable, ConceptRelatedRequestSerializer.nullable,
+            ConceptTypeLabel2.serializer().nullable, ConceptReferImage.serializer().nullable,
+            ConceptLore.serializer().nullable, ConceptRelatedRequestSerializer.nullable,
             Int.serializer().nullable)
 }

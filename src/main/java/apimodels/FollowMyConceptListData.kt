@@ -1,6 +1,8 @@
 package apimodels
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonElement
 
 /**
@@ -12,4 +14,9 @@ data class FollowMyConceptListData(
     val cursor: String,
     val hasMore: Boolean,
     val list: List<JsonElement>
-)
+) {
+    companion object {
+        /** Serializers of the properties by index (only the list's, index 3), which FollowMyConceptListDataSerializer reads. */
+        val lazySerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(null, null, null, lazy { ListSerializer(JsonElement.serializer()) })
+    }
+}

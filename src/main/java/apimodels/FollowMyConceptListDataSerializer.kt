@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.json.JsonElement
 
 object FollowMyConceptListDataSerializer : GeneratedSerializer<FollowMyConceptListData> {
     /**
@@ -39,7 +40,7 @@ object FollowMyConceptListDataSerializer : GeneratedSerializer<FollowMyConceptLi
         IntSerializer,
         StringSerializer,
         BooleanSerializer,
-        FollowMyConceptListData.lazySerializers[3].value
+        FollowMyConceptListData.lazySerializers[3]!!.value
     )
 
     override fun deserialize(decoder: Decoder): FollowMyConceptListData {
@@ -51,7 +52,7 @@ object FollowMyConceptListDataSerializer : GeneratedSerializer<FollowMyConceptLi
         var t0 = 0
         var t1: String? = null
         var t2 = false
-        var t3: List<ConceptItemData>? = null
+        var t3: List<JsonElement>? = null
         if (dec.decodeSequentially()) {
             t0 = dec.decodeIntElement(descriptor, 0)
             t1 = dec.decodeStringElement(descriptor, 1)
@@ -59,7 +60,7 @@ object FollowMyConceptListDataSerializer : GeneratedSerializer<FollowMyConceptLi
             // The previous value is null because nothing has been decoded for this element yet.
             t3 = dec.decodeSerializableElement(
                 descriptor, 3,
-                lazySerializers[3].value as DeserializationStrategy<List<ConceptItemData>>, null
+                lazySerializers[3]!!.value as DeserializationStrategy<List<JsonElement>>, null
             )
             i = 0x0f
         } else {
@@ -69,7 +70,7 @@ object FollowMyConceptListDataSerializer : GeneratedSerializer<FollowMyConceptLi
                     1 -> { t1 = dec.decodeStringElement(descriptor, 1); i = i or 0x02 }
                     2 -> { t2 = dec.decodeBooleanElement(descriptor, 2); i = i or 0x04 }
                     // The current t3 is passed as the previous value for the list element.
-                    3 -> { t3 = dec.decodeSerializableElement(descriptor, 3, lazySerializers[3].value as DeserializationStrategy<List<ConceptItemData>>, t3); i = i or 0x08 }
+                    3 -> { t3 = dec.decodeSerializableElement(descriptor, 3, lazySerializers[3]!!.value as DeserializationStrategy<List<JsonElement>>, t3); i = i or 0x08 }
                     CompositeDecoder.DECODE_DONE -> break@loop
                     else -> throw UnknownFieldException(idx)
                 }
@@ -97,7 +98,7 @@ object FollowMyConceptListDataSerializer : GeneratedSerializer<FollowMyConceptLi
         composite.encodeStringElement(descriptor, 1, value.cursor)
         composite.encodeBooleanElement(descriptor, 2, value.hasMore)
         composite.encodeSerializableElement(
-            descriptor, 3, lazySerializers[3].value as SerializationStrategy<List<ConceptItemData>>,
+            descriptor, 3, lazySerializers[3]!!.value as SerializationStrategy<List<JsonElement>>,
             value.list
         )
         composite.endStructure(descriptor)

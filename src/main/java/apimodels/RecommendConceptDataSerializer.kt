@@ -1,8 +1,10 @@
 // The serialization library's generated-serializer classes are internal; this file uses them directly.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package apimodels
 
+import com.evbevio.sharedapi.ConceptDetail
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
@@ -91,9 +93,9 @@ object RecommendConceptDataSerializer : GeneratedSerializer<RecommendConceptData
             bitMask = readMask
         }
         compositeDecoder.endStructure(serialDescriptor)
-        // Mask bits are cursor=1, hasMore=2, nextPageNo=4 and list=8. They go to the constructor
-        // with the values, so it can tell which fields were read.
-        return RecommendConceptData(bitMask, nextPageNo, cursor, list, hasMore)
+        // Mask bits are cursor=1, hasMore=2, nextPageNo=4 and list=8; all but the cursor are required.
+        if (bitMask and 14 != 14) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 14, serialDescriptor)
+        return RecommendConceptData(cursor, hasMore, nextPageNo, list as List<ConceptDetail>)
     }
 
     override fun serialize(encoder: Encoder, value: RecommendConceptData) {

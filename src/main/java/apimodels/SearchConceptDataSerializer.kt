@@ -32,14 +32,14 @@ object SearchConceptDataSerializer : GeneratedSerializer<SearchConceptData> {
     element("nextPageNo", Int.serializer().descriptor)
     // Slot 3 of typeSerializers is read because "list" is element 3. The two numbers must stay in
     // step.
-    element("list", SearchConceptData.typeSerializers[3].value.descriptor)
+    element("list", SearchConceptData.typeSerializers[3]!!.value.descriptor)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
     String.serializer(),
     Boolean.serializer(),
     Int.serializer(),
-    SearchConceptData.typeSerializers[3].value,
+    SearchConceptData.typeSerializers[3]!!.value,
   )
 
   override fun deserialize(decoder: Decoder): SearchConceptData {
@@ -64,7 +64,7 @@ object SearchConceptDataSerializer : GeneratedSerializer<SearchConceptData> {
           `field$cursor` = decodeStringElement(this@SearchConceptDataSerializer.descriptor, 0)
           `field$hasMore` = decodeBooleanElement(this@SearchConceptDataSerializer.descriptor, 1)
           `field$nextPageNo` = decodeIntElement(this@SearchConceptDataSerializer.descriptor, 2)
-          `field$list` = decodeSerializableElement(this@SearchConceptDataSerializer.descriptor, 3, typeSerializers[3].value as DeserializationStrategy<List<*>>, null)
+          `field$list` = decodeSerializableElement(this@SearchConceptDataSerializer.descriptor, 3, typeSerializers[3]!!.value as DeserializationStrategy<List<*>>, null)
           `field$mask0` = 0xF
         }
         else -> {
@@ -89,7 +89,7 @@ object SearchConceptDataSerializer : GeneratedSerializer<SearchConceptData> {
               3 -> {
                 // The list read so far is passed in, so a repeated "list" key reaches the element
                 // serializer with that earlier value rather than null.
-                `field$list` = decodeSerializableElement(this@SearchConceptDataSerializer.descriptor, 3, typeSerializers[3].value as DeserializationStrategy<List<*>>, `field$list`)
+                `field$list` = decodeSerializableElement(this@SearchConceptDataSerializer.descriptor, 3, typeSerializers[3]!!.value as DeserializationStrategy<List<*>>, `field$list`)
                 `field$mask0` = `field$mask0` or 0x8
               }
               else -> throw UnknownFieldException(index)
@@ -98,13 +98,12 @@ object SearchConceptDataSerializer : GeneratedSerializer<SearchConceptData> {
         }
       }
     }
-    // Placeholder values such as false and 0 go out together with the mask as seen1, which records
-    // which ones were really decoded.
+    // Each of the four elements is required: a missing one leaves its mask bit clear.
+    if (`field$mask0` and 0xF != 0xF) kotlinx.serialization.internal.throwMissingFieldException(`field$mask0`, 0xF, descriptor)
     return SearchConceptData(
-      seen1 = `field$mask0`,
       nextPageNo = `field$nextPageNo`,
-      cursor = `field$cursor`,
-      list = `field$list`,
+      cursor = `field$cursor`!!,
+      list = `field$list` as List<Any>,
       hasMore = `field$hasMore`,
     )
   }
@@ -118,7 +117,7 @@ object SearchConceptDataSerializer : GeneratedSerializer<SearchConceptData> {
       encodeStringElement(this@SearchConceptDataSerializer.descriptor, 0, `value`.cursor)
       encodeBooleanElement(this@SearchConceptDataSerializer.descriptor, 1, `value`.hasMore)
       encodeIntElement(this@SearchConceptDataSerializer.descriptor, 2, `value`.nextPageNo)
-      encodeSerializableElement(this@SearchConceptDataSerializer.descriptor, 3, typeSerializers[3].value as SerializationStrategy<List<*>>, `value`.list)
+      encodeSerializableElement(this@SearchConceptDataSerializer.descriptor, 3, typeSerializers[3]!!.value as SerializationStrategy<List<*>>, `value`.list)
     }
   }
 }

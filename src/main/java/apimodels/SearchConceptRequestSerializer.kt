@@ -1,5 +1,6 @@
 // The serialization library's generated-serializer classes are internal; this file uses them directly.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package apimodels
 
@@ -89,7 +90,8 @@ object SearchConceptRequestSerializer : GeneratedSerializer<SearchConceptRequest
             } while (true)
         }
         d.endStructure(descriptor)
-        return SearchConceptRequest(seen, pageNo, pageSize, cursor, cond)
+        if (seen and 0xB != 0xB) kotlinx.serialization.internal.throwMissingFieldException(seen, 0xB, descriptor)
+        return SearchConceptRequest(pageNo, pageSize, cursor, cond!!)
     }
 
     override fun serialize(encoder: Encoder, value: SearchConceptRequest) {

@@ -1,5 +1,6 @@
 // The serialization library's generated-serializer classes are internal; this file uses them directly.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package apimodels
 
@@ -88,9 +89,9 @@ object UseHistoryListDataSerializer : GeneratedSerializer<UseHistoryListData> {
             bitMask = readMask
         }
         compositeDecoder.endStructure(serialDescriptor)
-        // The mask goes first so the constructor sees which fields were read. A field absent from
-        // input keeps its local value here: null cursor and list, false, 0.
-        return UseHistoryListData(bitMask, nextPageNo, cursor, list, hasMore)
+        // Every field is required: a field absent from the input leaves its mask bit clear.
+        if (bitMask and 15 != 15) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 15, serialDescriptor)
+        return UseHistoryListData(cursor!!, hasMore, nextPageNo, list as List<Any>)
     }
 
     override fun serialize(encoder: Encoder, value: UseHistoryListData) {
