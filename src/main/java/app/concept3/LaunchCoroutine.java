@@ -4,18 +4,18 @@ import app.callbacks2.TwoArgCallback;
 import app.concept5.RecommendRefreshLambda;
 import app.concept5.RecommendRepository;
 
-import dm.ComposeHelpers;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
 import coroutines.BuildersKt2;
 import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Both kinds behave the same way. Each launches a RecommendRefreshLambda on the owner's scope and
@@ -40,13 +40,13 @@ public final class LaunchCoroutine extends SuspendLambda implements TwoArgCallba
     switch (kind) {
       case 0: {
         // Rethrows if the resumed result carries a failure, so nothing is launched in that case.
-        ComposeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         BuildersKt2.launch(owner.scope, null, new RecommendRefreshLambda(owner, null, 0), 3);
         return unit;
       }
       default: {
-        ComposeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         BuildersKt2.launch(owner.scope, null, new RecommendRefreshLambda(owner, null, 0), 3);
         return unit;

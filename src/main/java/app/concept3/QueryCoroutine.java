@@ -4,19 +4,19 @@ import app.callbacks2.TwoArgCallback;
 import app.channel.SearchAction;
 import app.channel.SearchViewModel;
 
-import dm.ComposeHelpers;
+import kotlin.ResultKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Kinds 0 and 1 always send a SearchAction with the query. Any other kind skips blank queries.
@@ -63,22 +63,22 @@ public final class QueryCoroutine extends SuspendLambda implements TwoArgCallbac
     switch (kind) {
       case 0: {
         // Rethrows a failed result before any action is sent.
-        ComposeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         service.onAction(new SearchAction(query));
         return unit;
       }
       case 1: {
-        ComposeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         service.onAction(new SearchAction(query));
         return unit;
       }
       default: {
-        ComposeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // A whitespace-only query sends nothing.
-        if (!StringUtils.isBlank(query)) {
+        if (!StringsKt.isBlank(query)) {
           service.onAction(new SearchAction(query));
         }
         return unit;

@@ -11,13 +11,10 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
-
-import intrinsics.CoroutineSingletons;
-
-import coroutineimpl.SuspendLambda;
-
-import dm.ComposeHelpers;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * All three kinds behave the same. The kind is kept only so that create returns a copy of the same
@@ -66,11 +63,11 @@ public final class AutoDismissCoroutine extends SuspendLambda implements TwoArgC
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     MessageListState messageListState = this.editor;
-                    if (messageListState.isSaved && !messageListState.isLoading && !messageListState.isRefreshing) {
-                        if (!messageListState.isLoadingMore) {
+                    if (messageListState.getHasMore() && !messageListState.isLoading() && !messageListState.isRefreshing()) {
+                        if (!messageListState.isLoadingMore()) {
                             this.onDismiss.invoke();
                         }
                     }
@@ -78,11 +75,11 @@ public final class AutoDismissCoroutine extends SuspendLambda implements TwoArgC
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     MessageListState messageListState2 = this.editor;
-                    if (messageListState2.isSaved && !messageListState2.isLoading && !messageListState2.isRefreshing) {
-                        if (!messageListState2.isLoadingMore) {
+                    if (messageListState2.getHasMore() && !messageListState2.isLoading() && !messageListState2.isRefreshing()) {
+                        if (!messageListState2.isLoadingMore()) {
                             this.onDismiss.invoke();
                         }
                     }
@@ -90,11 +87,11 @@ public final class AutoDismissCoroutine extends SuspendLambda implements TwoArgC
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     MessageListState messageListState3 = this.editor;
-                    if (messageListState3.isSaved && !messageListState3.isLoading && !messageListState3.isRefreshing) {
-                        if (!messageListState3.isLoadingMore) {
+                    if (messageListState3.getHasMore() && !messageListState3.isLoading() && !messageListState3.isRefreshing()) {
+                        if (!messageListState3.isLoadingMore()) {
                             this.onDismiss.invoke();
                         }
                     }

@@ -1,5 +1,6 @@
 package app.dramelor
 
+import app.callbacks2.ZeroArgCallback
 import app.ui.c3_2
 import app.ui.h6_2
 import app.ui.SwitchLambda
@@ -92,7 +93,7 @@ fun showFeedContent(
         // The load-more effect is rebuilt only when uiState changed or on first composition. A new
         // onLoadMore alone keeps the old lambda.
         if (stateChanged == 4 || loadMoreEffect == o_2.a) {
-            loadMoreEffect = LoadMoreEffect(uiState, onLoadMore, state, null, 0)
+            loadMoreEffect = AutoDismissCoroutine(uiState, ZeroArgCallback { onLoadMore() }, state, null, 0)
             composer.l0(loadMoreEffect)
         }
         u_2.i(booleans, loadMoreEffect as (Any?, Any?) -> Any?, composer)

@@ -11,27 +11,10 @@ import androidx.compose.ui.Modifier
 import app.compose.core.NavigationHelper
 import app.feed2.MessageListState
 import composebridge.composeIn
-import kotlinx.coroutines.CoroutineScope
 import r1.p_2
 import refresh.PullRefresh
-import kotlin.coroutines.Continuation
 
 // The like/follow page's (FeedComposables) effects, callbacks and restart lambdas.
-
-/** Loads the next page once the list nears its end, unless a load runs or nothing more exists. */
-class LoadMoreEffect(
-    private val uiState: MessageListState,
-    private val onLoadMore: () -> Unit,
-    private val nearEnd: b3_2<*>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (nearEnd.value == true && uiState.hasMore && !uiState.isLoadingMore && !uiState.isLoading && !uiState.isRefreshing) {
-            onLoadMore()
-        }
-    }
-}
 
 /** The page's list callbacks by [kind]: 0 reloads from the first page (pull to refresh), 1 loads the next page. */
 class ViewModelActions(private val viewModel: LikeFollowViewModel, private val kind: Int) : () -> Unit {
