@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonElement
 /**
  * 概念列表分页数据, cursor为String, nextPageNo为Int
  */
-@Serializable
+@Serializable(with = ConceptListPageDataSerializer::class)
 data class ConceptListPageData(
     val nextPageNo: Int,
     val cursor: String,

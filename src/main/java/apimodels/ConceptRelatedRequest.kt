@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 /**
  * atConcepts has no default, so decoding fails when it is absent.
  */
-@Serializable
+@Serializable(with = ConceptRelatedRequestSerializer::class)
 data class ConceptRelatedRequest(
     val atConcepts: List<CondContent2>
 ) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Search condition. The keyword is required, so a payload without it fails to decode.
  */
-@Serializable
+@Serializable(with = SearchConceptRequestCondContentSerializer::class)
 data class CondContent(
     val keyword: String
 )

@@ -3,7 +3,7 @@ package apimodels
 import kotlinx.serialization.Serializable
 
 // 创建概念的响应数据
-@Serializable
+@Serializable(with = CreateConceptDataSerializer::class)
 data class CreateConceptData(
     val conceptId: String
 )

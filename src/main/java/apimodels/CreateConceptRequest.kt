@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * The type field must appear in input despite its default of 0, and it is always encoded.
  */
-@Serializable
+@Serializable(with = CreateConceptRequestSerializer::class)
 data class CreateConceptRequest(
     val name: String,
     @Required

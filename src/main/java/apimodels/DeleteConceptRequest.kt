@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * conceptId has no default, so decoding fails if the key is absent.
  */
-@Serializable
+@Serializable(with = DeleteConceptRequestSerializer::class)
 data class DeleteConceptRequest(
     val conceptId: String
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
 /**
  * 关注的概念列表分页数据，使用 cursor 分页
  */
-@Serializable
+@Serializable(with = FollowMyConceptListDataSerializer::class)
 data class FollowMyConceptListData(
     val nextPageNo: Int,
     val cursor: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * followeeId is required and has no default value.
  */
-@Serializable
+@Serializable(with = FollowUnfollowConceptRequestSerializer::class)
 data class FollowUnfollowConceptRequest(
     val followeeId: String
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.ListSerializer
 /**
  * The recommended concepts of one page, each a ConceptDetail.
  */
-@Serializable()
+@Serializable(with = RecommendConceptDataSerializer::class)
 data class RecommendConceptData(
     val cursor: String? = null,
     val hasMore: Boolean,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * cursor defaults to null, so it may be omitted. cond has no default and must always be sent.
  */
-@Serializable
+@Serializable(with = SearchConceptRequestSerializer::class)
 data class SearchConceptRequest(
     val pageNo: Int,
     val pageSize: Int,

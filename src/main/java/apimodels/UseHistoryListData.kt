@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.ListSerializer
 /**
  * Unlike RecommendConceptData, cursor here is required and cannot be null.
  */
-@Serializable()
+@Serializable(with = UseHistoryListDataSerializer::class)
 data class UseHistoryListData(
     val cursor: String,
     val hasMore: Boolean,

@@ -2,7 +2,7 @@ package apimodels
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = UseHistoryListRequestSerializer::class)
 data class UseHistoryListRequest(
     val pageNo: Int,
     val pageSize: Int,
