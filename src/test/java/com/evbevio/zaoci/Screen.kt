@@ -55,6 +55,14 @@ object Screen {
         return listOf(activity.window.decorView) + others
     }
 
+    /** The back key, as a device hands it: to the window on top (a dialog's own back), else the activity's. */
+    fun back(activity: Activity) {
+        val top = windows(activity).last()
+        if (top === activity.window.decorView) (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        else for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            top.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+    }
+
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {

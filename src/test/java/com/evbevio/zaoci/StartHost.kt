@@ -46,7 +46,7 @@ class StartHost {
             val activity = controller.get()
             val done = when {
                 step == "start" -> true
-                step == "back" -> true.also { activity.onBackPressedDispatcher.onBackPressed() }
+                step == "back" -> true.also { Screen.back(activity) }
                 step.startsWith("tap:") -> Screen.tap(activity, step.removePrefix("tap:"))
                 step.startsWith("tapat:") -> step.removePrefix("tapat:").split(',')
                     .let { (x, y) -> Screen.tapAt(activity, x.trim().toFloat(), y.trim().toFloat()) }
