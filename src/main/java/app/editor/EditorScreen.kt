@@ -18,12 +18,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -38,8 +36,6 @@ import androidx.compose.runtime.t_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -59,12 +55,15 @@ import app.concept.create.OnCropComplete
 import app.concept.create.ResetRequested
 import app.concept.create.UpdateCustomTypeName
 import app.concept.create.UpdateDescriptionEntity
+import app.concept.create.UpdateLoreNotes
 import app.concept.editor.FeedSceneTask
 import app.concept.sync.ProfileService
 import app.draft.PublishServiceImpl
 import app.media.picker.rememberPickerState
 import app.selroza.service.SelroZaServiceImpl
-import coil.compose.AsyncImage
+import app.ui2.ReferenceSection
+import app.ui2.TextInputField
+import app.ui2.TitleWithRequiredMark
 import com.evbevio.zaoci.R
 import composebridge.composeIn
 import org.koin.core.context.GlobalContext
@@ -77,7 +76,10 @@ import org.koin.core.context.GlobalContext
  * the crop page (showCropDialog), the type chips (ActionDispatcher 5, FeedSceneTask 1 and 0 with
  * the custom type's input dialog), 创建/保存 (ActionDispatcher 7), and the view model's events
  * handed to CreateInfoSubmitter (toast, then back, own profile or, from onboarding, create video).
- * [initialAvatarUrl] (the onboarding result's image) is the avatar of a new form.
+ * [initialAvatarUrl] (the onboarding result's image) is the avatar of a new form. The sections are
+ * the first commit's form widgets (app.ui2: ReferenceSection, TitleWithRequiredMark,
+ * TextInputField) as [configuration] sets them up (titles, placeholders, whether the avatar is
+ * picked, the type section and the other-image toggle show); none given is DEFAULT.
  */
 fun renderEditorScreen(
     conceptId: String?,
@@ -89,11 +91,14 @@ fun renderEditorScreen(
     composer: Composer,
     changed: Int,
 ) = composeIn(composer, changed) {
-    EditorForm(conceptId, initialAvatarUrl, source, modifier ?: Modifier, viewModel ?: viewModel(key = "createinfo_$conceptId") { ImageGenViewModel(conceptId) })
+    EditorForm(
+        conceptId, initialAvatarUrl, source, configuration ?: CreateInfoViewConfiguration.DEFAULT, modifier ?: Modifier,
+        viewModel ?: viewModel(key = "createinfo_$conceptId") { ImageGenViewModel(conceptId) },
+    )
 }
 
 @Composable
-private fun EditorForm(conceptId: String?, initialAvatarUrl: String?, source: ConceptSource?, modifier: Modifier, model: ImageGenViewModel) {
+private fun EditorForm(conceptId: String?, initialAvatarUrl: String?, source: ConceptSource?, configuration: CreateInfoViewConfiguration, modifier: Modifier, model: ImageGenViewModel) {
     val state by model.state.collectAsState()
     val editor by model.entityEditor.uiStateFlow.collectAsState()
     val form = state.formState
@@ -120,33 +125,36 @@ private fun EditorForm(conceptId: String?, initialAvatarUrl: String?, source: Co
                 Modifier.padding(top = 12.dp).size(24.dp).clickable { model.handleEvent(BackRequested) },
             )
             Text(if (state.isEditingMode) "编辑次元" else "创建次元", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            val avatarModifier = Modifier.size(96.dp).clip(CircleShape).background(Color(0xFF2E2F33)).clickable { ActionDispatcher(model, 3).invoke() }
-            val preview = editor.avatarPreview
-            if (preview != null) Image(preview.asImageBitmap(), "次元头像", avatarModifier, contentScale = ContentScale.Crop)
-            else AsyncImage(form.avatarURL, "次元头像", avatarModifier)
+            // The avatar and, when the configuration offers it, another image for the video
+            // (useAvatarAsReference off); onboarding's avatar is not picked again.
+            val reference = editor.referenceImagePreview ?: model.stepFinishVm.state.collectAsState().value.referencePreview
+            ReferenceSection(
+                editor.avatarPreview, form.avatarURL, !form.useAvatarAsReference, reference, form.referenceURL,
+                { ActionDispatcher(model, 3).invoke() }, { ActionDispatcher(model, 4).invoke() }, { model.entityStore.setFlag(!it) },
+                configuration.showsUseOtherImageForVideoToggle, configuration.isAvatarPickerEnabled,
+            )
+            TitleWithRequiredMark(configuration.roleNameSectionTitle, true)
             Text(
-                form.name.ifEmpty { "次元名称" },
+                form.name.ifEmpty { configuration.roleNamePlaceholder ?: "请输入${configuration.roleNameSectionTitle}" },
                 Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(Color(0xFF2E2F33))
                     .clickable { nameDraft = form.name; nameSheet = true }.padding(16.dp),
                 color = if (form.name.isEmpty()) Color(0xFF8F8F8F) else Color.White, fontSize = 16.sp,
             )
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                TypeChip("角色", form.selectedType == ConceptType.CHARACTER) { ActionDispatcher(model, 5).invoke() }
-                TypeChip("世界", form.selectedType == ConceptType.WORLD) { FeedSceneTask(model.entityEditor, 1).invoke() }
-                TypeChip(form.customTypeName.ifEmpty { "其它" }, form.selectedType == ConceptType.CUSTOM) { FeedSceneTask(model.entityEditor, 0).invoke() }
+            if (configuration.showsConceptTypeSection) {
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    TypeChip("角色", form.selectedType == ConceptType.CHARACTER) { ActionDispatcher(model, 5).invoke() }
+                    TypeChip("世界", form.selectedType == ConceptType.WORLD) { FeedSceneTask(model.entityEditor, 1).invoke() }
+                    TypeChip(form.customTypeName.ifEmpty { "其它" }, form.selectedType == ConceptType.CUSTOM) { FeedSceneTask(model.entityEditor, 0).invoke() }
+                }
             }
-            TextField(
-                form.descriptionEntity.description,
+            TitleWithRequiredMark(configuration.roleDescriptionSectionTitle, true)
+            TextInputField(
+                form.descriptionEntity.description, true, configuration.roleDescriptionPlaceholder,
                 { model.handleEvent(UpdateDescriptionEntity(form.descriptionEntity.copy(description = it))) },
-                Modifier.fillMaxWidth(), placeholder = { Text("次元描述") }, minLines = 3,
             )
-            val reference = editor.referenceImagePreview ?: model.stepFinishVm.state.collectAsState().value.referencePreview
-            Row(Modifier.clickable { ActionDispatcher(model, 4).invoke() }, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                val refModifier = Modifier.size(64.dp).clip(RoundedCornerShape(8.dp)).background(Color(0xFF2E2F33))
-                if (reference != null) Image(reference.asImageBitmap(), "参考图", refModifier, contentScale = ContentScale.Crop)
-                else AsyncImage(form.referenceURL, "参考图", refModifier)
-                Text(if (form.useAvatarAsReference) "参考图（默认使用头像）" else "参考图", color = Color(0xFF8F8F8F), fontSize = 14.sp)
-            }
+            // The lore the concept is sent with (CreateConceptRequest.lore), at most 500 characters.
+            TitleWithRequiredMark(configuration.roleSettingSectionTitle, false)
+            TextInputField(form.loreNotes, true, configuration.roleSettingPlaceholder, { model.handleEvent(UpdateLoreNotes(it)) })
             Button({ ActionDispatcher(model, 7).invoke() }, Modifier.fillMaxWidth().padding(bottom = 24.dp), enabled = !state.isSubmitting) {
                 Text(if (state.isEditingMode) "保存" else "创建")
             }

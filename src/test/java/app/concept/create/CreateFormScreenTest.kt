@@ -7,6 +7,7 @@ import com.evbevio.zaoci.Screen
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The create form (selroza/createinfo) as the bar's + opens it: the name is typed in its sheet
- * (取消 drops the draft, 完成 takes it), a type and a description, then 创建 posts the concept and
+ * (取消 drops the draft, 完成 takes it), a type, a description and the lore, then 创建 posts the concept and
  * opens the own profile (the home shell's profile tab).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,30 +46,32 @@ class CreateFormScreenTest {
         Screen.settle(500)
 
         // 取消 drops what was typed in the sheet.
-        assertTrue(Screen.tap(activity, "次元名称"))
+        assertTrue(Screen.tap(activity, "请输入次元名称"))
         assertTrue(Screen.waitFor { "完成" in Screen.texts(activity) })
-        assertTrue(Screen.type(activity, 1, "白猫"))
+        assertTrue(Screen.type(activity, 0, "白猫"))
         assertTrue(Screen.tap(activity, "取消"))
         assertTrue(Screen.waitFor { "完成" !in Screen.texts(activity) })
         assertFalse("白猫" in Screen.texts(activity))
         // 完成 takes it.
-        assertTrue(Screen.tap(activity, "次元名称"))
+        assertTrue(Screen.tap(activity, "请输入次元名称"))
         assertTrue(Screen.waitFor { "完成" in Screen.texts(activity) })
-        assertTrue(Screen.type(activity, 1, "橘猫"))
+        assertTrue(Screen.type(activity, 0, "橘猫"))
         assertTrue(Screen.tap(activity, "完成"))
         assertTrue(Screen.waitFor { "完成" !in Screen.texts(activity) && "橘猫" in Screen.texts(activity) })
 
         assertTrue(Screen.tap(activity, "角色"))
-        assertTrue(Screen.type(activity, 0, "一只橘色的猫"))
-        // 创建 is below the fold.
+        // The description, the lore and 创建 are below the fold.
         assertTrue(Screen.swipe(activity, true))
         Screen.settle(500)
+        assertTrue(Screen.type(activity, 0, "一只橘色的猫"))
+        assertTrue(Screen.type(activity, 1, "爱睡觉"))
         assertTrue(Screen.tap(activity, "创建"))
         // The own profile: the home shell's profile tab.
         assertTrue(Screen.waitFor { Screen.route() == "main" && "一号" in Screen.texts(activity) }.also { if (!it) println("CREATE ${Screen.route()} ${Screen.texts(activity)}") })
         val concept = BackendServer.table("concepts").values.single() as JsonObject
         assertEquals("橘猫", concept["name"]!!.jsonPrimitive.content)
         assertEquals("u1", concept["creatorId"]!!.jsonPrimitive.content)
+        assertEquals("爱睡觉", concept["lore"]!!.jsonObject["desc"]!!.jsonPrimitive.content)
         Screen.close(controller)
     }
 }
