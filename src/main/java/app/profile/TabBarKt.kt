@@ -1,3 +1,5 @@
+@file:JvmName("TabBarKt")
+
 package app.profile
 
 import androidx.compose.foundation.background
