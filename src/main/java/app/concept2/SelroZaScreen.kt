@@ -170,10 +170,9 @@ fun DetailContent(
     }
     // Any page other than 1 uses the master grid, matching the else branches of GridPair.
     val currentGridState = if (currentPage != 1) masterGridState else theaterGridState
+    // CountLambda kind 1: the first visible item is the first one, at its first pixel.
     val gridAtTop by remember {
-        derivedStateOf {
-            currentGridState.firstVisibleItemIndex == 0 && currentGridState.firstVisibleItemScrollOffset == 0
-        }
+        derivedStateOf { CountLambda(app.lazylist.w_2(currentGridState), 1).invoke() as Boolean }
     }
     // A pull starts a refresh only when the header is fully open and the visible grid is at its
     // first pixel. Otherwise the pull would compete with collapsing the header or scrolling the
