@@ -23,6 +23,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -171,9 +172,9 @@ fun SearchResults(modifier: Modifier = Modifier, keyword: String) {
     val uiState by viewModel.uiState.collectAsState()
     // Runs on entry and on each keyword change; the view model skips a repeated keyword that
     // already has results.
-    LaunchedEffect(keyword) {
-        viewModel.onAction(SearchAction(keyword))
-    }
+    // QueryCoroutine kind 0: sends SearchAction(keyword).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(keyword, block = app.concept3.QueryCoroutine(viewModel, keyword, null, 0) as suspend CoroutineScope.() -> Unit)
     Box(modifier = modifier.fillMaxSize()) {
         // The spinner appears only for a first load; while further pages load, the list stays
         // visible.
