@@ -3,8 +3,8 @@ package app.config
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.HttpTimeout
-import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.plugins.defaultRequest
@@ -15,7 +15,7 @@ import io.ktor.serialization.kotlinx.json.json
 
 /**
  * kind picks the context being configured: 0 the whole client, 1 JSON negotiation, 2 the default
- * request, 4 the timeouts, and any other value the OkHttp engine. A mismatched context throws ClassCastException.
+ * request, and any other value the OkHttp engine. A mismatched context throws ClassCastException.
  */
 internal class ClientConfigurer(private val owner: NetworkService, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(context: Any?) {
@@ -25,8 +25,9 @@ internal class ClientConfigurer(private val owner: NetworkService, private val k
                 // which NetworkService.failureFor maps.
                 expectSuccess = true
                 install(ContentNegotiation, ClientConfigurer(owner, 1))
-                install(HttpTimeout, ClientConfigurer(owner, 4))
+                install(HttpTimeout) { ConfigurationBlock(owner).invoke(this) }
                 defaultRequest(ClientConfigurer(owner, 2))
+                install(HttpCallValidator) { ConfigurationBlock(1).invoke(this) }
                 engine(ClientConfigurer(owner, 3))
             }
 
@@ -42,15 +43,6 @@ internal class ClientConfigurer(private val owner: NetworkService, private val k
                 owner.config.headers.entries.forEach { (headerName, headerValueProvider) ->
                     it.header(headerName, headerValueProvider())
                 }
-            }
-
-            // The body of ConfigurationBlock kind 0: request, connect and socket timeouts of one
-            // minute (60 * 1000 ms).
-            4 -> (context as HttpTimeoutConfig).apply {
-                val timeoutMs = 60 * 1000L
-                requestTimeoutMillis = timeoutMs
-                connectTimeoutMillis = timeoutMs
-                socketTimeoutMillis = timeoutMs
             }
 
             else -> (context as OkHttpConfig).let {

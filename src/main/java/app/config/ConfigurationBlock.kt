@@ -1,48 +1,50 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.config
 
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import app.callbacks2.OneArgCallback
-import app.collections.ListFactory
+import collections.ListFactory
 import app.concept.fetch.HapticFeedback
-import app.concurrent.WorkDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as WorkDispatcher
 import app.definition.BeanSpec
 import app.di.module.DiModule
-import app.dispatch2.AnnotatedRange
-import app.dispatch2.CommentMediaCompanion
-import app.dispatch2.DeleteAroundCursorCommand
-import app.dispatch2.EditorSessionState
-import app.dispatch2.LinkSpan
-import app.dispatch2.TextLayoutInfo
+import androidx.compose.ui.text.AnnotatedString.Range as AnnotatedRange
+import androidx.compose.ui.text.SpanStyle as CommentMediaCompanion
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand as DeleteAroundCursorCommand
+import app.editor.EditorSessionState
+import androidx.compose.ui.text.LinkAnnotation as LinkSpan
+import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
 import app.draft.DraftDataCache
 import app.draft.DraftManager
 import app.draft.DraftStore
 import app.draft.PublishServiceImpl
-import app.draftsync.DraftSyncService
+import repository.ApiRepository as DraftSyncService
 import app.factory.SingletonFactory
-import app.files.FilePath
+import androidx.datastore.core.createSingleProcessCoordinator as FilePath
 import app.report.ReportLambdaHost
 import app.qualifier.NamedQualifier
 import app.registry.ScopeRoot
 import app.route2.RoutingService
-import app.scope.AppScope
+import network.NetworkHolder as AppScope
 import app.semantics.ConfigKeys
 import app.semantics.PropertyReceiver
 import app.share2.ProgressCollector
 import app.textfield.TextEditState
-import app.ui.compose2.FeedSearchCondSerializer
-import app.ui.compose2.OffsetFactor
+import androidx.compose.foundation.text.TextFieldScrollerPosition as FeedSearchCondSerializer
+import androidx.compose.foundation.gestures.Orientation as OffsetFactor
 import app.ui.compose2.TextBreakUtils
 import app.ui.lambdas.SwitchLambda
 import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.plugins.HttpTimeoutConfig
 import java.io.File
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
+import serialization.SerialDescriptorsKt
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.JsonElementSerializer
-import kotlinx.serialization.json.JsonObject
+import serialization.JsonElementSerializer
+import serialization.JsonObjectLambdas as JsonObject
 
 /**
  * Each kind expects one argument type and casts to it, so a mismatched argument throws
@@ -52,9 +54,9 @@ import kotlinx.serialization.json.JsonObject
 class ConfigurationBlock(val kind: Int) : OneArgCallback {
 
     /**
-     * The state is ignored, and this always builds kind 0.
+     * The network service (ClientConfigurer's owner) is ignored, and this always builds kind 0.
      */
-    constructor(state: ConceptEditState) : this(0)
+    constructor(state: NetworkService) : this(0)
 
     override fun invoke(arg: Any?): Any? {
         @Suppress("RedundantNullableReturnType", "UNCHECKED_CAST")
@@ -160,28 +162,28 @@ class ConfigurationBlock(val kind: Int) : OneArgCallback {
                 FeedSearchCondSerializer(axis, list[0] as Float)
             }
             18 -> {
-                val segment = arg as AnnotatedRange
+                val segment = arg as AnnotatedRange<*>
                 val payload = segment.item
                 // Wraps only a LinkSpan with at least one non-null style. A plain link or a
                 // non-link keeps the single segment.
-                val needsWrap = payload is LinkSpan && payload.linkStyles()?.let { pc ->
+                val needsWrap = payload is LinkSpan && payload.styles?.let { pc ->
                     pc.style != null || pc.focusedStyle != null || pc.hoveredStyle != null || pc.pressedStyle != null
                 } == true
                 if (needsWrap) {
                     // Only style is used here, so a link with just a focused, hovered or pressed
                     // style still gets a default CommentMediaCompanion.
-                    val source = (segment.item as LinkSpan).linkStyles()?.style
+                    val source = (segment.item as LinkSpan).styles?.style
                         ?: CommentMediaCompanion()
                     // The original segment stays first, and the style range covers the same
                     // start..end.
-                    ListFactory.fromArray(
+                    ListFactory.listOf(
                         arrayOf(
                             segment,
                             AnnotatedRange(source, segment.start, segment.end),
                         ),
                     )
                 } else {
-                    ListFactory.fromArray(arrayOf(segment))
+                    ListFactory.listOf(arrayOf(segment))
                 }
             }
             19 -> {
