@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = ConceptContributionRankDataSerializer::class)
 data class ConceptContributionRankData(
     @SerialName("cursor") val cursor: String,
     @SerialName("hasMore") val hasMore: Boolean,

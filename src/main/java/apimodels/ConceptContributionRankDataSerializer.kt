@@ -1,3 +1,7 @@
+// The serialization library's generated-serializer classes are internal; this file uses them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package apimodels
 
 import kotlinx.serialization.DeserializationStrategy
@@ -28,14 +32,14 @@ object ConceptContributionRankDataSerializer : GeneratedSerializer<ConceptContri
     element("nextPageNo", Int.serializer().descriptor)
     // typeSerializers slot 3 belongs to "list" because it is element 3. Moving one without the
     // other breaks both decode and encode.
-    element("list", ConceptContributionRankData.typeSerializers[3].value.descriptor)
+    element("list", ConceptContributionRankData.typeSerializers[3]!!.value.descriptor)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
     String.serializer(),
     Boolean.serializer(),
     Int.serializer(),
-    ConceptContributionRankData.typeSerializers[3].value,
+    ConceptContributionRankData.typeSerializers[3]!!.value,
   )
 
   override fun deserialize(decoder: Decoder): ConceptContributionRankData {
@@ -60,7 +64,7 @@ object ConceptContributionRankDataSerializer : GeneratedSerializer<ConceptContri
           `field$cursor` = decodeStringElement(this@ConceptContributionRankDataSerializer.descriptor, 0)
           `field$hasMore` = decodeBooleanElement(this@ConceptContributionRankDataSerializer.descriptor, 1)
           `field$nextPageNo` = decodeIntElement(this@ConceptContributionRankDataSerializer.descriptor, 2)
-          `field$list` = decodeSerializableElement(this@ConceptContributionRankDataSerializer.descriptor, 3, typeSerializers[3].value as DeserializationStrategy<List<*>>, null)
+          `field$list` = decodeSerializableElement(this@ConceptContributionRankDataSerializer.descriptor, 3, typeSerializers[3]!!.value as DeserializationStrategy<List<*>>, null)
           `field$mask0` = 0xF
         }
         else -> {
@@ -87,7 +91,7 @@ object ConceptContributionRankDataSerializer : GeneratedSerializer<ConceptContri
               3 -> {
                 // The list already decoded is passed as the previous value, so a repeated key
                 // reaches the serializer with that list.
-                `field$list` = decodeSerializableElement(this@ConceptContributionRankDataSerializer.descriptor, 3, typeSerializers[3].value as DeserializationStrategy<List<*>>, `field$list`)
+                `field$list` = decodeSerializableElement(this@ConceptContributionRankDataSerializer.descriptor, 3, typeSerializers[3]!!.value as DeserializationStrategy<List<*>>, `field$list`)
                 `field$mask0` = `field$mask0` or 0x8
               }
               else -> throw UnknownFieldException(index)
@@ -96,12 +100,13 @@ object ConceptContributionRankDataSerializer : GeneratedSerializer<ConceptContri
         }
       }
     }
-    // The mask is passed as seen1 alongside values that may still be the initial null, false or 0.
+    // Every field is required: a field absent from the input leaves its mask bit clear.
+    if (`field$mask0` and 15 != 15) kotlinx.serialization.internal.throwMissingFieldException(`field$mask0`, 15, descriptor)
+    @Suppress("UNCHECKED_CAST")
     return ConceptContributionRankData(
-      seen1 = `field$mask0`,
       nextPageNo = `field$nextPageNo`,
-      cursor = `field$cursor`,
-      list = `field$list`,
+      cursor = `field$cursor`!!,
+      list = `field$list` as List<ConceptContributionRankItem>,
       hasMore = `field$hasMore`,
     )
   }
@@ -114,7 +119,7 @@ object ConceptContributionRankDataSerializer : GeneratedSerializer<ConceptContri
       encodeStringElement(this@ConceptContributionRankDataSerializer.descriptor, 0, `value`.cursor)
       encodeBooleanElement(this@ConceptContributionRankDataSerializer.descriptor, 1, `value`.hasMore)
       encodeIntElement(this@ConceptContributionRankDataSerializer.descriptor, 2, `value`.nextPageNo)
-      encodeSerializableElement(this@ConceptContributionRankDataSerializer.descriptor, 3, typeSerializers[3].value as SerializationStrategy<List<*>>, `value`.list)
+      encodeSerializableElement(this@ConceptContributionRankDataSerializer.descriptor, 3, typeSerializers[3]!!.value as SerializationStrategy<List<*>>, `value`.list)
     }
   }
 }

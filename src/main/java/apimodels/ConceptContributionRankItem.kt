@@ -3,7 +3,7 @@ package apimodels
 import kotlinx.serialization.Serializable
 
 // 概念贡献排行榜项
-@Serializable
+@Serializable(with = ConceptContributionRankItemSerializer::class)
 data class ConceptContributionRankItem(
     val userId: String,
     val nickname: String,

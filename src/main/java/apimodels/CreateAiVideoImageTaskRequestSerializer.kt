@@ -1,3 +1,7 @@
+// The serialization library's generated-serializer classes are internal; this file uses them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package apimodels
 
 import kotlinx.serialization.DeserializationStrategy
@@ -126,7 +130,9 @@ object CreateAiVideoImageTaskRequestSerializer : GeneratedSerializer<CreateAiVid
         }
         // endStructure must follow the last element read so the decoder can close the object.
         d.endStructure(descriptor)
-        return CreateAiVideoImageTaskRequest(seen, userId, prompt, width, height, imgCount, sequentialImageGeneration, referenceImages)
+        // userId through imgCount (bits 0 to 4) are required.
+        if (seen and 0x1F != 0x1F) kotlinx.serialization.internal.throwMissingFieldException(seen, 0x1F, descriptor)
+        return CreateAiVideoImageTaskRequest(userId, prompt, width, height, imgCount, sequentialImageGeneration, referenceImages)
     }
 
     override fun serialize(encoder: Encoder, value: CreateAiVideoImageTaskRequest) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * generateType and image are required; the remaining fields default to null.
  */
-@Serializable
+@Serializable(with = GenerateRolePromptRequestSerializer::class)
 data class GenerateRolePromptRequest(
     val generateType: String,
     val image: String,

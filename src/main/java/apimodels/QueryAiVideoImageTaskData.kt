@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
-@Serializable
+@Serializable(with = QueryAiVideoImageTaskDataSerializer::class)
 data class QueryAiVideoImageTaskData(
     @SerialName("taskId") val taskId: String,
     @SerialName("status") val status: Int,

@@ -1,3 +1,7 @@
+// The serialization library's generated-serializer classes are internal; this file uses them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package apimodels
 
 import kotlinx.serialization.DeserializationStrategy
@@ -29,7 +33,7 @@ object QueryAiVideoImageTaskDataSerializer : GeneratedSerializer<QueryAiVideoIma
     element("message", String.serializer().nullable.descriptor, isOptional = true)
     // The cast widens the lazily created list serializer so that .nullable can wrap it. Its index
     // 5 must match the "images" element index.
-    element("images", (QueryAiVideoImageTaskData.typeSerializers[5].value as KSerializer<Any>).nullable.descriptor, isOptional = true)
+    element("images", (QueryAiVideoImageTaskData.typeSerializers[5]!!.value as KSerializer<Any>).nullable.descriptor, isOptional = true)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -38,7 +42,7 @@ object QueryAiVideoImageTaskDataSerializer : GeneratedSerializer<QueryAiVideoIma
     String.serializer().nullable,
     Double.serializer().nullable,
     String.serializer().nullable,
-    (QueryAiVideoImageTaskData.typeSerializers[5].value as KSerializer<Any>).nullable,
+    (QueryAiVideoImageTaskData.typeSerializers[5]!!.value as KSerializer<Any>).nullable,
   )
 
   override fun deserialize(decoder: Decoder): QueryAiVideoImageTaskData {
@@ -67,7 +71,7 @@ object QueryAiVideoImageTaskDataSerializer : GeneratedSerializer<QueryAiVideoIma
           `field$statusDesc` = decodeNullableSerializableElement(this@QueryAiVideoImageTaskDataSerializer.descriptor, 2, String.serializer(), null)
           `field$percentCompleted` = decodeNullableSerializableElement(this@QueryAiVideoImageTaskDataSerializer.descriptor, 3, Double.serializer(), null)
           `field$message` = decodeNullableSerializableElement(this@QueryAiVideoImageTaskDataSerializer.descriptor, 4, String.serializer(), null)
-          `field$images` = decodeNullableSerializableElement(this@QueryAiVideoImageTaskDataSerializer.descriptor, 5, typeSerializers[5].value as DeserializationStrategy<List<*>?>, null)
+          `field$images` = decodeNullableSerializableElement(this@QueryAiVideoImageTaskDataSerializer.descriptor, 5, typeSerializers[5]!!.value as DeserializationStrategy<List<*>?>, null)
           `field$mask0` = 0x3F
         }
         else -> {
@@ -102,7 +106,7 @@ object QueryAiVideoImageTaskDataSerializer : GeneratedSerializer<QueryAiVideoIma
                 `field$mask0` = `field$mask0` or 0x10
               }
               5 -> {
-                `field$images` = decodeNullableSerializableElement(this@QueryAiVideoImageTaskDataSerializer.descriptor, 5, typeSerializers[5].value as DeserializationStrategy<List<*>?>, `field$images`)
+                `field$images` = decodeNullableSerializableElement(this@QueryAiVideoImageTaskDataSerializer.descriptor, 5, typeSerializers[5]!!.value as DeserializationStrategy<List<*>?>, `field$images`)
                 `field$mask0` = `field$mask0` or 0x20
               }
               else -> throw UnknownFieldException(index)
@@ -111,16 +115,17 @@ object QueryAiVideoImageTaskDataSerializer : GeneratedSerializer<QueryAiVideoIma
         }
       }
     }
-    // Optional fields that never arrived are still null here. Their clear bits reach the
-    // constructor as seen0.
+    // Optional fields that never arrived are still null here; taskId and status (bits 1 and 2)
+    // are required.
+    if (`field$mask0` and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(`field$mask0`, 3, descriptor)
+    @Suppress("UNCHECKED_CAST")
     return QueryAiVideoImageTaskData(
-      seen0 = `field$mask0`,
-      taskId = `field$taskId`,
+      taskId = `field$taskId`!!,
       status = `field$status`,
       statusDesc = `field$statusDesc`,
       percentCompleted = `field$percentCompleted`,
       message = `field$message`,
-      images = `field$images`,
+      images = `field$images` as List<String>?,
     )
   }
 
@@ -144,7 +149,7 @@ object QueryAiVideoImageTaskDataSerializer : GeneratedSerializer<QueryAiVideoIma
       if (shouldEncodeElementDefault(this@QueryAiVideoImageTaskDataSerializer.descriptor, 5) || `value`.images != null) {
         // The serializer is cast to a non-null List, but the nullable element call itself handles
         // a null images value.
-        encodeNullableSerializableElement(this@QueryAiVideoImageTaskDataSerializer.descriptor, 5, typeSerializers[5].value as SerializationStrategy<List<*>>, `value`.images)
+        encodeNullableSerializableElement(this@QueryAiVideoImageTaskDataSerializer.descriptor, 5, typeSerializers[5]!!.value as SerializationStrategy<List<*>>, `value`.images)
       }
     }
   }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * @property userId 用户id
  * @property taskId 下途taskId
  */
-@Serializable
+@Serializable(with = QueryImageTaskRequestSerializer::class)
 data class QueryImageTaskRequest(
     val userId: String,
     val taskId: String,
