@@ -11,10 +11,9 @@ import r1.p_2;
 
 import app.callbacks2.TwoArgCallback;
 import app.callbacks2.ZeroArgCallback;
-import common.Helpers;
 
 /**
- * Composable callback for Helpers.IndexedList. Both switch branches make the identical call, so
+ * Composable callback (restart) for ImagePreviewDialog in compiled form. Both switch branches make the identical call, so
  * variant does not change the output.
  */
 public final class ListContentInvoker implements TwoArgCallback {
@@ -46,14 +45,14 @@ public final class ListContentInvoker implements TwoArgCallback {
                     // The stored flags always get their low bit set before reaching u_2.M. The
                     // second argument p1 is ignored.
                     int updateChangedFlags = u_2.M(this.flags | 1);
-                    Helpers.IndexedList(this.items, this.index, this.content, this.modifier, composer, updateChangedFlags, this.count);
+                    ImagePreviewDialogKt.ImagePreviewDialog(this.items, this.index, this.content, this.modifier, composer, updateChangedFlags, this.count);
                     break;
                 }
             default:
                 {
                     t_2 composer = (t_2) p0;
                     int updateChangedFlags = u_2.M(this.flags | 1);
-                    Helpers.IndexedList(this.items, this.index, this.content, this.modifier, composer, updateChangedFlags, this.count);
+                    ImagePreviewDialogKt.ImagePreviewDialog(this.items, this.index, this.content, this.modifier, composer, updateChangedFlags, this.count);
                     break;
                 }
         }
