@@ -1,6 +1,17 @@
 package app.concept.ui
 
+import android.view.View
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.callbacks2.OneArgCallback
+import app.callbacks2.ZeroArgCallback
+import app.feed7.StateHolder
+import app.profile2.ResetStateAction
+import com.evbevio.sharedapi.ConceptDetail
+import app.concept.sync.UserProfileRepository as UserSession
+import composebridge.composeIn
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.platform.LocalDensity
@@ -31,6 +42,35 @@ val Int.nonScaledSp: TextUnit
 /** Callers in compiled form name dpToEm through this facade (fontSize), getting the raw TextUnit
  * (sp: 0x1_0000_0000 or the float's bits). */
 object ConceptDialogsKt {
+    /**
+     * The comment sheet's dialog form in compiled form (app.feed7.ScreenContent restarts it): showConceptDialog,
+     * whose dismissal is [onDismiss] (ResetStateAction's reset of the six dialog states).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MessageDialog(visible: Boolean, onDismiss: ResetStateAction, targetId: String, title: String?, description: String?, concepts: List<*>?, mentionEnabled: Boolean?, composer: Composer, changed: Int) =
+        composeIn(composer, changed) { showConceptDialog(visible, { onDismiss.invoke() }, targetId, title, description, concepts as List<ConceptDetail>?, mentionEnabled) }
+
+    /** The sheet's content in compiled form (app.feed7.ComposableContent restarts it). */
+    @JvmStatic
+    fun ConceptListContent(
+        targetId: String, title: String?, description: String?, concepts: List<ConceptDetail>?, mentionEnabled: Boolean?, stateHolder: StateHolder,
+        inputActive: Boolean, onInputActiveChange: OneArgCallback, emojiActive: Boolean, onEmojiActiveChange: OneArgCallback, mentionActive: Boolean,
+        onMentionActiveChange: OneArgCallback, onDismiss: ZeroArgCallback, composer: Composer, changed: Int,
+    ) = composeIn(composer, changed) {
+        ConceptListContent(targetId, title, description, concepts, mentionEnabled, stateHolder, inputActive, { onInputActiveChange(it) }, emojiActive,
+            { onEmojiActiveChange(it) }, mentionActive, { onMentionActiveChange(it) }, { onDismiss() })
+    }
+
+    /** The suspend helpers of the sheet as compiled callers name them (their frames: SuspendContinuation, ContinuationWithList). */
+    @JvmStatic
+    suspend fun dismissWithKeyboard(view: View, offsetFraction: Animatable<Float, AnimationVector1D>, onDismiss: () -> Unit) =
+        app.concept.ui.dismissWithKeyboard(view, offsetFraction, onDismiss)
+
+    @JvmStatic
+    suspend fun resolveConceptState(stateHolder: StateHolder, userSession: UserSession, concepts: List<ConceptDetail>?) =
+        app.concept.ui.resolveConceptState(stateHolder, userSession, concepts)
+
     @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun fontSize(value: Float, composer: t_2): Long =
