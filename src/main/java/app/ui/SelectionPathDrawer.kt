@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.ui.geometry.Offset
@@ -54,8 +56,8 @@ class SelectionPathDrawer(
                 val info = p1 as ParagraphInfo
                 // x and y are global text offsets, so they are made paragraph-local before the
                 // range path is built.
-                val start = info.toLocalIndex(x)
-                val end = info.toLocalIndex(y)
+                val start = with(info) { x.toLocalIndex() }
+                val end = with(info) { y.toLocalIndex() }
                 val rangePath = info.paragraph.getPathForRange(start, end)
                 // Move the paragraph-local path to the paragraph's position.
                 rangePath.translate(Offset(0.0f, info.top))
