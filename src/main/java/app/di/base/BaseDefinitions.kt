@@ -9,6 +9,7 @@ import app.media2.AppEnvironment
 import org.koin.dsl.bind
 import providers.ClientHeaderProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineDispatcher
 import app.definition.BeanSpec
 import app.factory.SingletonFactory
@@ -43,8 +44,10 @@ class BaseDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         } bind ApiClientHolder::class
         // The app-wide coroutine scope (ArgumentCache's expiry tasks run in it).
         module.single { ScopeHolder() }
-        // Its scope, for the services that inject a CoroutineScope (ProfileService).
-        module.single<CoroutineScope> { get<ScopeHolder>().scope }
+        // The scope the services that inject a CoroutineScope get (ProfileService, which cancels it
+        // after showing the own profile): a scope of its own, so that cancel leaves the app scope
+        // (ArgumentCache's expiry tasks) running.
+        module.single<CoroutineScope> { CoroutineScope(SupervisorJob()) }
         // The dispatchers, the app scope and the draft sync service, built by the first commit's factory bodies
         // (SwitchLambda 0, 1, 2 and 9) under the names ConfigurationBlock 20 and 22 declare them by (its IO
         // dispatcher, ReportLambdaHost 29, is out with that class).

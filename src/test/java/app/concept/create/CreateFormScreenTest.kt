@@ -4,6 +4,7 @@ import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.isActive
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -15,8 +16,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import scopes.ScopeHolder
 
 /**
  * The create form (selroza/createinfo) as the bar's + opens it: the name is typed in its sheet
@@ -72,6 +75,10 @@ class CreateFormScreenTest {
         assertEquals("橘猫", concept["name"]!!.jsonPrimitive.content)
         assertEquals("u1", concept["creatorId"]!!.jsonPrimitive.content)
         assertEquals("爱睡觉", concept["lore"]!!.jsonObject["desc"]!!.jsonPrimitive.content)
+        // ProfileService cancels the scope it injected once the profile shows; the app scope
+        // (pending navigation arguments expire in it) keeps running.
+        Screen.settle(300)
+        assertTrue(GlobalContext.get().get<ScopeHolder>().scope.isActive)
         Screen.close(controller)
     }
 }
