@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field defaults to null, so keys missing from the input decode without error.
  */
-@Serializable
+@Serializable(with = AIVideoTaskTimesDataSerializer::class)
 data class AIVideoTaskTimesData(
     val dailyLeftTimes: Int? = null,
     val userLeftTimes: Int? = null,

@@ -1,3 +1,7 @@
+// The serialization library's generated-serializer classes are internal; this file uses them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package profile.apimodels
 
 import kotlinx.serialization.KSerializer
@@ -84,8 +88,8 @@ object AIVideoTaskTimesDataSerializer : GeneratedSerializer<AIVideoTaskTimesData
         }
 
         decoder.endStructure(descriptor)
-        // The mask tells the constructor which fields were absent so it can fill them.
-        return AIVideoTaskTimesData(bitMask, dailyLeftTimes, userLeftTimes, awardTimesRecord)
+        // Each field is optional and defaults to null, which an absent field (its bit clear) keeps.
+        return AIVideoTaskTimesData(dailyLeftTimes, userLeftTimes, awardTimesRecord)
     }
 
     override fun serialize(encoder: Encoder, value: AIVideoTaskTimesData) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every count is required: decoding fails when any field is missing.
  */
-@Serializable
+@Serializable(with = AwardTimesRecordSerializer::class)
 data class AwardTimesRecord(
     val createConcept: Int,
     val publishFeed: Int,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * pageSize and pageNo are required; only cursor may be omitted.
  */
-@Serializable
+@Serializable(with = MyFeedsRequestSerializer::class)
 data class MyFeedsRequest(
     val pageSize: Int,
     val cursor: String? = null,

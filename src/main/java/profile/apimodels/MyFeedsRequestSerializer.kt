@@ -1,3 +1,7 @@
+// The serialization library's generated-serializer classes are internal; this file uses them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package profile.apimodels
 
 import kotlinx.serialization.KSerializer
@@ -75,7 +79,9 @@ object MyFeedsRequestSerializer : GeneratedSerializer<MyFeedsRequest> {
             bitMask = mask
         }
         decoder.endStructure(descriptor)
-        return MyFeedsRequest(bitMask, pageSize, cursor, pageNo)
+        // pageSize (bit 1) and pageNo (bit 4) are required; an absent cursor stays null.
+        if (bitMask and 5 != 5) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 5, descriptor)
+        return MyFeedsRequest(pageSize, cursor, pageNo)
     }
 
     override fun serialize(encoder: Encoder, value: MyFeedsRequest) {

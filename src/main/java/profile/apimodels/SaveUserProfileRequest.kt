@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only nickname is required; other fields default to null when omitted.
  */
-@Serializable
+@Serializable(with = SaveUserProfileRequestSerializer::class)
 data class SaveUserProfileRequest(
     val nickname: String,
     val avatar: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only userId is required; withFollow returns a copy with follow replaced.
  */
-@Serializable
+@Serializable(with = UserSearchItemSerializer::class)
 data class UserSearchItem(
     val userId:   String,
     val nickname: String? = null,

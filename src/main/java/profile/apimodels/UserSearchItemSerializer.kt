@@ -130,8 +130,9 @@ object UserSearchItemSerializer : GeneratedSerializer<UserSearchItem> {
             // Must run after every element is consumed.
             endStructure(descriptor)
         }
-        // Bits left clear mark fields that never appeared in the input.
-        return UserSearchItem(bitMask0, local0, local1, local2, local3, local4)
+        // userId (bit 1) is required; the other fields absent (their bits clear) keep their null default.
+        if (bitMask0 and 1 != 1) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 1, descriptor)
+        return UserSearchItem(local0!!, local1, local2, local3, local4)
     }
 
     override val descriptor: SerialDescriptor
