@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
  * The comment drawer over a video from the start (CommentPanelController.openCommentPanel): a comment
  * written there joins the list; one the server's audit refuses (code 603) shows the server's message as a
  * toast, joins nothing and stays in the field. A comment's row shows its @mentions by name and its images,
- * whose tap opens the preview, and its heart likes it.
+ * whose tap opens the preview, and its heart likes it. A comment link opens the drawer at its comment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -115,5 +115,23 @@ class CommentDrawerTest {
         assertTrue(Screen.tap(activity, "♡"))
         assertTrue(Screen.waitFor { "♥" in Screen.texts(activity) && "1" in Screen.texts(activity) })
         assertTrue(Screen.waitFor { BackendServer.table("commentLikes").containsKey("u1>k1") })
+    }
+
+    @Test
+    fun aCommentLinkOpensTheDrawerAtItsComment() {
+        runBlocking { app.login2.LoginRepository.resetLoginState() }
+        val activity = Screen.launch(agreed = true).also { controller = it }.get()
+        BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
+        // 30 comments, newest first: the oldest is beyond the first page of 20.
+        for (i in 0 until 30) {
+            BackendServer.table("comments")["f1/${i.toString().padStart(9, '0')}/k$i"] = buildJsonObject {
+                put("commentId", "k$i"); put("creatorId", "u2"); put("type", 1); put("parentId", ""); put("parentOwnerId", "")
+                put("level", 1); put("rootId", "k$i"); put("rootOwnerId", "u2"); put("status", 1); put("isDeleted", 0)
+                put("createdAt", i); put("commentCount", 0); put("creator", buildJsonObject { put("userId", "u2") })
+                put("content", buildJsonObject { put("text", "第${i}条") })
+            }
+        }
+        GlobalContext.get().get<CommentPanelController>().openCommentPanel("f1", "k0")
+        assertTrue(Screen.texts(activity).toString(), Screen.waitFor(10_000) { "第0条" in Screen.texts(activity) })
     }
 }
