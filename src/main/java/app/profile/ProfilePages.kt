@@ -32,20 +32,16 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.core.NavArgs
 import app.compose.core.NavigationHelper
-import app.config.ApiResult
-import app.config.HttpMethod2
-import app.config.HttpRequest2
+import app.feed.ui.MyFeedListItem
+import app.feed.ui.drawLabeledSection
 import app.feed5.LikedFeedDataSource
+import app.feed5.ProfileFeedDataSource
 import app.feed5.PagedDataSource
 import app.likelist.LikeListItem
 import app.taskargs.TaskArgs
 import app.ui.concept.DrameLor
 import coil.compose.AsyncImage
-import com.evbevio.sharedapi.FeedDetail
 import kotlinx.coroutines.launch
-import profile.apimodels.MyFeedsData
-import profile.apimodels.MyFeedsRequest
-import profile.apimodels.UserFeedsRequest
 
 /** Page indexes of the profile pager (TabBarKt.LoadingContent): works, dimensions, liked. */
 private const val WORKS_PAGE = 0
@@ -80,34 +76,12 @@ class PageListStates {
 
 val LocalPageListStates = staticCompositionLocalOf { PageListStates() }
 
-/** The profile user's published works: their own through my-feeds, another user's through user-feeds. */
-private class ProfileWorksDataSource(private val userId: String, private val isOwn: Boolean) :
-    PagedDataSource<FeedDetail, MyFeedsData>() {
-    override suspend fun fetchRemote(pageSize: Int, cursor: String?, page: Int): ApiResult<MyFeedsData> =
-        apiLazy.value.execute(
-            if (isOwn) {
-                HttpRequest2(MyFeedsData.serializer(), HttpMethod2.POST, "/api/app/v1/feed/my-feeds", body = MyFeedsRequest(pageSize, cursor, page))
-            } else {
-                HttpRequest2(MyFeedsData.serializer(), HttpMethod2.POST, "/api/app/v1/feed/user-feeds", body = UserFeedsRequest(userId, pageSize, cursor, page))
-            }
-        )
-
-    override fun extractItems(data: MyFeedsData?): List<FeedDetail> = data?.list ?: emptyList()
-    override fun extractCursor(data: MyFeedsData?): String? = data?.cursor
-    override fun extractHasMore(data: MyFeedsData?): Boolean = data?.hasMore ?: false
-    override fun extractNextPage(data: MyFeedsData?): Int = data?.nextPageNo ?: 1
-    override fun getLogTag(): String = "ProfileWorksDataSource"
-    override fun shouldLoadOnInit(): Boolean = false
-    override fun toItem(item: FeedDetail): Any {
-        val w = item.content.w ?: 0
-        val h = item.content.h ?: 0
-        return LikeListItem(item.feedId, item.title, item.content.cover, if (w > 0 && h > 0) w.toFloat() / h else 1f, item)
-    }
-}
-
 @Composable
 fun ProfileWorksScreen(state: ProfileState, userId: String, headerHeight: Int, headerOffset: Float, modifier: Modifier = Modifier) {
-    val source = remember(userId, state.isCurrentUser) { ProfileWorksDataSource(userId, state.isCurrentUser) }
+    // The first commit's works source: my-feeds for the owner (its list starts with the 草稿箱 entry
+    // while drafts exist, and reloads when they change), user-feeds for another user.
+    val source = remember(userId, state.isCurrentUser) { ProfileFeedDataSource(userId, state.isCurrentUser, state.isCurrentUser) }
+    DisposableEffect(source) { onDispose { source.removeListener() } }
     PagedGrid(WORKS_PAGE, source, 3, headerHeight, headerOffset, "还没有作品", modifier)
 }
 
@@ -149,8 +123,9 @@ private fun PagedGrid(
         pages.setReload(page) { scope.launch { source.loadPageData(true, 10) } }
         onDispose { pages.setReload(page, null) }
     }
+    // Loaded unless it already holds feeds (the works list may hold only its drafts entry).
     LaunchedEffect(source) {
-        if (source.items.value.isEmpty()) source.loadPageData(true, 10)
+        if (source.feeds.isEmpty()) source.loadPageData(true, 10)
     }
     LaunchedEffect(source, gridState) {
         snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1 }.collect { last ->
@@ -174,6 +149,16 @@ private fun PagedGrid(
                 is LikeListItem -> Box(
                     Modifier.padding(1.dp).aspectRatio(0.75f).background(Color(0xFF19191E)).clickable {
                         NavigationHelper.navigateTo("video_feed/search_video_feed?" + NavArgs.toRouteArg(TaskArgs(item.detail)))
+                    }
+                ) {
+                    AsyncImage(model = item.coverUrl, contentDescription = item.title, modifier = Modifier.fillMaxWidth().aspectRatio(0.75f), contentScale = ContentScale.Crop)
+                }
+                // The works list's items (ProfileFeedDataSource): the drafts entry opens the drafts page.
+                is MyFeedListItem -> if (item.isDraftsEntry) {
+                    Box(Modifier.padding(1.dp)) { drawLabeledSection(item.coverUrl) { NavigationHelper.navigateTo("publish/drafts") } }
+                } else Box(
+                    Modifier.padding(1.dp).aspectRatio(0.75f).background(Color(0xFF19191E)).clickable {
+                        item.detail?.let { NavigationHelper.navigateTo("video_feed/search_video_feed?" + NavArgs.toRouteArg(TaskArgs(it))) }
                     }
                 ) {
                     AsyncImage(model = item.coverUrl, contentDescription = item.title, modifier = Modifier.fillMaxWidth().aspectRatio(0.75f), contentScale = ContentScale.Crop)
