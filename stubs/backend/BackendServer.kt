@@ -79,11 +79,16 @@ object BackendServer {
 
     /**
      * Fills the tables from [json] (table name, then key, then row), "${base}" standing for [base]:
-     * what users posted before this start (the host's -Dseed, e.g. users and the feeds they published).
+     * what users posted before this start (the host's -Dseed, e.g. users and the feeds they published),
+     * and the files uploaded ("files").
      */
     fun seed(json: String, base: String) {
         for ((name, rows) in Json.parseToJsonElement(json.replace("\${base}", base)) as JsonObject) {
-            table(name).putAll(rows as JsonObject)
+            // "files": the bytes (base64) a path serves with its content type, as an upload leaves them.
+            if (name == "files") for ((path, file) in rows as JsonObject) {
+                val (type, bytes) = (file as JsonObject).let { it["type"] as JsonPrimitive to it["base64"] as JsonPrimitive }
+                files[path] = type.content to java.util.Base64.getDecoder().decode(bytes.content)
+            } else table(name).putAll(rows as JsonObject)
         }
     }
 

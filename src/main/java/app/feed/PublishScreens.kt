@@ -1,6 +1,16 @@
 package app.feed
 
 import app.startup.ForceUpdateChecker
+import androidx.compose.runtime.MutableStateRef
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.feed.ui.FeedTaskCoroutine
+import app.remix.RemixComposerViewModel
+import drafts.DraftHolder
+import drafts.DraftState
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.context.GlobalContext
 import android.content.Context
 import androidx.compose.animation.Crossfade
@@ -181,6 +191,26 @@ fun PublishScreen() {
             showPublishSheet,
         )
     }
+    RemixComposerHost()
+}
+
+/**
+ * The remix composer over the home while a remix draft is open (the card's 二创 starts one through
+ * DraftHolder.startRemix): app.ui.ComposeContentLambda kind 6 draws it, FeedTaskCoroutine kind 14
+ * runs on each new draft.
+ */
+@Composable
+private fun RemixComposerHost() {
+    val drafts = koinInject<DraftHolder>()
+    val draft = drafts.state.collectAsState()
+    val open = draft.value ?: return
+    val viewModel = viewModel { RemixComposerViewModel() }
+    val draftState = remember(drafts) { MutableStateRef(mutableStateOf<DraftState?>(open)) }
+    draftState.value = open
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(open, block = FeedTaskCoroutine(viewModel, draftState, null, 14) as suspend CoroutineScope.() -> Unit)
+    app.ui.ComposeContentLambda(viewModel, LocalView.current, w1.o_2.of(LocalFocusManager.current), drafts, draftState, 6)
+        .invoke(androidx.compose.runtime.t_2.wrap(currentComposer), 1)
 }
 
 @Composable

@@ -8,7 +8,7 @@ import kj.g0_2;
 
 import w1.l_2;
 
-public final class ViewClickAction implements zj.a_2 {
+public final class ViewClickAction implements zj.a_2<Object>, app.callbacks2.ZeroArgCallback {
     public final int selector;
     public final RemixComposerViewModel owner;
     public final View view;
