@@ -104,7 +104,10 @@ fun CreateVideoScreen(
                     is ShowToast -> Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
                     GenerationStartedEvent -> {
                         Toast.makeText(context, "视频生成中，请前往草稿箱查看", Toast.LENGTH_SHORT).show()
-                        NavigationHelper.navControllerRef?.get()?.popBackStack("main", false)
+                        // On to the home shell (GenerateResultHandler's openRoute("main")): back to it, or, where the
+                        // stack no longer holds it (onboarding cleared it at login), opened afresh.
+                        val nav = NavigationHelper.navControllerRef?.get()
+                        if (nav?.popBackStack("main", false) == false) nav.navigate("main") { popUpTo(0) { inclusive = true } }
                     }
                 }
             }

@@ -84,9 +84,8 @@ class PublishServiceImpl : KoinComponent {
             isLandscape = isLandscape,
             presetConfig = creationEntryConfig
         )
-        // The creation route keeps the _pendingNavParam placeholder and appends the encoded
-        // arguments after it.
-        val route = "publish/creation?_pendingNavParam={_pendingNavParam}?" + NavArgs.toRouteArg(args)
+        // The creation route's pattern up to its query, then the encoded arguments.
+        val route = "publish/creation?" + NavArgs.toRouteArg(args)
         NavigationHelper.navigateTo(route)
     }
 

@@ -57,7 +57,8 @@ fun ContentScreen(modifier: Modifier = Modifier) {
                 )
             }
         }
-        Row(
+        // The dots stand where the last page's button does, so that page shows the button alone.
+        if (pagerState.currentPage != pages.lastIndex) Row(
             modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(bottom = 32.dp),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
         ) {
