@@ -154,8 +154,7 @@ class SdkInitializer(
                     it.module.single { ShareController() }
                     it.module.single { ShareHelper(get()) }
                     it.module.viewModelOf(::SharePanelViewModel)
-                    // The services that join with the root, too (login, publish, player pool, remote config, concepts).
-                    it.module.single { LoginServiceImpl() }
+                    // The services that join with the root, too (publish, player pool, remote config, concepts).
                     it.declare(SingletonFactory(BeanSpec(ScopeRoot.rootQualifier, PublishServiceImpl::class, null, SwitchLambda(8, 0))))
                     // Uploads (the publish page, reports, the concept form), with each upload's STS credential from the backend.
                     it.module.single<CredentialProvider> { StsCredentialProvider(get()) }

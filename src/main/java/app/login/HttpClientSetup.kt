@@ -3,9 +3,9 @@ package app.login
 
 
 import app.report.ReportLambdaHost
-import app.event.EventRegistry
-import app.event.ImageCacheOwner
-import app.serialization.Serializer
+import app.login2.LoginRepository
+import app.serialization.ApplicationHolder
+import app.serialization.PushNotificationService
 import app.session.SessionStore
 import app.definition.BeanSpec
 import app.factory.SingletonFactory
@@ -29,7 +29,7 @@ class HttpClientSetup(private val kind: Int) : (Any?) -> Any? {
                 val imageCacheFactory = SingletonFactory(
                     BeanSpec(
                         rootQualifier,
-                        ImageCacheOwner::class,
+                        LoginRepository::class,
                         null,
                         ReportLambdaHost(7),
                     )
@@ -68,7 +68,7 @@ class HttpClientSetup(private val kind: Int) : (Any?) -> Any? {
                     SingletonFactory(
                         BeanSpec(
                             rootQualifier,
-                            Serializer::class,
+                            ApplicationHolder::class,
                             null,
                             ReportLambdaHost(10),
                         )
@@ -79,7 +79,7 @@ class HttpClientSetup(private val kind: Int) : (Any?) -> Any? {
                     SingletonFactory(
                         BeanSpec(
                             rootQualifier,
-                            EventRegistry::class,
+                            PushNotificationService::class,
                             null,
                             ReportLambdaHost(11),
                         )

@@ -9,9 +9,7 @@ import app.event.ImageCacheOwner
 import app.login2.LoginRepository
 import app.serialization.PushNotificationService
 import org.koin.core.module.dsl.singleOf
-import org.koin.dsl.bind
 import app.analytics.Analytics
-import app.session.SessionStore
 import app.follow.concept.FollowConceptService
 import counter2.Countdown
 import app.channel.SearchRepository
@@ -27,10 +25,8 @@ import app.concept.fetch.HapticFeedback
 import app.launcher.PageLauncher
 import app.login.GoogleSignInManager
 import app.login.LoginSdkCache
+import app.login.HttpClientSetup
 import app.route2.RoutingService
-import app.serialization.ApplicationHolder
-import app.media.picker.UiHelpers
-import v.n1_2
 import app.definition.BeanSpec
 import app.factory.SingletonFactory
 import app.registry.ScopeRoot
@@ -39,7 +35,7 @@ import app.ui.lambdas.SwitchLambda
 /**
  * Module body: the app's services (analytics, push, session, profile). Kind is the lambda kind
  * SdkInitializer passes; every kind declares into the [DiModule] it is given and returns Unit.
- * The login store and the push service are bound as HttpClientSetup kind 0 binds them.
+ * The login store, the login service and the push service come from HttpClientSetup kind 0.
  */
 class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
 
@@ -48,12 +44,12 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         module.singleOf(::AnalyticsService)
         module.singleOf(::SolarAnalytics)
         module.singleOf(::Analytics)
-        module.singleOf(::SessionStore)
-        // The login store is created when the container starts, under its own type and as
-        // ImageCacheOwner.
-        module.single(createdAtStart = true) { LoginRepository } bind ImageCacheOwner::class
-        // As ReportLambdaHost kind 11 builds it: the JPush receiver's registration callback goes to it.
-        module.single { PushNotificationService(get()).also { UiHelpers.cache = n1_2(3, it) } } bind EventHandler::class
+        // The login module (HttpClientSetup kind 0): the login store (created at start), the session,
+        // the login service, the application holder and the push service; callers also ask for the
+        // login store as ImageCacheOwner and for the push service as EventHandler.
+        HttpClientSetup(0).invoke(arg)
+        module.single<ImageCacheOwner> { get<LoginRepository>() }
+        module.single<EventHandler> { get<PushNotificationService>() }
         // The followed-concepts count and the concept follow/unfollow calls that move it.
         module.singleOf(::Countdown)
         module.singleOf(::FollowConceptService)
@@ -72,11 +68,10 @@ class ServiceDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         // The message tabs' unread counts, in a counter store of their own (message.*); no bot id
         // is configured in this build.
         module.single { MessageRepository(CounterStore(), get(), get(), null, get()) }
-        // What the login service (LoginServiceImpl) injects: the page launcher, the SDK holders and the app.
+        // What the login service (LoginServiceImpl) injects: the page launcher and the SDK holders.
         module.singleOf(::PageLauncher)
         module.singleOf(::LoginSdkCache)
         module.singleOf(::GoogleSignInManager)
-        module.singleOf(::ApplicationHolder)
         // The drawer's router (TextSegment) and the haptic feedback (creation ServiceProvider), built by the
         // first commit's factory bodies (SwitchLambda 3 and 10) as ConfigurationBlock 20 and 22 declare them.
         val m = arg as DiModule
