@@ -43,6 +43,17 @@ object AppEndpoints {
         return buildJsonObject { put("token", token); put("userId", userId); put("isRegister", isRegister) }
     }
 
+    /**
+     * The posted type label as the server keeps it (id and name): the built-in types are posted by id
+     * ("1" 角色, "2" 世界), a custom one by its name (its id is the name).
+     */
+    private fun typeLabel(body: JsonObject): Map<String, JsonObject> {
+        val posted = body["typeLabel"] as? JsonObject ?: return emptyMap()
+        val id = (posted["id"] as? JsonPrimitive)?.content
+        val name = (posted["name"] as? JsonPrimitive)?.content ?: mapOf("1" to "角色", "2" to "世界")[id] ?: return emptyMap()
+        return mapOf("typeLabel" to buildJsonObject { put("id", id ?: name); put("name", name) })
+    }
+
     fun install() {
         FeedEndpoints.install()
         CommentEndpoints.install()
@@ -131,7 +142,7 @@ object AppEndpoints {
             if (call.text("name").isNullOrBlank() || call.text("avatar").isNullOrBlank()) throw BackendServer.Failure(400, "name and avatar are required")
             val conceptId = UUID.randomUUID().toString()
             val now = JsonPrimitive(System.currentTimeMillis())
-            BackendServer.table("concepts")[conceptId] = JsonObject((call.body as JsonObject) + mapOf(
+            BackendServer.table("concepts")[conceptId] = JsonObject((call.body as JsonObject) + typeLabel(call.body as JsonObject) + mapOf(
                 "conceptId" to JsonPrimitive(conceptId), "creatorId" to JsonPrimitive(call.userId), "editorId" to JsonPrimitive(call.userId),
                 "versionId" to JsonPrimitive("1"), "status" to JsonPrimitive(1), "isDeleted" to JsonPrimitive(0), "createdAt" to now, "editAt" to now))
             buildJsonObject { put("conceptId", conceptId) }
@@ -140,7 +151,7 @@ object AppEndpoints {
             val conceptId = call.text("conceptId").orEmpty()
             val concept = BackendServer.table("concepts")[conceptId] as? JsonObject ?: throw BackendServer.Failure(404, "no such concept")
             if ((concept["creatorId"] as? JsonPrimitive)?.content != call.userId) throw BackendServer.Failure(403, "not the creator")
-            BackendServer.table("concepts")[conceptId] = JsonObject(concept + (call.body as JsonObject) + ("editAt" to JsonPrimitive(System.currentTimeMillis())))
+            BackendServer.table("concepts")[conceptId] = JsonObject(concept + (call.body as JsonObject) + typeLabel(call.body as JsonObject) + ("editAt" to JsonPrimitive(System.currentTimeMillis())))
             buildJsonObject { put("conceptId", conceptId) }
         }
         BackendServer.on("GET", "/api/app/v1/concept/detail") { call ->

@@ -61,7 +61,7 @@ class OnboardingEndTest {
         val conceptId = BackendServer.table("concepts").keys.single()
         val texts = Screen.texts(activity)
         assertFalse(texts.toString(), "上传视频" in texts)
-        assertFalse(texts.toString(), "需要 @ 至少一个对象" in texts)
+        assertTrue(texts.toString(), "@小红" in texts)
 
         assertTrue(Screen.tap(activity, "生成视频"))
         assertTrue(Screen.waitFor { Screen.route() == "main" })
