@@ -46,14 +46,15 @@ class OnboardingEndTest {
         val route = GlobalContext.get().get<SelroZaServiceImpl>().buildCreateRoute(null, "${BackendServer.start()}/files/a.png", ConceptSource.ONBOARDING, null)
         NavigationHelper.navigateTo(route)
         assertTrue(Screen.waitFor { "创建次元" in Screen.texts(activity) })
-        assertTrue(Screen.tap(activity, "次元名称"))
+        assertTrue(Screen.tap(activity, "请输入次元名称"))
         assertTrue(Screen.waitFor { "完成" in Screen.texts(activity) })
-        assertTrue(Screen.type(activity, 1, "小红"))
+        assertTrue(Screen.type(activity, 0, "小红"))
         assertTrue(Screen.tap(activity, "完成"))
         assertTrue(Screen.waitFor { "完成" !in Screen.texts(activity) })
-        assertTrue(Screen.type(activity, 0, "一个爱笑的女孩"))
+        Screen.settle(500)
         assertTrue(Screen.swipe(activity, true))
         Screen.settle(500)
+        assertTrue(Screen.waitFor(5000) { Screen.type(activity, 0, "一个爱笑的女孩") }.also { if (!it) println("FORM ${Screen.texts(activity)}") })
         assertTrue(Screen.tap(activity, "创建"))
 
         // The creation page gets the entry's arguments: the new concept, and no upload button.
