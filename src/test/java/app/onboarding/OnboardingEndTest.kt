@@ -48,7 +48,10 @@ class OnboardingEndTest {
         assertTrue(Screen.waitFor { "创建次元" in Screen.texts(activity) })
         assertTrue(Screen.tap(activity, "请输入次元名称"))
         assertTrue(Screen.waitFor { "完成" in Screen.texts(activity) })
-        assertTrue(Screen.type(activity, 0, "小红"))
+        // The sheet's window comes last, so its field is the last one; the form's empty fields come first
+        // when the avatar's height leaves them on screen.
+        val nameField = (0 until 4).last { Screen.type(activity, it, "") }
+        assertTrue(Screen.type(activity, nameField, "小红"))
         assertTrue(Screen.tap(activity, "完成"))
         assertTrue(Screen.waitFor { "完成" !in Screen.texts(activity) })
         Screen.settle(500)
