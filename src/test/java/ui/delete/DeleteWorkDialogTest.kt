@@ -42,7 +42,8 @@ class DeleteWorkDialogTest {
             put("content", buildJsonObject { put("url", "${BackendServer.start()}/videos/f1.mp4") })
         }
         controller.newIntent(Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/video?feedId=f1"))
-        assertTrue(Screen.waitFor { "橘猫晒太阳" in Screen.texts(activity) && "分享" in Screen.texts(activity) })
+        // The home's 推荐 page may show the same card while the video page comes in over it: wait for it to go.
+        assertTrue(Screen.waitFor { Screen.texts(activity).let { "橘猫晒太阳" in it && "分享" in it && "推荐" !in it } })
 
         fun askToDelete() {
             assertTrue(Screen.tap(activity, "分享"))
