@@ -51,6 +51,7 @@ import app.compose.core.NavigationHelper
 import app.model.PublishCreationEntryConfig
 import com.evbevio.sharedapi.ConceptSimple
 import composebridge.composeIn
+import description.parseDescription
 import kotlinx.coroutines.launch
 
 /**
@@ -91,8 +92,9 @@ fun CreateVideoScreen(
                 val current = viewModel.formState.value
                 if (current.relatedConcepts.none { (it as MentionEntity).id == mention.id }) {
                     val separator = if (current.description.isEmpty() || current.description.endsWith(" ")) "" else " "
+                    // The prompt holds its mentions as markup (what is posted; DraftManager names them back).
                     viewModel.formState.value = current.copy(
-                        description = current.description + separator + "@" + mention.name + " ",
+                        description = current.description + separator + "@{concept_" + mention.id + "} ",
                         relatedConcepts = current.relatedConcepts + mention,
                     )
                 }
@@ -120,18 +122,23 @@ fun CreateVideoScreen(
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { NavigationHelper.navControllerRef?.get()?.popBackStack() }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回", tint = Color.White)
+            // An entry config (onboarding's first video) hides the back button (isCreationBackButtonHidden).
+            if (presetConfig == null) {
+                IconButton(onClick = { NavigationHelper.navControllerRef?.get()?.popBackStack() }) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回", tint = Color.White)
+                }
             }
             Text(text = "创建视频", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
         }
         OutlinedTextField(
-            value = form.description,
+            // Shown with each @{concept_<id>} as its @name (parseDescription), kept as markup.
+            value = parseDescription(form).text,
             onValueChange = { text ->
                 // A mention whose @name was deleted from the prompt leaves it.
+                val related = form.relatedConcepts.filter { "@" + (it as MentionEntity).name in text }
                 viewModel.formState.value = form.copy(
-                    description = text,
-                    relatedConcepts = form.relatedConcepts.filter { "@" + (it as MentionEntity).name in text },
+                    description = related.fold(text) { markup, it -> markup.replace("@" + (it as MentionEntity).name, "@{concept_" + it.id + "}") },
+                    relatedConcepts = related,
                 )
             },
             modifier = Modifier.fillMaxWidth().height(160.dp),

@@ -66,6 +66,9 @@ class OnboardingEndTest {
         val texts = Screen.texts(activity)
         assertFalse(texts.toString(), "上传视频" in texts)
         assertTrue(texts.toString(), "@小红" in texts)
+        // The prompt shows the entry's @{concept_<id>} as its name, and the entry hides the back button.
+        assertTrue(texts.toString(), texts.any { it.startsWith("@小红 ") } && texts.none { "@{" in it })
+        assertFalse(texts.toString(), "返回" in texts)
 
         assertTrue(Screen.tap(activity, "生成视频"))
         assertTrue(Screen.waitFor { Screen.route() == "main" })
