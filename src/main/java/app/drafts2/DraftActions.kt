@@ -5,10 +5,9 @@ import android.widget.Toast
 import app.callbacks2.ZeroArgCallback
 import app.compose.core.NavArgs
 import app.compose.core.NavigationHelper
-import app.draft.ComposeHelpersData
 import app.draft.Completed
-import app.draft.CreationMode
 import app.draft.DraftItem
+import app.draft.DraftPreview
 import app.draft.Generating
 import app.draft.PublishServiceImpl
 import app.feed2.IndexedAction
@@ -57,23 +56,23 @@ class DraftActions : ZeroArgCallback {
                         id = draft.id,
                         title = draft.title,
                         descriptionEntity = draft.descriptionEntity,
-                        aspectRatioConfig = state.aspectRatioConfig,
-                        videoLength = state.videoLength,
-                        maxLength = state.maxLength,
-                        video = state.video,
-                        resource = state.resource,
+                        videoURL = state.video.url,
+                        coverURL = state.thumbnail.ifEmpty { null },
+                        duration = state.video.duration ?: 0,
+                        width = state.video.w ?: 0,
+                        height = state.video.h ?: 0,
                         createdAt = draft.createdAt,
                         concepts = draft.concepts,
                         remixFeedId = draft.remixFeedId,
                         source = draft.source,
-                        remixUserVideo = draft.remixVideo,
-                        remixVideoUrl = draft.remixVideoUrl,
+                        remixVideo = draft.remixVideo,
+                        remixVideoURL = draft.remixVideoURL,
                     )
                     val settings = viewModel.settingsLazy.value
                     val publishService = settings as PublishServiceImpl
                     val intent = IndexedAction(0)
                     Log.d("PublishServiceImpl", "showDraftPreview - id=${input.id}")
-                    val args = ComposeHelpersData(input, intent)
+                    val args = DraftPreview(input, intent)
                     // The args are encoded into a route argument and appended as the query string
                     // of "publish/draft_preview".
                     val route = NavArgs.toRouteArg(args)
@@ -108,7 +107,7 @@ class DraftActions : ZeroArgCallback {
                     // empty after trimming, shows the toast and opens nothing.
                     if (remixVideo == null || remixVideo.url.trim().isEmpty()) {
                         // Video was deleted — show toast
-                        Toast.makeText(viewModel.contextLazy.value,
+                        Toast.makeText(viewModel.context.value as android.content.Context,
                             "\u539f\u89c6\u9891\u5df2\u88ab\u5220\u9664\uff0c\u65e0\u6cd5\u518d\u6b21\u751f\u6210",
                             Toast.LENGTH_SHORT).show()
                     } else {
@@ -118,12 +117,12 @@ class DraftActions : ZeroArgCallback {
                         // shown and nothing else happens.
                         val impl = settings.value as? PublishServiceImpl
                         if (impl != null) {
-                            impl.showRemixPage(remixFeedId, remixVideo, descEntity.text)
+                            impl.showRemixPage(remixFeedId, remixVideo, descEntity.description)
                         }
                     }
                 } else {
                     // showCreation
-                    val concept = CreationMode.fromSource(currentDraft.source)
+                    val concept = currentDraft.source
                     // Only the exact strings "16:9" and "9:16" set an orientation. Any other
                     // ratio, including an empty one, passes null.
                     var isLandscape: Boolean? = null

@@ -45,7 +45,8 @@ class LoadDraftsContinuation(private val owner: DraftsViewModel,
         }
     }
     private suspend fun observeSummary()  {
-        // Collecting suspends until the flow completes; every emitted value is ignored.
-        this.owner.getDraftManager().summaryState.collect {  }
+        // Each list DraftManager holds becomes the screen state's items (FlowEmitter 13); the
+        // collection lasts as long as the view model.
+        this.owner.getDraftManager().itemsState.collect(app.ui.FlowEmitter(13, this.owner))
     }
 }

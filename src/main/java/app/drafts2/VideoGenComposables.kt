@@ -2,6 +2,11 @@
 
 package app.drafts2
 
+import app.draft.DraftsUiState
+import app.draft.PollingState
+import app.feed.ui.FeedTaskCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -576,12 +581,13 @@ fun showPublishScreen(
 @Composable
 fun showMainScreen(
     modifier: Modifier = Modifier,
-    viewModel: DraftListViewModel = koinViewModel(),
+    viewModel: DraftsViewModel = koinViewModel(),
 ) {
-    val drafts by viewModel.drafts.collectAsState()
+    val uiState by (viewModel.uiState as StateFlow<DraftsUiState>).collectAsState()
+    val drafts by remember { derivedStateOf { uiState.items.filterIsInstance<DraftItem>() } }
     val listState = rememberLazyListState()
-    val selectedDraft by viewModel.selectedDraft.collectAsState()
-    val showTips by viewModel.showTipsSheet.collectAsState()
+    val selectedDraft by viewModel.pendingDraftState.collectAsState()
+    val showTips by (viewModel.deleteDialogState as StateFlow<Boolean>).collectAsState()
     // With skipPartiallyExpanded, the tips sheet opens fully expanded rather than stopping half
     // way.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -589,13 +595,14 @@ fun showMainScreen(
     // refresh runs once when the screen enters composition, and stopRefreshing runs once when it
     // leaves. Both are keyed on Unit, so recompositions do not repeat them.
     DisposableEffect(Unit) {
-        onDispose { viewModel.stopRefreshing() }
+        onDispose { viewModel.draftManager.setPollMode(PollingState.BACKGROUND) }
     }
     LaunchedEffect(Unit) {
-        viewModel.refresh()
+        DraftsActions(viewModel, 5).invoke()
+        viewModel.draftManager.setPollMode(PollingState.FOREGROUND)
     }
     // True once the last item of the list is visible.
-    val shouldLoadMore by remember {
+    val shouldLoadMore = remember {
         derivedStateOf {
             // When nothing has been laid out yet, the index falls back to 0. A one-item list
             // therefore counts as scrolled to the end right away. With 20 drafts, the flag turns
@@ -607,22 +614,20 @@ fun showMainScreen(
     // Keyed on the flag, so loadMore runs only when it turns from false to true. Staying at the
     // bottom does not repeat the call. Once new drafts are appended, the last index drops below
     // size - 1 and the flag resets.
-    LaunchedEffect(shouldLoadMore) {
-        if (shouldLoadMore) viewModel.loadMore()
-    }
+    LaunchedEffect(shouldLoadMore.value, block = FeedTaskCoroutine(viewModel, shouldLoadMore, null, 28) as suspend CoroutineScope.() -> Unit)
 
     // A selected draft opens the delete dialog. Dismissing it and pressing cancel both clear the
     // selection through dismissDelete.
     if (selectedDraft != null) {
         AlertDialog(
-            onDismissRequest = { viewModel.dismissDelete() },
+            onDismissRequest = { DraftsActions(viewModel, 3).invoke() },
             confirmButton = {
-                TextButton(onClick = { viewModel.confirmDelete() }) {
+                TextButton(onClick = { DraftsActions(viewModel, 4).invoke() }) {
                     Text(text = "\u5220\u9664")
                 }
             },
             dismissButton = {
-                TextButton(onClick = { viewModel.dismissDelete() }) {
+                TextButton(onClick = { DraftsActions(viewModel, 1).invoke() }) {
                     Text(text = "\u53d6\u6d88")
                 }
             },
@@ -636,7 +641,7 @@ fun showMainScreen(
 
     if (showTips) {
         ModalBottomSheet(
-            onDismissRequest = { viewModel.hideTips() },
+            onDismissRequest = { DraftsActions(viewModel, 2).invoke() },
             sheetState = sheetState,
             containerColor = Color(0xFF1C1C1E),
             dragHandle = { BottomSheetDefaults.DragHandle() },
@@ -655,7 +660,7 @@ fun showMainScreen(
                 horizontalArrangement = Arrangement.End,
             ) {
                 // Opening the tips only flips the view model flag; the sheet above reacts to it.
-                showCommonIssues(onClick = { viewModel.showTips() })
+                showCommonIssues(onClick = { DraftsActions(viewModel, 0).invoke() })
             }
         },
         containerColor = Color(0xFF0A0A0A),
@@ -670,9 +675,9 @@ fun showMainScreen(
                 items(drafts) { draft ->
                     showVideoState(
                         draft = draft,
-                        onGenerate = { viewModel.openDraft(draft) },
-                        onLongPress = { viewModel.selectDraft(draft) },
-                        onRegenerate = { viewModel.regenerate(draft) },
+                        onGenerate = { DraftActions(viewModel, draft, 0).invoke() },
+                        onLongPress = { DraftActions(draft, viewModel).invoke() },
+                        onRegenerate = { DraftActions(viewModel, draft, 2).invoke() },
                     )
                 }
             }

@@ -2,7 +2,7 @@ package app.di.viewmodel
 
 import app.di.module.DiModule
 import app.banner.BannerViewModel
-import app.drafts2.DraftListViewModel
+import app.drafts2.DraftsViewModel
 import app.feed.HomeViewModel
 import app.search.SearchPageViewModel
 import app.share.action.ShareActionViewModel
@@ -24,7 +24,7 @@ class ViewModelDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
             module.viewModelOf(::SearchPageViewModel)
             module.viewModelOf(::ShareActionViewModel)
             // The drafts list (route publish/drafts, VideoGenComposables' drafts screen).
-            module.viewModelOf(::DraftListViewModel)
+            module.viewModelOf(::DraftsViewModel)
             // The banner row (BannerComposables.BannerHost's default view model).
             module.viewModelOf(::BannerViewModel)
         }

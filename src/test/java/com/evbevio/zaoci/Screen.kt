@@ -117,6 +117,12 @@ object Screen {
         return false
     }
 
+    /** Long-presses the first element that takes a long press (a draft card); false when none does. */
+    fun longPress(activity: Activity): Boolean {
+        val action = nodes(activity).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnLongClick)?.action } ?: return false
+        return action.invoke()
+    }
+
     /**
      * Taps the innermost tappable element at the point ([x], [y]) of the window in dp (the PNG's
      * pixels at the host's density), for an icon that shows no text; false when none is there.

@@ -1,0 +1,74 @@
+package app.drafts2
+
+import app.draft.DraftManager
+import app.draft.PollingState
+import app.draft.PublishServiceImpl
+import app.login2.LoginRepository
+import backend.AiVideoEndpoints
+import backend.BackendServer
+import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The drafts page (publish/drafts) over the user's AI video tasks in the backend stand-in: the list,
+ * the foreground polling that ends once nothing generates, and a delete that reaches the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class DraftsTest {
+    @After
+    fun tearDown() {
+        AiVideoEndpoints.GENERATION_MS = 3000L
+        GlobalContext.getOrNull()?.getOrNull<DraftManager>()?.setPollMode(PollingState.NONE)
+        runBlocking { LoginRepository.resetLoginState() }
+        BackendServer.stop()
+        stopKoin()
+    }
+
+    private fun task(id: String, desc: String, createdAt: Long) = buildJsonObject {
+        put("taskId", id); put("creatorId", "user-1"); put("createdAt", createdAt)
+        put("input", buildJsonObject {
+            put("desc", desc); put("aspectRatio", "9:16"); put("remixFeedId", "")
+            put("related", buildJsonObject { put("atConcepts", buildJsonArray { add(buildJsonObject { put("conceptId", "c1") }) }) })
+        })
+    }
+
+    @Test
+    fun listPollsUntilDoneAndDeletesOnTheServer() {
+        AiVideoEndpoints.GENERATION_MS = 15_000L
+        val tasks = BackendServer.table("aiVideoTasks")
+        tasks["old"] = task("old", "@猫 睡觉", System.currentTimeMillis() - 60_000)
+        tasks["new"] = task("new", "@猫 在雪地里跳舞", System.currentTimeMillis())
+        val controller = Screen.launch(agreed = true)
+        val activity = controller.get()
+        assertTrue(Screen.saveLogin("user-1", "token-1", 500))
+        val drafts = GlobalContext.get().get<DraftManager>()
+
+        GlobalContext.get().get<PublishServiceImpl>().showDrafts()
+        assertTrue(Screen.waitFor { "视频正在生成" in Screen.texts(activity) })
+        assertEquals(PollingState.FOREGROUND, drafts.pollMode.value)
+        // The stand-in finishes the task; the page's polling loads it and stops.
+        assertTrue(Screen.waitFor(60_000) { "视频正在生成" !in Screen.texts(activity) && drafts.pollMode.value == PollingState.NONE })
+        assertEquals(2, drafts.itemsState.value.size)
+
+        // A long press on the newest draft, then 删除: the server forgets the task, the list drops it.
+        assertTrue(Screen.longPress(activity))
+        assertTrue(Screen.waitFor { "删除草稿" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "删除"))
+        assertTrue(Screen.waitFor { tasks.keys == setOf("old") && drafts.itemsState.value.map { it.id } == listOf("old") })
+        Screen.close(controller)
+    }
+}
