@@ -121,6 +121,9 @@ class CommentDrawerTest {
     fun aCommentLinkOpensTheDrawerAtItsComment() {
         runBlocking { app.login2.LoginRepository.resetLoginState() }
         val activity = Screen.launch(agreed = true).also { controller = it }.get()
+        // Signed in: the drawer asks for the current user, which logged out is a 401 that opens the login page over it.
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        assertTrue(Screen.saveLogin("u1", "t1"))
         BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
         // 30 comments, newest first: the oldest is beyond the first page of 20.
         for (i in 0 until 30) {
