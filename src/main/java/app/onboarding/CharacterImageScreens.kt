@@ -18,6 +18,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -61,7 +64,8 @@ import org.koin.compose.koinInject
  * album_local mode a picked file it uploads, in prompt mode the image task whose four images it
  * waits for; an empty slot shows that it is generating, or 重试 (failed or timed out). The better
  * image tips (once) are [OnboardingViewModel2]'s. 使用此形象 opens the create form with the chosen
- * image as avatar, for the source ("publish" or else onboarding) the route carries.
+ * image as avatar, for the source ("publish" or else onboarding) the route carries. The route's
+ * flags reach the view model's factory as they come (lockCreatedConcept is its canEdit: AI 改图).
  */
 fun showCharacterImageResult(
     mode: String,
@@ -77,7 +81,7 @@ fun showCharacterImageResult(
 private fun CharacterImageResult(mode: String, value: String, showsSystemBackButton: Boolean, lockCreatedConcept: Boolean, source: String) {
     val service = koinInject<SelroZaServiceImpl>()
     val viewModel: OnboardingViewModel =
-        viewModel(key = "$mode|$value", factory = OnboardingViewModelFactory(mode, value, source, !lockCreatedConcept, showsSystemBackButton))
+        viewModel(key = "$mode|$value", factory = OnboardingViewModelFactory(mode, value, source, lockCreatedConcept, showsSystemBackButton))
     val tips: OnboardingViewModel2 = viewModel()
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
@@ -89,8 +93,11 @@ private fun CharacterImageResult(mode: String, value: String, showsSystemBackBut
             (tips.prompts.value as List<*>).forEach { Text(it.toString(), color = Color.White.copy(alpha = 0.6f), fontSize = 14.sp) }
             TextButton({ viewModel.dismissBetterImageTips() }) { Text("知道了", color = Color.White) }
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            state.thumbnailImages.forEachIndexed { index, url ->
+        // The slots scroll (an AI edit adds four), and the one shown is scrolled to.
+        val slots = rememberLazyListState()
+        LaunchedEffect(state.targetIndex) { slots.animateScrollToItem(state.targetIndex) }
+        LazyRow(state = slots, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            itemsIndexed(state.thumbnailImages) { index, url ->
                 val slot = Modifier.size(72.dp).clip(RoundedCornerShape(8.dp)).background(Color(0xFF2E2F33))
                     .border(2.dp, if (index == state.targetIndex) Color.White else Color.Transparent, RoundedCornerShape(8.dp))
                 when {

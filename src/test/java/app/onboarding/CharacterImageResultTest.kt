@@ -61,7 +61,7 @@ class CharacterImageResultTest {
             node.children.forEach(::walk)
         }
         walk(root)
-        assertEquals(listOf("创建角色形象", "上传一张图片作为角色的形象", "宠物、玩具、手工等都可以成为新角色哦", "背景纯白,清晰度高的图片能生成出来更好的视频", "知道了", "使用此形象"), texts)
+        assertEquals(listOf("创建角色形象", "上传一张图片作为角色的形象", "宠物、玩具、手工等都可以成为新角色哦", "背景纯白,清晰度高的图片能生成出来更好的视频", "知道了", "AI 改图", "使用此形象"), texts)
         assertEquals(true, enabled)
     }
 }
