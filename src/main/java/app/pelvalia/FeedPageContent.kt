@@ -47,7 +47,7 @@ class FeedPageContent(
         val index = remember { mutableStateOf(controller.currentIndex) }
         index.value = controller.currentIndex
         val trace = rememberUpdatedState(viewModel.recTrace)
-        val callbacks = FeedCallbacks(isPlaying) { video -> comments.openCommentPanel(video.feedId, video.locateCommentId) }
+        val callbacks = FeedCallbacks(isPlaying) { video -> comments.openCommentPanel(video.feedId, video.locateCommentId, video.isRemixEnabled) }
         VideoItemSlot(items, index, true, callbacks, source, labels, viewModel, trace).invoke(item, page)
     }
 }

@@ -79,7 +79,7 @@ private fun VideoFeedPager(viewModel: ExternalSingleVideoFeedViewModel, source: 
             if (page >= videos.value.size - 2) viewModel.loadMore()
         }
     }
-    val callbacks = FeedCallbacks(true) { video -> comments.openCommentPanel(video.feedId, video.locateCommentId) }
+    val callbacks = FeedCallbacks(true) { video -> comments.openCommentPanel(video.feedId, video.locateCommentId, video.isRemixEnabled) }
     Box(modifier = modifier.fillMaxSize().background(Color.Black)) {
         VerticalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
             val item = videos.value.getOrNull(page)

@@ -134,4 +134,32 @@ class CommentDrawerTest {
         GlobalContext.get().get<CommentPanelController>().openCommentPanel("f1", "k0")
         assertTrue(Screen.texts(activity).toString(), Screen.waitFor(10_000) { "第0条" in Screen.texts(activity) })
     }
+
+    @Test
+    fun aMentionPickedInTheDrawerPostsAsItsUserToken() {
+        runBlocking { app.login2.LoginRepository.resetLoginState() }
+        val activity = Screen.launch(agreed = true).also { controller = it }.get()
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }
+        assertTrue(Screen.saveLogin("u1", "t1"))
+        BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
+
+        // A video open to remixing: its drawer offers @, which opens the input with the user search.
+        GlobalContext.get().get<CommentPanelController>().openCommentPanel("f1", null, true)
+        assertTrue(Screen.texts(activity).toString(), Screen.waitFor(10_000) { "以 一号 的身份说点什么..." in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "@"))
+        assertTrue(Screen.waitFor { "搜索用户" in Screen.texts(activity) })
+        // The search field stands first in the open input, above the comment's own field.
+        assertTrue(Screen.type(activity, 0, "二"))
+        assertTrue(Screen.texts(activity).toString(), Screen.waitFor(10_000) { "二号" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "二号"))
+        assertTrue(Screen.waitFor { "搜索用户" !in Screen.texts(activity) && "@二号 " in Screen.texts(activity) })
+        assertTrue(Screen.type(activity, 0, "@二号 你好"))
+        assertTrue(Screen.tap(activity, "发送"))
+        // The row shows the mention by name; the server got it as the user's token, with the user related.
+        assertTrue(Screen.texts(activity).toString(), Screen.waitFor(10_000) { "@二号 你好" in Screen.texts(activity) && "发送" !in Screen.texts(activity) })
+        val posted = BackendServer.table("comments").values.single().toString()
+        assertTrue(posted, "@{user_u2} 你好" in posted && "\"atUsers\"" in posted)
+    }
 }
