@@ -132,7 +132,8 @@ class CommentDrawerTest {
             }
         }
         GlobalContext.get().get<CommentPanelController>().openCommentPanel("f1", "k0")
-        assertTrue(Screen.texts(activity).toString(), Screen.waitFor(10_000) { "第0条" in Screen.texts(activity) })
+        assertTrue(Screen.route() + Screen.texts(activity), Screen.waitFor { Screen.route()?.startsWith("video_feed/comment_panel") == true })
+        assertTrue(Screen.route() + Screen.texts(activity), Screen.waitFor { "第0条" in Screen.texts(activity) })
     }
 
     @Test
