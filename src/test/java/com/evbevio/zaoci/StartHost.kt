@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
  * swipe:next or swipe:back (the first pager or list on screen a page on or back; next first drags up a half-shown sheet),
  * type:N=TEXT into the N-th field, enter:N its
  * keyboard action (search, send), back, link:URI, wait:MS, pick:PATH (answers the file picker the
- * app opened with that file)).
+ * app opened with that file), allow (answers the permission request the app made: 允许)).
  * After the start and after each step it prints the screen's visible texts (and the latest toast
  * shown meanwhile, as "[toast] TEXT") and saves a PNG of it
  * under target/host/. sms:PHONE types the login code last texted to PHONE (the backend stand-in's
@@ -64,6 +64,12 @@ class StartHost {
                 }
                 step.startsWith("pick:") -> shadowOf(activity).nextStartedActivityForResult?.let {
                     shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(step.removePrefix("pick:")))))
+                } != null
+                step == "allow" -> shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }?.let {
+                    val names = it.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+                    shadowOf(activity.application).grantPermissions(*names)
+                    shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
                 } != null
                 step.startsWith("wait:") -> true.also { Screen.settle(step.removePrefix("wait:").toLong()) }
                 else -> false
