@@ -1,6 +1,8 @@
 package app.media
 
 import android.graphics.Bitmap
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -40,6 +42,20 @@ object MediaUtils {
             )
         }
     }
+
+    /**
+     * A concept's row in the concept search lists (app/concept3's items; ContentRenderer 1 restarts it): its
+     * name in [contentColor] on [backgroundColor], a tap calling [onClick].
+     */
+    @JvmStatic
+    fun ConceptDetailHeader(detail: ConceptDetail, backgroundColor: Long, contentColor: Long, onClick: Function0<*>, composer: t_2, changed: Int) =
+        composeIn(composer, changed) {
+            androidx.compose.foundation.layout.Row(
+                Modifier.fillMaxWidth().background(Color(backgroundColor.toULong())).clickable { onClick() }.padding(12.dp),
+            ) {
+                Text(detail.name, color = Color(contentColor.toULong()), fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
 
     /** A TextUnit of [value] in the unit whose raw type is [type] (0x1_0000_0000 sp, 0x2_0000_0000 em). */
     @JvmStatic

@@ -1,3 +1,6 @@
+// Compiled as MediaPickerKt, the name its Java callers give it (app.feed2.ContentRenderer).
+@file:JvmName("MediaPickerKt")
+
 package app.media.picker
 
 import app.ui.h6_2
@@ -65,7 +68,9 @@ var closeIconCache: d2.f_2? = null
 @JvmField
 var iconCache: d2.f_2? = null
 
-fun userAvatarItem(user: b1_2, textColor: Long, secondaryColor: Long, onClick: zj.a_2<Unit>, composer: t_2, changed: Int) {
+/** Java callers (ContentRenderer 2, its restart) name it showUserHeader. */
+@JvmName("showUserHeader")
+fun userAvatarItem(user: b1_2, textColor: Long, secondaryColor: Long, onClick: Function0<Unit>, composer: t_2, changed: Int) {
     composer.c0(1880928656)
     // Each parameter has its own bit slot in dirty: 4, 32 and 2048 mean changed, while 2, 16 and
     // 1024 mean unchanged. secondaryColor has no slot, so a change to it alone never forces this
@@ -118,7 +123,7 @@ fun userAvatarItem(user: b1_2, textColor: Long, secondaryColor: Long, onClick: z
     }
     val scope: p1_2? = composer.t()
     if (scope != null) {
-        scope.d = ed.i_2(user, textColor, secondaryColor, onClick, changed, 2)
+        scope.d = app.feed2.ContentRenderer(user, textColor, secondaryColor, onClick, changed, 2)
     }
 }
 
