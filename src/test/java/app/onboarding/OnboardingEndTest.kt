@@ -75,6 +75,7 @@ class OnboardingEndTest {
         val task = BackendServer.table("aiVideoTasks").values.single() as JsonObject
         val atConcepts = ((task["input"] as JsonObject)["related"] as JsonObject)["atConcepts"] as JsonArray
         assertEquals(conceptId, (atConcepts.single() as JsonObject)["conceptId"]!!.jsonPrimitive.content)
+        assertEquals("@{concept_$conceptId}", (task["input"] as JsonObject)["desc"]!!.jsonPrimitive.content.trim())
         Screen.close(controller)
     }
 }
