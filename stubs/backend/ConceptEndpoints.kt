@@ -30,8 +30,8 @@ object ConceptEndpoints {
         }
 
         // A concept's feeds (the detail page's tabs, SelroZaDetailFeedViewModel): 主次元 (master-feeds)
-        // lists the published feeds whose first related concept is cond.conceptId, 小剧场 (co-feeds)
-        // those that relate it after another; newest first, page pageNo of pageSize, the session id
+        // lists the published feeds that relate cond.conceptId first (or that its creator moved in:
+        // FeedEndpoints.inMaster), 小剧场 (co-feeds) the others that relate it; newest first, page pageNo of pageSize, the session id
         // kept across pages.
         for ((path, master) in listOf("/api/app/v1/feed/recommend/concept/master-feeds" to true, "/api/app/v1/feed/recommend/concept/co-feeds" to false)) {
             BackendServer.on("POST", path) { call ->
@@ -41,7 +41,7 @@ object ConceptEndpoints {
                 val found = BackendServer.table("feeds").values.map { it as JsonObject }.filter { feed ->
                     val ids = (((feed["related"] as? JsonObject)?.get("concepts")) as? JsonArray).orEmpty()
                         .map { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content }
-                    if (master) ids.firstOrNull() == conceptId else conceptId in ids.drop(1)
+                    conceptId in ids && FeedEndpoints.inMaster(conceptId, feed) == master
                 }.sortedByDescending { (it["publishTime"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
                 val page = found.drop((pageNo - 1) * pageSize).take(pageSize)
                 buildJsonObject {

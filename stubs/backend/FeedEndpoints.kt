@@ -34,6 +34,18 @@ object FeedEndpoints {
         return conceptId
     }
 
+    private fun relatedIds(feed: JsonObject) = (((feed["related"] as? JsonObject)?.get("concepts")) as? JsonArray).orEmpty()
+        .map { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content }
+
+    /**
+     * Whether [feed] stands in [conceptId]'s master list: as its creator last moved it, else when the
+     * concept is the first it relates (a publish's own concept).
+     */
+    fun inMaster(conceptId: String, feed: JsonObject): Boolean =
+        conceptId in relatedIds(feed) &&
+            ((BackendServer.table("conceptMaster")["$conceptId>${feed.text("feedId")}"] as? JsonPrimitive)?.content?.toBoolean()
+                ?: (relatedIds(feed).firstOrNull() == conceptId))
+
     fun install() {
         // One feed as the app reads it (the video deep link, a single-video feed).
         BackendServer.on("GET", "/api/app/v1/feed/detail") { call -> AppEndpoints.feedDetail(call, feed(call)) }
@@ -74,18 +86,20 @@ object FeedEndpoints {
             buildJsonObject { put("downloadUrl", url) }
         }
 
-        // A concept's creator moves a feed of the concept into its master list (table("conceptMaster")
-        // holds conceptId>feedId), out of it, or out of the concept altogether.
+        // A concept's creator moves a feed of the concept into its master list (主次元) or out of it
+        // into the co-feeds (小剧场), as ConceptEndpoints lists them (inMaster), or out of the concept altogether.
         BackendServer.on("POST", "/api/app/v1/feed/remove-to-master") { call ->
             val conceptId = ownConcept(call)
-            BackendServer.table("conceptMaster")["$conceptId>${feed(call).text("feedId")}"] = JsonPrimitive(true)
+            val feed = feed(call)
+            if (conceptId !in relatedIds(feed)) throw BackendServer.Failure(404, "作品不在该次元中")
+            BackendServer.table("conceptMaster")["$conceptId>${feed.text("feedId")}"] = JsonPrimitive(true)
             null
         }
         BackendServer.on("POST", "/api/app/v1/feed/remove-from-master") { call ->
             val conceptId = ownConcept(call)
-            if (BackendServer.table("conceptMaster").remove("$conceptId>${feed(call).text("feedId")}") == null) {
-                throw BackendServer.Failure(404, "作品不在主次元中")
-            }
+            val feed = feed(call)
+            if (!inMaster(conceptId, feed)) throw BackendServer.Failure(404, "作品不在主次元中")
+            BackendServer.table("conceptMaster")["$conceptId>${feed.text("feedId")}"] = JsonPrimitive(false)
             null
         }
         BackendServer.on("POST", "/api/app/v1/feed/remove-concept") { call ->

@@ -1,9 +1,9 @@
 package app.concept2
 
 import android.util.Log
-import app.compose.core.NavArgs
-import app.compose.core.NavigationHelper
-import app.taskargs.TaskArgs
+import analytics.LikeListPager
+import analytics.LikeListRequest
+import app.ui.event.UiEventSender
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ApiSuccess
@@ -230,10 +230,19 @@ class SelroZaDetailFeedViewModel(
         viewModelScope.launch { RefreshCoroutine(0) }
     }
 
-    /** Opens the tapped work in the one-feed player. */
+    /**
+     * Opens the tapped work in the video feed over this list's works, under the share panel's scene
+     * for this list (主次元 ConceptFeed, 小剧场 ConceptCoFeeds: the concept owner's move tools).
+     */
     fun onItemClick(item: SelroZaDetailFeedItem) {
-        val feed = feeds.getOrNull(item.originalIndex) ?: return
-        NavigationHelper.navigateTo("video_feed/search_video_feed?" + NavArgs.toRouteArg(TaskArgs(feed)))
+        if (feeds.getOrNull(item.originalIndex) == null) return
+        val scene = if (feedType == FeedSource.Master) "ConceptFeed" else "ConceptCoFeeds"
+        get<UiEventSender>().send(
+            LikeListRequest(
+                item.originalIndex, scene,
+                LikeListPager(feeds.toList(), { feeds.toList() }, _uiState.value.hasMore, { _uiState.value.hasMore }, { loadFeeds(false, false) }),
+            ),
+        )
     }
 
     companion object {

@@ -4,12 +4,17 @@ import analytics.Analytics
 import analytics.FeedDeleted
 import analytics.FeedEvent
 import analytics.FeedPinStatusChanged
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.os.Looper
 import app.config.ApiClientHolder
 import app.config.NetworkConfig
 import app.config.NetworkService
+import app.concept2.FeedSource
+import app.concept2.SelroZaDetailFeedViewModel
+import app.login.LoginServiceImpl
 import app.profile.FeedActionHandler
+import app.selroza.service.SelroZaServiceImpl
 import app.share3.ToolItem
 import app.toggle.ToggleCount
 import app.toggle.ToggleRepository
@@ -19,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -53,7 +59,7 @@ class FeedCardActionsTest {
             }
         }
         service = NetworkService(NetworkConfig(url, mapOf("x-user-id" to { "u1" }), { _, _ -> null }), RuntimeEnvironment.getApplication(), { emptyList() })
-        startKoin { modules(module { single<ApiClientHolder> { service }; single<Context> { RuntimeEnvironment.getApplication() } }) }
+        startKoin { modules(module { single<ApiClientHolder> { service }; single { service }; single<Context> { RuntimeEnvironment.getApplication() } }) }
     }
 
     @After
@@ -127,6 +133,47 @@ class FeedCardActionsTest {
         assertEquals(false to 0L, refused.isSelected.value to refused.count.value)
         assertEquals(true to 4L, kept.isSelected.value to kept.count.value)
         scope.cancel()
+    }
+
+    @Test
+    fun conceptOwnerMovesAFeedBetweenTheConceptsLists() = runBlocking {
+        BackendServer.table("concepts")["c1"] = buildJsonObject {
+            put("conceptId", "c1"); put("creatorId", "u1"); put("editorId", "u1"); put("name", "c1"); put("type", 1); put("versionId", "1")
+            put("status", 1); put("isDeleted", 0); put("createdAt", 1); put("editAt", 1); put("follow", buildJsonObject { put("status", 0) })
+        }
+        val f1 = BackendServer.table("feeds")["f1"] as JsonObject
+        BackendServer.table("feeds")["f1"] = JsonObject(f1 + ("related" to buildJsonObject { put("concepts", JsonArray(listOf(buildJsonObject { put("conceptId", "c1") }))) }))
+        val concepts = SelroZaServiceImpl(service, LoginServiceImpl())
+        val card = FeedViewModel("f1", "u1", "ConceptFeed", "c1", "u1", true, false, null, null, null, null, null, null, null, null, null)
+        // The concept page's two lists: a publish's own concept puts the feed in 主次元.
+        val master = SelroZaDetailFeedViewModel("c1", FeedSource.Master)
+        val theater = SelroZaDetailFeedViewModel("c1", FeedSource.Theater)
+        fun SelroZaDetailFeedViewModel.shown(): List<String> {
+            shadowOf(Looper.getMainLooper()).idle()
+            settle { !uiState.value.isLoading && !uiState.value.isRefreshing }
+            return uiState.value.items.map { it.feedId }
+        }
+        assertEquals(listOf("f1") to emptyList<String>(), master.shown() to theater.shown())
+
+        // 移出主次元: the master list drops it at once; the server lists it under 小剧场.
+        DimensionMoveJob(2, concepts, card, "c1")
+        assertEquals(emptyList<String>(), master.shown())
+        theater.refresh()
+        assertEquals(listOf("f1"), theater.shown())
+        DimensionMoveJob(2, concepts, card, "c1")
+        assertEquals("作品不在主次元中", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        // 移入主次元 moves it back; 移出次元 takes it out of the concept altogether.
+        DimensionMoveJob(0, concepts, card, "c1")
+        assertEquals(emptyList<String>(), theater.shown())
+        master.refresh()
+        assertEquals(listOf("f1"), master.shown())
+        DimensionMoveJob(1, concepts, card, "c1")
+        assertEquals(emptyList<String>(), master.shown())
+        master.refresh(); theater.refresh()
+        assertEquals(emptyList<String>() to emptyList<String>(), master.shown() to theater.shown())
+        master.viewModelScope.cancel()
+        theater.viewModelScope.cancel()
     }
 
     private fun settle(done: () -> Boolean) {

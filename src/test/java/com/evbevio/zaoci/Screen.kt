@@ -138,8 +138,9 @@ object Screen {
         if (forward) nodes(activity).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.Expand)?.action }?.let { return it() }
         val actions = if (forward) listOf(SemanticsActions.PageRight, SemanticsActions.PageDown)
         else listOf(SemanticsActions.PageLeft, SemanticsActions.PageUp)
+        // The first pager that can still page on (the home's tab pager is at its end on 推荐; its feed pager is inside).
         for (node in nodes(activity)) for (action in actions) {
-            node.config.getOrNull(action)?.action?.let { return it() }
+            if (node.config.getOrNull(action)?.action?.invoke() == true) return true
         }
         val height = activity.window.decorView.height.toFloat()
         val scroll = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return false
