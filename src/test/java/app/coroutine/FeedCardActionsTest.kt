@@ -4,6 +4,7 @@ import analytics.Analytics
 import analytics.FeedDeleted
 import analytics.FeedEvent
 import analytics.FeedPinStatusChanged
+import analytics.FeedRemoved
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.os.Looper
@@ -105,6 +106,10 @@ class FeedCardActionsTest {
         assertFalse(other.pinned.value)
         FeedActionCoroutine(4, other).invoke()
         assertTrue(BackendServer.table("feeds").containsKey("f2"))
+        // 不感兴趣 (ShareAction 6): the lists drop it at once; the server leaves it out of the caller's recommendations.
+        ShareAction(6, other).invoke()
+        settle { BackendServer.table("notInterested").containsKey("u1>f2") }
+        assertTrue(BackendServer.table("notInterested").containsKey("u1>f2"))
 
         // Delete goes through the confirm flag: 删除 (ShareAction 5) raises it, the confirmation deletes.
         ShareAction(5, own).invoke()
@@ -113,7 +118,7 @@ class FeedCardActionsTest {
         assertFalse(own.busy.value)
         assertFalse(BackendServer.table("feeds").containsKey("f1"))
         collector.cancel()
-        assertEquals(listOf(FeedPinStatusChanged("f1", true), FeedPinStatusChanged("f1", false), FeedDeleted("f1")), events)
+        assertEquals(listOf(FeedPinStatusChanged("f1", true), FeedPinStatusChanged("f1", false), FeedRemoved("f2"), FeedDeleted("f1")), events)
     }
 
     @Test
