@@ -28,10 +28,11 @@ object AiVideoEndpoints {
             if (call.userId.isEmpty()) throw BackendServer.Failure(401, "请先登录")
             if (call.text("desc").isNullOrBlank()) throw BackendServer.Failure(400, "desc is required")
             val atConcepts = ((call.field("related") as? JsonObject)?.get("atConcepts") as? JsonArray).orEmpty()
-            if (atConcepts.isEmpty()) throw BackendServer.Failure(400, "需要 @ 至少一个对象")
+            val remixFeedId = call.text("remixFeedId").orEmpty()
+            // A remix starts from its video; a new video needs an @concept.
+            if (atConcepts.isEmpty() && remixFeedId.isEmpty()) throw BackendServer.Failure(400, "需要 @ 至少一个对象")
             if (today(call).size >= DAILY_TASKS) throw BackendServer.Failure(429, "今日生成次数已用完")
             val taskId = UUID.randomUUID().toString()
-            val remixFeedId = call.text("remixFeedId").orEmpty()
             val remixVideo = (BackendServer.table("feeds")[remixFeedId] as? JsonObject)?.get("content") ?: JsonNull
             BackendServer.table("aiVideoTasks")[taskId] = buildJsonObject {
                 put("taskId", taskId)

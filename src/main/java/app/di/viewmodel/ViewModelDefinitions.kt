@@ -4,8 +4,10 @@ import app.di.module.DiModule
 import app.banner.BannerViewModel
 import app.drafts2.DraftsViewModel
 import app.feed.HomeViewModel
+import app.remix2.RemixPageViewModel
 import app.search.SearchPageViewModel
 import app.share.action.ShareActionViewModel
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 
 /**
@@ -25,6 +27,8 @@ class ViewModelDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
             module.viewModelOf(::ShareActionViewModel)
             // The drafts list (route publish/drafts, VideoGenComposables' drafts screen).
             module.viewModelOf(::DraftsViewModel)
+            // The remix page (publish/remix_page, RemixScreens.RemixScreen), which starts with an empty prompt.
+            module.viewModel { RemixPageViewModel() }
             // The banner row (BannerComposables.BannerHost's default view model).
             module.viewModelOf(::BannerViewModel)
         }
