@@ -39,7 +39,7 @@ class DraftsTest {
     }
 
     private fun task(id: String, desc: String, createdAt: Long) = buildJsonObject {
-        put("taskId", id); put("creatorId", "user-1"); put("createdAt", createdAt)
+        put("taskId", id); put("creatorId", "user-drafts"); put("createdAt", createdAt)
         put("input", buildJsonObject {
             put("desc", desc); put("aspectRatio", "9:16"); put("remixFeedId", "")
             put("related", buildJsonObject { put("atConcepts", buildJsonArray { add(buildJsonObject { put("conceptId", "c1") }) }) })
@@ -54,7 +54,7 @@ class DraftsTest {
         tasks["new"] = task("new", "@猫 在雪地里跳舞", System.currentTimeMillis())
         val controller = Screen.launch(agreed = true)
         val activity = controller.get()
-        assertTrue(Screen.saveLogin("user-1", "token-1", 500))
+        assertTrue(Screen.saveLogin("user-drafts", "token-drafts", 500))
         val drafts = GlobalContext.get().get<DraftManager>()
 
         GlobalContext.get().get<PublishServiceImpl>().showDrafts()

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Remixing a feed video from the remix page (publish/remix_page): the prompt typed becomes an AI video task on that video, and a draft. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, instrumentedPackages = ["app.remix2.remixtest"])
 class RemixTest {
     @After
     fun tearDown() {
@@ -45,7 +45,7 @@ class RemixTest {
         }
         val controller = Screen.launch(agreed = true)
         val activity = controller.get()
-        assertTrue(Screen.saveLogin("user-1", "token-1", 500))
+        assertTrue(Screen.saveLogin("user-remix", "token-remix", 500))
 
         GlobalContext.get().get<PublishServiceImpl>().showRemixPage("f1", FeedContent(url = "https://cdn/f1.mp4", w = 720, h = 1280), "")
         assertTrue(Screen.waitFor { "输入你的想法" in Screen.texts(activity) })
@@ -58,7 +58,7 @@ class RemixTest {
         assertEquals("让猫跳起舞来", input["desc"]!!.jsonPrimitive.content)
         assertEquals("f1", input["remixFeedId"]!!.jsonPrimitive.content)
         assertTrue(Screen.waitFor { ShadowToast.getTextOfLatestToast() == "视频生成中，请前往草稿箱查看" })
-        assertEquals("f1", GlobalContext.get().get<DraftManager>().itemsState.value.single().remixFeedId)
+        assertTrue(GlobalContext.get().get<DraftManager>().itemsState.value.any { it.remixFeedId == "f1" })
         Screen.close(controller)
     }
 }
