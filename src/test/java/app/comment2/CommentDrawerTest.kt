@@ -44,17 +44,25 @@ class CommentDrawerTest {
         org.koin.core.context.stopKoin()
     }
 
-    @Test
-    fun aCommentJoinsTheDrawerAndAnAuditRefusalIsToasted() {
-        // No login is left over from an earlier test of this sandbox (LoginRepository is process-wide).
+    /**
+     * Starts the app past the consent, signed in as u1 (一号): the drawer asks for the current user, which
+     * logged out is a 401 that opens the login page over it. The video f1 (another user's) is on the server.
+     * No login is left over from an earlier test of this sandbox (LoginRepository is process-wide).
+     */
+    private fun launchSignedIn(): android.app.Activity {
         runBlocking { app.login2.LoginRepository.resetLoginState() }
         val activity = Screen.launch(agreed = true).also { controller = it }.get()
-        // Signed in: the sheet asks who the comment is posted as (the user's own profile).
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
-        val login = Thread { runBlocking { app.login2.LoginRepository.saveLogin("u1", "t1") } }.apply { start() }
-        assertTrue(Screen.waitFor { !login.isAlive })
+        assertTrue(Screen.saveLogin("u1", "t1"))
         BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
+        return activity
+    }
+
+    @Test
+    fun aCommentJoinsTheDrawerAndAnAuditRefusalIsToasted() {
+        // Signed in: the sheet asks who the comment is posted as (the user's own profile).
+        val activity = launchSignedIn()
         BackendServer.table("auditWords")["违禁"] = JsonNull
 
         GlobalContext.get().get<CommentPanelController>().openCommentPanel("f1")
@@ -83,12 +91,7 @@ class CommentDrawerTest {
 
     @Test
     fun aRowShowsItsMentionsAndImagesAndLikes() {
-        runBlocking { app.login2.LoginRepository.resetLoginState() }
-        val activity = Screen.launch(agreed = true).also { controller = it }.get()
-        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
-        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
-        assertTrue(Screen.saveLogin("u1", "t1"))
-        BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
+        val activity = launchSignedIn()
         // A comment of another user as the stand-in keeps it: a concept mention (resolved) and an image.
         BackendServer.table("comments")["f1/000000000/k1"] = buildJsonObject {
             put("commentId", "k1"); put("creatorId", "u2"); put("type", 1); put("parentId", ""); put("parentOwnerId", "")
@@ -119,12 +122,7 @@ class CommentDrawerTest {
 
     @Test
     fun aCommentLinkOpensTheDrawerAtItsComment() {
-        runBlocking { app.login2.LoginRepository.resetLoginState() }
-        val activity = Screen.launch(agreed = true).also { controller = it }.get()
-        // Signed in: the drawer asks for the current user, which logged out is a 401 that opens the login page over it.
-        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
-        assertTrue(Screen.saveLogin("u1", "t1"))
-        BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
+        val activity = launchSignedIn()
         // 30 comments, newest first: the oldest is beyond the first page of 20.
         for (i in 0 until 30) {
             BackendServer.table("comments")["f1/${i.toString().padStart(9, '0')}/k$i"] = buildJsonObject {
@@ -141,13 +139,8 @@ class CommentDrawerTest {
 
     @Test
     fun aMentionPickedInTheDrawerPostsAsItsUserToken() {
-        runBlocking { app.login2.LoginRepository.resetLoginState() }
-        val activity = Screen.launch(agreed = true).also { controller = it }.get()
-        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
-        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        val activity = launchSignedIn()
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }
-        assertTrue(Screen.saveLogin("u1", "t1"))
-        BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "owner") }
 
         // A video open to remixing: its drawer offers @, which opens the input with the user search.
         GlobalContext.get().get<CommentPanelController>().openCommentPanel("f1", null, true)
