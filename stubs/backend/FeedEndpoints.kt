@@ -41,10 +41,12 @@ object FeedEndpoints {
      * Whether [feed] stands in [conceptId]'s master list: as its creator last moved it, else when the
      * concept is the first it relates (a publish's own concept).
      */
-    fun inMaster(conceptId: String, feed: JsonObject): Boolean =
-        conceptId in relatedIds(feed) &&
+    fun inMaster(conceptId: String, feed: JsonObject): Boolean {
+        val related = relatedIds(feed)
+        return conceptId in related &&
             ((BackendServer.table("conceptMaster")["$conceptId>${feed.text("feedId")}"] as? JsonPrimitive)?.content?.toBoolean()
-                ?: (relatedIds(feed).firstOrNull() == conceptId))
+                ?: (related.firstOrNull() == conceptId))
+    }
 
     fun install() {
         // One feed as the app reads it (the video deep link, a single-video feed).

@@ -146,24 +146,24 @@ private fun PagedGrid(
         }
         items(items) { item ->
             when (item) {
-                is LikeListItem -> Box(
-                    Modifier.padding(1.dp).aspectRatio(0.75f).background(Color(0xFF19191E)).clickable {
-                        NavigationHelper.navigateTo("video_feed/search_video_feed?" + NavArgs.toRouteArg(TaskArgs(item.detail)))
-                    }
-                ) {
-                    AsyncImage(model = item.coverUrl, contentDescription = item.title, modifier = Modifier.fillMaxWidth().aspectRatio(0.75f), contentScale = ContentScale.Crop)
-                }
+                is LikeListItem -> FeedCover(item.coverUrl, item.title, item.detail)
                 // The works list's items (ProfileFeedDataSource): the drafts entry opens the drafts page.
                 is MyFeedListItem -> if (item.isDraftsEntry) {
                     Box(Modifier.padding(1.dp)) { drawLabeledSection(item.coverUrl) { NavigationHelper.navigateTo("publish/drafts") } }
-                } else Box(
-                    Modifier.padding(1.dp).aspectRatio(0.75f).background(Color(0xFF19191E)).clickable {
-                        item.detail?.let { NavigationHelper.navigateTo("video_feed/search_video_feed?" + NavArgs.toRouteArg(TaskArgs(it))) }
-                    }
-                ) {
-                    AsyncImage(model = item.coverUrl, contentDescription = item.title, modifier = Modifier.fillMaxWidth().aspectRatio(0.75f), contentScale = ContentScale.Crop)
-                }
+                } else FeedCover(item.coverUrl, item.title, item.detail)
             }
         }
+    }
+}
+
+/** A feed's cover in the grid; a tap opens the feed ([detail]) in the video feed. */
+@Composable
+private fun FeedCover(coverUrl: String?, title: String, detail: com.evbevio.sharedapi.FeedDetail?) {
+    Box(
+        Modifier.padding(1.dp).aspectRatio(0.75f).background(Color(0xFF19191E)).clickable {
+            detail?.let { NavigationHelper.navigateTo("video_feed/search_video_feed?" + NavArgs.toRouteArg(TaskArgs(it))) }
+        }
+    ) {
+        AsyncImage(model = coverUrl, contentDescription = title, modifier = Modifier.fillMaxWidth().aspectRatio(0.75f), contentScale = ContentScale.Crop)
     }
 }
