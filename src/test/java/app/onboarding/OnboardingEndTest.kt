@@ -46,9 +46,12 @@ class OnboardingEndTest {
         val route = GlobalContext.get().get<SelroZaServiceImpl>().buildCreateRoute(null, "${BackendServer.start()}/files/a.png", ConceptSource.ONBOARDING, null)
         NavigationHelper.navigateTo(route)
         assertTrue(Screen.waitFor { "创建次元" in Screen.texts(activity) })
+        // On a slow machine the login page (its six code fields) is still composed while the form comes in;
+        // the field numbers below count the form's and its sheet's fields alone.
+        assertTrue(Screen.waitFor { "请输入验证码" !in Screen.texts(activity) })
         assertTrue(Screen.tap(activity, "请输入次元名称"))
         assertTrue(Screen.waitFor { "完成" in Screen.texts(activity) })
-        // The sheet's window comes last, so its field is the last one; the form's empty fields come first
+        // The sheet is drawn over the form, last, so its field is the last one; the form's empty fields come first
         // when the avatar's height leaves them on screen.
         val nameField = (0 until 4).last { Screen.type(activity, it, "") }
         assertTrue(Screen.type(activity, nameField, "小红"))
