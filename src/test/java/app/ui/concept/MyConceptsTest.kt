@@ -74,16 +74,18 @@ class MyConceptsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(Screen.waitFor { route().startsWith("profile/detail") })
 
+        // Each profile's 次元 tab is tapped once the page shows that user: a tap before the profile has
+        // loaded goes to a page that is then drawn again on its first tab.
         NavigationHelper.navigateTo("profile/detail?userId=u2")
-        assertTrue(Screen.waitFor { "次元" in Screen.texts(activity) && "次元a" !in Screen.texts(activity) } && Screen.tap(activity, "次元"))
+        assertTrue(Screen.waitFor { "小二" in Screen.texts(activity) && "次元a" !in Screen.texts(activity) } && Screen.tap(activity, "次元"))
         assertTrue(Screen.waitFor(10_000) { "次元c" in Screen.texts(activity) })
         assertFalse("去完善" in Screen.texts(activity))
 
         NavigationHelper.navigateTo("profile/detail?userId=u3")
-        assertTrue(Screen.waitFor { "次元" in Screen.texts(activity) && "次元c" !in Screen.texts(activity) } && Screen.tap(activity, "次元"))
+        assertTrue(Screen.waitFor { "小三" in Screen.texts(activity) && "次元c" !in Screen.texts(activity) } && Screen.tap(activity, "次元"))
         assertTrue(Screen.waitFor(10_000) { "暂时还没有创建的次元" in Screen.texts(activity) })
         NavigationHelper.navigateTo("profile/detail?userId=u1")
-        assertTrue(Screen.waitFor { "次元" in Screen.texts(activity) && "暂时还没有创建的次元" !in Screen.texts(activity) } && Screen.tap(activity, "次元"))
+        assertTrue(Screen.waitFor { "小一" in Screen.texts(activity) && "暂时还没有创建的次元" !in Screen.texts(activity) } && Screen.tap(activity, "次元"))
         assertTrue(Screen.waitFor(10_000) { "去完善" in Screen.texts(activity) })
 
         assertTrue(Screen.tap(activity, "去完善"))
