@@ -118,8 +118,10 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             Route("profile/settings/legal", "app.theme.typography.TypeScale#localTypography6"),
             Route("profile/settings/feedback", "app.theme.typography.TypeScale#localTypography7"),
             Route("profile/settings/debug-info", "app.theme.typography.TypeScale#localTypography9"),
-            // The system messages (SimpleRouteHandler, the message tab's entrance) and the one-feed
-            // player a video search result opens (VideoSearchListViewModel, TaskArgs).
+            // The message centre (a message link, SimpleRouteHandler 4), its entrances' lists (the
+            // system messages, the likes and follows) and the one-feed player a video search result
+            // opens (VideoSearchListViewModel, TaskArgs).
+            Route("message", "app.theme.colors.ColorPalettes#localColorPalette"),
             Route("message/system", "$CONTENT@5"),
             Route("message/like_follow", "$CONTENT@6"),
             // The comment drawer of a video (CommentPanelController.openCommentPanel; ScreenContentLambda kind 1).

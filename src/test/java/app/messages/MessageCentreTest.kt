@@ -1,12 +1,8 @@
 package app.messages
 
-import app.compose.core.NavigationHelper
+import android.content.Intent
 import app.feed.TabBadgeState
-import app.feed2.MessageListState
-import app.feed2.NoticeViewModel
 import app.login2.LoginRepository
-import app.ui.SwitchLambda
-import app.ui4.MessageType
 import backend.BackendServer
 import backend.CommentEndpoints
 import com.evbevio.zaoci.HostApplication
@@ -27,8 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The message centre from the start, for a logged-in user: polling reads both tabs' unread counts, the
- * home's messages tab shows their total as its badge, the centre's list shows the two entrances with
- * their counts before the messages; opening a message marks it read, and listing a tab reads it all.
+ * home's tab bar shows their total as its badge, a message link opens the centre, whose list shows the
+ * two entrances with their counts before the messages; opening a message marks it read, and listing a
+ * tab (its entrance) reads it all.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -67,26 +64,26 @@ class MessageCentreTest {
         val shown = Screen.waitFor(10_000) { "3" in Screen.texts(activity) }
         assertTrue(Screen.texts(activity).toString(), shown)
 
-        // The centre's list: the entrances first, with the newest text of their tab, then the messages.
-        val centre = NoticeViewModel()
-        @Suppress("UNCHECKED_CAST")
-        val state = { centre.stateFlowView.value as MessageListState }
-        assertTrue(Screen.waitFor { state().items.size == 5 })
-        assertEquals(listOf(MessageType.SYSTEM_ENTRANCE, MessageType.LIKE_FOLLOW_ENTRANCE), state().items.take(2).map { it.type })
-        assertEquals(listOf("审核通过", "赞了你的视频"), state().items.take(2).map { it.content })
-        assertEquals(1L to 2L, state().systemUnread to state().likeFollowUnread)
+        // A message link opens the centre over the home (SimpleRouteHandler 4, route "message"): the
+        // entrances first, with the newest text of their tab and its unread count, then the messages.
+        controller!!.newIntent(Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/message"))
+        assertTrue(Screen.waitFor { Screen.route() == "message" })
+        val listed = Screen.waitFor { Screen.texts(activity).count { it == "赞了你的视频" } == 2 }
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), listed)
+        assertEquals(texts.toString(), listOf("系统消息", "审核通过", "1", "赞与关注", "赞了你的视频", "2"), texts.subList(1, 7))
 
-        // Opening an unread message marks it read; the count never drops below zero.
-        val like = state().items.first { it.text == "赞了你的视频" }
-        SwitchLambda(centre, 22, null).invoke(like)
-        assertTrue(Screen.waitFor { state().items.first { it.id == like.id }.isRead })
+        // Opening an unread message (the last 赞了你的视频: the first is its entrance's text) marks it read:
+        // the centre's system count goes (MessageRepository.markAsRead's type 0); it never drops below zero.
+        assertTrue(Screen.tap(activity, "赞了你的视频", last = true))
+        assertTrue(Screen.waitFor { Screen.texts(activity).subList(1, 4) == listOf("系统消息", "审核通过", "赞与关注") })
         assertEquals(0L, messages.getFollowUnread())
-        runBlocking { messages.markAsRead(0, like.id) }
+        runBlocking { messages.markAsRead(0, null) }
         assertEquals(0L, messages.getFollowUnread())
 
         // Listing the like/follow tab reads its messages: the next poll brings 0 there.
-        NavigationHelper.navigateTo("message/like_follow")
-        assertTrue(Screen.waitFor { "好看" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "赞与关注"))
+        assertTrue(Screen.waitFor { Screen.route() == "message/like_follow" && "系统消息" !in Screen.texts(activity) && "好看" in Screen.texts(activity) })
         runBlocking { messages.fetchUnreadCount() }
         assertEquals(0L, messages.getCommentUnread())
         assertEquals(1L, messages.getFollowUnread())

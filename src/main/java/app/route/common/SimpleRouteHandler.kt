@@ -11,8 +11,8 @@ import app.webview.WebViewUrls
 /**
  * Links that open one screen of the app, by kind: 0 a web page (/route/web/{name}?url&title),
  * 1 search (page/search), 2 a user profile (page/profile?userId), 3 a concept (page/concept or
- * page/selroza?conceptId&name&avatar), 4 the system messages (page/message or
- * page/review-notification). A link without its id is not handled.
+ * page/selroza?conceptId&name&avatar), 4 the messages (page/message the message centre,
+ * page/review-notification the system messages). A link without its id is not handled.
  */
 class SimpleRouteHandler(private val kind: Int) : RouteHandler {
 
@@ -34,7 +34,7 @@ class SimpleRouteHandler(private val kind: Int) : RouteHandler {
             3 -> p["conceptId"]?.takeIf { it.isNotEmpty() }?.let {
                 "selroza/detail?conceptId=$it&name=${Uri.encode(p["name"].orEmpty())}&avatar=${Uri.encode(p["avatar"].orEmpty())}"
             }
-            else -> "message/system"
+            else -> if (route.name.lowercase() == "message") "message" else "message/system"
         } ?: return false
         NavigationHelper.navigateTo(target)
         return true
