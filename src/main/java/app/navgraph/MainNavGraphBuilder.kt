@@ -119,11 +119,17 @@ class MainNavGraphBuilder(val actions: FragmentActivity) : (NavGraphBuilder) -> 
             Route("profile/settings/feedback", "app.theme.typography.TypeScale#localTypography7"),
             Route("profile/settings/debug-info", "app.theme.typography.TypeScale#localTypography9"),
             // The message centre (a message link, SimpleRouteHandler 4), its entrances' lists (the
-            // system messages, the likes and follows) and the one-feed player a video search result
-            // opens (VideoSearchListViewModel, TaskArgs).
+            // system messages, the likes and follows), the review result (a review-notification link,
+            // SimpleRouteHandler 4) and the one-feed player a video search result opens
+            // (VideoSearchListViewModel, TaskArgs).
             Route("message", "app.theme.colors.ColorPalettes#localColorPalette"),
             Route("message/system", "$CONTENT@5"),
             Route("message/like_follow", "$CONTENT@6"),
+            Route(
+                "message/review_result?title={title}&text={text}",
+                "app.theme.colors.ColorPalettes#localColor3",
+                listOf(optional("title"), optional("text")),
+            ),
             // The comment drawer of a video (CommentPanelController.openCommentPanel; ScreenContentLambda kind 1).
             Route(
                 "video_feed/comment_panel?feedId={feedId}&locateCommentId={locateCommentId}&remixFlag={remixFlag}",

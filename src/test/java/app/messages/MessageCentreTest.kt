@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
  * The message centre from the start, for a logged-in user: polling reads both tabs' unread counts, the
  * home's tab bar shows their total as its badge, a message link opens the centre, whose list shows the
  * two entrances with their counts before the messages; opening a message marks it read, and listing a
- * tab (its entrance) reads it all.
+ * tab (its entrance) reads it all; a review notification link opens the review result.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -88,5 +88,10 @@ class MessageCentreTest {
         assertEquals(0L, messages.getCommentUnread())
         assertEquals(1L, messages.getFollowUnread())
         assertTrue(Screen.waitFor { TabBadgeState().count.value == 1 })
+
+        // A review notification link (its push's title and text added by PushDeeplinkActivity) opens the
+        // review result with them.
+        controller!!.newIntent(Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/review-notification?title=审核未通过&text=画面不清晰"))
+        assertTrue(Screen.waitFor { Screen.texts(activity).containsAll(listOf("审核未通过", "画面不清晰")) })
     }
 }

@@ -38,7 +38,7 @@ class DeepLinkRoutingTest {
         nav = NavHostController(RuntimeEnvironment.getApplication())
         nav.navigatorProvider.addNavigator(ScreenNavigator())
         nav.graph = nav.createGraph(startDestination = "main") {
-            listOf("main", "profile/detail?userId={userId}&initialTabIndex={initialTabIndex}", "message/system",
+            listOf("main", "profile/detail?userId={userId}&initialTabIndex={initialTabIndex}", "message/review_result?title={title}&text={text}",
                 "main/webview?url={url}&title={title}&showNavBar={showNavBar}&bgColor={bgColor}&closePos={closePos}")
                 .forEach { destination(NavDestinationBuilder(provider[ScreenNavigator::class], it)) }
         }
@@ -61,7 +61,7 @@ class DeepLinkRoutingTest {
     @Test
     fun tabLinkReturnsToMainAndSelectsTheTab() {
         assertTrue(RouteDispatcher.handleDeepLink("https://app.example/route/page/review-notification?id=5"))
-        assertEquals("message/system", nav.currentDestination!!.route)
+        assertEquals("message/review_result?title={title}&text={text}", nav.currentDestination!!.route)
         assertTrue(RouteDispatcher.handleDeepLink("https://app.example/route/tab/home"))
         assertEquals("main", nav.currentDestination!!.route)
         assertEquals(1, tabs.state.value)

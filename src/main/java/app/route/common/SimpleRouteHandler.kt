@@ -12,7 +12,8 @@ import app.webview.WebViewUrls
  * Links that open one screen of the app, by kind: 0 a web page (/route/web/{name}?url&title),
  * 1 search (page/search), 2 a user profile (page/profile?userId), 3 a concept (page/concept or
  * page/selroza?conceptId&name&avatar), 4 the messages (page/message the message centre,
- * page/review-notification the system messages). A link without its id is not handled.
+ * page/review-notification?title&text the review result, given only the arguments the link holds).
+ * A link without its id is not handled.
  */
 class SimpleRouteHandler(private val kind: Int) : RouteHandler {
 
@@ -34,7 +35,8 @@ class SimpleRouteHandler(private val kind: Int) : RouteHandler {
             3 -> p["conceptId"]?.takeIf { it.isNotEmpty() }?.let {
                 "selroza/detail?conceptId=$it&name=${Uri.encode(p["name"].orEmpty())}&avatar=${Uri.encode(p["avatar"].orEmpty())}"
             }
-            else -> if (route.name.lowercase() == "message") "message" else "message/system"
+            else -> if (route.name.lowercase() == "message") "message" else
+                "message/review_result?" + listOf("title", "text").filter { it in p }.joinToString("&") { "$it=${Uri.encode(p[it])}" }
         } ?: return false
         NavigationHelper.navigateTo(target)
         return true
