@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** The home screen's selected bottom tab (0 messages, 1 profile, 2 广场), one instance through Koin. */
+/** The home screen's selected bottom tab (0 the home feed, 1 profile, 2 广场), one instance through Koin. */
 class TabSelection {
     private val _selected = MutableStateFlow(0)
     val selected: StateFlow<Int> = _selected.asStateFlow()
