@@ -39,9 +39,7 @@ object ConceptEndpoints {
                 val pageNo = call.text("pageNo")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
                 val pageSize = call.text("pageSize")?.toIntOrNull() ?: 20
                 val found = BackendServer.table("feeds").values.map { it as JsonObject }.filter { feed ->
-                    val ids = (((feed["related"] as? JsonObject)?.get("concepts")) as? JsonArray).orEmpty()
-                        .map { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content }
-                    conceptId in ids && FeedEndpoints.inMaster(conceptId, feed) == master
+                    conceptId in FeedEndpoints.relatedIds(feed) && FeedEndpoints.inMaster(conceptId, feed) == master
                 }.sortedByDescending { (it["publishTime"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0L }
                 val page = found.drop((pageNo - 1) * pageSize).take(pageSize)
                 buildJsonObject {

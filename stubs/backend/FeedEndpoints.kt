@@ -34,7 +34,8 @@ object FeedEndpoints {
         return conceptId
     }
 
-    private fun relatedIds(feed: JsonObject) = (((feed["related"] as? JsonObject)?.get("concepts")) as? JsonArray).orEmpty()
+    /** The ids of the concepts [feed] relates, in order. */
+    fun relatedIds(feed: JsonObject) = (((feed["related"] as? JsonObject)?.get("concepts")) as? JsonArray).orEmpty()
         .map { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content }
 
     /**

@@ -22,7 +22,7 @@ object ProfileEndpoints {
         val own = BackendServer.table("concepts").values.map { it as JsonObject }.filter { text(it, "creatorId") == userId }.mapNotNull { text(it, "conceptId") }.toSet()
         // Likes on other users' works that feature a concept this user created (贡献值).
         val coLikes = feeds.filter { text(it, "creatorId") != userId }.filter { feed ->
-            (((feed["related"] as? JsonObject)?.get("concepts")) as? JsonArray).orEmpty().any { ((it as? JsonObject)?.get("conceptId") as? JsonPrimitive)?.content in own }
+            FeedEndpoints.relatedIds(feed).any { it in own }
         }.sumOf(::likesOf)
         return buildJsonObject {
             put("fanCount", follows.count { it.endsWith(">$userId") })
