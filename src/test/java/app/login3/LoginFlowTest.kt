@@ -76,6 +76,8 @@ class LoginFlowTest {
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), "+86 138 **** 0000" in texts && texts.any { it.endsWith("s 重新发送") })
 
+        // On a slow machine the phone page (its number field, 获取验证码) is still composed while this one comes in.
+        assertTrue(Screen.waitFor { "获取验证码" !in Screen.texts(activity) })
         typeCode(activity, sentCode("13800000000"))
         assertTrue(Screen.tap(activity, "登录"))
         assertTrue(Screen.waitFor { Screen.route() == "login/onboarding-intro-pager" })
