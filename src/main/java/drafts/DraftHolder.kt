@@ -17,9 +17,9 @@ class DraftHolder {
 
     /** Keeps the sketch typed so far, on the draft's feed. */
     fun updateSketch(sketch: String) {
-        state.value = DraftState(state.value?.feedId, sketch)
+        state.value = DraftState(state.value?.text, sketch)
     }
 }
 
-/** A remix draft: the feed being remixed and the sketch (the composer's text). */
-data class DraftState(@JvmField val feedId: String?, @JvmField val sketch: String)
+/** A remix draft: text = the feed being remixed (the composer's remix id) and the sketch. */
+data class DraftState(@JvmField val text: String?, @JvmField val sketch: String)

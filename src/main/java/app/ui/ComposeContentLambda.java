@@ -220,7 +220,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                     // A null draft state or null draft text both become "", so
                     // ConceptRemixComposer always gets a non-null string.
                     DraftState draftState = (DraftState) draftStateValue.getValue();
-                    String str = draftState != null ? draftState.sketch : null;
+                    String str = draftState != null ? draftState.text : null;
                     if (str == null) {
                         str = "";
                     }
