@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 /**
  * Profiles from the start, logged in as u1 against the backend stand-in: another user's page (its
  * header from user/profile, the follow button); the own page (settings, 赞过) against another
- * user's share menu, whose 拉黑 keeps the user in BlockedUserManager's list.
+ * user's share menu, whose 拉黑 keeps the user in BlockedUserManager's list; the own name saved through
+ * 编辑资料 shows on the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.profile.profiletest"])
@@ -58,6 +59,23 @@ class ProfileTest {
         assertTrue(Screen.waitFor(15000) { "已关注" in Screen.texts(activity) })
         assertTrue(BackendServer.table("userFollows").containsKey("u1>u2"))
         assertTrue(Screen.waitFor(15000) { "2" in Screen.texts(activity) })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.profile.profileedittest"])
+    fun ownNameSavedThroughEditProfile() {
+        val activity = start()
+        open(activity, "u1")
+        assertTrue(Screen.waitFor(15000) { "一号" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "编辑资料"))
+        assertTrue(Screen.waitFor { "编辑头像" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "名字"))
+        assertTrue(Screen.waitFor { "2/24" in Screen.texts(activity) })
+        assertTrue(Screen.type(activity, 0, "橘子皮"))
+        assertTrue(Screen.waitFor { Screen.tap(activity, "保存") })
+        assertTrue(Screen.waitFor { Screen.texts(activity).containsAll(listOf("编辑头像", "橘子皮")) })
+        Screen.back(activity)
+        assertTrue(Screen.waitFor { "橘子皮" in Screen.texts(activity) && "编辑头像" !in Screen.texts(activity) })
     }
 
     @Test
