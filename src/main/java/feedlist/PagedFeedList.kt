@@ -26,7 +26,7 @@ object PagedFeedList {
         loadingMore: Boolean, errorMessage: String?, helper: ItemLambda, dividers: ListDividers, onLoadMore: ZeroArgCallback,
         onRetry: ZeroArgCallback, shouldLoadMore: OneArgCallback, onItemClick: ((Any?, Any?) -> Any?)?, state: LazyListState,
         composer: t_2, changed: Int, changed1: Int,
-    ) = composeIn(composer, changed) {
+    ) = composeIn(composer, 0) {
         LaunchedEffect(state, items.size, canLoadMore) {
             snapshotFlow { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1 }.collect { last ->
                 if (canLoadMore && last >= 0 && shouldLoadMore.invoke(last) == true) onLoadMore.invoke()

@@ -87,6 +87,11 @@ class CommentDrawerTest {
         assertEquals(1, BackendServer.table("comments").size)
         // Nothing joined the list; the field keeps the refused text.
         assertEquals(listOf("含违禁词"), Screen.texts(activity).filter { "违禁" in it })
+        // A second comment joins the open list too, beside the first.
+        assertTrue(Screen.type(activity, 0, "第二条评论"))
+        assertTrue(Screen.tap(activity, "发送"))
+        assertTrue(Screen.waitFor(10_000) { "发送" !in Screen.texts(activity) && "第二条评论" in Screen.texts(activity) })
+        assertTrue("第一条评论" in Screen.texts(activity))
     }
 
     @Test
