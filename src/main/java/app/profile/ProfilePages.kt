@@ -38,10 +38,14 @@ import app.feed5.LikedFeedDataSource
 import app.feed5.ProfileFeedDataSource
 import app.feed5.PagedDataSource
 import app.likelist.LikeListItem
+import app.main.TabEvents
 import app.taskargs.TaskArgs
 import app.ui.concept.DrameLor
 import coil.compose.AsyncImage
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
 
 /** Page indexes of the profile pager (TabBarKt.LoadingContent): works, dimensions, liked. */
 private const val WORKS_PAGE = 0
@@ -85,11 +89,17 @@ fun ProfileWorksScreen(state: ProfileState, userId: String, headerHeight: Int, h
     PagedGrid(WORKS_PAGE, source, 3, headerHeight, headerOffset, "还没有作品", modifier)
 }
 
-/** The 次元 page: the profile user's concepts ("My concepts", DrameLor). */
+/**
+ * The 次元 page: the profile user's concepts ("My concepts", DrameLor). Its reselect count is the home
+ * shell's re-taps of the profile tab (1), from 0: DrameLor reloads as the page comes in (back from a
+ * create, too) and on each re-tap.
+ */
 @Composable
 fun ProfileTagsScreen(modifier: Modifier = Modifier) {
     val state by viewModel<ProfileViewModel>().userProfileState.collectAsState()
-    DrameLor(state.userId, state.isCurrentUser, null, 0f, modifier)
+    val tabEvents = koinInject<TabEvents>()
+    val reselectCount by remember(tabEvents) { tabEvents.reselected.filter { it == 1 }.runningFold(0) { count, _ -> count + 1 } }.collectAsState(0)
+    DrameLor(state.userId, state.isCurrentUser, reselectCount, 0f, modifier)
 }
 
 @Composable

@@ -24,7 +24,7 @@ import scopes.ScopeHolder
 /**
  * The create form (selroza/createinfo) as the bar's + opens it: the name is typed in its sheet
  * (取消 drops the draft, 完成 takes it), a type, a description and the lore, then 创建 posts the concept and
- * opens the own profile (the home shell's profile tab).
+ * opens the own profile (the home shell's profile tab), whose 次元 page lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.concept.create.createformtest"])
@@ -39,6 +39,10 @@ class CreateFormScreenTest {
         assertTrue(Screen.saveLogin("u1", "t1", 2000))
 
         val density = activity.resources.displayMetrics.density
+        // The own profile's 次元 page, loaded (empty) before the create: back from the form it lists the new concept.
+        assertTrue(Screen.tapAt(activity, activity.window.decorView.width / density * 0.79f, activity.window.decorView.height / density - 28))
+        assertTrue(Screen.waitFor { "一号" in Screen.texts(activity) } && Screen.tap(activity, "次元"))
+        assertTrue(Screen.waitFor { "去创建" in Screen.texts(activity) })
         assertTrue(Screen.tapAt(activity, activity.window.decorView.width / density / 2, activity.window.decorView.height / density - 28))
         assertTrue(Screen.waitFor { Screen.tap(activity, "创建词条") })
         assertTrue(Screen.waitFor { Screen.route()?.startsWith("selroza/createinfo") == true })
@@ -71,6 +75,7 @@ class CreateFormScreenTest {
         assertTrue(Screen.tap(activity, "创建"))
         // The own profile: the home shell's profile tab.
         assertTrue(Screen.waitFor { Screen.route() == "main" && "一号" in Screen.texts(activity) }.also { if (!it) println("CREATE ${Screen.route()} ${Screen.texts(activity)}") })
+        assertTrue(Screen.waitFor { "创建次元" !in Screen.texts(activity) && "橘猫" in Screen.texts(activity) })
         val concept = BackendServer.table("concepts").values.single() as JsonObject
         assertEquals("橘猫", concept["name"]!!.jsonPrimitive.content)
         assertEquals("u1", concept["creatorId"]!!.jsonPrimitive.content)
