@@ -91,15 +91,16 @@ class MessageRepository(
     }
 
     /**
-     * Marks one message of a tab read (type 0 the system tab, any other the like/follow tab): its
-     * unread count drops by one, never below zero, until the next poll brings the server's count.
+     * Marks one message read; type is its tab as MessageListRequest names it (1 the system tab, 2 the
+     * like/follow tab; 0, the centre's mixed list, tells no tab): that tab's unread count drops by one,
+     * never below zero, until the next poll brings the server's count.
      * The tree holds no read endpoint; a message opened from the list is read by being shown.
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun markAsRead(type: Int, messageId: String?): Boolean {
-        if (type == 0) {
+        if (type == 1) {
             setFollowAndCommentUnread(maxOf(0L, getFollowUnread() - 1), getCommentUnread())
-        } else {
+        } else if (type == 2) {
             setFollowAndCommentUnread(getFollowUnread(), maxOf(0L, getCommentUnread() - 1))
         }
         return true

@@ -73,13 +73,11 @@ class MessageCentreTest {
         assertTrue(texts.toString(), listed)
         assertEquals(texts.toString(), listOf("系统消息", "审核通过", "1", "赞与关注", "赞了你的视频", "2"), texts.subList(1, 7))
 
-        // Opening an unread message (the last 赞了你的视频: the first is its entrance's text) marks it read:
-        // the centre's system count goes (MessageRepository.markAsRead's type 0); it never drops below zero.
+        // Opening an unread like (the last 赞了你的视频: the first is its entrance's text) marks it read in
+        // its own tab: 赞与关注's count drops by one, 系统消息's stays.
         assertTrue(Screen.tap(activity, "赞了你的视频", last = true))
-        assertTrue(Screen.waitFor { Screen.texts(activity).subList(1, 4) == listOf("系统消息", "审核通过", "赞与关注") })
-        assertEquals(0L, messages.getFollowUnread())
-        runBlocking { messages.markAsRead(0, null) }
-        assertEquals(0L, messages.getFollowUnread())
+        assertTrue(Screen.waitFor { Screen.texts(activity).subList(1, 7) == listOf("系统消息", "审核通过", "1", "赞与关注", "赞了你的视频", "1") })
+        assertEquals(1L, messages.getFollowUnread())
 
         // Listing the like/follow tab reads its messages: the next poll brings 0 there.
         assertTrue(Screen.tap(activity, "赞与关注"))
