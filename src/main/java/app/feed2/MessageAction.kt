@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.concept.sync.ProfileService
 import app.selroza.service.SelroZaServiceImpl
 import app.messages.MessageRepository
-import app.ui4.MessageType
 import app.ui4.MessageUi
 import com.evbevio.sharedapi.ConceptSimple
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,8 +45,7 @@ class MessageAction(
                     val id = item.id
                     // Rows and unread counts change only when markAsRead returns true; a failed
                     // mark leaves the state as it was.
-                    // The row's own tab (its type: LIKE..COMMENT the like/follow tab), not the centre's list (0).
-                    val ok = repo.markAsRead(if (item.type in MessageType.LIKE..MessageType.COMMENT) 2 else 1, id)
+                    val ok = repo.markAsRead(0, id)
                     if (ok) {
                         // update retries the lambda if another writer changes the state first, so
                         // the lambda must stay free of side effects.

@@ -12,6 +12,7 @@ import app.counter.TimestampStateHolder
 import app.event.ImageCacheOwner
 import app.login2.LoginRepository
 import app.ui.FlowEmitter
+import app.ui4.MessageType
 import app.media2.EventChannelHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +21,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 
 /**
@@ -91,17 +94,19 @@ class MessageRepository(
     }
 
     /**
-     * Marks one message read; type is its tab as MessageListRequest names it (1 the system tab, 2 the
-     * like/follow tab; 0, the centre's mixed list, tells no tab): that tab's unread count drops by one,
-     * never below zero, until the next poll brings the server's count.
+     * Marks one message read; type is its list as MessageListRequest names it (1 the system tab, 2 the
+     * like/follow tab, 0 the centre's mixed list, where the message's own type on the list's first
+     * page tells its tab, LIKE..COMMENT the like/follow tab; without an id every row is read): that
+     * tab's unread count drops by one, never below zero, until the next poll brings the server's count.
      * The tree holds no read endpoint; a message opened from the list is read by being shown.
      */
-    @Suppress("UNUSED_PARAMETER")
     suspend fun markAsRead(type: Int, messageId: String?): Boolean {
-        if (type == 1) {
-            setFollowAndCommentUnread(maxOf(0L, getFollowUnread() - 1), getCommentUnread())
-        } else if (type == 2) {
-            setFollowAndCommentUnread(getFollowUnread(), maxOf(0L, getCommentUnread() - 1))
+        val tab = if (type != 0 || messageId == null) type
+            else fetchMessageList()?.typeOf(messageId)?.let { if (it in MessageType.LIKE.ordinal..MessageType.COMMENT.ordinal) 2 else 1 }
+        when (tab) {
+            0 -> setFollowAndCommentUnread(0L, 0L)
+            1 -> setFollowAndCommentUnread(maxOf(0L, getFollowUnread() - 1), getCommentUnread())
+            2 -> setFollowAndCommentUnread(getFollowUnread(), maxOf(0L, getCommentUnread() - 1))
         }
         return true
     }
@@ -120,6 +125,11 @@ class MessageRepository(
 
     private fun JsonObject.unreadOf(tab: String): Long =
         ((this[tab] as? JsonObject)?.get("unreadCount") as? JsonPrimitive)?.longOrNull ?: 0L
+
+    /** The type number of the listed message with this id; null when it is not listed. */
+    private fun JsonObject.typeOf(messageId: String): Int? = ((this["list"] as? JsonArray)
+        ?.find { ((it as? JsonObject)?.get("messageId") as? JsonPrimitive)?.content == messageId } as? JsonObject)
+        ?.let { (it["type"] as? JsonPrimitive)?.intOrNull }
 
     companion object {
         /** How often the counts are read while polling; the tree does not hold the original. */
