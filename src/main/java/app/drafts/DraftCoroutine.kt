@@ -233,6 +233,7 @@ class DraftCoroutine(
             // Toast duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText((context as Lazy<*>).value as Context, "\u5220\u9664\u6210\u529f", 0).show()
             viewModel.getDraftManager().removeDraft(draftId)
+            (thirdArg as () -> Any?).invoke()
             Log.d("DraftsVM", "deleteDraft \u5b8c\u6210")
         } else {
             if (apiResult !is FailureResult) {

@@ -70,7 +70,7 @@ class DraftActions : ZeroArgCallback {
                     )
                     val settings = viewModel.settingsLazy.value
                     val publishService = settings as PublishServiceImpl
-                    val intent = IndexedAction(0)
+                    val intent = IndexedAction(1)
                     Log.d("PublishServiceImpl", "showDraftPreview - id=${input.id}")
                     val args = DraftPreview(input, intent)
                     // The args are encoded into a route argument and appended as the query string

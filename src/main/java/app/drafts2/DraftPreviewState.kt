@@ -1,9 +1,10 @@
 package app.drafts2
 
-import app.draft.DraftManager
 import app.draft.PublishServiceImpl
 import app.player.session.PlayerCoordinator
+import app.drafts.DraftCoroutine
 import app.player.session.PlayerSession
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -16,7 +17,6 @@ import org.koin.core.component.inject
 class DraftPreviewState(val draft: DraftVideoPreviewData) : KoinComponent {
     private val coordinator: PlayerCoordinator by inject()
     private val publishService: PublishServiceImpl by inject()
-    private val draftManager: DraftManager by inject()
 
     val publishState = MutableStateFlow(DraftVideoPreviewUIState())
     val description = MutableStateFlow(draft.descriptionEntity)
@@ -32,7 +32,9 @@ class DraftPreviewState(val draft: DraftVideoPreviewData) : KoinComponent {
         coordinator.releaseSession(draft.id)
     }
 
-    fun delete() = draftManager.removeDraft(draft.id)
+    /** Deletes on the server as the list's delete does (DraftCoroutine 1), then calls onDeleted. */
+    fun delete(drafts: DraftsViewModel, onDeleted: () -> Unit) =
+        lk.d0_2.x(drafts.viewModelScope, null, DraftCoroutine(drafts, draft.id, onDeleted, null, 1), 3)
 
     fun edit() {
         pause()

@@ -342,6 +342,7 @@ fun showPublishScreen(
     modifier: Modifier = Modifier,
 ) {
     val loreService: SelroZaServiceImpl = koinInject()
+    val drafts: DraftsViewModel = koinViewModel()
     // Created once per composition of this screen and released by the dispose effect below.
     val state = remember { DraftPreviewState(draft) }
     val publishState by state.publishState.collectAsState()
@@ -376,16 +377,15 @@ fun showPublishScreen(
         onDispose { state.release() }
     }
 
-    // The dialog is closed first, then the draft is deleted through the state, and only then is
-    // the caller told through onDelete.
+    // The dialog is closed first, then the draft is deleted through the state, and only once the
+    // server has deleted it is the caller told through onDelete.
     if (showDeleteDialog) {
         AlertDialog(
             onDismissRequest = { showDeleteDialog = false },
             confirmButton = {
                 TextButton(onClick = {
                     showDeleteDialog = false
-                    state.delete()
-                    onDelete()
+                    state.delete(drafts, onDelete)
                 }) {
                     Text(text = "\u5220\u9664")
                 }
@@ -782,7 +782,7 @@ fun showGenerating(draft: DraftItem) {
             fontWeight = FontWeight.Medium,
         )
         Text(
-            text = draft.descriptionEntity.description,
+            text = draft.title,
             color = Color.White,
             fontSize = adaptiveSp(11f),
             fontWeight = FontWeight.Medium,

@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The drafts page (publish/drafts) over the user's AI video tasks in the backend stand-in: the list,
- * the foreground polling that ends once nothing generates, and a delete that reaches the server.
+ * the foreground polling that ends once nothing generates, and deletes (from the list and from a
+ * draft's preview) that reach the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -49,16 +50,19 @@ class DraftsTest {
     @Test
     fun listPollsUntilDoneAndDeletesOnTheServer() {
         AiVideoEndpoints.GENERATION_MS = 15_000L
-        val tasks = BackendServer.table("aiVideoTasks")
-        tasks["old"] = task("old", "@猫 睡觉", System.currentTimeMillis() - 60_000)
-        tasks["new"] = task("new", "@猫 在雪地里跳舞", System.currentTimeMillis())
         val controller = Screen.launch(agreed = true)
         val activity = controller.get()
         assertTrue(Screen.saveLogin("user-drafts", "token-drafts", 500))
+        // Posted after the start, so the task still generates when the page opens.
+        val tasks = BackendServer.table("aiVideoTasks")
+        BackendServer.table("concepts")["c1"] = buildJsonObject { put("conceptId", "c1"); put("name", "猫") }
+        tasks["old"] = task("old", "@猫 睡觉", System.currentTimeMillis() - 60_000)
+        tasks["new"] = task("new", "@{concept_c1} 在雪地里跳舞", System.currentTimeMillis())
         val drafts = GlobalContext.get().get<DraftManager>()
 
         GlobalContext.get().get<PublishServiceImpl>().showDrafts()
         assertTrue(Screen.waitFor { "视频正在生成" in Screen.texts(activity) })
+        assertTrue("@猫 在雪地里跳舞" in Screen.texts(activity))
         assertEquals(PollingState.FOREGROUND, drafts.pollMode.value)
         // The stand-in finishes the task; the page's polling loads it and stops.
         assertTrue(Screen.waitFor(60_000) { "视频正在生成" !in Screen.texts(activity) && drafts.pollMode.value == PollingState.NONE })
@@ -68,7 +72,16 @@ class DraftsTest {
         assertTrue(Screen.longPress(activity))
         assertTrue(Screen.waitFor { "删除草稿" in Screen.texts(activity) })
         assertTrue(Screen.tap(activity, "删除"))
-        assertTrue(Screen.waitFor { tasks.keys == setOf("old") && drafts.itemsState.value.map { it.id } == listOf("old") })
+        assertTrue(Screen.waitFor { tasks.keys == setOf("old") && drafts.itemsState.value.map { it.id } == listOf("old") && "删除草稿" !in Screen.texts(activity) })
+
+        // The last draft from its preview: 删除 deletes it on the server and goes back to the empty list.
+        val width = activity.window.decorView.width / activity.resources.displayMetrics.density
+        assertTrue(Screen.tapAt(activity, width / 2, 200f))
+        assertTrue(Screen.waitFor { "发布视频" in Screen.texts(activity) })
+        assertTrue(Screen.tapAt(activity, width - 30, 30f))
+        assertTrue(Screen.waitFor { "删除草稿" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "删除"))
+        assertTrue(Screen.waitFor { tasks.isEmpty() && Screen.route() == "publish/drafts" && "还没有草稿哦" in Screen.texts(activity) })
         Screen.close(controller)
     }
 }
