@@ -54,6 +54,7 @@ import app.coroutine.ShareAction
 import app.coroutine.VideoPageViewModel
 import app.counter.CounterStore
 import app.factory.ComposeHelpers
+import app.messages.ActionSuspendLambda
 import app.pages.PageType
 import app.toggle.ToggleCount
 import app.toggle.ToggleEntry
@@ -64,6 +65,7 @@ import com.evbevio.zaoci.R
 import display.ResizeMode
 import feed.PlayCount
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.koin.compose.koinInject
 import ui.delete.DeleteWorkDialog
@@ -178,6 +180,8 @@ private fun ActionColumn(
 ) {
     val author = remember(video.author.id) { AuthorViewModel(video.author, video.author.id, null, 0L) }
     val follow = author.countFlow.value as ToggleEntry
+    // An author whose follow state is not known yet: the server's (ActionSuspendLambda 20).
+    LaunchedEffect(author, ActionSuspendLambda(author, null, 20) as suspend CoroutineScope.() -> Unit)
     val following by follow.isSelected.collectAsState()
     val liked by like.isSelected.collectAsState()
     val likeCount by like.count.collectAsState()

@@ -1,8 +1,13 @@
 package app.feed
 
+import android.content.Intent
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,16 +15,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The home shell from the start: the bottom bar's "+" opens the publish sheet, whose rows open their pages; the search icon opens search. */
+/**
+ * The home shell from the start: the bottom bar's "+" opens the publish sheet, whose rows open their pages; the search icon opens search.
+ * A card's author followed (关注) shows 已关注 on the author's cards drawn later.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.homeshelltest"])
 class HomeShellTest {
-    private val controller = Screen.launcher()
+    private var controller = Screen.launcher()
 
     @After
     fun tearDown() {
         Screen.close(controller)
+        runBlocking { app.login2.LoginRepository.resetLoginState() }
         BackendServer.stop()
+        org.koin.core.context.stopKoin()
     }
 
     @Test
@@ -46,5 +56,30 @@ class HomeShellTest {
 
         assertTrue(Screen.tapAt(activity, activity.window.decorView.width / activity.resources.displayMetrics.density - 30, 30f))
         assertTrue(Screen.waitFor { Screen.route() == "search/page" })
+    }
+
+    @Test
+    fun aFollowedAuthorsCardDrawnAgainShowsFollowed() {
+        // The consent may be stored by the other test of this sandbox: given first.
+        controller = Screen.launch(agreed = true)
+        val activity = controller.get()
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }
+        BackendServer.table("feeds")["f2"] = buildJsonObject {
+            put("feedId", "f2"); put("creatorId", "u2"); put("publishTime", 1); put("title", "湖边的鹅")
+            put("content", buildJsonObject { put("url", "${BackendServer.start()}/videos/f2.mp4") })
+        }
+        assertTrue(Screen.saveLogin("u1", "t1"))
+        val video = Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/video?feedId=f2")
+
+        controller.newIntent(video)
+        assertTrue(Screen.waitFor { "@二号" in Screen.texts(activity) && "关注" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "关注"))
+        assertTrue(Screen.waitFor { "已关注" in Screen.texts(activity) && BackendServer.table("userFollows").containsKey("u1>u2") })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screen.waitFor { Screen.route() == "main" })
+        // The author's card drawn anew takes the follow state from the server.
+        controller.newIntent(video)
+        assertTrue(Screen.texts(activity).toString(), Screen.waitFor { "@二号" in Screen.texts(activity) && "已关注" in Screen.texts(activity) })
     }
 }
