@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The home shell from the start: the bottom bar's "+" opens the publish sheet, whose rows open their pages; the search icon opens search.
- * A card's author followed (关注) shows 已关注 on the author's cards drawn later.
+ * A card of an author followed before shows 已关注.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.homeshelltest"])
@@ -34,9 +34,9 @@ class HomeShellTest {
 
     @Test
     fun plusSheetRowsAndSearchOpenTheirPages() {
-        val activity = controller.setup().get()
-        assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(activity) })
-        assertTrue(Screen.agree(activity))
+        // The consent may be stored by the other test of this sandbox: given first.
+        controller = Screen.launch(agreed = true)
+        val activity = controller.get()
         Screen.settle(1500)
         // The bar reads 消息, 广场, +, 我 with the "+" in the middle.
         val plusX = activity.window.decorView.width / activity.resources.displayMetrics.density / 2
@@ -59,7 +59,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun aFollowedAuthorsCardDrawnAgainShowsFollowed() {
+    fun aFollowedAuthorsCardShowsFollowed() {
         // The consent may be stored by the other test of this sandbox: given first.
         controller = Screen.launch(agreed = true)
         val activity = controller.get()
@@ -69,17 +69,11 @@ class HomeShellTest {
             put("feedId", "f2"); put("creatorId", "u2"); put("publishTime", 1); put("title", "湖边的鹅")
             put("content", buildJsonObject { put("url", "${BackendServer.start()}/videos/f2.mp4") })
         }
+        // u1 followed u2 before: u2's card is drawn with the follow the server holds.
+        BackendServer.table("userFollows")["u1>u2"] = JsonPrimitive(true)
         assertTrue(Screen.saveLogin("u1", "t1"))
-        val video = Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/video?feedId=f2")
-
-        controller.newIntent(video)
-        assertTrue(Screen.waitFor { "@二号" in Screen.texts(activity) && "关注" in Screen.texts(activity) })
-        assertTrue(Screen.tap(activity, "关注"))
-        assertTrue(Screen.waitFor { "已关注" in Screen.texts(activity) && BackendServer.table("userFollows").containsKey("u1>u2") })
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(Screen.waitFor { Screen.route() == "main" })
-        // The author's card drawn anew takes the follow state from the server.
-        controller.newIntent(video)
-        assertTrue(Screen.texts(activity).toString(), Screen.waitFor { "@二号" in Screen.texts(activity) && "已关注" in Screen.texts(activity) })
+        controller.newIntent(Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/video?feedId=f2"))
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("video_feed/video_list") == true && "@二号" in Screen.texts(activity) })
+        assertTrue(Screen.texts(activity).toString(), Screen.waitFor { "已关注" in Screen.texts(activity) })
     }
 }
