@@ -1,8 +1,13 @@
 package app.feed
 
+import android.content.Intent
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,23 +15,28 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The home shell from the start: the bottom bar's "+" opens the publish sheet, whose rows open their pages; the search icon opens search. */
+/**
+ * The home shell from the start: the bottom bar's "+" opens the publish sheet, whose rows open their pages; the search icon opens search.
+ * A card of an author followed before shows 已关注.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.homeshelltest"])
 class HomeShellTest {
-    private val controller = Screen.launcher()
+    private var controller = Screen.launcher()
 
     @After
     fun tearDown() {
         Screen.close(controller)
+        runBlocking { app.login2.LoginRepository.resetLoginState() }
         BackendServer.stop()
+        org.koin.core.context.stopKoin()
     }
 
     @Test
     fun plusSheetRowsAndSearchOpenTheirPages() {
-        val activity = controller.setup().get()
-        assertTrue(Screen.waitFor { "个人信息保护指引" in Screen.texts(activity) })
-        assertTrue(Screen.agree(activity))
+        // The consent may be stored by the other test of this sandbox: given first.
+        controller = Screen.launch(agreed = true)
+        val activity = controller.get()
         Screen.settle(1500)
         // The bar reads 消息, 广场, +, 我 with the "+" in the middle.
         val plusX = activity.window.decorView.width / activity.resources.displayMetrics.density / 2
@@ -46,5 +56,24 @@ class HomeShellTest {
 
         assertTrue(Screen.tapAt(activity, activity.window.decorView.width / activity.resources.displayMetrics.density - 30, 30f))
         assertTrue(Screen.waitFor { Screen.route() == "search/page" })
+    }
+
+    @Test
+    fun aFollowedAuthorsCardShowsFollowed() {
+        // The consent may be stored by the other test of this sandbox: given first.
+        controller = Screen.launch(agreed = true)
+        val activity = controller.get()
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }
+        BackendServer.table("feeds")["f2"] = buildJsonObject {
+            put("feedId", "f2"); put("creatorId", "u2"); put("publishTime", 1); put("title", "湖边的鹅")
+            put("content", buildJsonObject { put("url", "${BackendServer.start()}/videos/f2.mp4") })
+        }
+        // u1 followed u2 before: u2's card is drawn with the follow the server holds.
+        BackendServer.table("userFollows")["u1>u2"] = JsonPrimitive(true)
+        assertTrue(Screen.saveLogin("u1", "t1"))
+        controller.newIntent(Intent().putExtra("zaoci_deeplink", "zaoci://x/app/page/video?feedId=f2"))
+        assertTrue(Screen.waitFor { Screen.route()?.startsWith("video_feed/video_list") == true && "@二号" in Screen.texts(activity) })
+        assertTrue(Screen.texts(activity).toString(), Screen.waitFor { "已关注" in Screen.texts(activity) })
     }
 }
