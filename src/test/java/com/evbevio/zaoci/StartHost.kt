@@ -65,7 +65,8 @@ class StartHost {
                 step.startsWith("pick:") -> shadowOf(activity).nextStartedActivityForResult?.let {
                     shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(step.removePrefix("pick:")))))
                 } != null
-                step == "allow" -> shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }?.let {
+                step == "allow" -> shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }?.let {
+                    shadowOf(activity).nextStartedActivityForResult
                     val names = it.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
                     shadowOf(activity.application).grantPermissions(*names)
                     shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
