@@ -332,8 +332,8 @@ class CoroutineTask(
                         val runner = arg1 as ScopedRunner
                         val parameter = arg2 as RunnerParameter
                         label = 1
-                        callSuspend { runner.invoke(scope, parameter) }
-                        return COROUTINE_SUSPENDED
+                        if (callSuspend { runner.invoke(scope, parameter) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        return Unit
                     }
                     1 -> {
                         result.getOrThrow()
