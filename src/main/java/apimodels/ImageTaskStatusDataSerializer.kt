@@ -8,6 +8,7 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -39,18 +40,18 @@ object ImageTaskStatusDataSerializer : GeneratedSerializer<ImageTaskStatusData> 
     }
 
     /**
-     * Element 7 takes its serializer from ImageTaskStatusData.childSerializers, so the list's
+     * Element 7 takes its serializer from this object's childSerializers, so the list's
      * element serializer is defined in one place.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(), Int.serializer(), String.serializer().nullable, Double.serializer().nullable, String.serializer().nullable,
         Int.serializer().nullable, Int.serializer().nullable,
-        (ImageTaskStatusData.childSerializers[7].value as KSerializer<List<ImageItem>>).nullable)
+        ListSerializer(String.serializer()).nullable)
 
     override fun deserialize(decoder: Decoder): ImageTaskStatusData {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeDecoder = decoder.beginStructure(descriptor)
-        val childSerializers = ImageTaskStatusData.childSerializers
+        val childSerializers = this.childSerializers()
         // Stays 0 if status never arrives.
         var status = 0
         // Bit i is set once element i is read. For example, taskId and images alone give 1 + 128 =
@@ -62,7 +63,7 @@ object ImageTaskStatusDataSerializer : GeneratedSerializer<ImageTaskStatusData> 
         var percentCompleted: Double? = null
         var pointsCost: Int? = null
         var accountBalance: Int? = null
-        var images: List<ImageItem>? = null
+        var images: List<String>? = null
         // In sequential mode every element arrives in index order, so all eight are read and all
         // bits are set (255).
         if (beginStructure.decodeSequentially()) {
@@ -73,7 +74,7 @@ object ImageTaskStatusDataSerializer : GeneratedSerializer<ImageTaskStatusData> 
             message = beginStructure.decodeNullableSerializableElement(descriptor, 4, String.serializer(), null)
             pointsCost = beginStructure.decodeNullableSerializableElement(descriptor, 5, Int.serializer(), null)
             accountBalance = beginStructure.decodeNullableSerializableElement(descriptor, 6, Int.serializer(), null)
-            images = beginStructure.decodeNullableSerializableElement(descriptor, 7, childSerializers[7].value as DeserializationStrategy<List<ImageItem>?>, null)
+            images = beginStructure.decodeNullableSerializableElement(descriptor, 7, childSerializers[7] as DeserializationStrategy<List<String>?>, null)
             seenMask = 255
         } else {
             var reading = true
@@ -115,7 +116,7 @@ object ImageTaskStatusDataSerializer : GeneratedSerializer<ImageTaskStatusData> 
                         seenMask = seenMask or 64
                     }
                     decodeElementIndex == 7 -> {
-                        images = beginStructure.decodeNullableSerializableElement(descriptor, 7, childSerializers[7].value as DeserializationStrategy<List<ImageItem>?>, images)
+                        images = beginStructure.decodeNullableSerializableElement(descriptor, 7, childSerializers[7] as DeserializationStrategy<List<String>?>, images)
                         seenMask = seenMask or 128
                     }
                     else -> throw UnknownFieldException(decodeElementIndex)
@@ -124,15 +125,15 @@ object ImageTaskStatusDataSerializer : GeneratedSerializer<ImageTaskStatusData> 
         }
         // Called in both modes, after all elements have been read.
         beginStructure.endStructure(descriptor)
-        // The cast throws when taskId was never read. The mask goes first, matching the
+        // The cast throws when taskId was never read. The arguments follow the
         // constructor's order.
-        return ImageTaskStatusData(seenMask, taskId as String, status, statusDesc, percentCompleted, message, pointsCost, accountBalance, images)
+        return ImageTaskStatusData(taskId as String, status, statusDesc, percentCompleted, message, pointsCost, accountBalance, images)
     }
 
     override fun serialize(encoder: Encoder, value: ImageTaskStatusData) {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
-        val childSerializers = ImageTaskStatusData.childSerializers
+        val childSerializers = this.childSerializers()
         val taskId = value.taskId
         val images = value.images
         val accountBalance = value.accountBalance
@@ -161,7 +162,7 @@ object ImageTaskStatusDataSerializer : GeneratedSerializer<ImageTaskStatusData> 
             beginStructure.encodeNullableSerializableElement(descriptor, 6, Int.serializer(), accountBalance)
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || images != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 7, childSerializers[7].value as SerializationStrategy<List<ImageItem>>, images)
+            beginStructure.encodeNullableSerializableElement(descriptor, 7, childSerializers[7] as SerializationStrategy<List<String>>, images)
         }
         beginStructure.endStructure(descriptor)
     }
