@@ -181,10 +181,13 @@ open class Logger2(@JvmField val kind: Int) :
                     // A missing provider yields a null client, and this branch then returns null.
                     val client = context.contentResolver.acquireContentProviderClient(uri)
                     if (client != null) {
-                        val bundle = client.call("getOAID", null, null)
-                        // The client is closed before the bundle is read. The bundle is already a
-                        // local copy at this point.
-                        client.close()
+                        val bundle = try {
+                            client.call("getOAID", null, null)
+                        } finally {
+                            // The client is closed before the bundle is read. The bundle is already a
+                            // local copy at this point.
+                            client.close()
+                        }
                         if (bundle != null) {
                             // Only code 0 counts as success. Any other code, or a thrown
                             // exception, returns null.
@@ -210,7 +213,7 @@ open class Logger2(@JvmField val kind: Int) :
                 val bundle: Bundle? = try {
                     client = context.contentResolver
                         .acquireUnstableContentProviderClient(Uri.parse("content://com.pico.idprovider"))
-                    client!!.call("request_oaid", null, null)
+                    client?.call("request_oaid", null, null)
                 } catch (e: RemoteException) {
                     e.printStackTrace()
                     null
@@ -632,19 +635,21 @@ open class Logger2(@JvmField val kind: Int) :
             } else null
         }
         else -> {
-            val samsung = v0 as SamsungIdInterface
-            val proxy = samsung as SamsungIdProxy
-            val data = Parcel.obtain()
-            val reply = Parcel.obtain()
-            try {
-                data.writeInterfaceToken("com.samsung.android.deviceidservice.IDeviceIdService")
-                proxy.remote!!.transact(1, data, reply, 0)
-                reply.readException()
-                reply.readString()
-            } finally {
-                reply.recycle()
-                data.recycle()
-            }
+            val samsung = v0 as SamsungIdInterface?
+            if (samsung != null) {
+                val proxy = samsung as SamsungIdProxy
+                val data = Parcel.obtain()
+                val reply = Parcel.obtain()
+                try {
+                    data.writeInterfaceToken("com.samsung.android.deviceidservice.IDeviceIdService")
+                    proxy.remote!!.transact(1, data, reply, 0)
+                    reply.readException()
+                    reply.readString()
+                } finally {
+                    reply.recycle()
+                    data.recycle()
+                }
+            } else null
         }
     }
 
