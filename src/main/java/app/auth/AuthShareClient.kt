@@ -1547,7 +1547,6 @@ class AuthShareClient : ServiceBinder, ResponseCallback, SectionConsumer, Reduce
 
     override fun onFailure() {
         val countDownLatch = secondary as CountDownLatch
-        countDownLatch.countDown()
         (primary as TokenRequest).result.resultCode = "51128"
         countDownLatch.countDown()
     }
