@@ -514,6 +514,7 @@ abstract class ChannelReader
     @JvmField var channelParts: Array<String?> = arrayOfNulls<String>(3)
 
             @JvmStatic
+            @Synchronized
             fun readChannelName(context: Context?): String {
                 // The three parts are read once per process and cached. initialized is set even
                 // when reading fails, so a failed read is not retried.
