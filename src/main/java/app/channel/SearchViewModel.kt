@@ -37,6 +37,7 @@ class SearchViewModel : ViewModel(), ContextProvider {
     var page = 1
     var cursor: String? = null
     private val pageSize = 20
+    private var loadGeneration = 0
 
     fun onAction(action: SearchListAction) {
         when (action) {
@@ -84,7 +85,7 @@ class SearchViewModel : ViewModel(), ContextProvider {
                     if (!success) {
                         // 请求失败时恢复原来的关注状态
                         _uiState.value = _uiState.value.copy(
-                            items = updatedItems.map { detail ->
+                            items = _uiState.value.items.map { detail ->
                                 if (detail.conceptId == targetId) detail.copy(follow = ConceptFollow(currentStatus)) else detail
                             },
                         )
@@ -98,8 +99,10 @@ class SearchViewModel : ViewModel(), ContextProvider {
      * 按页码翻页加载搜索结果 (pageSize=20), reset 时从第一页开始
      */
     private fun loadResults(reset: Boolean) {
-        // One request at a time: a call made while loading returns without changing anything.
-        if (_uiState.value.isLoading) return
+        // A page load made while loading returns without changing anything; a reset supersedes
+        // the running load, whose result is then ignored.
+        if (_uiState.value.isLoading && !reset) return
+        val generation = if (reset) ++loadGeneration else loadGeneration
         _uiState.value = _uiState.value.copy(
             isLoading = true,
             errorMessage = null,
@@ -116,6 +119,7 @@ class SearchViewModel : ViewModel(), ContextProvider {
         viewModelScope.launch {
             runCatching { repository.searchConcepts(request) }
                 .onSuccess { response ->
+                    if (generation != loadGeneration) return@onSuccess
                     page = request.pageNo + 1
                     // page comes from the request that succeeded, so a page 1 response sets page
                     // to 2.
@@ -128,6 +132,7 @@ class SearchViewModel : ViewModel(), ContextProvider {
                     )
                 }
                 .onFailure { error ->
+                    if (generation != loadGeneration) return@onFailure
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
                         errorMessage = error.message,
