@@ -299,7 +299,7 @@ class ActionDispatcher(
                 (this.receiver as OnboardingViewModel).dismissImagePreview()
             }
             25->{
-                (this.receiver as OnboardingViewModel).dismissImagePreview()
+                (this.receiver as OnboardingViewModel).uiState.update { it.copy(showAllPhotosSheet = false) }
             }
             26->{
                 val viewModel = this.receiver as CharacterCreateViewModel
