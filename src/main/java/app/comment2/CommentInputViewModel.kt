@@ -163,14 +163,14 @@ fun submit() {
     }
 
     // 校验：文本或图片至少有一项，且当前未在发送中
-    if ((text.isEmpty() && images.isEmpty()) || currentState.sending) {
+    if ((text.isEmpty() && images.all { it.uploadedUrl == null }) || currentState.sending) {
         // A second submit during a send is ignored here because sending is set before the request
         // is launched.
         return
     }
 
-    // Images without an uploadedUrl, such as failed uploads, are left out of the request. Images
-    // with an empty URL list still pass the check above.
+    // Images without an uploadedUrl, such as failed uploads, are left out of the request. With no
+    // text, the check above needs at least one image with an uploadedUrl.
     val uploadedUrls = images.mapNotNull { it.uploadedUrl }
     val contentImages = uploadedUrls.map { CommentMedia(it) }
 
