@@ -159,8 +159,11 @@ class MentionTaskCoroutine private constructor(
                     // The whole stream is read into memory before decoding. A null stream or
                     // undecodable bytes give a null bitmap, and then nothing is launched.
                     val stream = resolver.openInputStream(media.uri)
-                    val bytes = stream?.readBytes()
-                    stream?.close()
+                    val bytes = try {
+                        stream?.readBytes()
+                    } finally {
+                        stream?.close()
+                    }
                     val bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
                     if (bitmap != null) {
                         // The upload step runs on the main dispatcher.
