@@ -66,6 +66,7 @@ class FeedViewModel(
     val previewCount: Int = 5
 
     private var currentPage: Int? = null
+    private var loadGeneration = 0
     var loadingJob: CoroutineJobHandle? = null
     val pendingRequests = mutableMapOf<String, CoroutineJobHandle>()
     /** The comment whose delete is in flight; the delete's answer (MultiBodySuspendLambda 3) clears it. */
@@ -84,11 +85,11 @@ class FeedViewModel(
                     // A comment or reply just posted joins the list (FeedTaskCoroutine 10).
                     is app.events.FeedAction -> (app.feed.ui.FeedTaskCoroutine(this@FeedViewModel, null, 10) as suspend (Any?) -> Any?).invoke(event)
                     is SwitchingContinuation -> {
-                        // This clears the cursor like ResetCursorEvent, but it reloads as a
-                        // refresh, so it is dropped while another load runs.
+                        // This clears the cursor like ResetCursorEvent, and reloads as a
+                        // refresh that, like a reset, is not dropped while another load runs.
                         dataSource.cursor = ""
                         dataSource.hasMore = true
-                        loadComments(page = 0, isRefresh = true)
+                        loadComments(page = 0, isRefresh = true, isReset = true)
                     }
                 }
             }
@@ -111,9 +112,10 @@ class FeedViewModel(
             Log.d("FeedViewModel", "正在加载中，跳过重复请求")
             return
         }
+        val generation = ++loadGeneration
         BuildersKt2.launch(viewModelScope) {
-            // The flag is set inside the coroutine; the finally block clears it after success,
-            // failure or exception.
+            // The flag is set inside the coroutine; the finally block of the latest load clears it
+            // after success, failure or exception.
             isLoading = true
             currentPage = page
             // 更新 UI 状态
@@ -128,6 +130,7 @@ class FeedViewModel(
                 // Page 0 initializes the repository; any other page appends.
                 val result = if (page == 0) repository.initialize(dataSource, pageSize)
                 else repository.appendPage(dataSource, page, pageSize)
+                if (generation != loadGeneration) return@launch
                 // This runs before success is checked, so a failed result still replaces or
                 // extends items; showError then sets the message over the cleared one.
                 applyPageResult(result, page, isRefresh, isReset)
@@ -148,6 +151,7 @@ class FeedViewModel(
                     }
                 }
             } catch (e: Exception) {
+                if (generation != loadGeneration) return@launch
                 Log.e("FeedViewModel", "加载消息异常 - 页面: $page", e)
                 // The first case-insensitive match wins, so "SSL socket timeout" shows the timeout
                 // message.
@@ -183,7 +187,7 @@ class FeedViewModel(
                     )
                 }
             } finally {
-                isLoading = false
+                if (generation == loadGeneration) isLoading = false
             }
         }
     }
