@@ -43,6 +43,9 @@ class FollowConceptViewModel : ViewModel(), KoinComponent {
     private var pagingState = PagingState()
     private val pageSize = 20
 
+    // Bumped on every target switch; a load finishing under an older value is discarded.
+    private var targetGeneration = 0
+
     // Without a target user the current user's own follow list is requested.
     private suspend fun fetchPage(targetUserId: String?, pageNo: Int, cursor: String?): ApiResult<FollowConceptPage?> {
         if (targetUserId == null || targetUserId.isBlank()) {
@@ -83,6 +86,7 @@ class FollowConceptViewModel : ViewModel(), KoinComponent {
                 // Both are replaced before reloading, so that the old user's cursor is not sent
                 // and stale busy flags cannot make reload return early.
                 pagingState = PagingState()
+                targetGeneration++
                 uiState.value = ConceptListUiState(targetUserId = targetUserId)
                 reload(reset = true)
             }
@@ -179,7 +183,9 @@ class FollowConceptViewModel : ViewModel(), KoinComponent {
     private suspend fun loadPage(reset: Boolean, pageNo: Int, cursor: String?) {
         // Reads the target when the request starts, not when reload was called.
         val targetUserId = uiState.value.targetUserId
+        val generation = targetGeneration
         val result = fetchPage(targetUserId, pageNo, cursor)
+        if (generation != targetGeneration) return
 
         when (result) {
             is ApiSuccess -> {
