@@ -435,8 +435,8 @@ class MultiBodySuspendLambda(
                 result.getOrThrow()
                 // Any failure, such as an unreadable URI, returns null instead of a VideoMeta.
                 // Missing or non-numeric metadata becomes 0.
+                val retriever = MediaMetadataRetriever()
                 try {
-                    val retriever = MediaMetadataRetriever()
                     val ctx = firstArg as Context
                     val u = secondArg as Uri
                     retriever.setDataSource(ctx, u)
@@ -471,6 +471,7 @@ class MultiBodySuspendLambda(
                     // Duration is truncated to whole seconds, so 2999 ms gives 2.
                     return VideoMeta(vw, vh, (durationMs / 1000).toInt(), bmp, null)
                 } catch (e: Throwable) {
+                    retriever.release()
                     return null
                 }
             }
