@@ -74,11 +74,11 @@ fun ConceptCard(
     placeholderText: String?,
 ) {
     // Prefers the shared toggle's flow so the follow state matches other views of the same
-    // concept. Without a toggle it falls back to local state seeded once from detail, where status
-    // 1 means followed and a null detail or follow means not followed. The unkeyed remember keeps
-    // that first value even when detail changes later.
+    // concept. Without a toggle it falls back to local state seeded from detail, where status
+    // 1 means followed and a null detail or follow means not followed. The remember is keyed on
+    // that status, so the local state is reseeded when detail changes later.
     val statusHolder = followToggle?.isSelected?.collectAsState(initial = detail?.follow?.status == 1)
-        ?: remember { mutableStateOf(detail?.follow?.status == 1) }
+        ?: remember(detail?.follow?.status) { mutableStateOf(detail?.follow?.status == 1) }
     // Same pattern for the fan count. The value may be null when detail or its counter is missing,
     // which is handled where the stats are drawn.
     val fanCountHolder = followToggle?.count?.collectAsState(initial = detail?.counter?.fanCount)
@@ -345,21 +345,23 @@ fun DrameLor(
     // view model yields new lambdas bound to it.
     val onFollowTap = remember(viewModel) { { viewModel.onFollowClick() } }
     val onLikeTap = remember(viewModel) { { viewModel.onLikeClick() } }
-    ConceptCard(
-        state = header,
-        detail = detail,
-        contributorCount = contributorCount,
-        followToggle = followToggle,
-        following = followLoading,
-        onFollowTap = onFollowTap,
-        onLikeTap = onLikeTap,
-        onMentionTap = onMentionTap,
-        onContributorTap = onContributorTap,
-        onCreatorTap = onCreatorTap,
-        onCoverTap = onCoverTap,
-        isLoading = isLoading,
-        placeholderText = placeholderText,
-    )
+    Box(modifier = modifier) {
+        ConceptCard(
+            state = header,
+            detail = detail,
+            contributorCount = contributorCount,
+            followToggle = followToggle,
+            following = followLoading,
+            onFollowTap = onFollowTap,
+            onLikeTap = onLikeTap,
+            onMentionTap = onMentionTap,
+            onContributorTap = onContributorTap,
+            onCreatorTap = onCreatorTap,
+            onCoverTap = onCoverTap,
+            isLoading = isLoading,
+            placeholderText = placeholderText,
+        )
+    }
 }
 
 /** Shows one statistic with a label under its value. */
