@@ -27,6 +27,7 @@ private class ShadowBehindDraw(
                     Color(color).toArgb()
                 )
             }
+            it.drawRect(0f, 0f, drawScope.size.width, drawScope.size.height, paint)
         }
     }
 }
