@@ -35,7 +35,7 @@ public final class UriLoadContinuation extends ContinuationImpl {
         this.stateLabel |= Integer.MIN_VALUE;
         // The owner receives this continuation itself, so its saved result and stateLabel survive
         // across a suspension.
-        Serializable uploadResult = this.owner.uploadReference(this);
+        Object uploadResult = this.owner.uploadReference(this);
 
         // The suspended marker must pass through unwrapped; wrapping it in Result would hide the
         // suspension.
