@@ -75,7 +75,6 @@ class ProfileService : KoinComponent {
             }
         }
         Log.d("ProfileService", "📍 [ProfileService] popToRoot called")
-        Handler(Looper.getMainLooper()).postDelayed({ koinScope.cancel() }, 100L)
     }
 
     fun openUserProfile(userId: String) {

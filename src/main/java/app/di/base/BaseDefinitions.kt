@@ -44,9 +44,8 @@ class BaseDefinitions(@JvmField val kind: Int) : (Any?) -> Any? {
         } bind ApiClientHolder::class
         // The app-wide coroutine scope (ArgumentCache's expiry tasks run in it).
         module.single { ScopeHolder() }
-        // The scope the services that inject a CoroutineScope get (ProfileService, which cancels it
-        // after showing the own profile): a scope of its own, so that cancel leaves the app scope
-        // (ArgumentCache's expiry tasks) running.
+        // The scope the services that inject a CoroutineScope get (ProfileService, the likeCenter
+        // toggles): a scope of its own, apart from the app scope (ArgumentCache's expiry tasks).
         module.single<CoroutineScope> { CoroutineScope(SupervisorJob()) }
         // The dispatchers, the app scope and the draft sync service, built by the first commit's factory bodies
         // (SwitchLambda 0, 1, 2 and 9) under the names ConfigurationBlock 20 and 22 declare them by (its IO

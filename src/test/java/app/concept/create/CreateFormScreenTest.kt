@@ -80,8 +80,8 @@ class CreateFormScreenTest {
         assertEquals("橘猫", concept["name"]!!.jsonPrimitive.content)
         assertEquals("u1", concept["creatorId"]!!.jsonPrimitive.content)
         assertEquals("爱睡觉", concept["lore"]!!.jsonObject["desc"]!!.jsonPrimitive.content)
-        // ProfileService cancels the scope it injected once the profile shows; the app scope
-        // (pending navigation arguments expire in it) keeps running.
+        // Once the profile shows, the app scope (pending navigation arguments expire in it) keeps
+        // running.
         Screen.settle(300)
         assertTrue(GlobalContext.get().get<ScopeHolder>().scope.isActive)
         Screen.close(controller)
