@@ -90,19 +90,12 @@ class SelroZaDetailFeedViewModel(
         )
 
         // A refresh restarts paging, so the first request sends page 1 with no session or cursor.
-        if (isRefresh) {
-            nextCursor = ""
-            nextToken = ""
-            nextPage = 1
-            feeds.clear()
-        }
-
         // An empty session or cursor is sent as null, and the page number is never below 1.
         val request = RecommendConceptFeedRequest(
-            pageNo = if (nextPage < 1) 1 else nextPage,
+            pageNo = if (isRefresh) 1 else if (nextPage < 1) 1 else nextPage,
             pageSize = 20,
-            sessionId = nextCursor.takeIf { it.isNotEmpty() },
-            cursor = nextToken.takeIf { it.isNotEmpty() },
+            sessionId = if (isRefresh) null else nextCursor.takeIf { it.isNotEmpty() },
+            cursor = if (isRefresh) null else nextToken.takeIf { it.isNotEmpty() },
             cond = CondContent2(conceptId)
         )
 
@@ -133,6 +126,14 @@ class SelroZaDetailFeedViewModel(
                         error = "加载失败"
                     )
                     return
+                }
+
+                // A refresh resets paging and the accumulated feeds only once its page arrives.
+                if (isRefresh) {
+                    nextCursor = ""
+                    nextToken = ""
+                    nextPage = 1
+                    feeds.clear()
                 }
 
                 val apiList = data.list
@@ -235,11 +236,13 @@ class SelroZaDetailFeedViewModel(
      * for this list (主次元 ConceptFeed, 小剧场 ConceptCoFeeds: the concept owner's move tools).
      */
     fun onItemClick(item: SelroZaDetailFeedItem) {
-        if (feeds.getOrNull(item.originalIndex) == null) return
+        val index = item.originalIndex.takeIf { feeds.getOrNull(it)?.feedId == item.feedId }
+            ?: feeds.indexOfFirst { it.feedId == item.feedId }
+        if (feeds.getOrNull(index) == null) return
         val scene = if (feedType == FeedSource.Master) "ConceptFeed" else "ConceptCoFeeds"
         get<UiEventSender>().send(
             LikeListRequest(
-                item.originalIndex, scene,
+                index, scene,
                 LikeListPager(feeds.toList(), { feeds.toList() }, _uiState.value.hasMore, { _uiState.value.hasMore }, { loadFeeds(false, false) }),
             ),
         )
