@@ -71,10 +71,9 @@ internal class RecommendRepository(
                         val payload = callback.data as RecommendConceptData? ?: return
                         // The cache is replaced, not merged, so concepts missing from the latest
                         // response stop being found. If ids repeat, the last entry wins.
-                        detailCache.clear()
-                        for (detail in payload.list) {
-                            detailCache[detail.conceptId] = detail
-                        }
+                        val fresh = payload.list.associateBy { it.conceptId }
+                        detailCache.putAll(fresh)
+                        detailCache.keys.retainAll(fresh.keys)
                         val page = ConceptMappers.toConceptSearchResult(payload)
                         itemsState.value = page.items
                         lastFetchTime = Instant.now()
