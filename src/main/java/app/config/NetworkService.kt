@@ -20,6 +20,7 @@ import io.ktor.util.reflect.TypeInfo
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.typeOf
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -73,6 +74,8 @@ class NetworkService(
         // failed request.
         val responseText: String = try {
             httpClient.request(buildRequest(request)).bodyAsText()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return failureFor(e)
         }
