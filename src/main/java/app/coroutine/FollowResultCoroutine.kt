@@ -1,6 +1,7 @@
 package app.coroutine
 
 import android.widget.Toast
+import kotlin.coroutines.cancellation.CancellationException
 import app.toggle.ToggleEntry
 import dm.ComposeHelpers
 
@@ -9,7 +10,7 @@ class FollowResultCoroutine(
     private val followed: Boolean,
 ) {
     suspend fun invoke() {
-        // Any exception counts as failure, the same as a false result.
+        // Any exception other than cancellation counts as failure, the same as a false result.
         val booleanValue = try {
             if (follow) {
                 viewModel.getProfile()
@@ -20,6 +21,8 @@ class FollowResultCoroutine(
                 viewModel.getProfile()
                     .unfollowUser(viewModel.authorId)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
