@@ -14,9 +14,10 @@ class CounterStore {
     private val counters = ConcurrentHashMap<String, TimestampStateHolder>()
     
     fun increment(id: String) {
-        val stateFlow = getOrCreate(id)._state
+        val holder = getOrCreate(id)
+        val stateFlow = holder._state
         // A missing value counts as 0, so the first increment yields 1.
-        stateFlow.value = (stateFlow.value ?: 0L) + 1L
+        synchronized(holder) { stateFlow.value = (stateFlow.value ?: 0L) + 1L }
     }
     
     /**
@@ -28,8 +29,7 @@ class CounterStore {
             return existing
         }
         val created = TimestampStateHolder()
-        counters[id] = created
-        return created
+        return counters.putIfAbsent(id, created) ?: created
     }
 
     /**

@@ -26,9 +26,8 @@ class ToggleRepository(
             }
             return existing
         }
-        return ToggleEntry(initial).also { created ->
-            entries[id] = created
-        }
+        val created = ToggleEntry(initial)
+        return entries.putIfAbsent(id, created) ?: created
     }
 
     /** 切换选中状态，并同步远端。 */
