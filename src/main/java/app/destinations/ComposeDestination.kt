@@ -136,7 +136,15 @@ class ComposeDestination constructor(val destination: Int) :
                     // Each branch opens a replace group with its own key so Compose keeps their
                     // remembered state apart.
                     composer.startReplaceGroup(-107313315)
-                    val viewModel = ReportViewModel(params.targetId, params.scene)
+                    // The view model is remembered for the same params, so the dialog keeps its
+                    // state across recompositions.
+                    val paramsChanged = composer.changed(params)
+                    var viewModelValue = composer.rememberedValue()
+                    if (paramsChanged || viewModelValue == Composer.Empty) {
+                        viewModelValue = ReportViewModel(params.targetId, params.scene)
+                        composer.updateRememberedValue(viewModelValue)
+                    }
+                    val viewModel = viewModelValue as ReportViewModel
                     // The dismiss callback is remembered, so the same instance is passed on every
                     // recomposition.
                     var callback = composer.rememberedValue()
