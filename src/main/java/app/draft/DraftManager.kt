@@ -275,7 +275,8 @@ class DraftManager : KoinComponent {
         val newItems = response.list.map { toDraftItem(it) }
 
         // 合并到现有列表
-        val mergedItems = _items.value + newItems
+        val existingIds = _items.value.map { it.id }.toSet()
+        val mergedItems = _items.value + newItems.filter { it.id !in existingIds }
         _items.value = mergedItems
         updateSummary(mergedItems)
 
