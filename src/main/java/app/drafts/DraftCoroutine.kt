@@ -419,14 +419,18 @@ class DraftCoroutine(
                 // Parked in firstArg so the state 4 branch can rethrow it after a resume.
                 firstArg = failure
                 state = 4
-                onEnd.invoke(this)
+                if (onEnd.invoke(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
             }
             throw failure
         }
         // With no end callback, success completes directly without setting state 3.
         val onEnd = node.s ?: return Unit
         state = 3
-        onEnd.invoke(this)
+        if (onEnd.invoke(this) === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
         return Unit
     }
 
