@@ -259,16 +259,17 @@ fun FeedRoute(
         // This effect is keyed on Unit, not on ls, even though its lambda is replaced when ls
         // changes.
         u_2.f(composer, Unit, listEffect as (Any?, Any?) -> Any?)
-        // onRefresh and onLoadMore are remembered with no key and keep the first feedVM.
-        // onItemClick, by contrast, is rebuilt when feedVM changes.
+        // onRefresh, onLoadMore and onItemClick are each rebuilt when feedVM changes.
+        val firstChanged = composer.f(feedVM)
         var firstAction = composer.P()
-        if (firstAction == empty) {
+        if (firstChanged || firstAction == empty) {
             firstAction = ViewModelActions(feedVM, 0)
             composer.l0(firstAction)
         }
         val onRefresh = firstAction as () -> Unit
+        val secondChanged = composer.f(feedVM)
         var secondAction = composer.P()
-        if (secondAction == empty) {
+        if (secondChanged || secondAction == empty) {
             secondAction = ViewModelActions(feedVM, 1)
             composer.l0(secondAction)
         }
@@ -324,10 +325,10 @@ fun likeFollowBar(
         u_2.x(composer, hash, q2.g_2.g)
         u_2.F(composer, q2.g_2.h)
         u_2.J(composer, materialized, q2.g_2.d)
-        // The back action is remembered with no key, so it keeps wrapping the first callback it
-        // was given.
+        // The back action is rebuilt whenever a different callback is given.
+        val callbackChanged = composer.h(callback)
         var onBack = composer.P()
-        if (onBack == o_2.a) {
+        if (callbackChanged || onBack == o_2.a) {
             onBack = c3_2(6, callback)
             composer.l0(onBack)
         }
