@@ -135,7 +135,7 @@ fun ConceptCard(
             Color(4290117376)
         }
         val textColor = if (cur_is_attention) Color(4290493371) else Color.Black
-        val borderColor = if (cur_is_attention) Color(4283914071) else Color(2500134)
+        val borderColor = if (cur_is_attention) Color(4283914071) else Color(4280690214)
         Box(
             modifier = Modifier
                 .width(74.dp)

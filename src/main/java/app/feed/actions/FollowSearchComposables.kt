@@ -155,7 +155,7 @@ fun FollowUserCard(
         // on isFollowed, so a self row still uses follow-state colors for those.
         val backgroundColor = if (isSelf) Color.Gray.copy(alpha = 0.6f) else if (isFollowed) Color.Transparent else Color(0xFFB5FF00)
         val textColor = if (isFollowed) Color(0xFFBBBBBB) else Color.Black
-        val borderColor = if (isFollowed) Color(0xFF575757) else Color(0x262626)
+        val borderColor = if (isFollowed) Color(0xFF575757) else Color(0xFF262626)
         Box(
             modifier = Modifier
                 .width(74.dp)
