@@ -9,6 +9,7 @@ import app.config.HttpRequest2
 import app.config.NetworkService
 import com.evbevio.sharedapi.UserFollow
 import app.ui4.MessageUi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,6 +43,8 @@ class SearchViewModel : ViewModel(), KoinComponent {
   var page: Int = 1
 
   private val pageSize: Int = 20
+
+  private var searchJob: Job? = null
 
   // ==================== 外部入口 ====================
   fun onAction(action: CardLayoutKt) {
@@ -99,7 +102,7 @@ class SearchViewModel : ViewModel(), KoinComponent {
           )
           // Success keeps the optimistic list. Only a failure restores the original status.
           if (apiResult is FailureResult) {
-            val reverted = optimistic.map {
+            val reverted = uiState.value.items.map {
               if (it.userId == targetUserId) it.withFollow(
                 follow = UserFollow(status = originalFollow, mutual = it.follow?.mutual == true) // 回滚时保留原 mutual 状态
               ) else it
@@ -116,7 +119,8 @@ class SearchViewModel : ViewModel(), KoinComponent {
   // ==================== 核心拉取逻辑 ====================
   private fun search(isRefresh: Boolean) {
 
-    if (uiState.value.isLoading) return
+    if (uiState.value.isLoading && !isRefresh) return
+    searchJob?.cancel()
     // An empty query clears the list without a request.
     if (query.isEmpty()) {
       uiState.value = uiState.value.copy(items = emptyList(), isLoading = false, hasMore = false)
@@ -127,7 +131,7 @@ class SearchViewModel : ViewModel(), KoinComponent {
     // A refresh asks for page 1, and each success stores the next, so LoadMore asks for 2, then 3.
     val requestPage = if (isRefresh) 1 else page
     val request = UserSearchRequest(requestPage, pageSize, cursor, UserSearchCond(query))
-    viewModelScope.launch {
+    searchJob = viewModelScope.launch {
       val result = networkService.execute(HttpRequest2(UserSearchData.serializer(), HttpMethod2.POST, "/api/app/v1/user/search/list", body = request))
       when (result) {
         is ApiSuccess -> {
