@@ -87,7 +87,7 @@ class CallbackAdapter(
             (stateOne as (ConceptDetail, Boolean) -> Any?).invoke(stateTwo as ConceptDetail, checked)
             Unit
         }
-        5, 7, 8, 9, 10, 11, 12 -> {
+        5, 7, 8, 9, 11, 12 -> {
             val index = (data as Number).toInt()
             (stateOne as (Any?) -> Any?).invoke((stateTwo as List<*>)[index])
         }
