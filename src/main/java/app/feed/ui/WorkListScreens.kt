@@ -234,14 +234,14 @@ fun drawLoadingState(
     // error full screen. An empty list with nothing more to load shows no footer.
     if (isLoading) {
         Box(
-            Modifier.fillMaxWidth().padding(vertical = 12.dp),
+            modifier.fillMaxWidth().padding(vertical = 12.dp),
             contentAlignment = Alignment.Center,
         ) {
             RefreshIndicator(RefreshState.Triggered)
         }
     } else if (errorMessage != null && itemCount > 0) {
         Box(
-            Modifier.fillMaxWidth().padding(vertical = 12.dp).clickable(onClick = onRetry),
+            modifier.fillMaxWidth().padding(vertical = 12.dp).clickable(onClick = onRetry),
             contentAlignment = Alignment.Center,
         ) {
             Text(
