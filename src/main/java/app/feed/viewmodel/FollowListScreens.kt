@@ -561,9 +561,9 @@ fun FollowListEntry(
             composer.l0(reference)
             eventHandler = reference
         }
-        // 24582 is 0x6006. It fills the modifier slot (6) and the onBack slot (0x6000), so
-        // FollowListBody compares only state, listState, loreService and onEvent.
-        FollowListBody(resolvedModifier!!, uiState, listState, loreService, onBack, eventHandler as (FollowListEvent) -> Unit, composer, 24582)
+        // 6 fills the modifier slot, so FollowListBody compares state, listState, loreService,
+        // onBack and onEvent.
+        FollowListBody(resolvedModifier!!, uiState, listState, loreService, onBack, eventHandler as (FollowListEvent) -> Unit, composer, 6)
     } else {
         composer.V()
         resolvedModifier = modifier
