@@ -12,6 +12,7 @@ import app.config.HttpRequest2
 import app.context.ContextProvider
 import app.ui4.MessageUi
 import counter.Counter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -63,6 +64,7 @@ class FollowListViewModel : ViewModel(), ContextProvider {
      */
     private var paging = PagingState()
     private val pageSize = 20
+    private var loadJob: Job? = null
     /**
      * Holds the filter chosen on FOLLOWING before switching to FANS, and is restored when
      * switching back.
@@ -118,9 +120,13 @@ class FollowListViewModel : ViewModel(), ContextProvider {
                         lastFilter ?: uiState.value.selectedFilter
                     }
                 }
+                loadJob?.cancel()
                 paging = PagingState(cursor = null, nextPageNo = 1)
                 uiState.value = uiState.value.copy(
                     selectedTab = event.tab,
+                    isLoading = false,
+                    isRefreshing = false,
+                    isLoadingMore = false,
                     selectedFilter = targetFilter,
                     items = emptyList(),
                     hasMoreData = true,
@@ -137,6 +143,7 @@ class FollowListViewModel : ViewModel(), ContextProvider {
                 } else {
                     nextFilter
                 }
+                loadJob?.cancel()
                 paging = PagingState()
                 uiState.value = uiState.value.copy(
                     selectedFilter = targetFilter,
@@ -294,7 +301,7 @@ class FollowListViewModel : ViewModel(), ContextProvider {
             }
         }
         // The paging this request was built from is passed along with the refresh flag.
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             fetchFollowPage(request, refresh, currentPaging)
         }
     }
