@@ -71,6 +71,10 @@ abstract class PagedDataSource<T : Any, R : Any> : ContextProvider {
             return
         }
 
+        val prevCursor = nextCursor
+        val prevPage = nextPage
+        val prevRaw = rawItems.toList()
+
         if (refresh) {
             nextCursor = null
             nextPage = 1
@@ -137,6 +141,12 @@ abstract class PagedDataSource<T : Any, R : Any> : ContextProvider {
 
                 is FailureResult -> {
                     Log.d(getLogTag(), "❌ [${getLogTag()}] 请求失败 - ${response.message}")
+                    if (refresh) {
+                        nextCursor = prevCursor
+                        nextPage = prevPage
+                        rawItems.clear()
+                        rawItems.addAll(prevRaw)
+                    }
                     // Items, cursor and hasMore stay as they were; an empty message is replaced by
                     // a default text.
                     _loadState.value = LoadError(
