@@ -12,6 +12,7 @@ import app.model.DraftsSummary
 import com.evbevio.sharedapi.FeedDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -55,6 +56,8 @@ internal class ProfileFeedDataSource(
 
     private var isListenerRegistered = false
 
+    private var draftsJob: Job? = null
+
     /** The shown list, whose items this source makes (MyFeedListItem). */
     @Suppress("UNCHECKED_CAST")
     private val itemsState: MutableStateFlow<List<MyFeedListItem>> get() = itemsFlow as MutableStateFlow<List<MyFeedListItem>>
@@ -94,7 +97,7 @@ internal class ProfileFeedDataSource(
                 itemsState.value = itemsState.value.filter { !it.isDraftsEntry }
             }
             // Follow drafts updates.
-            CoroutineScope(Dispatchers.Main).launch {
+            draftsJob = CoroutineScope(Dispatchers.Main).launch {
                 // Each emitted summary replaces feedFilter and, for owner lists, triggers a full
                 // reload from the first page.
                 feedRepository.value.getDraftManager().summaryState.collect { summary: DraftsSummary ->
@@ -117,6 +120,8 @@ internal class ProfileFeedDataSource(
     fun removeListener() {
         if (isListenerRegistered) {
             feedRepository.value.getDraftManager().unregisterListener(listChangeListener)
+            draftsJob?.cancel()
+            draftsJob = null
             isListenerRegistered = false
         }
     }
