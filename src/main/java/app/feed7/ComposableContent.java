@@ -29,6 +29,7 @@ public final class ComposableContent implements TwoArgCallback {
     public final String userName;
     public final List items;
     public final Boolean enabled;
+    public final int changed;
 
     public ComposableContent(String commentId, String parentCommentId, String userName, List items, Boolean enabled, StateHolder stateHolder, boolean showInput, OneArgCallback onShowInputChange, boolean showPanel, OneArgCallback onShowPanelChange, boolean showSheet, OneArgCallback onShowSheetChange, ZeroArgCallback onDismiss, int changed) {
         this.commentId = commentId;
@@ -44,6 +45,7 @@ public final class ComposableContent implements TwoArgCallback {
         this.showSheet = showSheet;
         this.onShowSheetChange = onShowSheetChange;
         this.onDismiss = onDismiss;
+        this.changed = changed;
     }
 
     @Override
@@ -63,8 +65,8 @@ public final class ComposableContent implements TwoArgCallback {
         boolean sheetShown = this.showSheet;
         OneArgCallback oneArgCallback3 = this.onShowSheetChange;
         ZeroArgCallback zeroArgCallback = this.onDismiss;
-        // The flags are a constant, so they do not depend on which arguments changed.
-        int updateChangedFlags = ComposeStateKt.updateChangedFlags(818085889);
+        // The flags come from the captured changed value, with the force bit set.
+        int updateChangedFlags = ComposeStateKt.updateChangedFlags(this.changed | 1);
         // The order must match ConceptListContent exactly. There are three Strings, three
         // OneArgCallbacks and three booleans, so a swap would still compile.
         ConceptDialogsKt.ConceptListContent(str, str2, str3, list, bool, stateHolder, inputShown, oneArgCallback, panelShown, oneArgCallback2, sheetShown, oneArgCallback3, zeroArgCallback, composer, updateChangedFlags);
