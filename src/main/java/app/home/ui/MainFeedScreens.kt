@@ -76,7 +76,7 @@ fun MainFeedContent(modifier: Modifier = Modifier, visible: Boolean) {
         2,
         uiState.selectedIndex,
         HomePageSelector(viewModel, 0) as (Int) -> Unit,
-        Modifier.fillMaxSize().background(Color.Black),
+        modifier.fillMaxSize().background(Color.Black),
         StackMode.ZStack,
         true,
         true,
@@ -174,7 +174,7 @@ fun MainFeedTopBar(
     modifier: Modifier = Modifier
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .statusBarsPadding()
             .padding(top = 8.dp)
