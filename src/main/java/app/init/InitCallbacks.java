@@ -31,7 +31,7 @@ public abstract class InitCallbacks {
         }
     }
 
-    public static void runCallbacks(Application application, InitStage stage) {
+    public static synchronized void runCallbacks(Application application, InitStage stage) {
         AtomicBoolean atomicBoolean = (AtomicBoolean) states.get(stage);
         // A stage already marked complete is skipped entirely. The flag is set only after every
         // task in the list returns without throwing, so a failing task leaves the stage open for a
