@@ -50,8 +50,8 @@ class LoginServiceImpl : KoinComponent {
      */
     var landingCompleted = false
     /**
-     * Blocks a second login page from opening while one is up. It is cleared only when a returning
-     * user's login flow is dismissed.
+     * Blocks a second login page from opening while one is up. It is cleared when the login flow
+     * ends or falls back to the phone-number route.
      */
     var loginPageShowing = false
 
@@ -109,6 +109,7 @@ class LoginServiceImpl : KoinComponent {
         val currLoginClient = AliLoginManager.authHelper
 
         if (currLoginClient == null) {
+            loginPageShowing = false
             val tokenCallback = "onPageOpenFail"
             Log.i(TAG, tokenCallback)
             navigateToPhoneLogin()
@@ -118,6 +119,7 @@ class LoginServiceImpl : KoinComponent {
         // The auth page is opened from an Activity, so any other context takes the phone-number
         // route instead.
         if (context !is Activity) {
+            loginPageShowing = false
             val tokenCallback = "onPageOpenFail"
             Log.i(TAG, tokenCallback)
             navigateToPhoneLogin()
@@ -240,6 +242,7 @@ class LoginServiceImpl : KoinComponent {
 
         if (isNewUser) {
             Log.i(TAG, "✅ isRegister = true，清空登录栈并跳转 Landing 页面")
+            loginPageShowing = false
             val navController = NavigationHelper.navControllerRef?.get()
             if (navController != null) {
                 val navigateToLanding = {
@@ -295,7 +298,7 @@ class LoginServiceImpl : KoinComponent {
             markLandingCompleted()
 
             Log.i(TAG, "📱 dismissLoginFlow - 关闭整个登录流程")
-            // Cleared only on this returning-user route.
+            // Cleared here, as on the new-user route.
             loginPageShowing = false
             val navController = NavigationHelper.navControllerRef?.get()
             if (navController != null) {
