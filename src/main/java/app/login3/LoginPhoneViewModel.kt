@@ -36,14 +36,14 @@ class LoginPhoneViewModel : ViewModel() {
         val phonePattern = Pattern.compile("^1[3-9]\\d{9}$")
         val phoneMatcher = phonePattern.matcher(current.phoneNumber)
 
-        // Only a failure writes phoneError; a passing number leaves any earlier phoneError in
-        // place.
+        // A failure writes phoneError; a passing number clears any earlier phoneError.
         if (!phoneMatcher.matches()) {
             _state.value = current.copy(
                 phoneError = "请输入正确的手机号"
             )
             return false
         }
+        _state.value = current.copy(phoneError = null)
         return true
     }
 
