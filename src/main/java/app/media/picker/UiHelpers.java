@@ -66,7 +66,7 @@ public abstract class UiHelpers {
     // 146 means all three groups read "same"; only then may the body be skipped.
     if ((composer.S(dirty & 1, (dirty & 147) != 146))) {
       boolean alignmentChanged = (dirty & 112) == 32;
-      boolean contentChanged = ((dirty & 14) == 4) || ((dirty & 8) != 0 && composer.f(content));
+      boolean contentChanged = ((dirty & 14) == 4) || ((dirty & 8) != 0 && composer.h(content));
       boolean invalid = alignmentChanged | contentChanged;
       Object provider = composer.P();
       // The provider is rebuilt only when alignment or content changed or the slot still holds
