@@ -86,5 +86,6 @@ suspend fun OnboardingViewModel.ImageActionCoroutine(action: Int, index: String)
                 events.tryEmit(ShowToastEvent("图片上传失败，请重试"))
             }
         }
+        state.update { s -> s.copy(isUploading = false) }
     }
 }
