@@ -5,6 +5,7 @@ import app.config.ApiClientHolder
 import app.share.ShareService
 import app.share.ApiException
 import app.style.StyleSelector
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -87,10 +88,12 @@ class ImageGenViewModel(private val referenceImage: String) : ViewModel(), KoinC
                 referenceImages = listOf(ref)
             )
         } catch (e: ApiException) {
-            // API errors show their own message. Any other exception shows a generic toast. Both
-            // paths return null.
+            // API errors show their own message. Any other exception, except cancellation, shows a
+            // generic toast. Both paths return null.
             _events.tryEmit(ShowToast(e.errorMessage))
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _events.tryEmit(ShowToast("生成失败，请稍后重试"))
             null
