@@ -88,10 +88,11 @@ class ExternalSingleVideoFeedViewModel(
                     val url = detail.content.url
                     // Items without a video URL cannot play, so they are skipped.
                     if (url.isNullOrEmpty()) return@run null
+                    val videoUrl = runCatching { URL(url) }.getOrNull() ?: return@run null
                     VideoItem(
                         id = "feed:${detail.feedId}",
                         feedId = detail.feedId,
-                        videoUrl = URL(url),
+                        videoUrl = videoUrl,
                         thumbnailUrl = detail.content.cover?.let {
                             // A malformed cover becomes null instead of dropping the item.
                             runCatching { URL(it) }.getOrNull()
@@ -218,10 +219,11 @@ class ExternalSingleVideoFeedViewModel(
             val mappedItem = run {
                 val url = item.content.url
                 if (url.isNullOrEmpty()) return@run null
+                val videoUrl = runCatching { URL(url) }.getOrNull() ?: return@run null
                 VideoItem(
                     id = "feed:${item.feedId}",
                     feedId = item.feedId,
-                    videoUrl = URL(url),
+                    videoUrl = videoUrl,
                     thumbnailUrl = item.content.cover?.let {
                         runCatching { URL(it) }.getOrNull()
                     },

@@ -173,14 +173,15 @@ class SingleVideoFeedViewModel(
     // Same conversion as toVideoItem(), without the per-item log line
     return source.mapNotNull { feed ->
         val videoUrl = feed.content.url
-        // Entries with a null or empty video URL are dropped. A malformed one makes URL() throw,
-        // while a bad cover or avatar only becomes null.
+        // Entries with a null, empty or malformed video URL are dropped, while a bad cover or
+        // avatar only becomes null.
         if (videoUrl.isNullOrEmpty()) return@mapNotNull null
+        val url = runCatching { URL(videoUrl) }.getOrNull() ?: return@mapNotNull null
 
         VideoItem(
             id = "feed:${feed.feedId}",
             feedId = feed.feedId,
-            videoUrl = URL(videoUrl),
+            videoUrl = url,
             thumbnailUrl = feed.content.cover?.let { u -> runCatching { URL(u) }.getOrNull() },
             title = feed.title,
             desc = feed.desc,
@@ -215,7 +216,7 @@ class SingleVideoFeedViewModel(
       if (videoUrl.isEmpty()) return null
 
       val id = "feed:$feedId"
-      val url = URL(videoUrl)
+      val url = runCatching { URL(videoUrl) }.getOrNull() ?: return null
       val thumb = content.cover?.let { u -> runCatching { URL(u) }.getOrNull() }
       val avatar = creator.avatar?.let { u -> runCatching { URL(u) }.getOrNull() }
 
