@@ -150,9 +150,11 @@ class ProfileViewModel : ViewModel(), KoinComponent {
                 // isCurrentUser reads the login state on every call, not the lazily captured one.
                 if (!isCurrentUser()) {
                     val moreActions = ShareMoreActions()
-                    moreActions.blocked = isBlocked
+                    moreActions.blocked = isBlockedState.value
                     moreActions.onBlockClick = {
-                        viewModelScope.launch(block = ProfileActionSuspend(this, if (isBlocked) 1 else 0))
+                        val blocked = isBlockedState.value
+                        isBlockedState.value = !blocked
+                        viewModelScope.launch(block = ProfileActionSuspend(this, if (blocked) 1 else 0))
                     }
                     moreActions.onReportClick = { listener?.onReportClick() }
                     moreActions.onDismiss = { listener?.onDismiss() }
@@ -179,6 +181,8 @@ class ProfileViewModel : ViewModel(), KoinComponent {
 
     fun setBlocked(id: String, blocked: Boolean) {
         viewModelScope.launch { ActionSuspendLambda(0, this@ProfileViewModel, id, blocked).execute() }
+        // The share sheet offers block or unblock as the stored block list holds the user.
+        viewModelScope.launch { isBlockedState.value = id in blockRepository.loadBlocked() }
     }
 
     /** The shown profile's state under the name the page's callbacks read. */
