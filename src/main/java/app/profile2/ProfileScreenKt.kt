@@ -2,6 +2,7 @@
 
 package app.profile2
 
+import app.compose.core.NavigationHelper
 import app.profile.UserProfile
 import app.ui4.MessageUi
 import avatar.rememberAvatarPicker
@@ -92,7 +93,7 @@ fun ProfileScreen(
         Column(
             modifier = Modifier.fillMaxSize()
         ) {
-            EditHeader(onBack = {})
+            EditHeader(onBack = { NavigationHelper.navControllerRef?.get()?.popBackStack() })
             // Only this inner column scrolls, so the header stays in place.
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                 Spacer(modifier = Modifier.height(30.dp))
