@@ -16,6 +16,7 @@ import drafts.DraftHolder
 import flow.FlowFactory
 import flow.ReadOnlyStateFlow
 import kotlin.LazyThreadSafetyMode
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 模仿（Remix）输入页 ViewModel。
@@ -99,6 +100,7 @@ class RemixComposerViewModel : ViewModel(), ContextProvider {
             resetForm()
             return true
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("RemixComposerVM", "send - Remix 发送失败: ${e.message}", e)
             // Only ServiceException2 supplies its own message; any other failure shows the generic
             // text.
