@@ -26,6 +26,7 @@ import ai.audit.DescriptionEntity
 import ai.audit.MentionEntity
 import app.draft.PublishServiceImpl
 import app.model.ServiceException2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -130,6 +131,8 @@ class RemixPageViewModel internal constructor(initialText: String) : ViewModel()
             FlowDefaults.replayChannel.tryEmit(Unit)
             Analytics.track(mapOf("action" to "zaoci.feed.remix"))
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("RemixPageVM", "send - Remix 发送失败: ${e.message}")
             // The server text is shown only for ServiceException2 with a non-null rawMessage;
