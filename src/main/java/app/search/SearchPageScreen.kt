@@ -111,7 +111,7 @@ object SearchPageScreen {
         val savedQuery = rememberSaveable(key = "search_query_text") { mutableStateOf("") }
 
         // cursor is placed at the end of the restored text
-        val textFieldValue = remember(savedQuery.value) {
+        val textFieldValue = remember {
             mutableStateOf(
                 TextFieldValue(
                     savedQuery.value,
