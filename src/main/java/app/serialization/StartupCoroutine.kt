@@ -25,7 +25,7 @@ class StartupCoroutine(private val app: Video3Application) : suspend () -> Any? 
             InitCallbacks.runCallbacks(Video3Application.appContext as Application, InitStage.AfterAgree)
         }
         return try {
-            lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceInitializer(app, 1))
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceInitializer(app, 1)).value
             Unit
         } catch (e: Exception) {
             Log.e("Video3App", "MessageUnreadCountManager 初始化失败", e)
