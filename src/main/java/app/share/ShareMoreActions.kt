@@ -20,11 +20,11 @@ class ShareMoreActions : ShareItemsSource {
 
     override fun getItems(): ArrayList<ToolItem> = arrayListOf(
         if (blocked) {
-            ToolItem("unblock", R.drawable.tool_cancel_ban, "取消拉黑", ZeroArgCallback { onBlockClick() })
+            ToolItem("unblock", R.drawable.tool_cancel_ban, "取消拉黑", ZeroArgCallback { onBlockClick(); onDismiss() })
         } else {
-            ToolItem("block", R.drawable.tool_ban, "拉黑", ZeroArgCallback { onBlockClick() })
+            ToolItem("block", R.drawable.tool_ban, "拉黑", ZeroArgCallback { onBlockClick(); onDismiss() })
         },
-        ToolItem("report", R.drawable.tool_report, "举报", ZeroArgCallback { onReportClick() }),
+        ToolItem("report", R.drawable.tool_report, "举报", ZeroArgCallback { onReportClick(); onDismiss() }),
     )
 }
 
