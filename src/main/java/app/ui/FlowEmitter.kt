@@ -148,17 +148,18 @@ class FlowEmitter(
                 val loggedIn = accountKey.second
                 val cache = target as DraftDataCache
                 val oldUserId = cache.userId
-                // The cache is cleared only when a different user replaces a known one. For
-                // example, old "a" and new "b" clears it, but old null and new "b" keeps it.
-                if (oldUserId != null && oldUserId != userId) {
+                // The cache is cleared when the user differs from the known one. For example, old "a"
+                // and new "b" clears it; old null (after a logout) and new "b" drops only the memory
+                // cache, as clearCache removes stored data only for a known user.
+                if (oldUserId != userId) {
                     android.util.Log.d(
                         "DraftDataCache",
                         "用户切换，清除旧用户缓存 - 旧用户: $oldUserId, 新用户: $userId",
                     )
                     cache.clearCache()
                 }
-                // Logging out sets userId to null without clearing the cache. The next login then
-                // compares against null and does not clear.
+                // Logging out sets userId to null, so the next login's user differs from it and
+                // starts from an empty memory cache.
                 cache.userId = if (loggedIn) userId else null
                 if (loggedIn) {
                     cache.loadLocalCache()
