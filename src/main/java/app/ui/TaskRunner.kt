@@ -166,14 +166,14 @@ class TaskRunner(val kind: Int, val target: Any?) : ZeroArgCallback {
                 }
                 minScale = (fitScale * srcWidth).toInt()
                 vbHeight = (fitScale * srcHeight).toInt()
-                // With no viewBox, one is set to the source extent, so the content scales to the
-                // new width and height rather than being clipped.
+                // With no viewBox, one is set to the document's own size (not the density-scaled
+                // one), so the content scales to the new width and height rather than being clipped.
                 if (viewBox == null) {
                     requireNotNull(svg.document as SvgDocument?) { "SVG document is empty" }.viewBox = SvgViewBox(
                         0.0f,
                         0.0f,
-                        srcWidth - 0.0f,
-                        srcHeight - 0.0f
+                        svg.getDimensions().width - 0.0f,
+                        svg.getDimensions().height - 0.0f
                     )
                 }
             }
