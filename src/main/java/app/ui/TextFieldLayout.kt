@@ -98,7 +98,7 @@ class TextFieldLayout(
             with(placementScope) {
                 // x blends expanded and minimized positions by alignmentBias, and y uses the
                 // blended value from above.
-                textHeight.placeRelative(
+                textHeight.place(
                     lerp(topSpaceHeight, bottomSpaceHeight, alignmentBias).roundToInt(),
                     centeredVertically,
                     0.0f,
