@@ -172,8 +172,9 @@ fun TopBarLayout(
     actions: @Composable () -> Unit,
     height: Dp
 ) {
-    // The policy is rebuilt only when offset, titleHorizontalAlignment or height changes.
-    val measurePolicy = remember(offset, titleHorizontalAlignment, height) {
+    // The policy is rebuilt only when offset, titleVerticalArrangement, titleHorizontalAlignment or
+    // height changes.
+    val measurePolicy = remember(offset, titleVerticalArrangement, titleHorizontalAlignment, height) {
         TopBarMeasurePolicy(offset, titleVerticalArrangement, titleHorizontalAlignment, height)
     }
     // titleAlpha is read inside the graphicsLayer block, so a changing alpha redraws the layer
