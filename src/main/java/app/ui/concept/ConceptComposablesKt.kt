@@ -261,6 +261,7 @@ fun renderStreamDetail(
             text = detail.name ?: "",
             color = textColor,
             fontSize = fixedFontSize(9f),
+            fontWeight = if (selected) FontWeight.Bold else null,
             maxLines = 1,
         )
     }
@@ -348,7 +349,7 @@ fun renderConceptList(
         }
     }
 
-    Box(modifier = Modifier.fillMaxWidth()) {
+    Box(modifier = modifier.fillMaxWidth()) {
         // Loading shows a spinner, an empty result shows the no-identity hint, and otherwise a
         // horizontally scrolling row of entries appears.
         if (isLoading.value) {
@@ -478,14 +479,14 @@ fun renderLoadState(
     // zero items no footer shows, so the empty prompt stands alone.
     if (isLoadingMore) {
         Box(
-            modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
+            modifier = modifier.fillMaxWidth().padding(vertical = 12.dp),
             contentAlignment = Alignment.Center,
         ) {
             LoadingAnimation(AnimationTrigger.Triggered)
         }
     } else if (error != null && itemCount > 0) {
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(vertical = 12.dp)
                 .clickable(onClick = onRetry),
@@ -498,7 +499,7 @@ fun renderLoadState(
             )
         }
     } else if (!hasMore && itemCount > 0) {
-        NoMoreFooter()
+        Box(modifier) { NoMoreFooter() }
     }
 }
 
