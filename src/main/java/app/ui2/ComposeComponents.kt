@@ -367,7 +367,7 @@ fun EditValueDialog(
             )
             ActionChip(
                 text = "取消",
-                isEnabled = false,
+                isEnabled = true,
                 isLoading = false,
                 onClick = onCancel,
                 modifier = Modifier
@@ -502,7 +502,7 @@ fun ImageSourceSheet(
             // アップロードオプション
             ActionChip(
                 text = "アップロード",
-                isEnabled = false,
+                isEnabled = true,
                 isLoading = false,
                 onClick = onSelectUpload,
                 modifier = Modifier
