@@ -33,7 +33,7 @@ import videofeed.apimodels.FeedSearchRequest;
 
 /**
  * Paged video search by keyword. State is published through uiState, and at most one fetch is in
- * flight at a time.
+ * flight at a time: a new search cancels the one still running.
  */
 public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 {
     public final Object lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(this, 22));
@@ -46,6 +46,7 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
     public final int pageSize;
     public String cursor;
     public String nextCursor;
+    public kotlinx.coroutines.Job searchJob;
 
     public VideoSearchListViewModel() {
         this.pageSize = 20;
@@ -53,9 +54,13 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
 
     public final void fetchVideos(boolean refresh) {
         z0_2 mutableStateFlow = this.uiState;
-        // A call made while a request is loading is ignored, which keeps fetches from overlapping.
-        if (((SearchListUiState) mutableStateFlow.getValue()).isLoading) {
+        // A load-more made while a request is loading is ignored; a refresh for a new search still runs.
+        if (!refresh && ((SearchListUiState) mutableStateFlow.getValue()).isLoading) {
             return;
+        }
+        // A new search cancels the running fetch, so the old keyword's results never land after it.
+        if (refresh && this.searchJob != null) {
+            this.searchJob.cancel(null);
         }
         if (this.keyword.length() == 0) {
             // Mask 8 keeps only the last state field. The list is emptied, both flags are set
@@ -65,7 +70,7 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
             return;
         }
         // Mask 5 keeps the items and the third field, sets the second to true and the last to
-        // null. This is set before launching, so reentrant calls return early.
+        // null. This is set before launching, so reentrant load-more calls return early.
         SearchListUiState newState = SearchListUiState.copy((SearchListUiState) mutableStateFlow.getValue(), null, true, false, null, 5);
         mutableStateFlow.k(null, newState);
         // A refresh always asks for page 1, and a load-more uses the stored page.
@@ -76,7 +81,7 @@ public final class VideoSearchListViewModel extends ViewModel implements zl.a_2 
         FeedSearchCond searchCond = new FeedSearchCond(keyword);
         FeedSearchRequest feedSearchRequest = new FeedSearchRequest(page, this.pageSize, pageToken, continuation, searchCond);
         // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        lk.d0_2.x(ViewModelKt.getViewModelScope(this), null, new ActionSuspendLambda(this, feedSearchRequest, refresh, null, 4), 3);
+        this.searchJob = lk.d0_2.x(ViewModelKt.getViewModelScope(this), null, new ActionSuspendLambda(this, feedSearchRequest, refresh, null, 4), 3);
     }
 
     @Override
