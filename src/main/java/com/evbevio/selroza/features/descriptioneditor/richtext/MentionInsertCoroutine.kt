@@ -59,7 +59,7 @@ class MentionInsertCoroutine {
                         val s1 = editor.selectionStart
                         val e1 = editor.selectionEnd
                         val s2 = editor.selectionStart
-                        val s = s1
+                        val s = if (e1 < s1) e1 else s1
                         val eEnd = if (e1 < s2) s2 else e1
                         replaceRange = s until eEnd
                     }
