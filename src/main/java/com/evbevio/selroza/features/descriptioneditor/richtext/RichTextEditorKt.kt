@@ -23,6 +23,8 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.AnnotatedString
@@ -391,7 +393,7 @@ fun DescriptionBody(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(max = maxExpandedHeight)
-                .verticalScroll(scrollState)
+                .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
                 .drawWithContent {
                     drawContent()
                     // Fade out the edges that can still be scrolled.
@@ -420,6 +422,7 @@ fun DescriptionBody(
                         )
                     }
                 }
+                .verticalScroll(scrollState)
         ) {
             textContent()
         }
