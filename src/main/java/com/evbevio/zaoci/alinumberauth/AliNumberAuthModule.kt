@@ -139,7 +139,7 @@ class AliNumberAuthModule(reactContext: ReactApplicationContext) : ReactContextB
             sendEvent("TokenFailed", failureMap)
             when (currentOperation) {
                 Operation.CHECK_ENV -> {
-                    sendEvent("EnvCheckFailed", failureMap)
+                    sendEvent("EnvCheckFailed", createErrorMap(tokenRet, result, vendor))
                     envPromise?.reject(code, msg)
                     envPromise = null
                 }
@@ -148,7 +148,7 @@ class AliNumberAuthModule(reactContext: ReactApplicationContext) : ReactContextB
                     // handleOtherLoginSelected use. Here they also raise UserCancel before the
                     // common rejection.
                     if (code == "700000" || code == "700001") {
-                        sendEvent("UserCancel", failureMap)
+                        sendEvent("UserCancel", createErrorMap(tokenRet, result, vendor))
                         loginPromise?.reject(code, msg)
                     } else {
                         loginPromise?.reject(code, msg)
