@@ -105,7 +105,7 @@ class NativeAnalyticsModule(reactContext: ReactApplicationContext) : ReactContex
                     // Integral doubles are sent without a fraction: 3.0 becomes "3", 2.5 stays
                     // "2.5".
                     if (doubleValue % 1.0 == 0.0) {
-                        map[key] = doubleValue.toInt().toString()
+                        map[key] = doubleValue.toLong().toString()
                     } else {
                         map[key] = doubleValue.toString()
                     }
@@ -134,13 +134,13 @@ class NativeAnalyticsModule(reactContext: ReactApplicationContext) : ReactContex
                 com.facebook.react.bridge.ReadableType.Boolean -> {
                     map[key] = readableMap.getBoolean(key)
                 }
-                // Unlike convertReadableMapToMap, numbers keep their type: 3.0 becomes Int 3, 2.5
-                // stays Double.
+                // Unlike convertReadableMapToMap, numbers keep their type: 3.0 becomes Int 3 (Long
+                // beyond the Int range), 2.5 stays Double.
                 com.facebook.react.bridge.ReadableType.Number -> {
                     val doubleValue = readableMap.getDouble(key)
                     // 判断是否为整数
                     if (doubleValue % 1.0 == 0.0) {
-                        map[key] = doubleValue.toInt()
+                        map[key] = doubleValue.toLong().let { if (it in Int.MIN_VALUE..Int.MAX_VALUE) it.toInt() else it }
                     } else {
                         map[key] = doubleValue
                     }
@@ -168,7 +168,7 @@ class NativeAnalyticsModule(reactContext: ReactApplicationContext) : ReactContex
                                     val doubleValue = array.getDouble(i)
                                     // 判断是否为整数
                                     if (doubleValue % 1.0 == 0.0) {
-                                        list.add(doubleValue.toInt())
+                                        list.add(doubleValue.toLong().let { if (it in Int.MIN_VALUE..Int.MAX_VALUE) it.toInt() else it })
                                     } else {
                                         list.add(doubleValue)
                                     }
