@@ -58,7 +58,7 @@ object ProcessCompat {
                     val line = reader.readLine()
                     if (!line.isNullOrBlank()) {
                         // Returning from inside use still closes the reader.
-                        return line.trim().also { if (it.isNotBlank()) return it }
+                        line.substringBefore('\u0000').trim().also { if (it.isNotBlank()) return it }
                     }
                 }
         } catch (e: Throwable) {
