@@ -172,11 +172,13 @@ object ConsentDeferredInitializer {
     }
 
     private fun runPhase(context: Context, type: TaskType) {
-        val tasks = when (type) {
-            // A snapshot, so a task that registers another during a synchronous run does not
-            // change the map being iterated.
-            TaskType.PRE_CONSENT -> preConsentTasks.values.toList()
-            TaskType.POST_CONSENT -> postConsentTasks.values.toList()
+        val tasks = synchronized(lock) {
+            when (type) {
+                // A snapshot, so a task that registers another during a synchronous run does not
+                // change the map being iterated.
+                TaskType.PRE_CONSENT -> preConsentTasks.values.toList()
+                TaskType.POST_CONSENT -> postConsentTasks.values.toList()
+            }
         }
         tasks.forEach { task ->
             runTask(task, context)
