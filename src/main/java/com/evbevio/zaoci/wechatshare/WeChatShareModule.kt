@@ -54,6 +54,11 @@ class WeChatShareModule(private val reactContext: ReactApplicationContext) :
 
   override fun getName(): String = "WeChatShare"
 
+  override fun invalidate() {
+    super.invalidate()
+    worker.shutdown()
+  }
+
   /**
    * JS 主动拉取从微信拉起时暂存的 deepLink，取走后清空。
    */
@@ -154,8 +159,15 @@ class WeChatShareModule(private val reactContext: ReactApplicationContext) :
   }
 
   private fun setPendingPromise(promise: Promise) {
-    synchronized(lock) {
+    val previous = synchronized(lock) {
+      val current = pendingPromise
       pendingPromise = promise
+      current
+    }
+    if (previous != null && previous !== promise) {
+      UiThreadUtil.runOnUiThread {
+        previous.reject("CANCELLED", "已覆盖上一条分享请求", null)
+      }
     }
   }
 
