@@ -45,11 +45,11 @@ public class ActivityLifecycleAdapter implements ActivityLifecycleListener
     }
 
     /**
-     * This method is final, so subclasses such as
-     * FragmentCallbackManager.FragmentActivityCallbacks cannot react to stop events.
+     * Subclasses such as
+     * FragmentCallbackManager.FragmentActivityCallbacks may override this to react to stop events.
      */
     @Override
-    public final void onActivityStopped(Activity activity)
+    public void onActivityStopped(Activity activity)
     {
 
     }
