@@ -71,7 +71,7 @@ public final class FragmentCallbackManager
     private final CopyOnWriteArraySet<FragmentLifecycleListener> callbacks = new CopyOnWriteArraySet<>();
     private final AtomicBoolean started = new AtomicBoolean(false);
 
-    public final void registerCallback(FragmentLifecycleListener callback)
+    public final synchronized void registerCallback(FragmentLifecycleListener callback)
     {
         if (callback == null)
         {
@@ -135,7 +135,7 @@ public final class FragmentCallbackManager
         }
     }
 
-    public final void unregisterCallback(FragmentLifecycleListener callback)
+    public final synchronized void unregisterCallback(FragmentLifecycleListener callback)
     {
         // A null callback, or any call before start, does nothing.
         if (callback == null || !started.get())
