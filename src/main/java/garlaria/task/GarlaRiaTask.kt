@@ -34,11 +34,14 @@ class GarlaRiaTask(val kind: Int, payload: Any?) : ReportTask(payload) {
                     if (d.setting.storageType == 1) {
                         d.storage.lock2()
                     }
-                    memorySize = d.getMemorySize()
-                    // An absent key yields the empty default.
-                    d.serverContext = d.storage.getString("mmkv_special_key_for_garlaria_server_context", "")
-                    if (d.setting.storageType == 1) {
-                        d.storage.unlock2()
+                    try {
+                        memorySize = d.getMemorySize()
+                        // An absent key yields the empty default.
+                        d.serverContext = d.storage.getString("mmkv_special_key_for_garlaria_server_context", "")
+                    } finally {
+                        if (d.setting.storageType == 1) {
+                            d.storage.unlock2()
+                        }
                     }
                     // subCost covers only the storage read; totalCost further down also includes
                     // listener notification.
