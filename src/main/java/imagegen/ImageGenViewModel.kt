@@ -198,18 +198,22 @@ class ImageGenViewModel(
                     referenceImageURL = null,
                     referencePreview = bitmap,
                     referenceLocalUri = uri,
+                    isReferenceUploading = true,
                     referenceUploadError = null,
                     referenceUploadProgress = null
                 )
                 viewModelScope.launch {
-                    when (val result = get<UploadService>().upload(uri.toString(), null)) {
+                    val result = get<UploadService>().upload(uri.toString(), null)
+                    // The image was cleared or replaced while this upload ran.
+                    if (_uiState.value.referenceLocalUri != uri) return@launch
+                    when (result) {
                         is UploadResult.Success -> {
-                            _uiState.value = _uiState.value.copy(referenceImageURL = result.data.url)
+                            _uiState.value = _uiState.value.copy(referenceImageURL = result.data.url, isReferenceUploading = false)
                         }
                         is UploadResult.Failure -> {
                             // Dropping the preview as well lets GenerateClicked proceed without a
                             // reference image, instead of blocking on the missing URL.
-                            _uiState.value = _uiState.value.copy(referencePreview = null, referenceLocalUri = null)
+                            _uiState.value = _uiState.value.copy(referencePreview = null, referenceLocalUri = null, isReferenceUploading = false)
                             _effect.emit(ShowToast("图片上传失败: ${result.error}"))
                         }
                     }
