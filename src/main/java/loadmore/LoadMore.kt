@@ -37,8 +37,8 @@ fun LoadMoreList(
         snapshotFlow {
             val info = listState.layoutInfo
             val last = info.visibleItemsInfo.lastOrNull()?.index ?: -1
-            last >= 0 && last >= info.totalItemsCount - 1 - threshold
-        }.distinctUntilChanged().collect { atEnd -> if (atEnd && canLoad.value) load.value() }
+            last >= 0 && last >= info.totalItemsCount - 1 - threshold && canLoad.value
+        }.distinctUntilChanged().collect { ready -> if (ready) load.value() }
     }
 }
 
