@@ -19,6 +19,7 @@ class AvatarPicker {
     }
 
     suspend fun pick(): Uri? {
+        pending?.complete(null)
         val result = CompletableDeferred<Uri?>()
         pending = result
         launch()

@@ -19,6 +19,7 @@ class ImagePicker {
     }
 
     suspend fun pickImage(): Uri? {
+        pending?.complete(null)
         val result = CompletableDeferred<Uri?>()
         pending = result
         launch()

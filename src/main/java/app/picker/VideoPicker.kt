@@ -19,6 +19,7 @@ class VideoPicker(private val limit: Int) {
     }
 
     suspend fun pick(): Uri? {
+        pending?.complete(emptyList())
         val result = CompletableDeferred<List<Uri>>()
         pending = result
         launch()
