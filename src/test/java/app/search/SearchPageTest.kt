@@ -7,6 +7,8 @@ import com.evbevio.zaoci.Screen
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,11 +23,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.search.searchpagetest"])
 class SearchPageTest {
+    private var controller = Screen.launcher()
+
+    @After
+    fun tearDown() {
+        Screen.close(controller)
+        BackendServer.stop()
+        org.koin.core.context.stopKoin()
+    }
 
     @Test
     fun usersFollowAndConcepts() {
-        val activity = Screen.launch().get()
-        assertTrue(Screen.agree(activity))
+        // The consent may be stored by the other tests of this sandbox: given first.
+        controller = Screen.launch(agreed = true)
+        val activity = controller.get()
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "小橘") }
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "阿白") }
         BackendServer.table("concepts")["c1"] = Json.parseToJsonElement(
@@ -58,5 +69,23 @@ class SearchPageTest {
         assertTrue(Screen.waitFor { Screen.tap(activity, "次元") })
         assertTrue(Screen.waitFor(10000) { "橘猫" in Screen.texts(activity) })
         assertTrue("粉丝 0 · 视频 0" in Screen.texts(activity))
+    }
+
+    @Test
+    fun conceptSearchWhileLoadingShowsTheNewKeyword() {
+        // The consent may be stored by the other tests of this sandbox: given first.
+        controller = Screen.launch(agreed = true)
+        for ((id, name) in listOf("c1" to "橘猫", "c2" to "狐狸")) {
+            BackendServer.table("concepts")[id] = Json.parseToJsonElement(
+                """{"conceptId": "$id", "creatorId": "u1", "editorId": "u1", "name": "$name", "type": 1, "versionId": "1",
+                   "status": 1, "isDeleted": 0, "createdAt": 1, "editAt": 1, "follow": {"status": 0}}""",
+            )
+        }
+        val viewModel = app.channel.SearchViewModel()
+        // The second keyword comes while the first search is still loading, as when the query is changed at once.
+        viewModel.onAction(app.channel.SearchAction("橘"))
+        viewModel.onAction(app.channel.SearchAction("狐"))
+        assertTrue(Screen.waitFor(10000) { !viewModel.uiState.value.isLoading })
+        assertEquals(listOf("狐狸"), viewModel.uiState.value.items.map { it.name })
     }
 }
