@@ -58,6 +58,23 @@ class UserSearchFollowTest {
         assertEquals(JsonPrimitive(true), BackendServer.table("userFollows")["u1>u2"])
     }
 
+    @Test
+    fun aNewKeywordWhileTheLastSearchLoadsIsSearched() {
+        val url = BackendServer.start()
+        for ((id, name) in listOf("u2" to "小明", "u3" to "小红", "u4" to "阿强")) {
+            BackendServer.table("users")[id] = buildJsonObject { put("userId", id); put("nickname", name) }
+        }
+        val service = NetworkService(NetworkConfig(url, mapOf("x-user-id" to { "u1" }), { _, _ -> null }), RuntimeEnvironment.getApplication(), { emptyList() })
+        startKoin { modules(module { single { service } }) }
+        val viewModel = SearchViewModel()
+
+        // The second keyword comes while the first search is still on its way.
+        viewModel.onAction(Search("小"))
+        viewModel.onAction(Search("阿"))
+        settle { viewModel.stateFlow.value.isLoading }
+        assertEquals(listOf("u4"), viewModel.stateFlow.value.items.map { it.userId })
+    }
+
     private fun settle(waiting: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (waiting() && System.currentTimeMillis() < end) {
