@@ -52,6 +52,25 @@ class VideoSearchTest {
         assertEquals(false, viewModel.uiState.value.hasMore)
     }
 
+    @Test
+    fun aNewKeywordWhileLoadingShowsTheNewKeywordsVideos() {
+        val service = NetworkService(NetworkConfig(BackendServer.start(), emptyMap(), { _, _ -> null }), RuntimeEnvironment.getApplication(), { emptyList() })
+        for (i in 1..30) {
+            BackendServer.table("feeds")["f$i"] = buildJsonObject {
+                put("feedId", "f$i"); put("creatorId", "u1"); put("publishTime", i); put("title", if (i % 5 == 0) "狗" else "猫 $i"); put("desc", "")
+                put("content", buildJsonObject { put("url", "https://example.com/$i.mp4") })
+            }
+        }
+        startKoin { modules(module { single<ApiClientHolder> { service } }) }
+        val viewModel = VideoSearchListViewModel()
+
+        // The second keyword comes while the first search is still loading.
+        viewModel.dispatch(SearchAction2("猫"))
+        viewModel.dispatch(SearchAction2("狗"))
+        settle { viewModel.uiState.value.isLoading }
+        assertEquals((30 downTo 5 step 5).map { "f$it" }, viewModel.uiState.value.items.map { it.feedId })
+    }
+
     private fun settle(waiting: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (waiting() && System.currentTimeMillis() < end) {
