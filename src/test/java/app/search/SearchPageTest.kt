@@ -1,5 +1,15 @@
 package app.search
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import app.compose.core.NavigationHelper
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
@@ -88,4 +98,32 @@ class SearchPageTest {
         assertTrue(Screen.waitFor(10000) { !viewModel.uiState.value.isLoading })
         assertEquals(listOf("狐狸"), viewModel.uiState.value.items.map { it.name })
     }
+
+    @Test
+    fun typingInsideTheQueryKeepsTheCaret() {
+        controller = Screen.launch(agreed = true)
+        val activity = controller.get()
+        activity.runOnUiThread { NavigationHelper.navigateTo("search/page") }
+        assertTrue(Screen.waitFor { Screen.route() == "search/page" && "无限次元等你探索" in Screen.texts(activity) })
+        assertTrue(Screen.type(activity, 0, "阿白"))
+        assertTrue(Screen.waitFor { query(activity) == "阿白" })
+        // The caret is put between the two characters, and two characters are typed there.
+        assertTrue(queryField(activity).config[SemanticsActions.SetSelection].action!!(1, 1, false))
+        assertTrue(Screen.waitFor { queryField(activity).config[SemanticsProperties.TextSelectionRange].start == 1 })
+        assertTrue(queryField(activity).config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString("x")))
+        assertTrue(Screen.waitFor { query(activity) == "阿x白" })
+        assertTrue(queryField(activity).config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString("y")))
+        Screen.waitFor { query(activity).length == 4 }
+        assertEquals("阿xy白", query(activity))
+    }
+
+    /** The query field as the semantics tree has it, with its caret, which Screen does not read. */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun queryField(activity: Activity): SemanticsNode {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
+        val root = root(activity.window.decorView)!!.apply { measureAndLayoutForTest() }
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { SemanticsActions.SetSelection in it.config }
+    }
+
+    private fun query(activity: Activity) = queryField(activity).config[SemanticsProperties.EditableText].text
 }
