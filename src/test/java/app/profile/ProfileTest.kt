@@ -1,10 +1,17 @@
 package app.profile
 
 import app.compose.core.NavigationHelper
+import app.feed5.LikedFeedDataSource
+import app.feed5.LoadError
+import app.likelist.LikeListItem
 import backend.BackendServer
+import backend.ProfileEndpoints
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -24,7 +31,7 @@ import org.robolectric.annotation.Config
  * Profiles from the start, logged in as u1 against the backend stand-in: another user's page (its
  * header from user/profile, the follow button); the own page (settings, 赞过) against another
  * user's share menu, whose 拉黑 keeps the user in BlockedUserManager's list; the own name saved through
- * 编辑资料 shows on the page.
+ * 编辑资料 shows on the page; the 赞过 list's source pages on after a failed refresh.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.profile.profiletest"])
@@ -98,5 +105,32 @@ class ProfileTest {
         val read = Thread { blocked = runBlocking { GlobalContext.get().get<BlockedUserManager>().loadBlocked() } }.apply { start() }
         assertTrue(Screen.waitFor { !read.isAlive })
         assertEquals(listOf("u2"), blocked)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.profile.profilelikedpagingtest"])
+    fun failedRefreshThenLoadMoreAddsTheNextPage() {
+        start()
+        // u1 liked twelve feeds: the 赞过 grid's source loads the first ten when made.
+        for (i in 1..12) {
+            BackendServer.table("feeds")["f$i"] = buildJsonObject {
+                put("feedId", "f$i"); put("creatorId", "u2"); put("publishTime", i); put("title", "f$i")
+                put("content", buildJsonObject { put("url", "https://example.com/$i.mp4") })
+            }
+            BackendServer.table("feedLikes")["u1>f$i"] = JsonPrimitive(true)
+        }
+        val source = LikedFeedDataSource()
+        assertTrue(Screen.waitFor { source.items.value.size == 10 })
+        val grid = CoroutineScope(Dispatchers.Main)
+
+        // A refresh fails on every try; the next load-more asks for the second page.
+        BackendServer.on("POST", "/api/app/v1/like/feed/liked/list/my") { throw BackendServer.Failure(500, "服务繁忙") }
+        grid.launch { source.loadPageData(true, 10) }
+        assertTrue(Screen.waitFor { source.loadStateFlow.value is LoadError })
+        ProfileEndpoints.install()
+        grid.launch { source.loadPageData(false, 10) }
+        assertTrue(Screen.waitFor { source.items.value.size > 10 })
+        assertEquals((12 downTo 1).map { "f$it" }, source.items.value.map { (it as LikeListItem).id })
+        assertEquals((12 downTo 1).map { "f$it" }, source.feeds.map { it.feedId })
     }
 }
