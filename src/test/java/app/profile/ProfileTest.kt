@@ -30,8 +30,9 @@ import org.robolectric.annotation.Config
 /**
  * Profiles from the start, logged in as u1 against the backend stand-in: another user's page (its
  * header from user/profile, the follow button); the own page (settings, 赞过) against another
- * user's share menu, whose 拉黑 keeps the user in BlockedUserManager's list; the own name saved through
- * 编辑资料 shows on the page; the 赞过 list's source pages on after a failed refresh.
+ * user's share menu, whose 拉黑 keeps the user in BlockedUserManager's list and whose 取消拉黑 takes
+ * a stored block back; the own name saved through 编辑资料 shows on the page; the 赞过 list's source
+ * pages on after a failed refresh.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.profile.profiletest"])
@@ -132,5 +133,31 @@ class ProfileTest {
         assertTrue(Screen.waitFor { source.items.value.size > 10 })
         assertEquals((12 downTo 1).map { "f$it" }, source.items.value.map { (it as LikeListItem).id })
         assertEquals((12 downTo 1).map { "f$it" }, source.feeds.map { it.feedId })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.profile.profileunblocktest"])
+    fun aBlockedUsersShareMenuUnblocks() {
+        val activity = start()
+        val manager = GlobalContext.get().get<BlockedUserManager>()
+        val write = Thread { runBlocking { manager.block("u2") } }.apply { start() }
+        assertTrue(Screen.waitFor { !write.isAlive })
+
+        open(activity, "u2")
+        assertTrue(Screen.waitFor(15000) { "二号" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "share"))
+        // The stored block shows as 取消拉黑, which unblocks.
+        assertTrue(Screen.waitFor(15000) { "取消拉黑" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "取消拉黑"))
+        assertTrue(Screen.waitFor { ShadowToast.getTextOfLatestToast() == "已取消拉黑" })
+        var blocked: List<String>? = null
+        val read = Thread { blocked = runBlocking { manager.loadBlocked() } }.apply { start() }
+        assertTrue(Screen.waitFor { !read.isAlive })
+        assertEquals(emptyList<String>(), blocked)
+
+        // Opened again, the menu offers 拉黑 once more.
+        assertTrue(Screen.waitFor { "取消拉黑" !in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "share"))
+        assertTrue(Screen.waitFor(15000) { "拉黑" in Screen.texts(activity) })
     }
 }
