@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config
  * Profiles from the start, logged in as u1 against the backend stand-in: another user's page (its
  * header from user/profile, the follow button); the own page (settings, 赞过) against another
  * user's share menu, whose 拉黑 keeps the user in BlockedUserManager's list and whose 取消拉黑 takes
- * a stored block back; the own name saved through 编辑资料 shows on the page; the 赞过 list's source
- * pages on after a failed refresh.
+ * a stored block back; the own name saved through 编辑资料 shows on the page, whose arrow goes back;
+ * the 赞过 list's source pages on after a failed refresh.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.profile.profiletest"])
@@ -159,5 +159,19 @@ class ProfileTest {
         assertTrue(Screen.waitFor { "取消拉黑" !in Screen.texts(activity) })
         assertTrue(Screen.tap(activity, "share"))
         assertTrue(Screen.waitFor(15000) { "拉黑" in Screen.texts(activity) })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.profile.profileeditbacktest"])
+    fun editProfilesBackArrowReturnsToTheProfile() {
+        val activity = start()
+        open(activity, "u1")
+        assertTrue(Screen.waitFor(15000) { "一号" in Screen.texts(activity) })
+        assertTrue(Screen.tap(activity, "编辑资料"))
+        assertTrue(Screen.waitFor { "编辑头像" in Screen.texts(activity) })
+        // The header's arrow (content description 返回) leaves the edit page.
+        assertTrue(Screen.tap(activity, "返回"))
+        assertTrue(Screen.waitFor { Screen.route() != "profile/edit" && "编辑头像" !in Screen.texts(activity) })
+        assertTrue(Screen.waitFor(15000) { "一号" in Screen.texts(activity) })
     }
 }
