@@ -1,12 +1,18 @@
 package app.profile
 
 import app.compose.core.NavigationHelper
+import app.feed.viewmodel.FollowFilter
+import app.feed.viewmodel.FollowListViewModel
+import app.feed.viewmodel.FollowTab
+import app.feed.viewmodel.Initialize
+import app.feed.viewmodel.SelectTab
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +22,7 @@ import org.robolectric.annotation.Config
 /**
  * The follow and fans lists (route profile/followlist) from the start, logged in as u1 against the
  * backend stand-in: u1's fans with the follow button, a following list with the user's own row, and
- * an empty one.
+ * an empty one; a tab chosen while the first page loads gets its own list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["app.profile.followlisttest"])
@@ -50,5 +56,23 @@ class FollowListTest {
         BackendServer.table("users")["u3"] = buildJsonObject { put("userId", "u3"); put("nickname", "三号") }
         activity.runOnUiThread { NavigationHelper.navigateTo("profile/followlist?tab=FOLLOWING&filter=USER&targetUserId=u3") }
         assertTrue(Screen.waitFor(10000) { "暂未关注任何人" in Screen.texts(activity) }.also { if (!it) println("FOLLOWING ${Screen.route()} ${Screen.texts(activity)}") })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.profile.followlisttabtest"])
+    fun tabSwitchedWhileFirstPageLoadsShowsTheNewTab() {
+        val activity = Screen.launch().get()
+        assertTrue(Screen.agree(activity))
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }
+        BackendServer.table("userFollows")["u2>u1"] = JsonPrimitive(true)
+
+        // u1 follows nobody and has one fan, u2. The tab changes before the first page's answer.
+        val viewModel = FollowListViewModel()
+        viewModel.onEvent(Initialize(FollowTab.FOLLOWING, FollowFilter.USER, "u1"))
+        viewModel.onEvent(SelectTab(FollowTab.FANS))
+        assertTrue(Screen.waitFor(10000) { viewModel.uiStateFlow.value.items.map { it.id } == listOf("u2") }
+            .also { if (!it) println("FANS ${viewModel.uiStateFlow.value}") })
+        assertEquals(FollowTab.FANS, viewModel.uiStateFlow.value.selectedTab)
     }
 }
