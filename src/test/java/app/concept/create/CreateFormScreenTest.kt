@@ -1,6 +1,7 @@
 package app.concept.create
 
 import app.compose.core.NavigationHelper
+import app.toggle.ToggleRepository
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import scopes.ScopeHolder
@@ -84,6 +86,11 @@ class CreateFormScreenTest {
         // running.
         Screen.settle(300)
         assertTrue(GlobalContext.get().get<ScopeHolder>().scope.isActive)
+        // A like after the create still reaches the server: the feeds' like toggles (likeCenter) run in
+        // the injected scope.
+        BackendServer.table("feeds")["f1"] = buildJsonObject { put("feedId", "f1"); put("creatorId", "u1"); put("publishTime", 1); put("title", "f1") }
+        GlobalContext.get().get<ToggleRepository>(named("likeCenter")).toggle("f1")
+        assertTrue(Screen.waitFor { BackendServer.table("feedLikes").containsKey("u1>f1") })
         Screen.close(controller)
     }
 }
