@@ -5,6 +5,7 @@ import analytics.FeedDeleted
 import analytics.FeedEvent
 import analytics.FeedPinStatusChanged
 import analytics.FeedRemoved
+import analytics.LikeListRequest
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.os.Looper
@@ -19,6 +20,7 @@ import app.selroza.service.SelroZaServiceImpl
 import app.share3.ToolItem
 import app.toggle.ToggleCount
 import app.toggle.ToggleRepository
+import app.ui.event.UiEventSender
 import backend.BackendServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -36,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -43,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import scopes.ScopeHolder
 
 /** A video card's actions against the backend stand-in: its share panel's tools, pin, delete, and the like button. */
 @RunWith(RobolectricTestRunner::class)
@@ -179,6 +184,36 @@ class FeedCardActionsTest {
         assertEquals(emptyList<String>() to emptyList<String>(), master.shown() to theater.shown())
         master.viewModelScope.cancel()
         theater.viewModelScope.cancel()
+    }
+
+    @Test
+    fun aTappedWorkOpensAfterAFailedRefreshOrARemoval() {
+        val sender = UiEventSender()
+        // The sender as the app's Koin holds it: it opens the video feed, keeping its argument in ArgumentCache (ScopeHolder).
+        loadKoinModules(module { single { sender }; single { ScopeHolder() } })
+        for ((id, time) in listOf("f1" to 2, "f2" to 1)) {
+            val feed = BackendServer.table("feeds")[id] as JsonObject
+            BackendServer.table("feeds")[id] = JsonObject(feed + mapOf("publishTime" to JsonPrimitive(time), "related" to buildJsonObject { put("concepts", JsonArray(listOf(buildJsonObject { put("conceptId", "c1") }))) }))
+        }
+        val master = SelroZaDetailFeedViewModel("c1", FeedSource.Master)
+        settle { master.uiState.value.items.size == 2 }
+        assertEquals(listOf("f1", "f2"), master.uiState.value.items.map { it.feedId })
+        val opened = ArrayList<String>()
+        val collector = CoroutineScope(Dispatchers.Unconfined).launch {
+            sender.events.collect { val request = it as LikeListRequest; opened += request.pager.items[request.initialIndex].feedId }
+        }
+        // A pull to refresh that fails keeps the shown works, and a tap on one still opens it.
+        BackendServer.on("POST", "/api/app/v1/feed/recommend/concept/master-feeds") { throw BackendServer.Failure(500, "服务繁忙") }
+        master.refresh()
+        settle { master.uiState.value.error != null }
+        assertEquals("服务繁忙", master.uiState.value.error)
+        master.onItemClick(master.uiState.value.items[1])
+        // A work removed above another: a tap on the one below opens that one.
+        master.removeFeed("f1")
+        master.onItemClick(master.uiState.value.items.single())
+        collector.cancel()
+        assertEquals(listOf("f2", "f2"), opened)
+        master.viewModelScope.cancel()
     }
 
     private fun settle(done: () -> Boolean) {
