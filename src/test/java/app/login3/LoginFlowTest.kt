@@ -1,6 +1,7 @@
 package app.login3
 
 import android.app.Activity
+import android.content.Intent
 import app.compose.core.NavigationHelper
 import app.config.ApiClientHolder
 import app.config.HttpMethod2
@@ -21,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -113,5 +116,25 @@ class LoginFlowTest {
         assertTrue(Screen.tap(activity, "登录"))
         assertTrue(Screen.waitFor { Screen.route() == "main" })
         assertEquals("user-9", LoginRepository.getLoginState().userId)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.loginagaintest"])
+    fun theLoginOpensAgainAfterFallingBackToThePhoneLogin() {
+        Screen.close(Screen.launch(agreed = true))
+        val client = GlobalContext.get().get<ApiClientHolder>()
+        fun expireSession() = runBlocking {
+            LoginRepository.saveLogin("user-gone", "token-the-server-forgot")
+            client.execute(HttpRequest2(JsonElement.serializer(), HttpMethod2.GET, "/api/app/v1/user/profile/my"))
+        }
+        // A session expiring while no page is shown falls back to the phone login: the launcher page is brought up.
+        expireSession()
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(Screen.waitFor { shadowOf(app).nextStartedActivity?.let { it.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0 } == true })
+        // With the app up again, the next expired session opens the login again.
+        Screen.launch()
+        assertTrue(Screen.waitFor { Screen.route() == "main" })
+        expireSession()
+        assertTrue("route ${Screen.route()}", Screen.waitFor { Screen.route() == "login/phone" })
     }
 }
