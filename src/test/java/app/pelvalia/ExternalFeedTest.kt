@@ -41,4 +41,13 @@ class ExternalFeedTest {
         assertEquals(0, viewModel.index.value)
         assertEquals(FeedSuccess, viewModel.loadState.value)
     }
+
+    @Test
+    fun aMalformedVideoAddressIsSkipped() {
+        val items = listOf(feed("a", "https://cdn.test/a.mp4"), feed("m", "not a url"), feed("b", "https://cdn.test/b.mp4"))
+        val viewModel = ExternalSingleVideoFeedViewModel(ExternalVideoFeedConfig("works", "u1", LikeListPager(items)))
+
+        // The item whose video address cannot be parsed is skipped like one without a video.
+        assertEquals(listOf("a", "b"), viewModel.items.value.map { it.feedId })
+    }
 }
