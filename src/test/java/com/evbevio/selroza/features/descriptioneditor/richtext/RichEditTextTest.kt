@@ -77,6 +77,17 @@ class RichEditTextTest {
     }
 
     @Test
+    fun aMentionReplacesASelectionMadeBackwards() = runBlocking {
+        val editor = editor()
+        editor.text!!.append("看这只猫")
+        // Selected from the end back: the anchor (selectionStart) lies after selectionEnd.
+        editor.setSelection(4, 2)
+        MentionInsertCoroutine.insert(editor, entries, InsertMention(MentionEntity("c1", "橘猫", false)))
+        assertEquals("看这@橘猫 ", editor.text.toString())
+        assertEquals("看这@{concept_c1} ", content.value.toDescription(entries).description)
+    }
+
+    @Test
     fun parseDescriptionKeepsUnknownAndUnclosedMarkup() {
         val cat = MentionEntity("c1", "橘猫", false)
         val parsed = parseDescription(DescriptionEntity("a@{concept_c1}b@{concept_x}c@{user_c1", listOf(cat), emptyList()))
