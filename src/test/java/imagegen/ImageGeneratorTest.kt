@@ -1,9 +1,16 @@
 package imagegen
 
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.login2.LoginRepository
+import app.upload.UploadService
 import backend.BackendServer
+import com.evbevio.zaoci.Screen
+import credential.CredentialProvider
+import credential.StsCredentialProvider
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -11,11 +18,15 @@ import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import com.evbevio.zaoci.TestKoin
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -83,5 +94,27 @@ class ImageGeneratorTest {
         }
         assertEquals(listOf(ShowToast("生成超时，请稍后重试")), effects)
         assert(polls >= 60) { "polls=$polls" }
+    }
+
+    @Test
+    fun generatingWhileTheReferenceUploadsAsksToWait() {
+        // The uploads as the app's Koin holds them (SdkInitializer), against the backend stand-in.
+        loadKoinModules(module {
+            single<CredentialProvider> { StsCredentialProvider(get()) }
+            single { UploadService(get(), get()) }
+        })
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "reference.jpg").apply { writeBytes(ByteArray(2_000) { it.toByte() }) }
+        val vm = ImageGenViewModel(ImageType.REFERENCE, null, "一只橘猫", null, emptyList())
+        val effects = mutableListOf<ImageEffect>()
+        vm.viewModelScope.launch { vm.effect.collect { effects += it } }
+        vm.handleIntent(OnReferenceImagePicked(Uri.fromFile(file), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        // The upload is still on its way (the main looper has not run since): generating waits for it.
+        vm.generate()
+        assertTrue(Screen.waitFor { effects.isNotEmpty() })
+        assertEquals(ShowToast("图片尚未上传完成"), effects.first())
+        // Once the upload is done, the reference is the stand-in's.
+        assertTrue(Screen.waitFor { !vm.uiState.value.isReferenceUploading })
+        val url = vm.uiState.value.referenceImageURL
+        assertTrue(url.toString(), url != null && url.contains("/zaoci-upload/upload/"))
     }
 }
