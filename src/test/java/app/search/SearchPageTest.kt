@@ -44,9 +44,9 @@ class SearchPageTest {
 
     @Test
     fun usersFollowAndConcepts() {
-        // The consent may be stored by the other tests of this sandbox: given first.
-        controller = Screen.launch(agreed = true)
+        controller = Screen.launch()
         val activity = controller.get()
+        assertTrue(Screen.agree(activity))
         BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "小橘") }
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "阿白") }
         BackendServer.table("concepts")["c1"] = Json.parseToJsonElement(
@@ -82,8 +82,8 @@ class SearchPageTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["app.search.conceptsearchtest"])
     fun conceptSearchWhileLoadingShowsTheNewKeyword() {
-        // The consent may be stored by the other tests of this sandbox: given first.
         controller = Screen.launch(agreed = true)
         for ((id, name) in listOf("c1" to "橘猫", "c2" to "狐狸")) {
             BackendServer.table("concepts")[id] = Json.parseToJsonElement(
@@ -100,6 +100,7 @@ class SearchPageTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["app.search.searchcarettest"])
     fun typingInsideTheQueryKeepsTheCaret() {
         controller = Screen.launch(agreed = true)
         val activity = controller.get()
