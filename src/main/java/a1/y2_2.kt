@@ -70,7 +70,7 @@ class y2_2(
     private suspend fun publish(vm: UploadViewModel) {
         val api = (vm.getConfig as Lazy<*>).value as ApiClientHolder
         val context = vm.defaultState
-        val meta = vm.getError()
+        val meta = vm.getVideoMeta()
         val request = PublishRequest(
             title = (vm.title as t2<String>).value,
             desc = vm.getDraft().description,

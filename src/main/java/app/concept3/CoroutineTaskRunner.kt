@@ -154,10 +154,10 @@ internal class CoroutineTaskRunner(
                 }
             }
 
-            val current = viewModel.getError()
+            val current = viewModel.getVideoMeta()
             // Setting a cover clears url. Without existing meta, a new one starts with zeros.
             val updated = current?.copy(cover = bitmap, coverUrl = null) ?: VideoMeta(0, 0, 0, bitmap, null)
-            viewModel.setError(updated)
+            viewModel.setVideoMeta(updated)
 
             (viewModel.isUploading as MutableState<Boolean>).value = true
 

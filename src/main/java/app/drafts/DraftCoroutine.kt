@@ -552,7 +552,7 @@ class DraftCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Any failure from the load is rethrown above and skips this call.
-        viewModel.setError(loaded as VideoMeta)
+        viewModel.setVideoMeta(loaded as VideoMeta)
         return Unit
     }
 

@@ -285,7 +285,7 @@ class ActionLambda(
                         vm.isFinished() -> "发布中，请稍候"
                         vm.getUploadState().isUploading -> "视频上传中，请稍候"
                         !vm.getUploadState().isReady -> "视频尚未上传完成"
-                        vm.getError() == null -> "视频信息解析中，请稍候"
+                        vm.getVideoMeta() == null -> "视频信息解析中，请稍候"
                         vm.getItems().isEmpty() -> "请至少加入一个次元"
                         vm.getDraft().description.trim().isEmpty() -> "作品描述不能为空"
                         else -> "暂不可发布，请稍后重试"

@@ -273,17 +273,17 @@ object DescriptionEditorScreens {
             u_2.J(composer, coverBoxMaterialized, setModifier)
             // Priority order: an in-memory bitmap wins, then a non-empty URL, then the text
             // placeholder. An empty URL counts as no cover.
-            if (viewModel.getError()?.cover != null) {
+            if (viewModel.getVideoMeta()?.cover != null) {
                 composer.b0(1840994365)
-                val cover = viewModel.getError()!!
+                val cover = viewModel.getVideoMeta()!!
                 val bitmap = cover.cover!!
                 v.m_2.d(y1.d_2(bitmap), null, fillMaxSize, composer)
                 composer.p(false)
             } else {
-                val coverUrl = viewModel.getError()?.coverUrl
+                val coverUrl = viewModel.getVideoMeta()?.coverUrl
                 if (!coverUrl.isNullOrEmpty()) {
                     composer.b0(1841466309)
-                    j8.k.a(viewModel.getError()?.coverUrl, null, fillMaxSize, o2.h_2.a, composer, 1573296, 1976)
+                    j8.k.a(viewModel.getVideoMeta()?.coverUrl, null, fillMaxSize, o2.h_2.a, composer, 1573296, 1976)
                     composer.p(false)
                 } else {
                     composer.b0(1841865651)

@@ -56,7 +56,7 @@ class PublishInitEffect(
             // For an existing feed or task with a cover URL, metadata is seeded from the initial
             // values. Missing sizes become 0.
             if (!context.initialCoverUrl.isNullOrEmpty() && (feedId != null || taskId != null)) {
-                viewModel.setError(
+                viewModel.setVideoMeta(
                     VideoMeta(
                         width = context.initialWidth ?: 0,
                         height = context.initialHeight ?: 0,
@@ -95,8 +95,8 @@ class PublishInitEffect(
 
                 // Fills metadata only when the cover branch above set none and at least one of
                 // width, height or duration is given.
-                if (viewModel.getError() == null && (initialWidth != null || initialHeight != null || initialDuration != null)) {
-                    viewModel.setError(
+                if (viewModel.getVideoMeta() == null && (initialWidth != null || initialHeight != null || initialDuration != null)) {
+                    viewModel.setVideoMeta(
                         VideoMeta(
                             width = initialWidth ?: 0,
                             height = initialHeight ?: 0,

@@ -60,7 +60,7 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
 
     public final z0_2 isEnabled;
 
-    public final z0_2 error;
+    public final z0_2 videoMeta;
 
     public final z0_2 uploadState;
 
@@ -92,7 +92,7 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
         // isUploading and isEnabled both start as true, while pending and finished start as false.
         this.isUploading = u_2.D(trueValue);
         this.isEnabled = u_2.D(trueValue);
-        this.error = u_2.D(null);
+        this.videoMeta = u_2.D(null);
         // Starts at progress 0, neither uploading nor ready, so canSubmit returns false until this
         // state changes.
         this.uploadState = u_2.D(new UploadState(0, false, false));
@@ -119,12 +119,12 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
     }
 
     /**
-     * All of these must hold: a non-null error value, a ready state that is not uploading, 1 to 5
+     * All of these must hold: a non-null video metadata, a ready state that is not uploading, 1 to 5
      * items, a non-blank description, and not finished.
      */
     public final boolean canSubmit() {
         boolean hasDescription = true;
-        boolean hasVideo = getError() != null;
+        boolean hasVideo = getVideoMeta() != null;
         boolean ready = getUploadState().isReady;
         boolean validCount = !((Collection) getItems()).isEmpty() && getItems().size() <= 5;
         // A description made only of whitespace trims to length 0 and counts as missing.
@@ -138,8 +138,8 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
         return (DescriptionEntity) ((t2) this.draft).getValue();
     }
 
-    public final VideoMeta getError() {
-        return (VideoMeta) ((t2) this.error).getValue();
+    public final VideoMeta getVideoMeta() {
+        return (VideoMeta) ((t2) this.videoMeta).getValue();
     }
 
     public final boolean isFinished() {
@@ -150,7 +150,7 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
         return (UploadState) ((t2) this.uploadState).getValue();
     }
 
-    public final void setError(VideoMeta value) {
-        ((t2) this.error).setValue(value);
+    public final void setVideoMeta(VideoMeta value) {
+        ((t2) this.videoMeta).setValue(value);
     }
 }

@@ -52,7 +52,7 @@ class PublishTest {
         (vm.title as t2<String>).value = "橘猫"
         (vm.draft as t2<DescriptionEntity>).value = DescriptionEntity("一只猫", emptyList(), emptyList())
         (vm.items as t2<List<ConceptSimple>>).value = listOf(ConceptSimple("c1"))
-        vm.setError(VideoMeta(720, 1280, 12, null, null))
+        vm.setVideoMeta(VideoMeta(720, 1280, 12, null, null))
         vm.updateState(PublishContext(null, null, null, null, DescriptionEntity(), emptyList(), "https://cdn/c.jpg", "https://cdn/v.mp4", 12, 720, 1280, null))
         val effect = async(start = CoroutineStart.UNDISPATCHED) { (vm.events as EffectChannel<Any?>).first() }
         val published = async(start = CoroutineStart.UNDISPATCHED) { Analytics.events.filterIsInstance<FeedPublished>().first() }
