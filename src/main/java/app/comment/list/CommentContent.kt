@@ -9,7 +9,7 @@ import app.callbacks2.ZeroArgCallback
 /** The restart of ConceptSelectionSheetKt.ConceptList with the arguments it was called with. */
 class CommentContent(
     private val items: List<*>,
-    private val reachedEnd: Boolean,
+    private val hasMore: Boolean,
     private val loading: Boolean,
     private val emptyPlaceholder: String,
     private val listClick: OneArgCallback,
@@ -18,7 +18,7 @@ class CommentContent(
 ) : TwoArgCallback {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         ConceptSelectionSheetKt.ConceptList(
-            items, reachedEnd, loading, emptyPlaceholder, listClick, onConfirm, composer as t_2, u_2.M(mask or 1),
+            items, hasMore, loading, emptyPlaceholder, listClick, onConfirm, composer as t_2, u_2.M(mask or 1),
         )
         return Unit
     }

@@ -5,7 +5,7 @@ import com.evbevio.sharedapi.ConceptSimple
 /**
  * The concept picker's UI state (ConceptSelectionSheetKt): the selected tab (a ConceptTab value),
  * one shared loading flag, the recommend list with its selected concept, and the recent, followed
- * and created lists, each with the flag the sheet names reachedEnd: true while more pages follow (the
+ * and created lists, each with its hasMore flag: true while more pages follow (the
  * list then ends in the loader item that asks for the next page), false once the last page is in
  * (the list ends in the no-more footer).
  */
@@ -15,9 +15,9 @@ data class ComposeHelpersState(
     @JvmField val recommendItems: List<ConceptSimple> = emptyList(),
     @JvmField val selectedConcept: ConceptSimple? = null,
     @JvmField val recentItems: List<ConceptSimple> = emptyList(),
-    @JvmField val recentReachedEnd: Boolean = false,
+    @JvmField val recentHasMore: Boolean = false,
     @JvmField val followedItems: List<ConceptSimple> = emptyList(),
-    @JvmField val followedReachedEnd: Boolean = false,
+    @JvmField val followedHasMore: Boolean = false,
     @JvmField val createdItems: List<ConceptSimple> = emptyList(),
-    @JvmField val createdReachedEnd: Boolean = false,
+    @JvmField val createdHasMore: Boolean = false,
 )

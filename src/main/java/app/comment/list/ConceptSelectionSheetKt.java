@@ -716,14 +716,14 @@ public abstract class ConceptSelectionSheetKt {
      * One list tab. Items are spaced 22 apart, with 16 padding on the sides and 12 at the top and
      * bottom.
      */
-    public static final void ConceptList(List items, boolean reachedEnd, boolean loading, String emptyPlaceholder,
+    public static final void ConceptList(List items, boolean hasMore, boolean loading, String emptyPlaceholder,
             OneArgCallback listClick, ZeroArgCallback onConfirm, t_2 composer, int mask) {
         r1.c_2 centerAlignment = Alignments.center;
         composer.c0(-346332633);
-        int masked = mask | (composer.h(items) ? 4 : 2) | (composer.g(reachedEnd) ? 32 : 16)
+        int masked = mask | (composer.h(items) ? 4 : 2) | (composer.g(hasMore) ? 32 : 16)
                 | (composer.g(loading) ? 256 : 128) | (composer.h(listClick) ? 16384 : 8192)
                 | (composer.h(onConfirm) ? 131072 : 65536);
-        // 0x12493 is bit 0 plus the low bit of each 3-bit slot: items 1-3, reachedEnd 4-6, loading
+        // 0x12493 is bit 0 plus the low bit of each 3-bit slot: items 1-3, hasMore 4-6, loading
         // 7-9, emptyPlaceholder 10-12 (from mask only), listClick 13-15, onConfirm 16-18. Without
         // bit 0 these sum to 74898.
         if (composer.S(masked & 1, (0x12493 & masked) != 74898)) {
@@ -766,14 +766,14 @@ public abstract class ConceptSelectionSheetKt {
                 float vertical = 12;
                 androidx.compose.foundation.layout.PaddingValues screenPadding = new b0.q1_2(horizontal, vertical, horizontal, vertical);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = Arrangements.spacedBy(22);
-                // The list block captures items, reachedEnd, listClick and onConfirm, so each of
+                // The list block captures items, hasMore, listClick and onConfirm, so each of
                 // them is checked. loading and emptyPlaceholder are not captured and are not
                 // checked.
                 boolean shouldUpdateBlock = composer.h(items) | (masked & 0xe000) == 16384 | (masked & 0x70) == 32
                         | (masked & 0x70000) == 131072;
                 Object rememberedBlock = composer.P();
                 if (shouldUpdateBlock || rememberedBlock == o_2.a) {
-                    rememberedBlock = new ListLambda(items, reachedEnd, listClick, onConfirm);
+                    rememberedBlock = new ListLambda(items, hasMore, listClick, onConfirm);
                     composer.l0(rememberedBlock);
                 }
                 ListLayouts.lazyColumn(lazyListModifier, lazyListState, screenPadding, verticalArrangement, null, null,
@@ -786,7 +786,7 @@ public abstract class ConceptSelectionSheetKt {
         }
         p1_2 updateCallback = composer.t();
         if (updateCallback != null) {
-            updateCallback.d = new CommentContent(items, reachedEnd, loading, emptyPlaceholder, listClick, onConfirm,
+            updateCallback.d = new CommentContent(items, hasMore, loading, emptyPlaceholder, listClick, onConfirm,
                     mask);
         }
     }
@@ -806,7 +806,7 @@ public abstract class ConceptSelectionSheetKt {
             ConceptTab tab = ConceptTabMapper.fromValue(componentType);
             ComposeHelpersState currentState = state;
             // Ordinal 0 is the recommend section and 1 to 3 are the recent, followed and created
-            // lists. Each list has its own reached-end flag, empty-state text and callbacks.
+            // lists. Each list has its own has-more flag, empty-state text and callbacks.
             switch (tab.ordinal()) {
                 case 0:
                     composer.b0(1531358499);
@@ -836,7 +836,7 @@ public abstract class ConceptSelectionSheetKt {
                     ZeroArgCallback fnFive = (ZeroArgCallback) innerLambdaFive;
                     // The loading flag is shared by all tabs, so a load on any tab shows the
                     // spinner on any tab whose list is empty.
-                    ConceptList(currentState.recentItems, currentState.recentReachedEnd, currentState.loading,
+                    ConceptList(currentState.recentItems, currentState.recentHasMore, currentState.loading,
                             "\u8fd9\u91cc\u8fd8\u7a7a\u7740\u5462\uff0c\u4f60\u8fd8\u6ca1\u6709\u4f7f\u7528\u8fc7\u89d2\u8272\u54e6~",
                             decoratedFour, fnFive, composer, 3072);
                     composer.p(false);
@@ -858,7 +858,7 @@ public abstract class ConceptSelectionSheetKt {
                         composer.l0(innerLambdaThirteen);
                     }
                     ZeroArgCallback fnThirteen = (ZeroArgCallback) innerLambdaThirteen;
-                    ConceptList(currentState.followedItems, currentState.followedReachedEnd, currentState.loading,
+                    ConceptList(currentState.followedItems, currentState.followedHasMore, currentState.loading,
                             "\u53bb\u5173\u6ce8\u559c\u6b22\u7684\u6b21\u5143\u89d2\u8272\uff0c\u8ba9\u8fd9\u91cc\u70ed\u95f9\u8d77\u6765\u5427~",
                             decoratedThree, fnThirteen, composer, 3072);
                     composer.p(false);
@@ -880,7 +880,7 @@ public abstract class ConceptSelectionSheetKt {
                         composer.l0(innerLambdaTwo);
                     }
                     ZeroArgCallback fnTwo = (ZeroArgCallback) innerLambdaTwo;
-                    ConceptList(currentState.createdItems, currentState.createdReachedEnd, currentState.loading,
+                    ConceptList(currentState.createdItems, currentState.createdHasMore, currentState.loading,
                             "\u521b\u5efa\u4f60\u7684\u4e13\u5c5e\u6b21\u5143\u89d2\u8272\uff0c\u5b83\u4eec\u4f1a\u51fa\u73b0\u5728\u8fd9\u91cc\u54e6~",
                             decoratedOne, fnTwo, composer, 3072);
                     composer.p(false);

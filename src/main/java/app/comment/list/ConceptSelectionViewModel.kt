@@ -111,17 +111,17 @@ class ConceptSelectionViewModel : ViewModel(), KoinComponent {
                     if (data != null) {
                         nextPage[tab.value] = data.nextPageNo
                         val items = data.list.map { it.toSimple() }
-                        state.update { it.copy(createdItems = if (reset) items else it.createdItems + items, createdReachedEnd = data.hasMore) }
+                        state.update { it.copy(createdItems = if (reset) items else it.createdItems + items, createdHasMore = data.hasMore) }
                     }
                 }
-                ConceptTab.RECENT -> state.update { it.copy(recentItems = recent.toList(), recentReachedEnd = false) }
+                ConceptTab.RECENT -> state.update { it.copy(recentItems = recent.toList(), recentHasMore = false) }
                 ConceptTab.FOLLOWED -> {
                     val result = api.execute(HttpRequest2(FollowMyConceptListData.serializer(), HttpMethod2.POST, "/api/app/v1/follow/concept/my/list", body = FollowMyConceptListRequest(page, PAGE_SIZE)))
                     val data = (result as? ApiSuccess)?.data
                     if (data != null) {
                         nextPage[tab.value] = data.nextPageNo
                         val items = data.list.toConceptItems("").map { ConceptSimple(it.id, name = it.name, avatar = it.avatarUrl) }
-                        state.update { it.copy(followedItems = if (reset) items else it.followedItems + items, followedReachedEnd = data.hasMore) }
+                        state.update { it.copy(followedItems = if (reset) items else it.followedItems + items, followedHasMore = data.hasMore) }
                     }
                 }
             }
