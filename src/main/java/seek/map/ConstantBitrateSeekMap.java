@@ -119,7 +119,7 @@ public final class ConstantBitrateSeekMap implements SeekMap, Listener {
     }
 
     @Override
-    public final int getBlockSize() {
+    public final int getAverageBitrate() {
         return bitrateValue;
     }
 

@@ -64,7 +64,7 @@ public final class IndexSeekMap implements SeekMap {
     }
 
     @Override
-    public int getBlockSize() {
+    public int getAverageBitrate() {
         return blockSize;
     }
 

@@ -58,7 +58,7 @@ public final class InterpolatingSeekMap implements SeekMap {
   }
 
   @Override
-  public int getBlockSize() {
+  public int getAverageBitrate() {
     return -2147483647;
   }
 

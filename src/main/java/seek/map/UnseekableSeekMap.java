@@ -21,7 +21,7 @@ public final class UnseekableSeekMap extends BaseSeekMap implements SeekMap {
   }
 
   @Override
-  public int getBlockSize() {
+  public int getAverageBitrate() {
     return -2147483647;
   }
 }

@@ -10,7 +10,7 @@ public final class VbrSeekMap implements SeekMap {
   public final long dataStart;
   public final int frameSize;
   public final long durationUs;
-  public final int blockSize;
+  public final int bitrate;
   public final long dataLength;
   public final long[] tableOfContents;
   public final long dataEnd;
@@ -19,12 +19,12 @@ public final class VbrSeekMap implements SeekMap {
    * A null tableOfContents makes the map unseekable. Otherwise it holds 100 entries, one per
    * percent of the duration, each a position scaled to 0..256 of dataLength.
    */
-  public VbrSeekMap(long dataStart, int frameSize, long durationUs, int blockSize, long dataLength,
+  public VbrSeekMap(long dataStart, int frameSize, long durationUs, int bitrate, long dataLength,
                     long[] tableOfContents) {
     this.dataStart = dataStart;
     this.frameSize = frameSize;
     this.durationUs = durationUs;
-    this.blockSize = blockSize;
+    this.bitrate = bitrate;
     this.dataLength = dataLength;
     this.tableOfContents = tableOfContents;
     // dataEnd stays -1 when the data length is unknown.
@@ -112,8 +112,8 @@ public final class VbrSeekMap implements SeekMap {
   }
 
   @Override
-  public int getBlockSize() {
-    return this.blockSize;
+  public int getAverageBitrate() {
+    return this.bitrate;
   }
 
   @Override
