@@ -57,7 +57,7 @@ public final class Alphabet
 	    public final int bitsPerChar;
 
 	    
-	    public final int charsPerChunk;
+	    public final int bytesPerChunk;
 
 	    
 	    public final int validMaskSize;
@@ -88,16 +88,16 @@ public final class Alphabet
 	            // the length.
 	            throw new IllegalArgumentException("Illegal alphabet length " + chars.length, e);
 	        }
-	        // For 64 chars (bitsPerChar 6): zeros 1, validMaskSize 4, charsPerChunk 3, mask 63.
-	        // For 16 chars (bitsPerChar 4): zeros 2, validMaskSize 2, charsPerChunk 1, mask 15.
+	        // For 64 chars (bitsPerChar 6): zeros 1, validMaskSize 4, bytesPerChunk 3, mask 63.
+	        // For 16 chars (bitsPerChar 4): zeros 2, validMaskSize 2, bytesPerChunk 1, mask 15.
 	        int zeros = Integer.numberOfTrailingZeros(bitsPerChar);
 	        validMaskSize = 1 << (3 - zeros);
-	        charsPerChunk = bitsPerChar >> zeros;
+	        bytesPerChunk = bitsPerChar >> zeros;
 	        mask = chars.length - 1;
 	      
 	        // The padding positions are computed here but not kept.
 	        boolean[] validPadding = new boolean[validMaskSize];
-	        for (int i = 0; i < charsPerChunk; i++) 
+	        for (int i = 0; i < bytesPerChunk; i++) 
 	        {	        	
 	        	RoundingMode mode = RoundingMode.CEILING;
 	            validPadding[MathUtil.divide(i * 8, bitsPerChar)] = true;

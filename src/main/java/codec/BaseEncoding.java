@@ -23,7 +23,7 @@ public abstract class BaseEncoding {
     public abstract void encodeBytes(StringBuilder target, byte[] bytes, int bytesLength) throws IOException;
 
     /**
-     * Appends the encoding of len bytes from off, fewer than a whole chunk (alphabet.charsPerChunk
+     * Appends the encoding of len bytes from off, fewer than a whole chunk (alphabet.bytesPerChunk
      * bytes), then the padding up to the chunk's end when there is a padding character.
      */
     public void encodePartial(StringBuilder target, byte[] bytes, int off, int len) {
@@ -40,7 +40,7 @@ public abstract class BaseEncoding {
             bitsProcessed += alphabet.bitsPerChar;
         }
         if (paddingChar != null) {
-            while (bitsProcessed < alphabet.charsPerChunk * 8) {
+            while (bitsProcessed < alphabet.bytesPerChunk * 8) {
                 target.append(paddingChar.charValue());
                 bitsProcessed += alphabet.bitsPerChar;
             }
