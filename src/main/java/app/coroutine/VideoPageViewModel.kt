@@ -70,9 +70,9 @@ class VideoPageViewModel(
     fun ensureSession() {
         val existing = sessionState.value
 
-        // A session is reused only when its currentUrl equals feedId. Otherwise a new one replaces
+        // A session is reused only when its currentVideoId equals feedId. Otherwise a new one replaces
         // it.
-        if (existing != null && existing.currentUrl == feedId) {
+        if (existing != null && existing.currentVideoId == feedId) {
             return // 已经有session，复用
         }
 

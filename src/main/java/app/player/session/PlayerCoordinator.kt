@@ -345,7 +345,7 @@ class PlayerCoordinator(
         slotToUrl[slotId] = url
 
         val session = sessionPool.getSession(slotId)
-        session?.currentUrl = videoId
+        session?.currentVideoId = videoId
         sessionPool.getSession(slotId)
     }
 
@@ -356,7 +356,7 @@ class PlayerCoordinator(
         }
         slotToUrl.remove(slotId)
         val s = sessionPool.getSession(slotId)
-        s?.currentUrl = null
+        s?.currentVideoId = null
         sessionPool.getSession(slotId)
     }
 

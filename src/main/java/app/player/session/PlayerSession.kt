@@ -23,7 +23,7 @@ class PlayerSession(
     val player: VideoPlayerController,
     val coordinator: PlayerCoordinator
 ) {
-    var currentUrl: String? = null
+    var currentVideoId: String? = null
 
     fun attachAndMaybePlay(surface: Surface, shouldPlay: Boolean) {
         Log.d(
