@@ -19,14 +19,14 @@ public final class ContentWrapper implements zj.f_2 {
     public final Object sizeOrModifier;
     public final int changed;
 
-    public ContentWrapper(l1.e_2 content, String name, boolean selected, zj.a_2 action, Float size, int defaults, int changed) {
+    public ContentWrapper(l1.e_2 content, String name, boolean selected, zj.a_2 action, Float size, int changed, int defaults) {
         this.id = 0;
         this.content = content;
         this.name = name;
         this.selected = selected;
         this.action = action;
         this.sizeOrModifier = size;
-        this.changed = changed;
+        this.changed = defaults;
     }
 
     public ContentWrapper(String name, boolean selected, zj.d_2 content, zj.d_2 action, r1.p_2 modifier, int changed) {
@@ -49,8 +49,8 @@ public final class ContentWrapper implements zj.f_2 {
                     Float size = (Float) this.sizeOrModifier;
                     androidx.compose.runtime.t_2 composer = (androidx.compose.runtime.t_2) composerObj;
                     ((Integer) changedObj).intValue();
-                    // Uses a fixed 7 here and passes changed as a separate last argument, unlike
-                    // id 1.
+                    // Uses a fixed 7 here and passes the stored defaults (this.changed) as a separate
+                    // last argument, unlike id 1.
                     int flags = androidx.compose.runtime.u_2.M(7);
                     FeedComponents.actionButton(content, this.name, this.selected, action, size, composer, flags, this.changed);
                     break;
