@@ -70,7 +70,7 @@ public final class ViewLayoutTask implements Runnable {
                 }
                 return;
             case 2:
-                RCGlobal.a();
+                RCGlobal.initMainFlow();
                 return;
             // Kind 3 and any other unlisted value return without doing anything.
             default:
