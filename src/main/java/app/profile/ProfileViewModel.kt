@@ -68,7 +68,6 @@ class ProfileViewModel : ViewModel(), KoinComponent {
     private var isLoading = false
     private var isSaving = false
     private var isRefreshing = false
-    private var isBlocked = false
 
     /**
      * The follow state of the users whose profiles are shown, one entry per user id; a toggle

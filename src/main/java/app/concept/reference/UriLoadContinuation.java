@@ -2,8 +2,6 @@ package app.concept.reference;
 
 import android.net.Uri;
 
-import java.io.Serializable;
-
 import base.Result;
 
 import continuations.ContinuationImpl;

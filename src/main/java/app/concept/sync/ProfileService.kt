@@ -14,8 +14,6 @@ import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.feed.actions.SearchResultContent
 import com.evbevio.sharedapi.UserDetail
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 import kotlinx.serialization.builtins.serializer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -24,7 +22,6 @@ import profile.apimodels.FollowUserRequest
 
 class ProfileService : KoinComponent {
     private val koinApiClient by inject<ApiClientHolder>()
-    private val koinScope by inject<CoroutineScope>()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     @Composable
