@@ -1,6 +1,6 @@
 // Library code R8 put into ConceptComposablesKt's facade (moved here from ConceptComposablesKt.kt, which is
 // built): foundation's text selection gestures (awaitDown, touch and mouse selection) and RMonitor's stack
-// filter. Nothing calls them; they stay out of the build (README, part F).
+// filter. Nothing calls them; they stay out of the build (README).
 package app.ui.concept
 
 import app.ui.compose2.b1_2
