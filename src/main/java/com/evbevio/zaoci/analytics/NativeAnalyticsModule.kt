@@ -140,7 +140,7 @@ class NativeAnalyticsModule(reactContext: ReactApplicationContext) : ReactContex
                     val doubleValue = readableMap.getDouble(key)
                     // 判断是否为整数
                     if (doubleValue % 1.0 == 0.0) {
-                        map[key] = doubleValue.toLong().let { if (it in Int.MIN_VALUE..Int.MAX_VALUE) it.toInt() else it }
+                        map[key] = wholeNumber(doubleValue)
                     } else {
                         map[key] = doubleValue
                     }
@@ -168,7 +168,7 @@ class NativeAnalyticsModule(reactContext: ReactApplicationContext) : ReactContex
                                     val doubleValue = array.getDouble(i)
                                     // 判断是否为整数
                                     if (doubleValue % 1.0 == 0.0) {
-                                        list.add(doubleValue.toLong().let { if (it in Int.MIN_VALUE..Int.MAX_VALUE) it.toInt() else it })
+                                        list.add(wholeNumber(doubleValue))
                                     } else {
                                         list.add(doubleValue)
                                     }
@@ -186,6 +186,9 @@ class NativeAnalyticsModule(reactContext: ReactApplicationContext) : ReactContex
         }
         return map
     }
+
+    /** A whole number as an Int, or as a Long beyond the Int range. */
+    private fun wholeNumber(value: Double): Any = value.toLong().let { if (it in Int.MIN_VALUE..Int.MAX_VALUE) it.toInt() else it }
 
     /**
      * 设置热云设备ID为公共参数，后续所有 track 事件都会自动携带
