@@ -209,8 +209,7 @@ public final class ComposeContentLambda implements TwoArgCallback {
                     ComposeOutlines.setCompositeKey(innerKeyHash, composer3, setCompositeKey, composer3, applyKey);
                     androidx.compose.runtime.u_2.J(composer3, innerMaterialized, setModifier);
                     // The holder is rebuilt when draftHolder, remixComposerViewModel, view or
-                    // viewState changes. remixComposerViewModel,
-                    // view and viewState are captured once per rebuild.
+                    // viewState changes, and captures all four.
                     boolean holderChanged = composer3.f(draftHolder) | composer3.h(remixComposerViewModel) | composer3.h(view) | composer3.h(viewState);
                     Object holderValue = composer3.P();
                     if (holderChanged || holderValue == empty) {
