@@ -41,9 +41,9 @@ class ForceUpdateChecker(val remoteConfig: RemoteConfigInitializer) {
         } ?: false
 
         if (requireUpdate) {
-            forceUpdateShown = true
             val activity = NavigationHelper.activityInstance?.get()
             if (activity != null) {
+                forceUpdateShown = true
                 val showForceUpdate = { activity.navigate("main/force_update") }
                 // 页面跳转必须在主线程执行
                 if (Looper.myLooper() == Looper.getMainLooper()) {

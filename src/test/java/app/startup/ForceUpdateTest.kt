@@ -4,6 +4,7 @@ import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
+import app.compose.core.NavigationHelper
 import app.privacy.PrivacyAgreementManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
@@ -12,13 +13,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The force update from a start after consent: the remote config the backend stand-in serves
  * holds android_require_update; when it is true the home opens main/force_update (立即更新) and
- * back stays there, when it is false the home stays.
+ * back stays there, when it is false the home stays. A check that finds the update while no
+ * navigation is held yet leaves it to the next check.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.forceupdatetest"])
@@ -48,5 +51,24 @@ class ForceUpdateTest {
         assertTrue(Screen.waitFor { Screen.route() == "main" })
         Screen.settle(2000)
         assertEquals("main", Screen.route())
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.lateupdatetest"])
+    fun requiredUpdateFoundBeforeTheScreenIsHeldOpensOnTheNextCheck() {
+        startWith("false")
+        assertTrue(Screen.waitFor { Screen.route() == "main" })
+        val remoteConfig = GlobalContext.get().get<RemoteConfigInitializer>()
+        BackendServer.table("remoteConfig")["android_require_update"] = JsonPrimitive("true")
+        remoteConfig.client!!.engine!!.requestFull(5, 4)
+        assertTrue(Screen.waitFor {
+            remoteConfig.client!!.getDataManager().getData(2, "android_require_update")?.boolValue == true
+        })
+        val controller = NavigationHelper.navControllerRef
+        NavigationHelper.navControllerRef = null
+        val checker = ForceUpdateChecker(remoteConfig)
+        NavigationHelper.navControllerRef = controller
+        checker.checkForceUpdate()
+        assertTrue(Screen.waitFor { Screen.route() == "main/force_update" })
     }
 }
