@@ -177,14 +177,14 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
         val pending = FeedEventBus._pendingSwitchTab.value
         FeedEventBus._pendingSwitchTab.value = null
         if (pending != null) {
-            val targetIndex = pending.coerceIn(0, videos.lastIndex)
+            val targetIndex = pending.coerceIn(0, videos.lastIndex.coerceAtLeast(0))
             android.util.Log.d("ProfileView", "📍 [ProfileView] consumed pending SwitchTab to targetIndex=$targetIndex")
             d0_2.t(pagerState, targetIndex)
         }
 
         FeedEventBus.switchTab
             .collectLatest { targetIndex ->
-                val safeIndex = targetIndex.coerceIn(0, videos.lastIndex)
+                val safeIndex = targetIndex.coerceIn(0, videos.lastIndex.coerceAtLeast(0))
                 android.util.Log.d("ProfileView", "📍 [ProfileView] received SwitchTab event, target=$targetIndex, safeIndex=$safeIndex")
                 d0_2.t(pagerState, safeIndex)
             }

@@ -1,5 +1,6 @@
 package app.profile
 
+import androidx.compose.foundation.pager.PagerState
 import app.compose.core.NavigationHelper
 import app.feed5.LikedFeedDataSource
 import app.feed5.LoadError
@@ -9,8 +10,12 @@ import backend.ProfileEndpoints
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
+import concept.FeedEventBus
+import g0.d0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
@@ -173,5 +178,27 @@ class ProfileTest {
         assertTrue(Screen.tap(activity, "返回"))
         assertTrue(Screen.waitFor { Screen.route() != "profile/edit" && "编辑头像" !in Screen.texts(activity) })
         assertTrue(Screen.waitFor(15000) { "一号" in Screen.texts(activity) })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.profile.profilependingswitchtest"])
+    fun aPendingPagerSwitchWithNoVideosIsTaken() = runBlocking {
+        FeedEventBus._pendingSwitchTab.value = 1
+        val pager = launch { ActionSuspendLambda(1, emptyList<Any>(), d0_2(PagerState { 0 }), true).execute() }
+        // The pager listens for switches once it has taken the pending one.
+        FeedEventBus.switchTab.subscriptionCount.first { it > 0 }
+        assertEquals(null, FeedEventBus._pendingSwitchTab.value)
+        pager.cancel()
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.profile.profileswitchtest"])
+    fun aPagerSwitchWithNoVideosKeepsThePagerListening() = runBlocking {
+        val pager = launch { ActionSuspendLambda(1, emptyList<Any>(), d0_2(PagerState { 0 }), true).execute() }
+        FeedEventBus.switchTab.subscriptionCount.first { it > 0 }
+        FeedEventBus.switchTab.emit(1)
+        delay(500)
+        assertTrue(pager.isActive)
+        pager.cancel()
     }
 }
