@@ -355,7 +355,7 @@ class ActionSuspendLambda(private val kind: Int, private val receiver: Any, priv
             is ApiSuccess -> {
                 // Update item in list
                 vm.updateState { state ->
-                    state.copy(items = state.items.map { if (it.id == userId) it.copy(isFollowed = isFollowing) else it })
+                    state.copy(items = state.items.map { if (it.id == userId) it.copy(isFollowed = isFollowing) else it }, togglingIds = state.togglingIds - userId)
                 }
 
                 // Update my following count only when not browsing another user's list

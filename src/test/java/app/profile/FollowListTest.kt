@@ -6,6 +6,7 @@ import app.feed.viewmodel.FollowListViewModel
 import app.feed.viewmodel.FollowTab
 import app.feed.viewmodel.Initialize
 import app.feed.viewmodel.SelectTab
+import kotlinx.coroutines.runBlocking
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
@@ -74,5 +75,26 @@ class FollowListTest {
         assertTrue(Screen.waitFor(10000) { viewModel.uiStateFlow.value.items.map { it.id } == listOf("u2") }
             .also { if (!it) println("FANS ${viewModel.uiStateFlow.value}") })
         assertEquals(FollowTab.FANS, viewModel.uiStateFlow.value.selectedTab)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["app.profile.followlisttoggletest"])
+    fun aFollowThatSucceedsEndsTheRowsToggle() {
+        val activity = Screen.launch().get()
+        assertTrue(Screen.agree(activity))
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }
+        BackendServer.table("userFollows")["u2>u1"] = JsonPrimitive(true)
+        assertTrue(Screen.saveLogin("u1", "t1"))
+
+        val viewModel = FollowListViewModel()
+        viewModel.onEvent(Initialize(FollowTab.FANS, FollowFilter.USER, "u1"))
+        assertTrue(Screen.waitFor(10000) { viewModel.uiStateFlow.value.items.map { it.id } == listOf("u2") })
+        viewModel.updateState { it.copy(togglingIds = it.togglingIds + "u2") }
+        val follow = Thread { runBlocking { ActionSuspendLambda(6, viewModel, "u2", true).execute() } }.apply { start() }
+        assertTrue(Screen.waitFor { !follow.isAlive })
+        assertTrue(BackendServer.table("userFollows").containsKey("u1>u2"))
+        assertEquals(emptySet<String>(), viewModel.uiStateFlow.value.togglingIds)
     }
 }
