@@ -49,7 +49,7 @@ class LoreCallbackRef(
             view.contentCaptureSession?.run { ej.c_2(this, view) }
         }
         4 -> { val vm = receiver as UploadViewModel; vm.isEnabled.value = !(vm.isEnabled.value as Boolean); Unit }
-        5 -> { val vm = receiver as UploadViewModel; vm.isUploading.value = !(vm.isUploading.value as Boolean); Unit }
+        5 -> { val vm = receiver as UploadViewModel; vm.pending.value = !(vm.pending.value as Boolean); Unit }
         6 -> {
             val vm = receiver as app.login3.StateViewModel
             (vm.stateHolder.value as LoginVerifyCodeState).let {

@@ -571,7 +571,7 @@ object DescriptionEditorScreens {
                 youngToggle as () -> Unit, composer, 6
             )
             b0.c_2.g(composer, z1_2.f(base, gap))
-            val aiClaimChecked = viewModel.isUploading.value as Boolean
+            val aiClaimChecked = viewModel.pending.value as Boolean
             val aiViewModelChanged = composer.h(viewModel)
             var aiToggle = composer.P()
             if (aiViewModelChanged || aiToggle == empty) {

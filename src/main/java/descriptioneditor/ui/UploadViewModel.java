@@ -89,15 +89,16 @@ public final class UploadViewModel extends o0_2 implements ContextProvider {
         this.draft = u_2.D(new DescriptionEntity());
         this.items = u_2.D(emptyList);
         Boolean trueValue = Boolean.TRUE;
-        // isUploading and isEnabled both start as true, while pending and finished start as false.
-        this.isUploading = u_2.D(trueValue);
+        // isEnabled and pending (the two claims) both start as true, while isUploading and finished
+        // start as false.
+        this.isUploading = u_2.D(Boolean.FALSE);
         this.isEnabled = u_2.D(trueValue);
         this.videoMeta = u_2.D(null);
         // Starts at progress 0, neither uploading nor ready, so canSubmit returns false until this
         // state changes.
         this.uploadState = u_2.D(new UploadState(0, false, false));
         Boolean falseValue = Boolean.FALSE;
-        this.pending = u_2.D(falseValue);
+        this.pending = u_2.D(trueValue);
         this.finished = u_2.D(falseValue);
     }
 

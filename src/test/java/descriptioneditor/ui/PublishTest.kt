@@ -7,6 +7,7 @@ import ai.audit.DescriptionEntity
 import androidx.compose.runtime.t2
 import app.config.ApiClientHolder
 import app.config.NetworkConfig
+import app.concept2.LoreCallbackRef
 import app.config.NetworkService
 import app.publish.PublishSucceeded
 import backend.BackendServer
@@ -66,5 +67,16 @@ class PublishTest {
         assertEquals("一只猫", feed["desc"]!!.jsonPrimitive.content)
         assertEquals("https://cdn/v.mp4", feed["content"]!!.jsonObject["url"]!!.jsonPrimitive.content)
         assertEquals("c1", feed["related"]!!.jsonObject["concepts"]!!.jsonArray[0].jsonObject["conceptId"]!!.jsonPrimitive.content)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aiClaimToggleLeavesTheCoverUploadRunning() {
+        val vm = UploadViewModel()
+        (vm.isUploading as t2<Boolean>).value = true
+
+        LoreCallbackRef(0, vm, UploadViewModel::class.java, "toggleAiClaim", "toggleAiClaim()V", 0, 5).invoke()
+
+        assertEquals(true, (vm.isUploading as t2<Boolean>).value)
     }
 }
