@@ -13,8 +13,8 @@ public final class ImmutableMap implements java.util.Map, java.io.Serializable {
    */
   public static final ImmutableMap EMPTY = new ImmutableMap(0, null, new Object[0]);
   public final transient java.lang.Object table;
-  public final transient java.lang.Object[] elements;
-  public final transient int length;
+  public final java.lang.Object[] elements;
+  public final int length;
   public transient ImmutableEntrySet entries;
   public transient ImmutableValueList valueCollection;
   public transient ImmutableKeySet keys;
@@ -44,6 +44,16 @@ public final class ImmutableMap implements java.util.Map, java.io.Serializable {
     } else {
       return (ImmutableMap) map;
     }
+  }
+
+  /**
+   * Only elements and length are serialized. The hash table rests on the keys' hash codes in the
+   * writing process, so the read map is rebuilt through the builder.
+   */
+  private java.lang.Object readResolve() {
+    final AbstractBuilder ab = new AbstractBuilder(this.length);
+    ab.putAll(this.entrySet());
+    return ab.build(true);
   }
 
   @Override
