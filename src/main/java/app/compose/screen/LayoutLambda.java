@@ -15,8 +15,8 @@ import composable.ComposableCache;
 import r1.p_2;
 
 /**
- * Recomposition callback that calls IndexedPager again. The constructor's changed argument is
- * never stored.
+ * Recomposition callback that calls IndexedPager again with the arguments and changed flags
+ * captured at construction.
  */
 public final class LayoutLambda implements TwoArgCallback {
     public final int page;
@@ -28,6 +28,7 @@ public final class LayoutLambda implements TwoArgCallback {
     public final boolean scrollable;
     public final ComposableCache contentCache;
     public final ComposableCache headerCache;
+    public final int changed;
     public final int startPage;
 
        public LayoutLambda(int page, int pageCount, OneArgCallback onPageChange, p_2 modifier, LayoutHelper pagerState, boolean enabled, boolean scrollable, ComposableCache contentCache, ComposableCache headerCache, int changed, int startPage) {
@@ -40,6 +41,7 @@ public final class LayoutLambda implements TwoArgCallback {
            this.scrollable = scrollable;
            this.contentCache = contentCache;
            this.headerCache = headerCache;
+           this.changed = changed;
            this.startPage = startPage;
        }
 
@@ -49,9 +51,9 @@ public final class LayoutLambda implements TwoArgCallback {
        Composer t1 = (Composer) composer;
 
                 ((Number) flags).intValue();
-                // A fixed constant is used instead of captured flags. startPage goes last, after
-                // the composer and flags.
-                int i0 = u_2.M(115040263);
+                // Bit 0 is set on the captured flags before they pass through u_2.M. startPage
+                // goes last, after the composer and flags.
+                int i0 = u_2.M(this.changed | 1);
 
         CommentUtils.IndexedPager(this.page, this.pageCount, this.onPageChange, this.modifier, this.pagerState, this.enabled, this.scrollable, this.contentCache, this.headerCache, t1, i0, this.startPage);
        return Unit.INSTANCE;
