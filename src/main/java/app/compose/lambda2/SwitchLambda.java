@@ -34,11 +34,11 @@ public final class SwitchLambda implements TwoArgCallback {
     public final OneArgCallback onClick;
     public final OneArgCallback onLongClick;
     public final p_2 modifier;
+    public final int changed;
     public final int variant;
 
        /**
-        * The changed argument is never stored. onSelect comes before spacing here, and also in the
-        * ImageSelectorRow call.
+        * onSelect comes before spacing here, and also in the ImageSelectorRow call.
         */
        public SwitchLambda(List images, Set selectedIds, Set checkedIds, Set expandedIds, Set visibleIds, Set loadingIds, int columns, OneArgCallback onSelect, float spacing, OneArgCallback onRemove, OneArgCallback onMove, OneArgCallback onClick, OneArgCallback onLongClick, p_2 modifier, int changed, int variant) {
            this.variant = variant;
@@ -56,6 +56,7 @@ public final class SwitchLambda implements TwoArgCallback {
            this.onClick = onClick;
            this.onLongClick = onLongClick;
            this.modifier = modifier;
+           this.changed = changed;
        }
 
     @Override
@@ -66,9 +67,8 @@ public final class SwitchLambda implements TwoArgCallback {
 
                 t1 = (Composer) t;
                 ((Number) flags).intValue();
-                // A fixed constant is used instead of captured flags, so the constructor's changed
-                // value never reaches ImageSelectorRow.
-                int i0 = u_2.M(100663297);
+                // Bit 0 is set on the captured flags before they pass through u_2.M.
+                int i0 = u_2.M(this.changed | 1);
                 AppComposeKt.ImageSelectorRow(this.images, this.selectedIds, this.checkedIds, this.expandedIds, this.visibleIds, this.loadingIds, this.columns, this.onSelect, this.spacing,  this.onRemove, this.onMove, this.onClick, this.onLongClick, this.modifier, t1, i0);
                break;
            default:
@@ -76,7 +76,7 @@ public final class SwitchLambda implements TwoArgCallback {
 
                 t1 = (Composer) t;
                 ((Number) flags).intValue();
-               int i = u_2.M(100663297);
+               int i = u_2.M(this.changed | 1);
                AppComposeKt.ImageSelectorRow(this.images, this.selectedIds, this.checkedIds, this.expandedIds, this.visibleIds, this.loadingIds, this.columns, this.onSelect, this.spacing, this. onRemove, this.onMove, this.onClick, this.onLongClick, this.modifier, t1, i);
                break;
        }
