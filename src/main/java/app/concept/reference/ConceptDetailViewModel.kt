@@ -32,7 +32,7 @@ class ConceptDetailViewModel(simple: ConceptSimple) : ViewModel(), KoinComponent
     private val publishNavigator: PublishNavigator by inject()
     private val followService: ConceptFollowService by inject()
 
-    private val _state = MutableStateFlow(DetailHeaderViewState(DetailHeaderUiState.EMPTY, null, 0))
+    private val _state = MutableStateFlow(DetailHeaderViewState(DetailHeaderUiState.EMPTY.copy(creatorId = simple.creatorId ?: ""), simple, 0))
     val state: StateFlow<DetailHeaderViewState> = _state.asStateFlow()
 
     /**
