@@ -42,14 +42,15 @@ public final class DialogNavigator extends NavigatorBase {
 
   @Override
   public void popBackStack(ScreenState popUpTo, boolean saveState) {
-    // The pop runs first, so the back stack read below already reflects it.
+    // The pop runs first; popUpTo has left the back stack but stays among the transitions in
+    // progress, so its index is read there.
     getState().popWithTransition(popUpTo, saveState);
-    Iterable iterable = (Iterable)getState().backStack.source.getValue();
+    Iterable iterable = (Iterable)getState().transitionsInProgress.source.getValue();
     int popUpToIndex = IterableUtils.indexOf(iterable, popUpTo);
-    // Indexes are counted on the same back stack value that indexOf just searched.
-    iterable = (Iterable)getState().backStack.source.getValue();
+    // Indexes are counted on the same transitions value that indexOf just searched.
+    iterable = (Iterable)getState().transitionsInProgress.source.getValue();
     int index = 0;
-    // Complete the transitions of all entries above the popped one
+    // Complete the transitions of all transitioning entries above the popped one
     for (Object item : iterable) {
       int nextIndex = index + 1;
       // A negative counter means it wrapped past Integer.MAX_VALUE, and the loop stops with an
