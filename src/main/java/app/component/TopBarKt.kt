@@ -132,10 +132,10 @@ fun TopAppBar(
     }
     resolvedShadowElevation = if (defaultShadowElevation == 0) shadowElevation else 1f
     if (defaultBackground != 0) {
-      backgroundColor = ColorTokens.containerColor
+      backgroundColor = ColorTokens.primaryColor
     }
-    contentColor = ColorTokens.titleColor
-    borderColor = ColorTokens.iconColor
+    contentColor = ColorTokens.textColor
+    borderColor = ColorTokens.accentColor
     resolvedContent = if (defaultContent != 0) titleCache else content
 
     // Root column node
@@ -268,10 +268,10 @@ fun TopAppBarSlot(
     navIconModifier = if (defaultModifier != 0) ModifierCompanion.empty else navIcon
     resolvedNavIcon = ComposableCallback.BACK
     if (defaultBackground != 0) {
-      backgroundColor = ColorTokens.containerColor
+      backgroundColor = ColorTokens.primaryColor
     }
     if (defaultContentColor != 0) {
-      contentColor = ColorTokens.iconColor
+      contentColor = ColorTokens.accentColor
     }
 
     // Root column node
