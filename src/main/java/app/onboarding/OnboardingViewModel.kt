@@ -247,6 +247,8 @@ class OnboardingViewModel(
                         }
                         current.copy(thumbnailImages = thumbs, fullImages = fulls, loadingIndices = loading)
                     }
+                    // Slots in range the images did not fill time out, as with an empty result.
+                    markTaskTimedOut(taskId)
                 }
             } catch (e: CancellationException) {
                 // Rethrown so a replaced or cleared job is not reported as a failure.

@@ -65,6 +65,18 @@ class OnboardingViewModelTest {
     }
 
     @Test
+    fun aTaskWithFewerImagesTimesOutTheSlotsLeft() {
+        val taskId = runBlocking { ShareService(5).generateImages("一只橘猫") }
+        val tasks = BackendServer.table("imageTasks")
+        tasks[taskId] = kotlinx.serialization.json.JsonObject((tasks[taskId] as kotlinx.serialization.json.JsonObject) + ("imgCount" to JsonPrimitive(2)))
+        val vm = OnboardingViewModel("prompt", taskId, "onboarding", true)
+        settle(vm)
+        val state = vm.state.value
+        assertEquals(emptySet<Int>(), state.loadingIndices)
+        assertEquals(setOf(2, 3), state.timeoutIndices)
+    }
+
+    @Test
     fun anAiEditOfTheChosenImageAddsItsTaskSlots() {
         val (vm, _) = result("一只橘猫")
         val chosen = vm.state.value.fullImages[0]
