@@ -110,6 +110,7 @@ import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
+import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.KeyPairGenerator
@@ -1056,14 +1057,14 @@ class AuthShareClient : ServiceBinder, ResponseCallback, SectionConsumer, Reduce
         return try {
             // A successful result is never empty, because GCM output always includes the
             // authentication tag. An empty return therefore always means an exception was caught.
+            // Each message gets a fresh 12-byte IV, carried in front of the ciphertext for decrypt.
+            val iv = ByteArray(12)
+            SecureRandom().nextBytes(iv)
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            cipher.init(
-                Cipher.ENCRYPT_MODE, getSecretKey(),
-                IvParameterSpec(Base64.decode((secondary as SharedPreferences).getString("PREF_KEY_IV", ""), Base64.DEFAULT))
-            )
+            cipher.init(Cipher.ENCRYPT_MODE, getSecretKey(), IvParameterSpec(iv))
             // Base64.DEFAULT inserts line breaks. decrypt decodes with the same flag, so the two
             // must stay paired.
-            Base64.encodeToString(cipher.doFinal(payload.toByteArray()), Base64.DEFAULT)
+            Base64.encodeToString(iv + cipher.doFinal(payload.toByteArray()), Base64.DEFAULT)
         } catch (e: Exception) {
             OpenSdkLog.logException("KEYSTORE", "Exception", e)
             ""
@@ -1085,7 +1086,7 @@ class AuthShareClient : ServiceBinder, ResponseCallback, SectionConsumer, Reduce
         val secureRandom = SecureRandom()
         secureRandom.nextBytes(rawKey)
         // The IV is 12 bytes, the length GCM expects by default. It is stored Base64-encoded under
-        // "PREF_KEY_IV" and read back by encrypt and decrypt.
+        // "PREF_KEY_IV" and read back by decrypt for messages that carry no IV of their own.
         val iv = Base64.encodeToString(secureRandom.generateSeed(12), Base64.DEFAULT)
         val prefs = secondary as SharedPreferences
         PrefsUtil.putString(prefs, "PREF_KEY_IV", iv)
@@ -1108,11 +1109,17 @@ class AuthShareClient : ServiceBinder, ResponseCallback, SectionConsumer, Reduce
         return try {
             val encrypted = Base64.decode(payload.toByteArray(), Base64.DEFAULT)
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            cipher.init(
-                Cipher.DECRYPT_MODE, getSecretKey(),
-                IvParameterSpec(Base64.decode((secondary as SharedPreferences).getString("PREF_KEY_IV", ""), Base64.DEFAULT))
-            )
-            String(cipher.doFinal(encrypted))
+            try {
+                cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), IvParameterSpec(encrypted, 0, 12))
+                String(cipher.doFinal(encrypted, 12, encrypted.size - 12))
+            } catch (e: GeneralSecurityException) {
+                // A message without its own IV in front was sealed under the one in "PREF_KEY_IV".
+                cipher.init(
+                    Cipher.DECRYPT_MODE, getSecretKey(),
+                    IvParameterSpec(Base64.decode((secondary as SharedPreferences).getString("PREF_KEY_IV", ""), Base64.DEFAULT))
+                )
+                String(cipher.doFinal(encrypted))
+            }
         } catch (e: Exception) {
             OpenSdkLog.logException("KEYSTORE", "Exception", e)
             ""

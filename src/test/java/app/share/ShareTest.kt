@@ -1,8 +1,11 @@
 package app.share
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.util.Base64
 import android.content.pm.PackageInfo
+import app.auth.AuthShareClient
 import app.share4.QqShareService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -22,18 +25,27 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import java.lang.reflect.Proxy
+import java.security.KeyPairGenerator
+import java.security.KeyStore
+import java.security.PublicKey
+import java.security.cert.Certificate
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -42,7 +54,8 @@ import org.robolectric.shadows.ShadowLooper
  * characters, the fallback link), WeChat's sendReq, the 5 s timeout and the return through
  * MainActivity.onResume, which reports the share; WeChat's answer through WXEntryActivity; QQ's
  * share through the QQ Open SDK client and its answer (complete, cancel, error) through
- * ComposeActivity.onActivityResult.
+ * ComposeActivity.onActivityResult; the QQ Open SDK client's keystore helper, which seals each
+ * message under its own IV.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.sharetest"])
@@ -133,6 +146,34 @@ class ShareTest {
         assertTrue(Screen.waitFor { ShadowToast.getTextOfLatestToast() == "unknown error" })
         assertEquals(null, QqShareService.INSTANCE.shareParams)
         assertEquals(1, BackendServer.table("shareReports").size)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.qqkeystoretest"])
+    fun qqKeystoreSealsEachMessageUnderItsOwnIv() {
+        // The keystore helper over an RSA pair under "KEYSTORE_AES", as generateKeyPair leaves it.
+        val rsa = KeyPairGenerator.getInstance("RSA").generateKeyPair()
+        val cert = object : Certificate("X.509") {
+            override fun getEncoded() = ByteArray(0)
+            override fun verify(key: PublicKey) {}
+            override fun verify(key: PublicKey, sigProvider: String) {}
+            override fun toString() = "KEYSTORE_AES"
+            override fun getPublicKey(): PublicKey = rsa.public
+        }
+        val keyStore = KeyStore.getInstance("BKS", BouncyCastleProvider()).apply { load(null); setKeyEntry("KEYSTORE_AES", rsa.private, CharArray(0), arrayOf(cert)) }
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("KEYSTORE_SETTING", Context.MODE_PRIVATE)
+        val client = AuthShareClient(keyStore, prefs).apply { storeEncryptedKey() }
+
+        // The same text sealed twice gives two different messages, and each opens again.
+        val first = client.encrypt("token")
+        val second = client.encrypt("token")
+        assertNotEquals(first, second)
+        assertEquals("token", client.decrypt(first))
+        assertEquals("token", client.decrypt(second))
+        // A message sealed under the IV stored under "PREF_KEY_IV" still opens.
+        val iv = IvParameterSpec(Base64.decode(prefs.getString("PREF_KEY_IV", ""), Base64.DEFAULT))
+        val stored = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, client.getSecretKey(), iv) }.doFinal("token".toByteArray())
+        assertEquals("token", client.decrypt(Base64.encodeToString(stored, Base64.DEFAULT)))
     }
 
     @Test
