@@ -22,9 +22,9 @@ class ConceptListLambda(
         // clears it.
         if (!selectedIndex.value) {
             val absOffset = kotlin.math.abs(offsetY)
-            // Fires at whichever is lower, threshold or just over 5: with threshold 40, an offset
-            // of 6 already moves.
-            if (absOffset >= threshold || absOffset > 5f) {
+            // Fires once the offset reaches the threshold: with threshold 40, an offset of 6 does
+            // not move yet.
+            if (absOffset >= threshold) {
                 selectedIndex.value = true
                 // A negative (upward) offset goes to the next index.
                 val delta = if (offsetY < 0) 1 else -1

@@ -5,7 +5,10 @@ import androidx.compose.runtime.FloatStateRef
 import androidx.compose.runtime.MutableStateRef
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.unit.IntSize
+import app.compose.ConceptListLambda
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The crop page's cut (CropBitmapAction) and its pan/zoom bounds (DragOffsetHandler). */
+/**
+ * The crop page's cut (CropBitmapAction) and its pan/zoom bounds (DragOffsetHandler), and the list drag
+ * (ConceptListLambda) of the same pointer handler.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class CropBitmapActionTest {
@@ -49,5 +55,16 @@ class CropBitmapActionTest {
         assertEquals(0.5f, scale.g())
         assertEquals(50f, offsetX.g())
         assertEquals(0f, offsetY.g(), 0f)
+    }
+
+    @Test
+    fun theListDragMovesOnlyPastItsThreshold() {
+        var moved = -1
+        val haptics = object : HapticFeedback { override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {} }
+        val step = ConceptListLambda(40f, 1, mutableStateOf(false), haptics, listOf("a", "b", "c")) { moved = it }
+        step.invoke(null, -6f)
+        assertEquals(-1, moved)
+        step.invoke(null, -40f)
+        assertEquals(2, moved)
     }
 }
