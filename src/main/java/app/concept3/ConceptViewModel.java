@@ -36,6 +36,8 @@ public final class ConceptViewModel extends ViewModel implements KoinComponent {
 
     public int page = 1;
 
+    public kotlinx.coroutines.Job searchJob;
+
     public final kotlin.Lazy<ApiClientHolder> koinLazy = (kotlin.Lazy) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 11));
 
     public ConceptViewModel() {
@@ -104,8 +106,15 @@ public final class ConceptViewModel extends ViewModel implements KoinComponent {
 
         ok.z0_2 state = this.state;
 
-        // The call is ignored while a load is running, so two quick calls launch only one job.
-        if (!((SelroZaListUiState)state.getValue()).isLoading) {
+        // A load-more is ignored while a load is running, so two quick calls launch only one job; a
+        // refresh for a new keyword cancels the running job, so the old keyword's page never lands after it.
+        if (refresh || !((SelroZaListUiState)state.getValue()).isLoading) {
+
+            if (refresh && this.searchJob != null) {
+
+                this.searchJob.cancel(null);
+
+            }
 
             // The search text is read now, so later edits do not change this job's query.
             String searchText = this.searchText;
@@ -116,7 +125,7 @@ public final class ConceptViewModel extends ViewModel implements KoinComponent {
             // second launch.
             state.k(null, selroZaListUiState);
 
-            lk.d0_2.x(ViewModelKt.getViewModelScope(this), null, new ConceptSearchJob(searchText, refresh, this, null), 3);
+            this.searchJob = lk.d0_2.x(ViewModelKt.getViewModelScope(this), null, new ConceptSearchJob(searchText, refresh, this, null), 3);
 
         }
 

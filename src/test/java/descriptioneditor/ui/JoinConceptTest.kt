@@ -1,10 +1,13 @@
 package descriptioneditor.ui
 
 import ai.audit.DescriptionEntity
+import android.os.Looper
+import app.concept3.ConceptViewModel
 import app.draft.PublishServiceImpl
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
 import com.evbevio.zaoci.Screen
+import java.time.Duration
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -68,5 +72,21 @@ class JoinConceptTest {
         val feed = BackendServer.table("feeds").values.single() as JsonObject
         assertEquals("c2", feed["related"]!!.jsonObject["concepts"]!!.jsonArray.single().jsonObject["conceptId"]!!.jsonPrimitive.content)
         Screen.close(controller)
+    }
+
+    @Test
+    fun aNewKeywordWhileTheListLoadsShowsItsConcepts() {
+        for ((id, name) in listOf("c1" to "橘猫", "c2" to "白狗")) {
+            BackendServer.table("concepts")[id] = JsonObject(concept(id, name) + ("follow" to buildJsonObject { put("status", 0) }))
+        }
+        val concepts = ConceptViewModel()
+
+        // The second keyword comes (after the 300 ms debounce) while the first keyword's page is still loading.
+        concepts.events.tryEmit("猫")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        concepts.events.tryEmit("狗")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(Screen.waitFor { !concepts.uiState.value.isLoading })
+        assertEquals(listOf("白狗"), concepts.uiState.value.items.map { it.name })
     }
 }
