@@ -161,15 +161,15 @@ class ActionLambda(
             }
             12 -> {
                 val intent = (target as RemoteAction).actionIntent
-                // Only the API 34+ path catches PendingIntent.CanceledException and logs it. On
-                // older versions a cancelled intent throws to the caller.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    try {
+                // On every API level a cancelled intent is caught and logged, not thrown to the
+                // caller.
+                try {
+                    if (Build.VERSION.SDK_INT >= 34) {
                         intent.send(c3.a_2.f(ActivityOptions.makeBasic()).toBundle())
-                    } catch (e: PendingIntent.CanceledException) {
-                        Log.e("TextClassification", "error sending pendingIntent: $intent error: $e")
-                    }
-                } else intent.send()
+                    } else intent.send()
+                } catch (e: PendingIntent.CanceledException) {
+                    Log.e("TextClassification", "error sending pendingIntent: $intent error: $e")
+                }
                 Unit
             }
             13 -> {
