@@ -2,8 +2,13 @@ package garlaria.core
 
 import android.content.Context
 import app.animation.Logger2 as SdkHelper
+import app.feed3.FeedUtils
 import app.input.TagFormatter
+import app.record.RecordCallback
+import app.style.StyleSheet
 import garlaria.base.ReportTask
+import org.json.JSONArray
+import org.json.JSONObject
 
 class StartUpReporter(
     context: Context,
@@ -41,5 +46,18 @@ class StartUpReporter(
             "reportStartUp params = $params",
             true
         )
+        val text = JSONObject()
+        for ((key, value) in params) {
+            text.put(key, value)
+        }
+        val records = JSONArray()
+        records.put(text)
+        val uniqueId = "rp_record_key_" + System.currentTimeMillis()
+        // The record is saved before sending, under the key that RecordCallback is given.
+        setting.dataStore?.putString(uniqueId, text.toString())
+        val feedState = StyleSheet()
+        feedState.payload = records
+        feedState.callback = RecordCallback(setting, 16, uniqueId)
+        FeedUtils.sendEventRequest(feedState, SdkHelper.hostConfig, setting)
     }
 }

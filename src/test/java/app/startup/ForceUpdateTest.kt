@@ -6,6 +6,9 @@ import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import app.compose.core.NavigationHelper
 import app.privacy.PrivacyAgreementManager
+import garlaria.core.GarlaRiaSetting
+import garlaria.core.SettingBuilder
+import garlaria.core.StartUpReporter
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.robolectric.android.controller.ActivityController
@@ -15,13 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The force update from a start after consent: the remote config the backend stand-in serves
  * holds android_require_update; when it is true the home opens main/force_update (立即更新) and
  * back stays there, when it is false the home stays. A check that finds the update while no
- * navigation is held yet leaves it to the next check.
+ * navigation is held yet leaves it to the next check. A start-up report that passes its sampling is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, instrumentedPackages = ["com.evbevio.zaoci.forceupdatetest"])
@@ -70,5 +75,18 @@ class ForceUpdateTest {
         NavigationHelper.navControllerRef = controller
         checker.checkForceUpdate()
         assertTrue(Screen.waitFor { Screen.route() == "main/force_update" })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.evbevio.zaoci.startupreporttest"])
+    fun aSampledStartUpReportIsSent() {
+        val setting = GarlaRiaSetting(SettingBuilder("app", ""))
+        // One start in 1000 is reported: run the reporter until one is sent.
+        repeat(20_000) {
+            if (ShadowLog.getLogsForTag("GarlaRia_Reporter").isEmpty()) {
+                StartUpReporter(RuntimeEnvironment.getApplication(), setting, true, 5).run()
+            }
+        }
+        assertTrue(ShadowLog.getLogsForTag("GarlaRia_Reporter").any { "\"cost\":\"5\"" in it.msg })
     }
 }
