@@ -168,8 +168,9 @@ fun DetailContent(
         1 -> theaterState.isRefreshing
         else -> false
     }
-    // Any page other than 1 uses the master grid, matching the else branches of GridPair.
-    val currentGridState = if (currentPage != 1) masterGridState else theaterGridState
+    // Any page other than 1 uses the master grid, matching the else branches of GridPair. Read
+    // through updated state, so the remembered gate below follows the selected tab.
+    val currentGridState by rememberUpdatedState(if (currentPage != 1) masterGridState else theaterGridState)
     // CountLambda kind 1: the first visible item is the first one, at its first pixel.
     val gridAtTop by remember {
         derivedStateOf { CountLambda(app.lazylist.w_2(currentGridState), 1).invoke() as Boolean }

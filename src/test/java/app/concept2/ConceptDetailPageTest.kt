@@ -1,7 +1,11 @@
 package app.concept2
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import app.compose.core.NavigationHelper
 import app.login2.LoginRepository
 import backend.BackendServer
@@ -87,6 +91,52 @@ class ConceptDetailPageTest {
         Screen.settle(500)
         assertFalse("已关注" in Screen.texts(activity))
         assertTrue(BackendServer.table("conceptFollows").isEmpty())
+        Screen.close(controller)
+    }
+
+    /** A finger drag on the window from ([x], [fromY]) to [toY] in steps of 10 px, a frame apart. */
+    private fun drag(activity: Activity, x: Float, fromY: Float, toY: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            Screen.settle(16)
+        }
+        send(MotionEvent.ACTION_DOWN, fromY)
+        val steps = (Math.abs(toY - fromY) / 10).toInt()
+        for (i in 1..steps) send(MotionEvent.ACTION_MOVE, fromY + (toY - fromY) * i / steps)
+        send(MotionEvent.ACTION_UP, toY)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun pullRefreshesTheaterTabWhileMasterGridIsScrolled() {
+        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
+        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "小一") }
+        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "小二") }
+        BackendServer.table("concepts")["c2"] = concept("c2", "u2")
+        for (i in 1..10) BackendServer.table("feeds")["m$i"] = feed("m$i", "主线$i", "c2")
+        BackendServer.table("feeds")["f2"] = feed("f2", "番外作品", "c1", "c2")
+        runBlocking { LoginRepository.saveLogin("u1", "t1") }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val activity = controller.get()
+        assertTrue(Screen.waitFor { NavigationHelper.currentNavController()?.currentDestination?.route.orEmpty().startsWith("main") })
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("zaoci://x/route/page/selroza?conceptId=c2")))
+        assertTrue(Screen.waitFor { Screen.texts(activity).any { it.startsWith("主线") } })
+
+        // Scrolls the 主次元 grid up (the header folds away first); on 小剧场, opens the header again,
+        // then pulls that grid down from its top.
+        drag(activity, 160f, 700f, 100f)
+        Screen.settle(1000)
+        assertTrue(Screen.tap(activity, "小剧场"))
+        assertTrue(Screen.waitFor { "番外作品" in Screen.texts(activity) })
+        BackendServer.table("feeds")["f3"] = feed("f3", "新番外", "c1", "c2")
+        drag(activity, 160f, 150f, 600f)
+        Screen.settle(1000)
+        drag(activity, 160f, 420f, 990f)
+        assertTrue(Screen.waitFor(5000) { "新番外" in Screen.texts(activity) })
         Screen.close(controller)
     }
 }
