@@ -9,6 +9,7 @@ import app.feed.viewmodel.SelectTab
 import kotlinx.coroutines.runBlocking
 import backend.BackendServer
 import com.evbevio.zaoci.HostApplication
+import com.evbevio.zaoci.MainActivity
 import com.evbevio.zaoci.Screen
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -29,8 +30,8 @@ import org.robolectric.annotation.Config
 @Config(application = HostApplication::class, instrumentedPackages = ["app.profile.followlisttest"])
 class FollowListTest {
 
-    @Test
-    fun fansFollowBackAndEmptyFollowing() {
+    /** Starts the app past the consent, logged in as u1 (一号), whose one fan is u2 (二号). */
+    private fun startLoggedInAsU1WithFanU2(): MainActivity {
         val activity = Screen.launch().get()
         assertTrue(Screen.agree(activity))
         BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
@@ -38,6 +39,12 @@ class FollowListTest {
         BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }
         BackendServer.table("userFollows")["u2>u1"] = JsonPrimitive(true)
         assertTrue(Screen.saveLogin("u1", "t1"))
+        return activity
+    }
+
+    @Test
+    fun fansFollowBackAndEmptyFollowing() {
+        val activity = startLoggedInAsU1WithFanU2()
 
         activity.runOnUiThread { NavigationHelper.navigateTo("profile/followlist?tab=FANS&filter=USER&targetUserId=u1") }
         assertTrue(Screen.waitFor(10000) { "二号" in Screen.texts(activity) }.also { if (!it) println("FANS ${Screen.route()} ${Screen.texts(activity)}") })
@@ -80,13 +87,7 @@ class FollowListTest {
     @Test
     @Config(instrumentedPackages = ["app.profile.followlisttoggletest"])
     fun aFollowThatSucceedsEndsTheRowsToggle() {
-        val activity = Screen.launch().get()
-        assertTrue(Screen.agree(activity))
-        BackendServer.table("sessions")["t1"] = JsonPrimitive("u1")
-        BackendServer.table("users")["u1"] = buildJsonObject { put("userId", "u1"); put("nickname", "一号") }
-        BackendServer.table("users")["u2"] = buildJsonObject { put("userId", "u2"); put("nickname", "二号") }
-        BackendServer.table("userFollows")["u2>u1"] = JsonPrimitive(true)
-        assertTrue(Screen.saveLogin("u1", "t1"))
+        startLoggedInAsU1WithFanU2()
 
         val viewModel = FollowListViewModel()
         viewModel.onEvent(Initialize(FollowTab.FANS, FollowFilter.USER, "u1"))
