@@ -61,7 +61,7 @@ class MyConceptsTest {
         assertTrue(Screen.waitFor { route().startsWith("main") })
 
         NavigationHelper.navigateTo("profile/detail?userId=u1")
-        assertTrue(Screen.waitFor { "次元" in Screen.texts(activity) } && Screen.tap(activity, "次元"))
+        assertTrue(Screen.waitFor { "小一" in Screen.texts(activity) } && Screen.tap(activity, "次元"))
         assertTrue(Screen.waitFor(10_000) { "次元a" in Screen.texts(activity) && "次元b" in Screen.texts(activity) })
         val texts = Screen.texts(activity)
         assertTrue(texts.containsAll(listOf("1.5k", "粉丝", "获赞", "1.2万", "播放量", "贡献者")))
