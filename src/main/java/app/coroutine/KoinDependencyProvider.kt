@@ -2,6 +2,7 @@ package app.coroutine
 
 import android.content.Context
 import app.callbacks2.ZeroArgCallback
+import app.concept.sync.ProfileService
 import app.context.ContextProvider
 import app.selroza.service.SelroZaServiceImpl
 import app.route2.RoutingService
