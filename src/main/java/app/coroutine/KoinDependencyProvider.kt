@@ -1,9 +1,12 @@
 package app.coroutine
 
 import android.content.Context
+import app.analytics.AnalyticsService
 import app.callbacks2.ZeroArgCallback
 import app.concept.sync.ProfileService
+import app.config.ApiClientHolder
 import app.context.ContextProvider
+import app.event.ImageCacheOwner
 import app.selroza.service.SelroZaServiceImpl
 import app.route2.RoutingService
 import drafts.DraftHolder
