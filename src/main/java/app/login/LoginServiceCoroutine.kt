@@ -15,7 +15,7 @@ import app.feed.viewmodel.FollowListViewModel
 import app.feed.viewmodel.FollowUserInfo
 import app.feed.viewmodel.PagingState
 
-import app.event.LoginChannel
+import app.event.LoginMethod
 
 import app.holder.DraftClearedEvent
 import app.holder.DraftMovedEvent
@@ -68,12 +68,12 @@ class LoginServiceCoroutine(
                 val firstValue = first as String
                 val secondValue = second as String
                 val repository = LoginRepository
-                // If saveLogin throws, the log, the switch to Main and finishLogin are all
-                // skipped.
+                // If saveLogin throws, the log, the switch to Main, onLoginSuccess and finishLogin
+                // are all skipped.
                 repository.saveLogin(firstValue, secondValue)
                 Log.i("LoginServiceImpl", "✅ 登录数据已保存")
-                // finishLogin runs after withContext returns, so it is back on the caller's
-                // dispatcher, not Main.
+                // onLoginSuccess and finishLogin run after withContext returns, so they are back on
+                // the caller's dispatcher, not Main.
                 withContext(
                     Dispatchers.Main,
                     ParsedDescription(
@@ -81,7 +81,8 @@ class LoginServiceCoroutine(
                         0,
                     ),
                 )
-                (result as LoginServiceImpl).finishLogin(flag, LoginChannel.ALI)
+                (result as LoginServiceImpl).onLoginSuccess(flag, LoginMethod.ONE_CLICK)
+                (result as LoginServiceImpl).finishLogin()
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
