@@ -13,7 +13,6 @@ import app.home.ConceptsListUiState;
 import kotlin.Unit;
 
 import gestures.ScrollState;
-import gestures.ScrollableState;
 
 import layout.Arrangement;
 import layout.ContentPadding;
@@ -35,7 +34,7 @@ public final class LazyListContentWrapper implements app.callbacks2.TwoArgCallba
 
     public final Object state;
     public final p_2 modifier;
-    public final ScrollableState scrollState;
+    public final Object scrollState;
     /**
      * In kind 1, flags, contentPadding and flingBehavior hold ZeroArgCallbacks, scrollState holds
      * an AccountViewModel, and footer holds a OneArgCallback. In kind 0 they hold the types their
