@@ -13,7 +13,7 @@ public final class BooleanStateProxy implements MutableState {
     @Override // androidx.compose.runtime.State
     public final Object getValue() {
         // Reads go through canSend.state, while writes go to canSendState.
-        return (Boolean) this.owner.canSend.state.getValue();
+        return (Boolean) this.owner.getCanSend().state.getValue();
     }
 
     @Override // androidx.compose.runtime.MutableState
@@ -24,5 +24,18 @@ public final class BooleanStateProxy implements MutableState {
         ok.z0_2 stateFlow = this.owner.canSendState;
         stateFlow.getClass();
         stateFlow.k(null, bool);
+    }
+
+    @Override
+    public final Object component1() {
+        return getValue();
+    }
+
+    @Override
+    public final kotlin.jvm.functions.Function1 component2() {
+        return value -> {
+            setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }
