@@ -17,6 +17,7 @@ import app.dimens.dpToEm
 import app.feed.viewmodel.FollowListUiState
 import app.home.ConceptsListUiState
 import app.likelist.LikeListUiState
+import composebridge.composeIn
 
 /**
  * invoke ignores p1, treats p2 as the Composer and p3 as its changed flags. Kinds 0, 1, 3, 4 and
@@ -66,29 +67,31 @@ class ItemContentRenderer(
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     // widthDp 为正时加一圈 1dp 的半透明白色圆角描边
-                    Box(
-                        modifier = Modifier.fillMaxSize().then(
-                            if (widthDp > 0f) {
-                                // In this kind widthDp is the border's alpha, not a width. For
-                                // example, 0.3f gives a 30% opaque white outline, and 0 or below
-                                // means no border. The Int argument to RoundedCornerShape is a
-                                // percentage, here 12% corners.
-                                Modifier.border(1.dp, Color.White.copy(alpha = widthDp), RoundedCornerShape(12))
-                            } else {
-                                Modifier
-                            }
-                        ),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        // maxLines = 1 keeps the label on one line. Longer text is cut at the box
-                        // edge rather than wrapped.
-                        Text(
-                            text = text,
-                            color = Color.White,
-                            fontSize = dpToEm(16),
-                            fontWeight = FontWeight.SemiBold,
-                            maxLines = 1,
-                        )
+                    composeIn(composer, 0) {
+                        Box(
+                            modifier = Modifier.fillMaxSize().then(
+                                if (widthDp > 0f) {
+                                    // In this kind widthDp is the border's alpha, not a width. For
+                                    // example, 0.3f gives a 30% opaque white outline, and 0 or below
+                                    // means no border. The Int argument to RoundedCornerShape is a
+                                    // percentage, here 12% corners.
+                                    Modifier.border(1.dp, Color.White.copy(alpha = widthDp), RoundedCornerShape(12))
+                                } else {
+                                    Modifier
+                                }
+                            ),
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            // maxLines = 1 keeps the label on one line. Longer text is cut at the box
+                            // edge rather than wrapped.
+                            Text(
+                                text = text,
+                                color = Color.White,
+                                fontSize = dpToEm(16),
+                                fontWeight = FontWeight.SemiBold,
+                                maxLines = 1,
+                            )
+                        }
                     }
                 } else {
                     composer.skipToGroupEnd()
