@@ -107,7 +107,7 @@ public final class PersonaToolbarLambda implements TwoArgCallback {
                     // rather than another top bar.
                     ComposableBlock navigationIcon = ComposableCache.remember(1448448017, new PersonaToolbarLambda(navController, 1), composer);
                     ComposableBlock actions = ComposableCache.remember(-353574008, new ScreenLambda(7, navController), composer);
-                    TopBarKt.TopBarWithDefaults(SelroZaComposables.editTitle, null, navigationIcon, actions, 0.0f, null, null, composer, 3462, 242);
+                    TopBarKt.TopBarWithDefaults(SelroZaComposables.titleContent, null, navigationIcon, actions, 0.0f, null, null, composer, 3462, 242);
                 }
                 else {
                     composer.V();
