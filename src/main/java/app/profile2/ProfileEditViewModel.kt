@@ -11,6 +11,8 @@ import app.config.FailureResult
 import app.config.HttpMethod2
 import app.config.HttpRequest2
 import app.profile.UserProfile
+import app.upload.UploadResult
+import app.upload.UploadService
 import com.evbevio.sharedapi.UserDetail
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,6 +51,7 @@ class ProfileEditViewModel(
     private val onSaved: () -> Unit,
 ) : AndroidViewModel(application), KoinComponent {
     private val api: ApiClientHolder by inject()
+    private val uploader: UploadService by inject()
 
     private val _uiState = MutableStateFlow(ProfileEditState(editData(profile), onEdit = ::openField))
     val uiState: StateFlow<ProfileEditState> = _uiState.asStateFlow()
@@ -63,7 +66,10 @@ class ProfileEditViewModel(
     fun uploadAvatar(uri: Uri) {
         viewModelScope.launch {
             _isLoading.value = true
-            saveField(Avatar(uri.toString()))
+            when (val result = uploader.upload(uri.toString(), null)) {
+                is UploadResult.Success -> saveField(Avatar(result.data.url))
+                is UploadResult.Failure -> android.widget.Toast.makeText(getApplication(), result.error.ifEmpty { "上传失败" }, android.widget.Toast.LENGTH_SHORT).show()
+            }
             _isLoading.value = false
         }
     }

@@ -2,16 +2,23 @@ package app.profile2
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import app.config.ApiClientHolder
 import app.config.NetworkConfig
 import app.config.NetworkService
 import app.profile.UserProfile
+import app.upload.UploadService
 import backend.BackendServer
+import com.evbevio.zaoci.Screen
+import credential.CredentialProvider
+import credential.StsCredentialProvider
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -23,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The edit-profile form starts from the profile; a saved field goes to user/profile/save with the
- * other values and, once saved, is shown and reported; a refused save keeps the old values.
+ * other values and, once saved, is shown and reported; a refused save keeps the old values; a
+ * picked avatar is uploaded (UploadService) and its URL saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -41,6 +49,8 @@ class ProfileEditViewModelTest {
             modules(module {
                 single<Context> { app }
                 single<ApiClientHolder> { NetworkService(NetworkConfig(url, mapOf("X-User-Id" to { userId }), { _, _ -> null }), app, { emptyList() }) }
+                single<CredentialProvider> { StsCredentialProvider(get()) }
+                single { UploadService(get(), get()) }
             })
         }
     }
@@ -69,5 +79,18 @@ class ProfileEditViewModelTest {
         vm.saveField(Name("新名"))
         assertEquals(listOf("旧名", 0), listOf(vm.uiState.value.data.name, saved))
         assertEquals(null, BackendServer.table("users")["u1"])
+    }
+
+    @Test
+    fun pickedAvatarIsUploadedAndItsUrlSaved() {
+        start("u1")
+        val app = RuntimeEnvironment.getApplication()
+        val picked = Uri.fromFile(File(app.cacheDir, "avatar.jpg").apply { writeBytes(ByteArray(2000) { it.toByte() }) })
+        val vm = ProfileEditViewModel(app, UserProfile.EMPTY.copy(username = "旧名")) { }
+        vm.uploadAvatar(picked)
+        assertTrue(Screen.waitFor { !vm.isLoading.value })
+        val url = vm.uiState.value.data.avatarURL
+        assertTrue(url, url.contains("/zaoci-upload/upload/"))
+        assertEquals(url, ((BackendServer.table("users")["u1"] as JsonObject)["avatar"] as JsonPrimitive).content)
     }
 }
