@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * A page of feeds. No field has a default, so all four must be present when decoding.
  */
-@Serializable
+@Serializable(with = MyFeedsDataSerializer::class)
 data class MyFeedsData(
     val list: List<FeedDetail>,
     val cursor: String,

@@ -3,9 +3,11 @@
 
 package profile.apimodels
 
+import com.evbevio.sharedapi.FeedDetail
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -20,12 +22,12 @@ object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
     override fun deserialize(decoder: Decoder): MyFeedsData {
         // Bit i marks element i as read: 1 list, 2 cursor, 4 hasMore, 8 nextPageNo.
         var bitMask0 = 0
-        val local0: List<FeedItem>?
+        val local0: List<FeedDetail>?
         val local1: String?
         val local2: Int
         val local3: Boolean
         with(decoder.beginStructure(descriptor)) {
-            var local4: List<FeedItem>? = null
+            var local4: List<FeedDetail>? = null
             var local5: String? = null
             var local6 = false
             var local7 = 0
@@ -34,7 +36,7 @@ object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
             if (decodeSequentially()) {
                 // The previous value is passed so formats that merge repeated elements can build
                 // on it.
-                local4 = decodeSerializableElement(descriptor, 0, MyFeedsData.serializers[0].value, local4)
+                local4 = decodeSerializableElement(descriptor, 0, ListSerializer(FeedDetail.serializer()), local4)
                 bitMask0 = bitMask0 or 1
                 local5 = decodeStringElement(descriptor, 1)
                 bitMask0 = bitMask0 or 2
@@ -56,7 +58,7 @@ object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
                             // Property with name: "list", Index: 0
                             // Delegate access to another serializer
                             local4 =
-                                decodeSerializableElement(descriptor, 0, MyFeedsData.serializers[0].value, local4)
+                                decodeSerializableElement(descriptor, 0, ListSerializer(FeedDetail.serializer()), local4)
                             bitMask0 = bitMask0 or 1
                         }
                         1 -> {
@@ -87,9 +89,9 @@ object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
             // Must run after all reads so the format can close the structure.
             endStructure(descriptor)
         }
-        // The mask goes first, then fields in property order. With all four read it is 1|2|4|8 =
-        // 15.
-        return MyFeedsData(bitMask0, local0, local1, local3, local2)
+        // All four are required: with all read the mask is 1|2|4|8 = 15.
+        if (bitMask0 != 15) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 15, descriptor)
+        return MyFeedsData(local0!!, local1!!, local3, local2)
     }
 
     override val descriptor: SerialDescriptor
@@ -98,7 +100,7 @@ object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
      * Array order must match descriptor indices 0..3.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(MyFeedsData.serializers[0].value, StringSerializer, BooleanSerializer, IntSerializer)
+        arrayOf(ListSerializer(FeedDetail.serializer()), StringSerializer, BooleanSerializer, IntSerializer)
 
 
     /**
@@ -109,7 +111,7 @@ object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
             // Property with name: "list", index: 0
             val local0 = value.list
             // Delegate access to another serializer
-            encodeSerializableElement(descriptor, 0, MyFeedsData.serializers[0].value, local0)
+            encodeSerializableElement(descriptor, 0, ListSerializer(FeedDetail.serializer()), local0)
             // Property with name: "cursor", index: 1
             val local1 = value.cursor
             encodeStringElement(descriptor, 1, local1)
