@@ -19,6 +19,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
+    // The list's serializer, made once (declared before init, which builds the descriptor).
+    private val listSerializer = ListSerializer(FeedDetail.serializer())
+
     override fun deserialize(decoder: Decoder): MyFeedsData {
         // Bit i marks element i as read: 1 list, 2 cursor, 4 hasMore, 8 nextPageNo.
         var bitMask0 = 0
@@ -36,7 +39,7 @@ object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
             if (decodeSequentially()) {
                 // The previous value is passed so formats that merge repeated elements can build
                 // on it.
-                local4 = decodeSerializableElement(descriptor, 0, ListSerializer(FeedDetail.serializer()), local4)
+                local4 = decodeSerializableElement(descriptor, 0, listSerializer, local4)
                 bitMask0 = bitMask0 or 1
                 local5 = decodeStringElement(descriptor, 1)
                 bitMask0 = bitMask0 or 2
@@ -58,7 +61,7 @@ object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
                             // Property with name: "list", Index: 0
                             // Delegate access to another serializer
                             local4 =
-                                decodeSerializableElement(descriptor, 0, ListSerializer(FeedDetail.serializer()), local4)
+                                decodeSerializableElement(descriptor, 0, listSerializer, local4)
                             bitMask0 = bitMask0 or 1
                         }
                         1 -> {
@@ -100,7 +103,7 @@ object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
      * Array order must match descriptor indices 0..3.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(ListSerializer(FeedDetail.serializer()), StringSerializer, BooleanSerializer, IntSerializer)
+        arrayOf(listSerializer, StringSerializer, BooleanSerializer, IntSerializer)
 
 
     /**
@@ -111,7 +114,7 @@ object MyFeedsDataSerializer : GeneratedSerializer<MyFeedsData> {
             // Property with name: "list", index: 0
             val local0 = value.list
             // Delegate access to another serializer
-            encodeSerializableElement(descriptor, 0, ListSerializer(FeedDetail.serializer()), local0)
+            encodeSerializableElement(descriptor, 0, listSerializer, local0)
             // Property with name: "cursor", index: 1
             val local1 = value.cursor
             encodeStringElement(descriptor, 1, local1)
